@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/**
+ * Empty abstract class with no members, so it cannot be instantiated.
+ */
+public abstract class AbstractMarkerA {}

@@ -1,0 +1,11 @@
+package com.dorlalio;
+
+public enum AspectRatioMode
+{
+    /**
+     * Declaration order fixes the ordinals, so reordering changes any stored ordinal.
+     */
+    FORCE_NONE,
+    FORCE_SQUARE,
+    FORCE_RECTANGLE;
+}

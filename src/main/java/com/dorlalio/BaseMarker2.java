@@ -1,0 +1,4 @@
+package com.dorlalio;
+
+public abstract class BaseMarker2 {
+}

@@ -1,0 +1,12 @@
+package com.dorlalio;
+
+/**
+ * Receives either a result or an error message.
+ */
+public interface Callback3 {
+
+	void onResult(HttpException result);
+
+	void onError(String message);
+
+}

@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/**
+ * Empty marker interface.
+ */
+public interface ChipMarker {}

@@ -1,0 +1,20 @@
+package com.dorlalio;
+
+import java.util.function.Consumer;
+
+public final class ConsumerAdapter2 implements Consumer {
+    public final PurchaseResponseHandler handler;
+    public final PubSubMessage request;
+
+    public ConsumerAdapter2(PurchaseResponseHandler purchaseResponseHandler, PubSubMessage pubSubMessage) {
+        this.handler = purchaseResponseHandler;
+        this.request = pubSubMessage;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        o0Oo0o0o result = (o0Oo0o0o) obj;
+        String str = this.request.value;
+        this.handler.onResponse(result, str);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+public final class DefaultShutdownHandle implements ShutdownHandle {
+   public static final DefaultShutdownHandle INSTANCE = new DefaultShutdownHandle();
+}

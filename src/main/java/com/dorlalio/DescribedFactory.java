@@ -1,0 +1,11 @@
+package com.dorlalio;
+
+import java.util.List;
+
+public interface DescribedFactory {
+    /**
+     * Builds a Session from the given values; getDescription labels this factory.
+     */
+    Session createSession(SmallImmutableMap smallImmutableMap, String primary, String secondary, PairCollection pairCollection, List list);
+    String getDescription();
+}

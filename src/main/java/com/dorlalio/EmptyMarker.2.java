@@ -1,0 +1,4 @@
+package com.dorlalio;
+
+// Marker interface with no members.
+public interface EmptyMarker {}

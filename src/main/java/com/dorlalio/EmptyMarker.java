@@ -1,0 +1,8 @@
+package com.dorlalio;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface EmptyMarker {
+
+}

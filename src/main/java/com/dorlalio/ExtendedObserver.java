@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * Adds no members to BaseObserver.
+ */
+public interface ExtendedObserver extends BaseObserver {
+}

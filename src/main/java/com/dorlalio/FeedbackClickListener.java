@@ -1,0 +1,79 @@
+package com.dorlalio;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import utils.PreferenceManager;
+
+/**
+ * Click handler for the feedback dialog on the winner screen. Action 0 cancels; any other value
+ * submits.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int action;
+    public final Activity_GameWinner gameWinner;
+
+    public FeedbackClickListener(Activity_GameWinner activity_gameWinner, int n) {
+        this.action = n;
+        this.gameWinner = activity_gameWinner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity_GameWinner activity_GameWinner = this.gameWinner;
+        switch (this.action) {
+            default: {
+                Handler handler = Activity_GameWinner.handler;
+                activity_GameWinner.getClass();
+                // Ignore repeated taps within one second
+                if (SystemClock.elapsedRealtime() - activity_GameWinner.lastClickTime >= 1000L) {
+                    // The time is stored only after the check passes, so taps inside the
+                    // one-second window never extend it.
+                    activity_GameWinner.lastClickTime = SystemClock.elapsedRealtime();
+                    activity_GameWinner.eventTracker.track(6);
+                    // An empty selection sends nothing and leaves the dialog open, showing only a
+                    // toast.
+                    if (activity_GameWinner.selectedFeedback.isEmpty()) {
+                        Toast.makeText(activity_GameWinner,
+                                "Please pick an option and give your feedback to help us get better!", 0).show();
+                    } else {
+                        // The dialog is closed and the field nulled before sending, so a later
+                        // submit finds no dialog to dismiss.
+                        Dialog dialog = activity_GameWinner.feedbackDialog;
+                        if (dialog != null) {
+                            dialog.dismiss();
+                            activity_GameWinner.feedbackDialog = null;
+                        }
+                        AnalyticsHelper.getInstance(activity_GameWinner).logEvent("feedback_submit_btn_click");
+                        FeedbackApi feedbackApi = FeedbackApi.getInstance();
+                        String userId = PreferenceManager.getUserId();
+                        String deviceModel = FeedbackApi.Holder.get().getDeviceModel();
+                        String appVersion = FeedbackApi.Holder.get().getAppVersion();
+                        String feedback = activity_GameWinner.selectedFeedback;
+                        feedbackApi.getClass();
+                        FeedbackApi.sendFeedback(userId, deviceModel, appVersion, feedback);
+                        // Clearing the selection after sending means a repeat tap past the window
+                        // shows the toast instead of sending the same feedback twice.
+                        activity_GameWinner.selectedFeedback = "";
+                    }
+                }
+                return;
+            }
+            // Cancel has no tap delay. It closes the dialog if present and drops the selection so
+            // it cannot be submitted later.
+            case 0: {
+                activity_GameWinner.eventTracker.track(6);
+                Dialog dialog = activity_GameWinner.feedbackDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    activity_GameWinner.feedbackDialog = null;
+                }
+                activity_GameWinner.selectedFeedback = "";
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.dorlalio;
+
+import Model.PlayWithFriendTable;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import utils.PreferenceManager;
+
+/**
+ * One listener serves several buttons, and kind picks the branch. target and data must match the
+ * types that branch casts to, or onClick throws ClassCastException.
+ */
+public final class FriendClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object data;
+
+    public FriendClickListener(int kind, Object target, Object data) {
+        this.kind = kind;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                ActivityPlayWithFriends friends = (ActivityPlayWithFriends) this.target;
+                friends.sounds.play(6);
+                JoinTableDialogBindingBase binding = (JoinTableDialogBindingBase) this.data;
+                // A blank or whitespace-only code only shows the error text. No dialog closes and
+                // nothing is sent.
+                if (TextUtils.isEmpty(binding.codeInput.getText().toString().trim())) {
+                    binding.errorText.setVisibility(View.VISIBLE);
+                } else {
+                    friends.codeDialog.dismiss();
+                    friends.showProgress("");
+                    binding.errorText.setVisibility(View.GONE);
+                    JSONObject object = new JSONObject();
+                    try {
+                        object.put("id", PreferenceManager.getUserId());
+                        // The same trimmed text that passed the emptiness check is sent.
+                        object.put("randomNo", binding.codeInput.getText().toString().trim());
+                        object.put("type", "code");
+                        SocketClient.emit("JPTB", object);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+            case 1: {
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                TableViewHolder holder = (TableViewHolder) this.target;
+                TableAdapter adapter = holder.adapter;
+                // ignore repeated taps within one second
+                if (elapsedRealtime - adapter.lastClickTime >= 1000L) {
+                    // The stored time comes from the monotonic elapsed clock, so wall-clock
+                    // changes cannot skip or extend the one-second window.
+                    adapter.lastClickTime = SystemClock.elapsedRealtime();
+                    TableListener listener = holder.adapter.listener;
+                    PlayWithFriendTable table = (PlayWithFriendTable) this.data;
+                    ((ActivityPlayWithFriends) listener).showProgress("");
+                    JSONObject object = new JSONObject();
+                    try {
+                        object.put("id", PreferenceManager.getUserId());
+                        object.put("tbId", table.getTableId());
+                        SocketClient.emit("JPTB", object);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+            case 2: {
+                GameController game = (GameController) this.target;
+                game.sounds.play(6);
+                Dialog dialog = game.activeDialog;
+                // Checking that the dialog is showing keeps a late second tap from firing the
+                // callback again.
+                if (dialog != null && dialog.isShowing()) {
+                    ((DialogCallback) this.data).onResult(0);
+                    game.activeDialog.dismiss();
+                }
+                return;
+            }
+            case 3: {
+                ((DialogOwner) this.target).sounds.play(6);
+                Dialog dialog = (Dialog) this.data;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                return;
+            }
+            case 4: {
+                long elapsedRealtime = SystemClock.elapsedRealtime();
+                Dashboard dashboard = (Dashboard) this.target;
+                // ignore repeated taps within one second
+                if (elapsedRealtime - dashboard.lastClickTime >= 1000L) {
+                    dashboard.lastClickTime = SystemClock.elapsedRealtime();
+                    dashboard.sounds.play(6);
+                    View icon = (ImageView) this.data;
+                    if (icon.getAnimation() != null) {
+                        icon.clearAnimation();
+                    }
+                    dashboard.popupDialog.dismiss();
+                    dashboard.showProgress(dashboard.getResources().getString(R.string.PleaseWait));
+                    SocketClient.emit("SSG", new JSONObject());
+                }
+                return;
+            }
+            default: {
+                New_tutorial tutorial = (New_tutorial) this.target;
+                tutorial.sounds.play(6);
+                ((Button) this.data).clearAnimation();
+                // A mode other than "notplay" or "play" skips both branches but still resumes the
+                // game and sends PLAY below.
+                if (tutorial.mode.equals("notplay")) {
+                    // The tracking event is sent only when trackFlag is 1. A failure is just
+                    // logged and does not stop the tutorial from closing.
+                    if (tutorial.game.trackFlag == 1) {
+                        try {
+                            JSONObject object = new JSONObject();
+                            object.put("track", "play now knock");
+                            SocketClient.emit("NPUT", object);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    tutorial.hideTutorial();
+                    GameController game = tutorial.game;
+                    if (game.resumeFlag == 1) {
+                        game.resumePending = true;
+                    }
+                } else if (tutorial.mode.equals("play")) {
+                    tutorial.finish();
+                }
+                tutorial.game.resumeGame();
+                // This is sent for every mode, after resumeGame, using the table id of the shared
+                // GameController instance.
+                SocketClient.sendAction(0, GameController.getInstance().tableId, "PLAY");
+                return;
+            }
+        }
+    }
+}

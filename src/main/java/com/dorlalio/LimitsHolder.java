@@ -1,0 +1,8 @@
+package com.dorlalio;
+
+/**
+ * One shared holder created once and reused by every caller.
+ */
+public abstract class LimitsHolder {
+    public static final MultiRoleHolder sizeKey = new MultiRoleHolder(25);
+}

@@ -1,0 +1,10 @@
+package com.dorlalio;
+
+import java.util.List;
+
+/**
+ * Single-method callback; the list's element type is not fixed, so receivers cast.
+ */
+public interface ListCallback {
+    void onResult(o0Oo0o0o result, List list);
+}

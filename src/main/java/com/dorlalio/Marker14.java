@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker14 {}

@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/**
+ * Declares no members; implementing it only marks the type.
+ */
+public interface Marker2 {}

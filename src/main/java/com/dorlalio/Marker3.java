@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * Marker interface with no methods, so implementing it adds no behavior.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Marker8
+{}

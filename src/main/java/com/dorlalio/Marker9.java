@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * Marker interface.
+ */
+public interface Marker9 {
+}

@@ -1,0 +1,4 @@
+package com.dorlalio;
+
+public @interface MarkerAnnotation {
+}

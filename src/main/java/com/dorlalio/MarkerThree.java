@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/**
+ * Marker interface.
+ */
+public interface MarkerThree {}

@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/**
+ * Marker interface; the result type of {@link MatchDecider#createDecision}.
+ */
+public interface MarkerTwo {}

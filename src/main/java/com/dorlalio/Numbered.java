@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+public interface Numbered {
+   int getNumber();
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+public interface Observer {
+    void onEvent(ObservedEvent event);
+}

@@ -1,0 +1,24 @@
+package com.dorlalio;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+/**
+ * Each helper gets this before rewardedAdHandler and config are assigned, so those fields are
+ * still null while the helpers are being built.
+ */
+public final class RewardedAdHolder extends ValueHolder {
+    public final RewardedLoadCallback firstHelper;
+    public final CountAnimationListener2 secondHelper;
+    public final AdCallbackWrapper thirdHelper;
+    public final ScarRewardedAdHandler rewardedAdHandler;
+    public final InterstitialOrRewardedAdapter config;
+
+    public RewardedAdHolder(ScarRewardedAdHandler rewardedAdHandler, InterstitialOrRewardedAdapter interstitialOrRewardedAdapter) {
+        super();
+        this.firstHelper = new RewardedLoadCallback(this, 0);
+        this.secondHelper = new CountAnimationListener2(this, 0x10);
+        this.thirdHelper = new AdCallbackWrapper(this, 3);
+        this.rewardedAdHandler = rewardedAdHandler;
+        this.config = interstitialOrRewardedAdapter;
+    }
+}

@@ -1,0 +1,391 @@
+package com.dorlalio;
+
+/**
+ * Runs one call-state step on a CallController chosen by action: 0 closes, 1 handles DISCONNECTED,
+ * 2 handles FAILED with full teardown, and any other value joins the room. holder.target must be a
+ * CallController, or the cast throws.
+ */
+public final class RoomStateRunnable implements java.lang.Runnable {
+    public final int action;
+    public final com.dorlalio.MessagingTaskHolder holder;
+
+    public RoomStateRunnable(com.dorlalio.MessagingTaskHolder messagingTaskHolder, int i) {
+        this.action = i;
+        this.holder = messagingTaskHolder;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                com.dorlalio.CallController callController = (com.dorlalio.CallController) this.holder.target;
+                // close() runs only while callAborted is false; an aborted call is left as it is.
+                if (!callController.callAborted) {
+                    callController.close();
+                    return;
+                }
+                return;
+            case 1:
+                com.dorlalio.CallController callController2 = (com.dorlalio.CallController) this.holder.target;
+                // Relays are told first, so a telemetry failure below cannot stop the state change
+                // from reaching them.
+                java.util.Iterator it = com.dorlalio.CallManager.relays.iterator();
+                while (it.hasNext()) {
+                    ((com.dorlalio.RoomEventRelay) it.next()).onMeetingStateChanged("DISCONNECTED");
+                }
+                // Telemetry errors are only forwarded to log listeners, so hiding, state change
+                // and cleanup still happen.
+                try {
+                    com.dorlalio.VideoSdkTelemetry videoSdkTelemetry = callController2.telemetry;
+                    if (videoSdkTelemetry != null) {
+                        videoSdkTelemetry.traceAutoComplete2("Meeting is in DISCONNECTED State", null, null, 2, "SUCCESS");
+                    }
+                } catch (Exception e) {
+                    com.dorlalio.CountAnimationListener2 countAnimationListener = com.dorlalio.LogFacade.tag("VideoSDK");
+                    Object[] obj = new Object[1];
+                    obj[0] = e.getMessage();
+                    countAnimationListener.getClass();
+                    com.dorlalio.CountAnimationListener2.forwardToListeners(obj);
+                }
+                ((com.dorlalio.ActivityHelper) callController2.activityHelper).hide();
+                ((com.dorlalio.ActivityHelper) callController2.activityHelper).setState(2);
+                // Cleanup comes last, after the helper is hidden and its state set to 2.
+                callController2.cleanup(null);
+                return;
+            case 2:
+                com.dorlalio.CallController callController3 = (com.dorlalio.CallController) this.holder.target;
+                java.util.Iterator it2 = com.dorlalio.CallManager.relays.iterator();
+                while (it2.hasNext()) {
+                    ((com.dorlalio.RoomEventRelay) it2.next()).onMeetingStateChanged("FAILED");
+                }
+                try {
+                    com.dorlalio.VideoSdkTelemetry videoSdkTelemetry2 = callController3.telemetry;
+                    if (videoSdkTelemetry2 != null) {
+                        videoSdkTelemetry2.traceAutoComplete2("Meeting is in FAILED State", null, null, 3, "Protoo Connection Failed");
+                    }
+                } catch (Exception e2) {
+                    com.dorlalio.CountAnimationListener2 countAnimationListener3 = com.dorlalio.LogFacade.tag("VideoSDK");
+                    Object[] objArr = new Object[1];
+                    objArr[0] = e2.getMessage();
+                    countAnimationListener3.getClass();
+                    com.dorlalio.CountAnimationListener2.forwardToListeners(objArr);
+                }
+                com.dorlalio.ActivityHelper activityHelper2 = (com.dorlalio.ActivityHelper) callController3.activityHelper;
+                android.content.Context context = callController3.context;
+                activityHelper2.hide();
+                activityHelper2.setState(2);
+                // trackMap may be null. Each entry is stopped under both of its keys. The key is
+                // removed even when its value is null, so a later containsKey no longer finds it.
+                java.util.Map map = callController3.trackMap;
+                if (map != null) {
+                    if (map.containsKey("micTrack")) {
+                        if (map.get("micTrack") != null) {
+                            ((com.dorlalio.MediaTrackHolder) map.get("micTrack")).track.stop();
+                        }
+                        map.remove("micTrack");
+                    }
+                    if (map.containsKey("mic")) {
+                        if (map.get("mic") != null) {
+                            ((com.dorlalio.MediaTrackHolder) map.get("mic")).track.stop();
+                        }
+                        map.remove("mic");
+                    }
+                }
+                // Order matters: the track is disposed before the producer calls. audioProducer is
+                // cleared last because removeProducer and the relay loop both read its OooOO0()
+                // value.
+                if (callController3.audioProducer != null) {
+                    if (callController3.audioTrack != null) {
+                        callController3.trackManager.dispose();
+                        callController3.audioTrack = null;
+                    }
+                    if (callController3.audioProducer.OooOO0O()) {
+                        callController3.audioProducer.OooOOO();
+                    }
+                    callController3.audioProducer.OooO0oo();
+                    activityHelper2.removeProducer(callController3.audioProducer.OooOO0());
+                    java.util.Iterator it10 = com.dorlalio.CallManager.relays.iterator();
+                    while (it10.hasNext()) {
+                        ((com.dorlalio.RoomEventRelay) it10.next()).onStreamDisabled(callController3.audioProducer.OooOO0());
+                    }
+                    callController3.audioProducer = null;
+                }
+                // Video entries are closed rather than stopped, unlike the mic entries above.
+                if (map != null) {
+                    if (map.containsKey("videoTrack")) {
+                        if (map.get("videoTrack") != null) {
+                            ((com.dorlalio.MediaTrackHolder) map.get("videoTrack")).track.close();
+                        }
+                        map.remove("videoTrack");
+                    }
+                    if (map.containsKey("video")) {
+                        if (map.get("video") != null) {
+                            ((com.dorlalio.MediaTrackHolder) map.get("video")).track.close();
+                        }
+                        map.remove("video");
+                    }
+                }
+                io.github.crow_misia.mediasoup.Producer videoProducer3 = callController3.videoProducer;
+                // Index for the prober loop further down.
+                int index = 0;
+                if (videoProducer3 != null) {
+                    if (callController3.videoTrack != null) {
+                        callController3.trackManager.disposeVideo();
+                        callController3.videoTrack = null;
+                    }
+                    callController3.videoProducer.OooO0oo();
+                    activityHelper2.removeProducer(callController3.videoProducer.OooOO0());
+                    java.util.Iterator it18 = com.dorlalio.CallManager.relays.iterator();
+                    while (it18.hasNext()) {
+                        ((com.dorlalio.RoomEventRelay) it18.next()).onStreamDisabled(callController3.videoProducer.OooOO0());
+                    }
+                    callController3.videoProducing = false;
+                    callController3.videoProducer = null;
+                }
+                if (callController3.screenProducer != null) {
+                    if (callController3.screenTrack != null) {
+                        // getClass() only null-checks trackManager. The screen track itself is
+                        // dropped without a dispose call.
+                        callController3.trackManager.getClass();
+                        callController3.screenTrack = null;
+                    }
+                    callController3.screenProducer.OooO0oo();
+                    activityHelper2.removeProducer(callController3.screenProducer.OooOO0());
+                    java.util.Iterator it25 = com.dorlalio.CallManager.relays.iterator();
+                    while (it25.hasNext()) {
+                        ((com.dorlalio.RoomEventRelay) it25.next()).onStreamDisabled(callController3.screenProducer.OooOO0());
+                    }
+                    callController3.screenProducer = null;
+                    // A failure to stop the screen-share service is only logged, so teardown goes
+                    // on.
+                    try {
+                        context.stopService(new android.content.Intent(context, live.videosdk.rtc.android.ScreenShareService.class));
+                    } catch (Exception e4) {
+                        com.dorlalio.LogFacade.logDebug(e4.getMessage());
+                    }
+                }
+                com.dorlalio.ActionHandler actionHandler = com.dorlalio.CallManager.actionHandler;
+                // Every prober in actionHandler.secondary is stopped in list order. A null handler
+                // or an empty list skips this step.
+                if (actionHandler != null && ((java.util.ArrayList) actionHandler.secondary).size() > 0) {
+                    com.dorlalio.ActionHandler actionHandler2 = com.dorlalio.CallManager.actionHandler;
+                    while (index < ((java.util.ArrayList) actionHandler2.secondary).size()) {
+                        ((com.dorlalio.Prober) ((java.util.ArrayList) actionHandler2.secondary).get(index)).stop();
+                        index++;
+                    }
+                }
+                callController3.cleanup(null);
+                return;
+            default:
+                // Join flow. Any exception in the outer try ends in the failure path below.
+                // CallManager.roomJoined is set only when every step has succeeded.
+                final com.dorlalio.CallController callController4 = (com.dorlalio.CallController) this.holder.target;
+                final android.os.Handler handler = callController4.handler;
+                final com.dorlalio.MeetingConfig deviceConfig = callController4.deviceConfig;
+                final com.dorlalio.ActivityHelper activityHelper = (com.dorlalio.ActivityHelper) callController4.activityHelper;
+                com.dorlalio.LogFacade.logDebug();
+                com.dorlalio.ParamBag span = null;
+                try {
+                    callController4.device = new io.github.crow_misia.mediasoup.Device(callController4.deviceFactory);
+                    // Tracing is best effort. On error the span stays null, so the later
+                    // endSpanWith calls for it are skipped.
+                    try {
+                        java.util.HashMap hashMap = new java.util.HashMap();
+                        com.dorlalio.TaskDispatcher taskDispatcher = deviceConfig.deviceInfo;
+                        // getClass() throws if deviceInfo is null. That throw lands in the tracing
+                        // catch, not in the join failure path.
+                        taskDispatcher.getClass();
+                        final org.json.JSONObject jSONObject = new org.json.JSONObject();
+                        com.dorlalio.JsonUtils2.putJson(jSONObject, "flag", (java.lang.String) taskDispatcher.secondary);
+                        com.dorlalio.JsonUtils2.putJson(jSONObject, "name", (java.lang.String) taskDispatcher.tertiary);
+                        com.dorlalio.JsonUtils2.putJson(jSONObject, "version", (java.lang.String) taskDispatcher.primary);
+                        hashMap.put("device", jSONObject);
+                        final com.dorlalio.VideoSdkTelemetry videoSdkTelemetry3 = callController4.telemetry;
+                        if (videoSdkTelemetry3 != null) {
+                            final com.dorlalio.ParamBag paramBag = callController4.callback;
+                            if (paramBag != null) {
+                                span = videoSdkTelemetry3.trace2("Loading Router Capabilities", hashMap, paramBag);
+                            }
+                        }
+                    } catch (Exception traceError) {
+                        com.dorlalio.CountAnimationListener2 traceLogger = com.dorlalio.LogFacade.tag("VideoSDK");
+                        Object[] traceArgs = {traceError.getMessage()};
+                        traceLogger.getClass();
+                        com.dorlalio.CountAnimationListener2.forwardToListeners(traceArgs);
+                        span = null;
+                    }
+                    // A blocking request. A malformed response throws JSONException and fails the
+                    // join.
+                    final org.json.JSONObject jSONObject2 = new org.json.JSONObject(callController4.connection.request("getRouterRtpCapabilities", new com.dorlalio.SwitchHandler(3)));
+                    final org.json.JSONArray codecs = jSONObject2.optJSONArray("codecs");
+                    final org.json.JSONArray headerExtensions = jSONObject2.optJSONArray("headerExtensions");
+                    final org.json.JSONArray filteredExtensions = new org.json.JSONArray();
+                    if (headerExtensions != null) {
+                        for (int i = 0; i < headerExtensions.length(); i++) {
+                            final org.json.JSONObject extension = headerExtensions.getJSONObject(i);
+                            final String uri = extension.optString("uri");
+                            // header extensions without a URI and the video-orientation extension are left out
+                            if (!uri.isEmpty() && !uri.equals("urn:3gpp:video-orientation")) {
+                                filteredExtensions.put(extension);
+                            }
+                        }
+                    }
+                    // When the response has no codecs array, put with null leaves "codecs" out of
+                    // the object instead of storing null.
+                    final org.json.JSONObject capabilities = new org.json.JSONObject();
+                    capabilities.put("codecs", codecs);
+                    capabilities.put("headerExtensions", filteredExtensions);
+                    String jsonValue = capabilities.toString();
+                    // The device must be loaded with the filtered capabilities before its OooO0OO
+                    // value is read for the join request.
+                    callController4.device.OooO(jsonValue);
+                    String value = (String) callController4.device.OooO0OO.getValue();
+                    if (span != null) {
+                        // Ended with status 2, which this code uses for success. Clearing span
+                        // keeps the failure path from ending it a second time.
+                        callController4.telemetry.endSpanWith(span, 2, "Router Capabilities Loaded" + jsonValue);
+                        span = null;
+                    }
+                    // Read once and reused below, so the post-join branch follows the same value
+                    // as the earlier enableMic call.
+                    boolean micEnabled = callController4.micEnabled;
+                    if (micEnabled) {
+                        callController4.enableMic(callController4.callback);
+                    }
+                    if (callController4.webcamEnabled) {
+                        callController4.createRecvTransport(callController4.callback);
+                    }
+                    final org.json.JSONObject jSONObject3 = new org.json.JSONObject();
+                    jSONObject3.put("sdkType", "android");
+                    jSONObject3.put("sdkVersion", "0.1.36");
+                    jSONObject3.put("platform", "android");
+                    final org.json.JSONObject jSONObject4 = new org.json.JSONObject();
+                    jSONObject4.put("modelName", android.os.Build.MODEL);
+                    jSONObject4.put("brand", android.os.Build.BRAND);
+                    jSONObject4.put("osVersion", android.os.Build.VERSION.RELEASE);
+                    jSONObject3.put("deviceUserAgent", jSONObject4);
+
+                    // The state becomes 3 only after the join request has returned.
+                    final String request = callController4.connection.request("join", new com.dorlalio.CallbackDispatcher3(callController4, value, jSONObject3, 13));
+                    activityHelper.setState(3);
+                    ((androidx.lifecycle.MutableLiveData) activityHelper.statusData).OooOO0O(new com.dorlalio.BackgroundThreadFactory("info", 3000));
+                    // A missing "peers" array skips the loop. Each peer is added to peerData and
+                    // then reported to every relay.
+                    final org.json.JSONArray optJSONArray = com.dorlalio.JsonUtils2.parseJson(request).optJSONArray("peers");
+                    for (int i = 0; optJSONArray != null && i < optJSONArray.length(); ++i) {
+                        final org.json.JSONObject jSONObject5 = optJSONArray.getJSONObject(i);
+                        final String optString = jSONObject5.optString("id");
+                        final com.facebook.login.OooOOOO peerEntry = new com.facebook.login.OooOOOO(17, optString, jSONObject5);
+                        ((com.dorlalio.SuppliedLiveData) activityHelper.peerData).addItem(peerEntry);
+                        final java.util.Iterator iterator = com.dorlalio.CallManager.relays.iterator();
+                        while (iterator.hasNext()) {
+                            ((com.dorlalio.RoomEventRelay) iterator.next()).onParticipantJoined(jSONObject5.optString("id"), jSONObject5, callController4.callback);
+                        }
+                    }
+                    if (micEnabled) {
+                        callController4.device.OooO0OO("audio");
+                        callController4.device.OooO0OO("video");
+                        final com.dorlalio.SuppliedLiveData suppliedLiveData = (com.dorlalio.SuppliedLiveData) activityHelper.roomData;
+                        Object oooO0o = suppliedLiveData.OooO0o0;
+                        // NOT_SET is mapped to null. In that case the getClass() below throws and
+                        // the join fails.
+                        if (oooO0o == androidx.lifecycle.LiveData.NOT_SET) {
+                            oooO0o = null;
+                        }
+                        ((com.dorlalio.LiveDataValue) oooO0o).getClass();
+                        suppliedLiveData.OooOO0O(oooO0o);
+                        final boolean audioOn = deviceConfig.audioOn;
+                        final java.util.Map map2 = callController4.trackMap;
+                        // With audioOn false, any "mic" entry is stopped and released. Errors
+                        // there are only logged, and the join continues.
+                        if (audioOn) {
+                            handler.post(new com.dorlalio.MeetingJoinTask(callController4, 2));
+                        }
+                        else {
+                            try {
+                                if (map2.containsKey("mic")) {
+                                    if (map2.get("mic") != null) {
+                                        final com.dorlalio.MediaTrackHolder mediaTrackHolder = (com.dorlalio.MediaTrackHolder) map2.get("mic");
+                                        mediaTrackHolder.track.stop();
+                                        mediaTrackHolder.consumer.release();
+                                    }
+                                    map2.remove("mic");
+                                }
+                            }
+                            catch (Exception ex) {
+                                com.dorlalio.RemoteLogger.log("Error in joinRoom():: \n " + ex.getMessage(), "ERROR");
+                            }
+                        }
+                        // compressionEnabled controls the video step the same way audioOn controls
+                        // audio.
+                        if (deviceConfig.compressionEnabled) {
+                            handler.post(new com.dorlalio.MeetingJoinTask(callController4, 3));
+                        }
+                        else {
+                            try {
+                                if (map2.containsKey("video")) {
+                                    if (map2.get("video") != null) {
+                                        final com.dorlalio.MediaTrackHolder mediaTrackHolder2 = (com.dorlalio.MediaTrackHolder) map2.get("video");
+                                        mediaTrackHolder2.track.close();
+                                        mediaTrackHolder2.consumer.release();
+                                    }
+                                    map2.remove("video");
+                                }
+                            }
+                            catch (Exception ex2) {
+                                com.dorlalio.RemoteLogger.log("Error in joinRoom():: \n " + ex2.getMessage(), "ERROR");
+                            }
+                        }
+                    }
+                    com.dorlalio.CallManager.roomJoined = true;
+                    final java.util.Iterator iterator2 = com.dorlalio.CallManager.relays.iterator();
+                    while (iterator2.hasNext()) {
+                        ((com.dorlalio.RoomEventRelay) iterator2.next()).onPaused();
+                    }
+                }
+                catch (Exception ex6) {
+                    // The message falls back to a fixed text when the exception has none. Both
+                    // spans end with status 3, task 4 is posted, and the return skips the joined
+                    // telemetry.
+                    com.dorlalio.RemoteLogger.log("Error in joinRoom():: \n " + ex6.getMessage(), "ERROR");
+                    ex6.printStackTrace();
+                    com.dorlalio.CallController.logFailure(ex6);
+                    String s;
+                    if (android.text.TextUtils.isEmpty(ex6.getMessage())) {
+                        s = "Could not join the room, internal error";
+                    }
+                    else {
+                        s = com.dorlalio.ConversionUtils.appendExceptionMessage(ex6, new java.lang.StringBuilder("Could not join the room: "));
+                    }
+                    activityHelper.hide();
+                    if (span != null) {
+                        callController4.telemetry.endSpanWith(span, 3, s);
+                    }
+                    if (callController4.callback != null) {
+                        callController4.telemetry.endSpanWith(callController4.callback, 3, s);
+                    }
+                    handler.post(new com.dorlalio.MeetingJoinTask(callController4, 4));
+                    return;
+                }
+                // Reached only after a successful join. Errors here are only logged.
+                try {
+                    final com.dorlalio.VideoSdkTelemetry videoSdkTelemetry4 = callController4.telemetry;
+                    if (videoSdkTelemetry4 != null) {
+                        videoSdkTelemetry4.traceAutoComplete2("Emitted `MEETING_JOINED` Event", null, null, 2, "SUCCESS");
+                    }
+                    final com.dorlalio.ParamBag callback = callController4.callback;
+                    if (callback != null) {
+                        callController4.telemetry.endSpanWith(callback, 2, "Room Joined");
+                    }
+                }
+                catch (Exception ex7) {
+                    Object[] joinArgs = new Object[1];
+                    com.dorlalio.CountAnimationListener2 joinLogger = com.dorlalio.LogFacade.tag("VideoSDK");
+                    joinArgs[0] = ex7.getMessage();
+                    joinLogger.getClass();
+                    com.dorlalio.CountAnimationListener2.forwardToListeners(joinArgs);
+                }
+                return;
+        }
+    }
+}

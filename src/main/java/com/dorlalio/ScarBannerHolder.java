@@ -1,0 +1,18 @@
+package com.dorlalio;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
+
+public final class ScarBannerHolder extends ValueHolder {
+    public final ScarBannerHandler handler;
+    public final BannerContainer adRequest;
+    /**
+     * Field initializers run before the constructor body, so handler and adRequest are still null
+     * while AdListenerWrapper is being built.
+     */
+    public final AdListenerWrapper updateTask = new AdListenerWrapper(this, 3);
+
+    public ScarBannerHolder(ScarBannerAdHandler handler, BannerContainer adRequest) {
+        this.handler = handler;
+        this.adRequest = adRequest;
+    }
+}

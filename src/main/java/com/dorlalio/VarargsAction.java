@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+public interface VarargsAction {
+    void call(Object... args);
+}

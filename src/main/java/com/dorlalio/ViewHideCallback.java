@@ -1,0 +1,68 @@
+package com.dorlalio;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Hides one of three avatar loaders once its image has loaded; branchIndex picks which one.
+ */
+public final class ViewHideCallback
+implements ImageLoadCallback {
+    public final int branchIndex;
+    public final KnockOutMode screen;
+
+    public ViewHideCallback(KnockOutMode knockOutMode, int n) {
+        this.branchIndex = n;
+        this.screen = knockOutMode;
+    }
+
+    private final void onStartEvent(ChangeObserver changeObserver) {
+    }
+
+    private final void onStopEvent(ChangeObserver changeObserver) {
+    }
+
+    private final void onPauseEvent(ChangeObserver changeObserver) {
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        int n = this.branchIndex;
+        // Index 0 maps to avatarLoader3, 1 to avatarLoader1 and any other value to avatarLoader2.
+        switch (n) {
+            default: {
+                Drawable drawable2 = (Drawable)object;
+                KnockOutMode knockOutMode = this.screen;
+                // Visibility 8 is View.GONE, so the loader also stops taking layout space.
+                knockOutMode.avatarLoader2.setVisibility(8);
+                knockOutMode.avatarLoader2.hide();
+                return;
+            }
+            case 1: {
+                Drawable drawable3 = (Drawable)object;
+                KnockOutMode knockOutMode = this.screen;
+                knockOutMode.avatarLoader1.setVisibility(8);
+                knockOutMode.avatarLoader1.hide();
+                return;
+            }
+            case 0: 
+        }
+        Drawable drawable4 = (Drawable)object;
+        KnockOutMode knockOutMode = this.screen;
+        knockOutMode.avatarLoader3.setVisibility(8);
+        knockOutMode.avatarLoader3.hide();
+    }
+
+    @Override
+    public final void addObserver(ChangeObserver changeObserver) {
+        switch (this.branchIndex) {
+            default: {
+                return;
+            }
+            case 2: {
+                return;
+            }
+            case 1: 
+        }
+        return;
+    }
+}

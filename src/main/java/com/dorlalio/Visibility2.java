@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+public enum Visibility2 {
+   Visible,
+   Invisible;
+}
