@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a leaderboard row. Subclasses pass in the views found in the inflated layout.
  */
-public abstract class LeaderboardBinding extends ViewDataBinding {
+public abstract class LeaderboardEntryBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView rankView;
     public final TextView nameView;
@@ -25,7 +25,7 @@ public abstract class LeaderboardBinding extends ViewDataBinding {
      * The parameter order differs from the field order (avatar, subtitle, score and badge come
      * last), so match arguments by name, not by position.
      */
-    public LeaderboardBinding(Object dataBindingComponent, View root, ConstraintLayout rootLayout, TextView rankView, TextView nameView, ConstraintLayout rowLayout, ImageView backgroundView, ImageView avatarView, TextView subtitleView, TextView scoreView, TextView badgeView) {
+    public LeaderboardEntryBinding(Object dataBindingComponent, View root, ConstraintLayout rootLayout, TextView rankView, TextView nameView, ConstraintLayout rowLayout, ImageView backgroundView, ImageView avatarView, TextView subtitleView, TextView scoreView, TextView badgeView) {
         // The third argument is the local field count. Zero means no observable fields are
         // tracked.
         super(dataBindingComponent, root, 0);

@@ -8,12 +8,12 @@ import android.view.View;
  * Kind 0 stops the countdown, closes the dialog and shows the rewarded ad. Every other kind closes
  * the dialog and drops the manager's listener.
  */
-public final class DialogClickListener implements View.OnClickListener {
+public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
     public final AdManager3 manager;
     public final Activity activity;
 
-    public DialogClickListener(AdManager3 manager, Activity activity, int kind) {
+    public DialogButtonListener(AdManager3 manager, Activity activity, int kind) {
         this.kind = kind;
         this.manager = manager;
         this.activity = activity;

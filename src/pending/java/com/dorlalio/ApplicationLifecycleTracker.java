@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class LifecycleTracker implements LifecycleProvider {
+public final class ApplicationLifecycleTracker implements LifecycleProvider {
     public final Set listeners;
     public boolean isDestroyed;
     public boolean isStarted;
 
-    public LifecycleTracker() {
+    public ApplicationLifecycleTracker() {
         // The weak-keyed set does not keep listeners alive, so unreachable listeners drop out on
         // their own.
         Set<LifecycleEventListener> newMapSet = Collections.newSetFromMap(new WeakHashMap());

@@ -22,7 +22,7 @@ import java.util.Objects;
  * List adapter for leaderboard rows. The compact flag switches the margin layout and the highlight
  * view.
  */
-public final class LeaderboardAdapter extends ListAdapter<WeeklyWinnerUser, LeaderboardItemHolder> {
+public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser, LeaderboardItemHolder> {
     public static final WeeklyWinnerDiffCallback DIFF_CALLBACK = new WeeklyWinnerDiffCallback();
     public boolean compact;
     /**
@@ -31,7 +31,7 @@ public final class LeaderboardAdapter extends ListAdapter<WeeklyWinnerUser, Lead
      */
     public Context context;
 
-    public LeaderboardAdapter(boolean flag) {
+    public WeeklyLeaderboardAdapter(boolean flag) {
         super(DIFF_CALLBACK);
         compact = flag;
     }
@@ -49,7 +49,7 @@ public final class LeaderboardAdapter extends ListAdapter<WeeklyWinnerUser, Lead
     @Override
     public void onBindViewHolder(@NonNull LeaderboardItemHolder holder, int position) {
         WeeklyWinnerUser user = getCurrentList().get(position);
-        LeaderboardAdapter adapter = holder.adapter;
+        WeeklyLeaderboardAdapter adapter = holder.adapter;
         DisplayMetrics displayMetrics = adapter.context.getResources().getDisplayMetrics();
         Context context = adapter.context;
         // COMPLEX_UNIT_PX returns its input unchanged, so this is the dimension's pixel size

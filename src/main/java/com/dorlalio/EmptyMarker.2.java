@@ -1,4 +1,0 @@
-package com.dorlalio;
-
-// Marker interface with no members.
-public interface EmptyMarker {}

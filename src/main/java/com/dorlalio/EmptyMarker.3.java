@@ -1,4 +1,0 @@
-package com.dorlalio;
-
-public interface EmptyMarker {
-}

@@ -1,6 +1,0 @@
-package com.dorlalio;
-
-/**
- * Declares no members, so implementing it only adds this type.
- */
-public interface Marker {}
