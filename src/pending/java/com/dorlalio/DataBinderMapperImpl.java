@@ -124,32 +124,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_help is invalid. Received: "));
                 case 2:
                     if ("layout/activity_play_with_friends_0".equals(tag)) {
-                        return new ActivityPlayWithFriendsBinding(dataBindingComponent, view);
+                        return new CreateTableBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_play_with_friends is invalid. Received: "));
                 case 3:
                     if ("layout/activity_settings_dashborad_0".equals(tag)) {
-                        return new ActivitySettingsBinding(dataBindingComponent, view);
+                        return new SettingsPopupBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_settings_dashborad is invalid. Received: "));
                 case 4:
                     if ("layout/activity_tournament_0".equals(tag)) {
-                        return new ActivityTournamentBinding(dataBindingComponent, view);
+                        return new MoreTournamentBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_tournament is invalid. Received: "));
                 case 5:
                     if ("layout/activity_tournement_rules_0".equals(tag)) {
-                        return new TournamentRulesBinding(dataBindingComponent, view);
+                        return new HelpBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_tournement_rules is invalid. Received: "));
                 case 6:
                     if ("layout/activity_video_poker_help_0".equals(tag)) {
-                        return new VideoPokerHelpBinding(dataBindingComponent, view);
+                        return new LeaderboardBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_video_poker_help is invalid. Received: "));
                 case 7:
                     if ("layout/activity_vip__center_0".equals(tag)) {
-                        return new VipCenterBinding(dataBindingComponent, view);
+                        return new VipLevelBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_vip__center is invalid. Received: "));
                 case 8:
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_vipstore is invalid. Received: "));
                 case 9:
                     if ("layout/adapter_store_new_0".equals(tag)) {
-                        return new StoreItemBinding(dataBindingComponent, view);
+                        return new StoreLayoutBinding(dataBindingComponent, view);
                     }
                     throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for adapter_store_new is invalid. Received: "));
                 case 10:
