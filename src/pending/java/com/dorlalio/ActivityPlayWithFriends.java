@@ -193,7 +193,7 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
                 }
 
                 joinCodeDialog = new Dialog(this, R.style.Theme_Transparent);
-                DialogJoinTableByCodeBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ActivityPlayWithFriends.this), R.layout.dialog_join_table_by_code, null, false, null);
+                JoinTableDialogBindingBase dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(ActivityPlayWithFriends.this), R.layout.dialog_join_table_by_code, null, false, null);
                 View dialogView = dialogBinding.getRoot();
                 Button joinButton = dialogBinding.joinButton;
                 EditText codeInput = dialogBinding.codeInput;

@@ -30,13 +30,13 @@ public class Activity_Help extends BaseActivity {
 	public Animation buttonAnimation;
 	public LoadingDialog loader;
 	public EventTracker activityHelper;
-	public HelpPanelOne helpPanelOne;
+	public AbstractRulesSixBinding helpPanelOne;
 	public HelpPanelTwo helpPanelTwo;
-	public HelpPanelThree helpPanelThree;
-	public HelpPanelFour helpPanelFour;
-	public HelpPanelFive helpPanelFive;
-	public HelpPanelSix helpPanelSix;
-	public HelpPanelSeven helpPanelSeven;
+	public AbstractRulesThreeBinding helpPanelThree;
+	public AbstractRulesFiveBinding helpPanelFour;
+	public AbstractRulesTwoBinding helpPanelFive;
+	public AbstractRulesFiveAltBinding helpPanelSix;
+	public HelpPage7Binding helpPanelSeven;
 	public final GameState appState = GameState.getInstance();
 
 	// --- Help panel management ---

@@ -38,7 +38,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
     public Animation clickAnimation;
     public long claimChips,claimTime;
     public static Handler sharedHandler;
-    public ContentLayoutBinding binding;
+    public BaseDashboardBinding binding;
     public final AppState appState = AppState.getInstance();
     public final ImageView[] chipViews = new ImageView[10];
 

@@ -400,9 +400,9 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
         }
 
         String isSet = StringHelper.concatThree("Set This ", image, " For");
-        dialogBinding.footerText.setText(isSet);
+        dialogBinding.titleText.setText(isSet);
         String offText = StringHelper.appendPercent(new StringBuilder(), activity.appConfig.discountPercent, "% OFF");
-        dialogBinding.discountText.setText(offText);
+        dialogBinding.subtitleText.setText(offText);
         dialogBinding.priceText.setText(activity.appConfig.formatChips(cardId));
 
         // Full price is ten times the base price, reduced by the current discount
@@ -415,7 +415,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
         );
 
         dialogBinding.detailText.setOnClickListener(clickListener);
-        dialogBinding.confirmButton.setOnClickListener(clickListener);
+        dialogBinding.footerText.setOnClickListener(clickListener);
         dialogBinding.iconImage.setOnClickListener(clickListener);
 
         Dialog dialog = activity.dialog;

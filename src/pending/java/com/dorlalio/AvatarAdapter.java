@@ -55,7 +55,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         }
         // The loading view is shown on every bind; DrawableLoadCallback gets the holder and kind 0
         // to act on the load result.
-        holder.binding.loadingView.setVisibility(View.VISIBLE);
+        holder.binding.placeholder.setVisibility(View.VISIBLE);
         GlideOptions options = (GlideOptions) new GlideOptions().transform(new RoundedCornersTransform(15), true);
         GlideRequestBuilder request =
                 Glide.with(activity)

@@ -49,7 +49,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
             holder.binding.statusIcon.setBackgroundResource(R.drawable.ic_chips_dark);
             holder.binding.statusText.setText(this.activity.appConfig.formatDuration(card.getPrice()));
         }
-        holder.binding.loadingView.setVisibility(View.VISIBLE);
+        holder.binding.placeholder.setVisibility(View.VISIBLE);
         // Unlike avatars and themes, no rounded-corner transform is applied; only the disk cache
         // policy, with callback kind 1.
         GlideRequestBuilder request = ((GlideRequestBuilder) Glide.with(activity)

@@ -31,8 +31,8 @@ public final class CollectBinding extends BaseCollectBinding  {
         }
         // Set only by invalidateAll, so typefaces are applied on full rebinds alone.
         if ((dirtyFlags & 0x1L) != 0) {
-            TableTextBindings.applyTypeface(this.buttonText);
-            TableTextBindings.applyTypeface(this.titleText);
+            TableTextBindings.applyTypeface(this.actionButton);
+            TableTextBindings.applyTypeface(this.titleView);
         }
     }
 

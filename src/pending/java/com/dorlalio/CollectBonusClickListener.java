@@ -9,11 +9,11 @@ import org.json.JSONObject;
  * Handles a tap that collects the bonus identified by time.
  */
 public final class CollectBonusClickListener implements View.OnClickListener {
-    public final DialogBinding bonusViews;
+    public final BaseCollectBinding bonusViews;
     public final long time;
     public final PlayingActivity activity;
 
-    public CollectBonusClickListener(PlayingActivity activity, DialogBinding bonusViews, long time) {
+    public CollectBonusClickListener(PlayingActivity activity, BaseCollectBinding bonusViews, long time) {
         this.activity = activity;
         this.bonusViews = bonusViews;
         this.time = time;
@@ -23,7 +23,7 @@ public final class CollectBonusClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayingActivity activity = this.activity;
         activity.soundPlayer.playSound(6);
-        DialogBinding binding = bonusViews;
+        BaseCollectBinding binding = bonusViews;
         // Dimmed and made unclickable before the request goes out, so repeated taps do not send it
         // again.
         ViewUtils.setViewAlpha(binding.iconView, 0.4f);

@@ -77,8 +77,8 @@ public final class DashboardActionRunnable implements Runnable {
                 final LayoutInflater layoutInflater = dashboard.getLayoutInflater();
                 // The layout is inflated with no parent and not attached, so the dialog's
                 // setContentView is what hosts the root.
-                final NewLeaderBoardBinding binding = (NewLeaderBoardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.new_leader_board, null, false, null);
-                (dashboard.leaderboardDialog = new Dialog(dashboard, R.style.Theme_Transparent)).setContentView(binding.mRoot);
+                final LeaderBoardBinding binding = (LeaderBoardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.new_leader_board, null, false, null);
+                (dashboard.leaderboardDialog = new Dialog(dashboard, R.style.Theme_Transparent)).setContentView(binding.getRoot());
                 dashboard.leaderboardDialog.setCancelable(true);
                 if (dashboard.leaderboardDialog.getWindow() != null) {
                     dashboard.leaderboardDialog.getWindow().getAttributes().windowAnimations = R.style.SmallDialogAnimation1;
@@ -87,19 +87,19 @@ public final class DashboardActionRunnable implements Runnable {
                 final LeaderboardAdapter adapter = new LeaderboardAdapter();
                 adapter.activity = dashboard;
                 adapter.showLastWeek = false;
-                final RecyclerView leaderboardList = binding.leaderboardList;
+                final RecyclerView leaderboardList = binding.recyclerViewUsers;
                 leaderboardList.setAdapter(adapter);
                 adapter.showLastWeek = false;
                 final ArrayList winners = (ArrayList) this.second;
                 adapter.setItems(winners);
                 // Unit 0 in applyDimension is COMPLEX_UNIT_PX, so the pixel value from
                 // getDimension passes through unchanged and is truncated to int.
-                final LeaderboardRowBinding ownUserRow = binding.ownUserRow;
-                ((ViewGroup.MarginLayoutParams) ownUserRow.trophyIcon.getLayoutParams())
+                final ProfileCardBinding ownUserRow = binding.itemLeaderBoard;
+                ((ViewGroup.MarginLayoutParams) ownUserRow.badgeImage.getLayoutParams())
                         .setMarginStart((int) TypedValue.applyDimension(0,
                         dashboard.getResources().getDimension(R.dimen._26sdp),
                         dashboard.getResources().getDisplayMetrics()));
-                ((ViewGroup.MarginLayoutParams) ownUserRow.nameLayout.getLayoutParams())
+                ((ViewGroup.MarginLayoutParams) ownUserRow.infoLayout.getLayoutParams())
                         .setMarginStart((int) TypedValue.applyDimension(0,
                         dashboard.getResources().getDimension(R.dimen._4sdp),
                         dashboard.getResources().getDisplayMetrics()));
@@ -107,7 +107,7 @@ public final class DashboardActionRunnable implements Runnable {
                 // getRank returns a Long that is unboxed here, so a null rank throws
                 // NullPointerException.
                 final long rank = user.getRank();
-                final ImageView trophyIcon = ownUserRow.trophyIcon;
+                final ImageView trophyIcon = ownUserRow.badgeImage;
                 // Only ranks up to 25 show the trophy. 4 is INVISIBLE, so the icon keeps its space
                 // and the row stays aligned; 0 is VISIBLE.
                 if (rank > 25L) {
@@ -116,7 +116,7 @@ public final class DashboardActionRunnable implements Runnable {
                     trophyIcon.setVisibility(0);
                 }
                 final long rankValue = user.getRank();
-                final TextView rankText = ownUserRow.rankText;
+                final TextView rankText = ownUserRow.rankView;
                 // Ranks 1 to 3 get their own badge drawables. Every other rank gets the generic
                 // badge, sized in code.
                 if (rankValue == 1L) {
@@ -140,19 +140,19 @@ public final class DashboardActionRunnable implements Runnable {
                     layoutParams.height = height;
                     rankText.setBackgroundResource(R.drawable.nlb_rank_other);
                 }
-                ownUserRow.nameText.setText(user.getName());
+                ownUserRow.nameView.setText(user.getName());
                 rankText.setText(dashboard.getString(R.string.sinagleValueInt, user.getRank()));
                 final String points = dashboard.getString(R.string.sinagleValueInt, user.getPoints());
-                ownUserRow.pointsText.setText(points);
+                ownUserRow.scoreView.setText(points);
                 final long coins = user.getCoins();
                 final CommonUtils commonUtils = dashboard.commonUtils;
                 final String formattedCoins = commonUtils.formatAmount(coins);
-                ownUserRow.coinsText.setText(formattedCoins);
+                ownUserRow.amountView.setText(formattedCoins);
                 // A value containing "http" is used as a full URL. Anything else, null included,
                 // is resolved through commonUtils.getImageUrl.
                 final String imageUrl = user.getProfileImage() != null && user.getProfileImage().contains("http") ? user.getProfileImage()
                         : commonUtils.getImageUrl(user.getProfileImage());
-                final CircularImageView avatar = ownUserRow.avatar;
+                final CircularImageView avatar = ownUserRow.avatarView;
                 final ImageRequest request = com.bumptech.glide.Glide.with(avatar.getContext()).load(imageUrl)
                         .apply(ImageOptions.circleCrop()).apply(ImageOptions.diskCacheOf(CacheStrategy.STANDARD));
                 final BitmapFormat format = BitmapFormat.PREFER_RGB_565;
@@ -164,24 +164,24 @@ public final class DashboardActionRunnable implements Runnable {
                 ((TypedImageRequest) configured.set(AnimatedImageOptions.DISABLE_ANIMATION, Boolean.TRUE)).transition(new ImageTransition(2)).into(avatar);
                 // INVISIBLE rather than GONE, so the own-user row keeps the same layout as list
                 // rows.
-                ownUserRow.arrowIcon.setVisibility(4);
-                ownUserRow.rowLayout.setBackgroundResource(R.drawable.nlb_own_user_bg);
+                ownUserRow.highlightView.setVisibility(4);
+                ownUserRow.backgroundView.setBackgroundResource(R.drawable.nlb_own_user_bg);
                 final ListClickListener rewardsListener = new ListClickListener(3, dashboard, (ArrayList) this.third);
-                binding.rewardsButton.setOnClickListener(rewardsListener);
+                binding.userListBg.setOnClickListener(rewardsListener);
                 final DashboardClickListener closeListener = new DashboardClickListener(dashboard, 5);
-                binding.closeButton.setOnClickListener(closeListener);
+                binding.shadowBg.setOnClickListener(closeListener);
                 // Both tab listeners share the binding and adapter. Mode 0 receives the last-week
                 // list and mode 1 the this-week list.
                 final LeaderboardTabListener lastWeekListener = new LeaderboardTabListener(dashboard, binding, (ArrayList) this.fourth, adapter, 0);
-                final TextView lastWeekTab = binding.lastWeekTab;
+                final TextView lastWeekTab = binding.txtPlayer;
                 lastWeekTab.setOnClickListener(lastWeekListener);
                 final LeaderboardTabListener thisWeekListener = new LeaderboardTabListener(dashboard, binding, winners, adapter, 1);
-                final TextView thisWeekTab = binding.thisWeekTab;
+                final TextView thisWeekTab = binding.txtLastWeek;
                 thisWeekTab.setOnClickListener(thisWeekListener);
                 // The this-week tab starts selected, matching showLastWeek = false on the adapter.
                 lastWeekTab.setSelected(false);
                 thisWeekTab.setSelected(true);
-                binding.loadingView.setVisibility(4);
+                binding.txtLeader.setVisibility(4);
                 // The countdown is started from endTime before the tick subscriber is attached.
                 LeaderboardCountdown.start((Long) this.sixth);
                 final Ticker ticker = LeaderboardCountdown.ticker;

@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ConstraintLayout constraintLayout1 = (ConstraintLayout) mapBindings5[1];
                         ContinueDialogBinding continueDialogBinding = new ContinueDialogBinding(dataBindingComponent, view, constraintLayout0);
                         continueDialogBinding.dirtyFlags = -1;
-                        continueDialogBinding.rootLayout.setTag((Object) null);
+                        continueDialogBinding.constraintLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, continueDialogBinding);
                         continueDialogBinding.invalidateAll();
                         return continueDialogBinding;
@@ -407,11 +407,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         Object[] mapBindings8 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, InstaSnapShareBinding.viewIds);
                         // Four slots. They are passed in the order 3, 0, 1, 2 to match the
                         // constructor's parameters.
-                        InstaSnapShareBinding instaSnapShareBinding = new InstaSnapShareBinding(dataBindingComponent, view, (ImageView) mapBindings8[3], (ConstraintLayout) mapBindings8[0], (TextView) mapBindings8[1], (TextView) mapBindings8[2]);
+                        InstaSnapShareBindingImpl instaSnapShareBinding = new InstaSnapShareBindingImpl(dataBindingComponent, view, (ImageView) mapBindings8[3], (ConstraintLayout) mapBindings8[0], (TextView) mapBindings8[1], (TextView) mapBindings8[2]);
                         instaSnapShareBinding.dirtyFlags = -1;
-                        instaSnapShareBinding.rootLayout.setTag((Object) null);
-                        instaSnapShareBinding.titleText.setTag((Object) null);
-                        instaSnapShareBinding.subtitleText.setTag((Object) null);
+                        instaSnapShareBinding.shareContainer.setTag((Object) null);
+                        instaSnapShareBinding.firstTextView.setTag((Object) null);
+                        instaSnapShareBinding.secondTextView.setTag((Object) null);
                         view.setTag(R.id.dataBinding, instaSnapShareBinding);
                         instaSnapShareBinding.invalidateAll();
                         return instaSnapShareBinding;
@@ -505,7 +505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text2 = (TextView) mapBindings11[2];
                         ActivityLoginBinding activityLoginBinding = new ActivityLoginBinding(dataBindingComponent, view, constraintLayout0);
                         activityLoginBinding.dirtyFlags = -1;
-                        activityLoginBinding.rootLayout.setTag((Object) null);
+                        activityLoginBinding.constraintLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, activityLoginBinding);
                         activityLoginBinding.invalidateAll();
                         return activityLoginBinding;
@@ -516,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 24 slots, 0 to 23. Slot 12 must be a CountAnimationTextView and slot 16
                         // a NumberCircleProgressBar, so replacing either with a plain view in the
                         // layout fails here.
-                        Object[] mapBindings12 = ViewDataBinding.mapBindings(dataBindingComponent, view, 24, null, MagicBoxBinding.viewIndexMap);
+                        Object[] mapBindings12 = ViewDataBinding.mapBindings(dataBindingComponent, view, 24, null, MagicBoxBinding.sViewsWithIds);
                         TextView text13 = (TextView) mapBindings12[13];
                         LinearLayout linearLayout20 = (LinearLayout) mapBindings12[20];
                         ImageView image22 = (ImageView) mapBindings12[22];
@@ -543,7 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ImageView image14 = (ImageView) mapBindings12[14];
                         MagicBoxBinding magicBoxBinding = new MagicBoxBinding(dataBindingComponent, view, text13, frameLayout23, text10, image21, countText12, text7, constraintLayout0, text8, text2, text3, text4, text5, text6, text1, text11, text9);
                         // The 14 views cleared below are the ones this binding holds as fields.
-                        magicBoxBinding.dirtyFlags = -1;
+                        magicBoxBinding.mDirtyFlags = -1;
                         magicBoxBinding.titleText.setTag((Object) null);
                         magicBoxBinding.subtitleText.setTag((Object) null);
                         magicBoxBinding.amountText.setTag((Object) null);
@@ -567,17 +567,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/magic_box_collect_0".equals(tag)) {
                         // Six slots, 0 to 5. Both the binding's rootView field and slot 0 are
                         // cleared.
-                        Object[] mapBindings13 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, CollectBinding.viewIndexMap);
+                        Object[] mapBindings13 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, CollectBinding.sViewsWithIds);
                         ImageView image5 = (ImageView) mapBindings13[5];
                         Button button2 = (Button) mapBindings13[2];
                         ImageView image3 = (ImageView) mapBindings13[3];
                         ImageView image4 = (ImageView) mapBindings13[4];
                         TextView text1 = (TextView) mapBindings13[1];
                         CollectBinding collectBinding = new CollectBinding(dataBindingComponent, view, image5, button2, text1);
-                        collectBinding.dirtyFlags = -1;
-                        collectBinding.rootView.setTag((Object) null);
+                        collectBinding.mDirtyFlags = -1;
+                        collectBinding.actionButton.setTag((Object) null);
                         ((ConstraintLayout) mapBindings13[0]).setTag((Object) null);
-                        collectBinding.titleText.setTag((Object) null);
+                        collectBinding.titleView.setTag((Object) null);
                         collectBinding.setRootTag(view);
                         collectBinding.invalidateAll();
                         return collectBinding;
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 20 slots, 0 to 19, with a FrameLayout root in slot 0 rather than a
                         // ConstraintLayout. It has the same shape as magic_box_timer_dash below
                         // but its own binding class and id table.
-                        Object[] mapBindings14 = ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, ChipsTimerBinding.viewIndexMap);
+                        Object[] mapBindings14 = ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, ChipsTimerBinding.sViewsWithIds);
                         FrameLayout frameLayout0 = (FrameLayout) mapBindings14[0];
                         ImageView image1 = (ImageView) mapBindings14[1];
                         ImageView image5 = (ImageView) mapBindings14[5];
@@ -610,8 +610,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text15 = (TextView) mapBindings14[15];
                         TextView text19 = (TextView) mapBindings14[19];
                         ChipsTimerBinding chipsTimerBinding = new ChipsTimerBinding(dataBindingComponent, view, frameLayout0);
-                        chipsTimerBinding.dirtyFlags = -1;
-                        chipsTimerBinding.rootLayout.setTag((Object) null);
+                        chipsTimerBinding.mDirtyFlags = -1;
+                        chipsTimerBinding.frame.setTag((Object) null);
                         view.setTag(R.id.dataBinding, chipsTimerBinding);
                         chipsTimerBinding.invalidateAll();
                         return chipsTimerBinding;
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/magic_box_timer_dash_0".equals(tag)) {
                         // The same 20-slot shape as magic_box_timer above, read through
                         // ChipsTimerBindingAlt's table.
-                        Object[] mapBindings15 = ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, ChipsTimerBindingAlt.viewIndexMap);
+                        Object[] mapBindings15 = ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, ChipsTimerBindingAlt.sViewsWithIds);
                         FrameLayout frameLayout0 = (FrameLayout) mapBindings15[0];
                         ImageView image1 = (ImageView) mapBindings15[1];
                         ImageView image5 = (ImageView) mapBindings15[5];
@@ -643,8 +643,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text15 = (TextView) mapBindings15[15];
                         TextView text19 = (TextView) mapBindings15[19];
                         ChipsTimerBindingAlt chipsTimerBindingAlt = new ChipsTimerBindingAlt(dataBindingComponent, view, frameLayout0);
-                        chipsTimerBindingAlt.dirtyFlags = -1;
-                        chipsTimerBindingAlt.rootLayout.setTag((Object) null);
+                        chipsTimerBindingAlt.mDirtyFlags = -1;
+                        chipsTimerBindingAlt.frame.setTag((Object) null);
                         view.setTag(R.id.dataBinding, chipsTimerBindingAlt);
                         chipsTimerBindingAlt.invalidateAll();
                         return chipsTimerBindingAlt;
@@ -665,13 +665,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text4 = (TextView) mapBindings16[4];
                         TournamentViewBinding tournamentViewBinding = new TournamentViewBinding(dataBindingComponent, view, constraintLayout0, text1, text2, button5, text6, text3, text4);
                         tournamentViewBinding.dirtyFlags = -1;
-                        tournamentViewBinding.rootView.setTag((Object) null);
+                        tournamentViewBinding.rootLayout.setTag((Object) null);
                         tournamentViewBinding.titleText.setTag((Object) null);
                         tournamentViewBinding.subtitleText.setTag((Object) null);
                         tournamentViewBinding.statusText.setTag((Object) null);
                         tournamentViewBinding.rankText.setTag((Object) null);
                         tournamentViewBinding.scoreText.setTag((Object) null);
-                        tournamentViewBinding.nameText.setTag((Object) null);
+                        tournamentViewBinding.actionButton.setTag((Object) null);
                         view.setTag(R.id.dataBinding, tournamentViewBinding);
                         tournamentViewBinding.invalidateAll();
                         return tournamentViewBinding;
@@ -701,10 +701,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text11 = (TextView) mapBindings17[11];
                         ImageView image3 = (ImageView) mapBindings17[3];
                         LeaderBoardBindingImpl leaderBoardBindingImpl = new LeaderBoardBindingImpl(dataBindingComponent, view, image13, image16, constraintLayout1, profileCard2, recyclerView10, text14, text4, text9, text5, text7, text8, text6, text11, image3);
-                        leaderBoardBindingImpl.dirtyFlags = -1;
-                        leaderBoardBindingImpl.rootView.setTag((Object) null);
+                        leaderBoardBindingImpl.mDirtyFlags = -1;
+                        leaderBoardBindingImpl.rootLayout.setTag((Object) null);
                         ((ConstraintLayout) mapBindings17[0]).setTag((Object) null);
-                        ViewDataBinding viewDataBinding = leaderBoardBindingImpl.includedBinding;
+                        ViewDataBinding viewDataBinding = leaderBoardBindingImpl.itemLeaderBoard;
                         // The link is made only when includedBinding is non-null.
                         if (viewDataBinding != null) {
                             // mContainingBinding links the included layout's binding to the outer
@@ -750,7 +750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView text20 = (TextView) mapBindings18[20];
                         TextView text24 = (TextView) mapBindings18[24];
                         PrizeDialogBindingImpl prizeDialogBindingImpl = new PrizeDialogBindingImpl(dataBindingComponent, view, image2, magicText10, magicText14, magicText18, magicText22, magicText26, text8, text12, text16, text20, text24);
-                        prizeDialogBindingImpl.dirtyFlags = -1;
+                        prizeDialogBindingImpl.mDirtyFlags = -1;
                         ((ConstraintLayout) mapBindings18[0]).setTag((Object) null);
                         prizeDialogBindingImpl.setRootTag(view);
                         prizeDialogBindingImpl.invalidateAll();
@@ -784,14 +784,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/play_with_friend_public_cell_0".equals(tag)) {
                         // Six slots, 0 to 5. Slot 4 is a ConstraintLayout Guideline, which takes a
                         // slot like any other view.
-                        Object[] mapBindings20 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PlayWithFriendBinding.VIEW_IDS);
+                        Object[] mapBindings20 = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, PlayWithFriendBinding.sViewsWithIds);
                         Button button5 = (Button) mapBindings20[5];
                         Guideline guideline4 = (Guideline) mapBindings20[4];
                         TextView text2 = (TextView) mapBindings20[2];
                         TextView text1 = (TextView) mapBindings20[1];
                         TextView text3 = (TextView) mapBindings20[3];
                         PlayWithFriendBinding playWithFriendBinding = new PlayWithFriendBinding(dataBindingComponent, view, button5, text2, text1, text3);
-                        playWithFriendBinding.dirtyFlags = -1;
+                        playWithFriendBinding.mDirtyFlags = -1;
                         ((ConstraintLayout) mapBindings20[0]).setTag((Object) null);
                         playWithFriendBinding.subtitleText.setTag((Object) null);
                         playWithFriendBinding.statusText.setTag((Object) null);
@@ -871,7 +871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // constructor.
                         ThemeItemBinding themeItemBinding = new ThemeItemBinding(dataBindingComponent, view, (View) mapBindings24[5], (ImageView) mapBindings24[6], (ConstraintLayout) mapBindings24[0], (MagicTextView) mapBindings24[7], (ImageView) mapBindings24[2], (ImageView) mapBindings24[1], (ImageView) mapBindings24[3], (ImageView) mapBindings24[4], (MagicTextView) mapBindings24[8]);
                         themeItemBinding.dirtyFlags = -1;
-                        themeItemBinding.rootLayout.setTag((Object) null);
+                        themeItemBinding.container.setTag((Object) null);
                         view.setTag(R.id.dataBinding, themeItemBinding);
                         themeItemBinding.invalidateAll();
                         return themeItemBinding;
@@ -889,9 +889,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // and the DataBindingComponent last.
                         MainBinding mainBinding = new MainBinding(view, text2, text1, constraintLayout0, dataBindingComponent);
                         mainBinding.dirtyFlags = -1;
-                        mainBinding.titleText.setTag((Object) null);
-                        mainBinding.subtitleText.setTag((Object) null);
-                        mainBinding.rootLayout.setTag((Object) null);
+                        mainBinding.textView.setTag((Object) null);
+                        mainBinding.textView2.setTag((Object) null);
+                        mainBinding.view.setTag((Object) null);
                         view.setTag(R.id.dataBinding, mainBinding);
                         mainBinding.invalidateAll();
                         return mainBinding;

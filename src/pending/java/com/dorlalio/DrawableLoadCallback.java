@@ -40,7 +40,7 @@ public final class DrawableLoadCallback implements ValueListener {
                 ((CardViewHolder) this.view).binding.placeholder.setVisibility(8);
                 return;
             case 2:
-                ((ThemeViewHolder) this.view).binding.placeholder.setVisibility(8);
+                ((ThemeViewHolder) this.view).binding.imageBottom.setVisibility(8);
                 return;
             case 3:
             case 4:
@@ -63,7 +63,7 @@ public final class DrawableLoadCallback implements ValueListener {
                 ((CardViewHolder) this.view).binding.placeholder.setVisibility(8);
                 return;
             case 2:
-                ((ThemeViewHolder) this.view).binding.placeholder.setVisibility(8);
+                ((ThemeViewHolder) this.view).binding.imageBottom.setVisibility(8);
                 return;
             case 3:
                 ((ProgressBar) this.view).setVisibility(8);

@@ -116,7 +116,7 @@ public final class HelpPagerAdapter extends PagerAdapter {
                 // helpPanelTwo.
                 Activity_Help help = (Activity_Help) host;
                 if (layoutId == R.layout.help1 && view != null) {
-                    help.helpPanelTwo = (HelpPage1Binding) DataBindingUtil.OooO00o(view);
+                    help.helpPanelTwo = (HelpPanelTwo) DataBindingUtil.OooO00o(view);
                     view.setTag(help.helpPanelTwo);
                 }
 

@@ -74,9 +74,9 @@ public final class LeaderBoardBindingImpl extends LeaderBoardBinding {
             this.mDirtyFlags = 2L;
         }
         // the included row binding is marked dirty as well
-        ProfileCardBindingImpl profileCardBindingImpl = (ProfileCardBindingImpl) this.itemLeaderBoard;
+        LeaderboardRowBinding profileCardBindingImpl = (LeaderboardRowBinding) this.itemLeaderBoard;
         synchronized (profileCardBindingImpl) {
-            profileCardBindingImpl.mDirtyFlags = 1L;
+            profileCardBindingImpl.dirtyFlags = 1L;
         }
         profileCardBindingImpl.requestRebind();
         requestRebind();

@@ -77,7 +77,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
 
     public com.facebook.internal.CallbackManagerImpl callbackManager;
     public GameRequestSender gameRequestSender;
-    public LeaderboardBinding binding;
+    public LeaderboardEntryBinding binding;
 
     public ProgressLoader tableWatcher;
 

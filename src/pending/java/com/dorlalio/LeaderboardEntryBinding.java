@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LeaderboardEntryBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
-    public final TextView rankView;
-    public final TextView nameView;
-    public final ConstraintLayout rowLayout;
-    public final ImageView backgroundView;
-    public final TextView badgeView;
-    public final TextView scoreView;
-    public final ImageView avatarView;
-    public final TextView subtitleView;
+    public final TextView rankText;
+    public final TextView usernameText;
+    public final ConstraintLayout friendLayout;
+    public final ImageView platformIcon;
+    public final TextView subText;
+    public final TextView chipsText;
+    public final ImageView placeholderImage;
+    public final TextView levelText;
 
     /**
-     * The parameter order differs from the field order (avatar, subtitle, score and badge come
+     * The parameter order differs from the field order (image, level, chips and sub text come
      * last), so match arguments by name, not by position.
      */
-    public LeaderboardEntryBinding(Object dataBindingComponent, View root, ConstraintLayout rootLayout, TextView rankView, TextView nameView, ConstraintLayout rowLayout, ImageView backgroundView, ImageView avatarView, TextView subtitleView, TextView scoreView, TextView badgeView) {
+    public LeaderboardEntryBinding(Object dataBindingComponent, View root, ConstraintLayout rootLayout, TextView rankText, TextView usernameText, ConstraintLayout friendLayout, ImageView platformIcon, ImageView placeholderImage, TextView levelText, TextView chipsText, TextView subText) {
         // The third argument is the local field count. Zero means no observable fields are
         // tracked.
         super(dataBindingComponent, root, 0);
         this.rootLayout = rootLayout;
-        this.rankView = rankView;
-        this.nameView = nameView;
-        this.rowLayout = rowLayout;
-        this.backgroundView = backgroundView;
-        this.avatarView = avatarView;
-        this.subtitleView = subtitleView;
-        this.scoreView = scoreView;
-        this.badgeView = badgeView;
+        this.rankText = rankText;
+        this.usernameText = usernameText;
+        this.friendLayout = friendLayout;
+        this.platformIcon = platformIcon;
+        this.placeholderImage = placeholderImage;
+        this.levelText = levelText;
+        this.chipsText = chipsText;
+        this.subText = subText;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import utils.CircularImageView;
 
-public final class LeaderboardRowBinding extends ViewBindingBase {
+public final class LeaderboardRowBinding extends ProfileCardBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 

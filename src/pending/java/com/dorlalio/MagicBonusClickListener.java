@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 public final class MagicBonusClickListener implements View.OnClickListener {
     public final Dashboard dashboard;
-    public final DialogBinding binding;
+    public final BaseCollectBinding binding;
     public final long time;
 
-    public MagicBonusClickListener(Dashboard dashboard, DialogBinding dialogBinding, long time) {
+    public MagicBonusClickListener(Dashboard dashboard, BaseCollectBinding dialogBinding, long time) {
         this.dashboard = dashboard;
         this.binding = dialogBinding;
         this.time = time;
@@ -21,7 +21,7 @@ public final class MagicBonusClickListener implements View.OnClickListener {
         long time = this.time;
         Dashboard dashboard = this.dashboard;
         dashboard.soundManager.play(6);
-        DialogBinding dialogBinding = this.binding;
+        BaseCollectBinding dialogBinding = this.binding;
         // The icon and button are disabled before the claim is sent, so repeated taps cannot send
         // a second CMBR event.
         ViewUtils.setAlpha(dialogBinding.iconView, 0.4f);

@@ -48,19 +48,19 @@ public final class MagicBoxBinding extends BaseDashboardBinding  {
         }
         // Only invalidateAll sets bit 0x1, so typefaces are reapplied only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            TableTextBindings.applyTypeface(this.estimatedPriceText);
-            TableTextBindings.applyTypeface(this.incrementButtonText);
-            TableTextBindings.applyTypeface(this.quantityText);
             TableTextBindings.applyTypeface(this.titleText);
-            TableTextBindings.applyTypeface(this.unitPriceText);
-            TableTextBindings.applyTypeface(this.incrementButtonTextAlt);
-            TableTextBindings.applyTypeface(this.quantityEdit);
-            TableTextBindings.applyTypeface(this.quantityEditAlt);
-            TableTextBindings.applyTypeface(this.decrementButtonText);
-            TableTextBindings.applyTypeface(this.incrementButtonAltText);
-            TableTextBindings.applyTypeface(this.estimatedAmountText);
-            TableTextBindings.applyTypeface(this.decrementButtonAltText);
-            TableTextBindings.applyTypeface(this.decrementButtonTextAlt);
+            TableTextBindings.applyTypeface(this.subtitleText);
+            TableTextBindings.applyTypeface(this.countText);
+            TableTextBindings.applyTypeface(this.valueText);
+            TableTextBindings.applyTypeface(this.descriptionText);
+            TableTextBindings.applyTypeface(this.footerText);
+            TableTextBindings.applyTypeface(this.priceText);
+            TableTextBindings.applyTypeface(this.timeText);
+            TableTextBindings.applyTypeface(this.statusText);
+            TableTextBindings.applyTypeface(this.detailText);
+            TableTextBindings.applyTypeface(this.hintText);
+            TableTextBindings.applyTypeface(this.amountText);
+            TableTextBindings.applyTypeface(this.buttonText);
         }
     }
 

@@ -124,7 +124,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 if (i == magicBox.chipIcons.length - 1) {
                     // The offsets are in pixels. They swing with shrinking amplitude and settle
                     // back at 0.
-                    ObjectAnimator.ofFloat(magicBox.binding.chipImage, "translationX", 0.0f, 15.0f, -15.0f, 25.0f, -25.0f, 10.0f, -10.0f, 4.0f, -6.0f, 0.0f).setDuration(1000).start();
+                    ObjectAnimator.ofFloat(magicBox.binding.imageView, "translationX", 0.0f, 15.0f, -15.0f, 25.0f, -25.0f, 10.0f, -10.0f, 4.0f, -6.0f, 0.0f).setDuration(1000).start();
                     Activity_MagicBox magicBox2 = launcher.box;
                     long j = launcher.price;
                     long j2 = magicBox2.gameState.chips;

@@ -35,21 +35,21 @@ public final class PlayWithFriendAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FriendCellHolder viewHolder = (FriendCellHolder) holder;
         PlayWithFriendTable friendTable = (PlayWithFriendTable) this.items.get(position);
-        FriendCellBinding viewHolderItem = viewHolder.item;
+        PlayingActivityBinding viewHolderItem = viewHolder.item;
         GameState gameOptions = viewHolder.adapterItem.options;
-        FriendCellBindingImpl impl = (FriendCellBindingImpl) viewHolderItem;
+        PlayWithFriendBinding impl = (PlayWithFriendBinding) viewHolderItem;
         impl.roomState = gameOptions;
         // Dirty bits are set while holding the binding's lock. Bit 1 marks room state and bit 2
         // marks the friend table.
         synchronized (impl) {
-            impl.dirtyFlags |= 1;
+            impl.mDirtyFlags |= 1;
         }
         impl.OooO00o();
         impl.OooO0oo();
-        FriendCellBindingImpl impl2 = (FriendCellBindingImpl) viewHolder.item;
+        PlayWithFriendBinding impl2 = (PlayWithFriendBinding) viewHolder.item;
         impl2.playWithFriendTable = friendTable;
         synchronized (impl2) {
-            impl2.dirtyFlags |= 2;
+            impl2.mDirtyFlags |= 2;
         }
         impl2.OooO00o();
         impl2.OooO0oo();
@@ -61,9 +61,9 @@ public final class PlayWithFriendAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingId = FriendCellBinding.defaultId;
+        int bindingId = PlayingActivityBinding.DEFAULT_ID;
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
-        FriendCellBinding viewBinding = (FriendCellBinding) DataBindingUtil.inflate(from, R.layout.play_with_friend_public_cell,
+        PlayingActivityBinding viewBinding = (PlayingActivityBinding) DataBindingUtil.inflate(from, R.layout.play_with_friend_public_cell,
                 parent, false, null);
         return new FriendCellHolder(this, viewBinding);
     }

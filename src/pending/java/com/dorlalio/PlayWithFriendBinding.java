@@ -35,8 +35,8 @@ public final class PlayWithFriendBinding extends PlayingActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppState roomState = mRoomState;
-        PlayWithFriendTable playWithFriendTableArray = mPlayWithFriendTable;
+        GameState roomState = this.roomState;
+        PlayWithFriendTable playWithFriendTableArray = playWithFriendTable;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxRoomStateBvGetBvJavaLangStringNullPlayWithFriendTableArrayBvGetBv = null;
         java.lang.String playWithFriendTableArrayBooleanTrueNoKnock = null;
         java.lang.String playWithFriendTableArrayGut = null;

@@ -13,31 +13,31 @@ import utils.CircularImageView;
  * Holds the views of one card layout; the subclass fills in the bindings.
  */
 public abstract class ProfileCardBinding extends ViewDataBinding {
-    public final ImageView avatarView;
-    public final TextView badgeView;
-    public final LinearLayout contentLayout;
-    public final LinearLayout footerLayout;
+    public final ImageView badgeImage;
+    public final TextView amountView;
+    public final LinearLayout infoLayout;
+    public final LinearLayout backgroundView;
     public static final int INITIAL_STATE = 0;
-    public final CircularImageView imageView;
+    public final CircularImageView avatarView;
     public final TextView nameView;
-    public final LinearLayout rowLayout;
-    public final TextView subtitleView;
-    public final TextView titleView;
+    public final LinearLayout highlightView;
+    public final TextView rankView;
+    public final TextView scoreView;
 
     /**
      * Views are passed in already found; the constructor only stores them, and the 0 is the count
      * of observed fields, matching INITIAL_STATE.
      */
-    public ProfileCardBinding(Object bindingComponent, View root, TextView titleView, ImageView avatarView, LinearLayout rowLayout, LinearLayout contentLayout, LinearLayout footerLayout, TextView nameView, TextView subtitleView, CircularImageView imageView, TextView badgeView) {
+    public ProfileCardBinding(Object bindingComponent, View root, TextView scoreView, ImageView badgeImage, LinearLayout highlightView, LinearLayout infoLayout, LinearLayout backgroundView, TextView nameView, TextView rankView, CircularImageView avatarView, TextView amountView) {
         super(root, 0, bindingComponent);
-        this.titleView = titleView;
-        this.avatarView = avatarView;
-        this.rowLayout = rowLayout;
-        this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
+        this.scoreView = scoreView;
+        this.badgeImage = badgeImage;
+        this.highlightView = highlightView;
+        this.infoLayout = infoLayout;
+        this.backgroundView = backgroundView;
         this.nameView = nameView;
-        this.subtitleView = subtitleView;
-        this.imageView = imageView;
-        this.badgeView = badgeView;
+        this.rankView = rankView;
+        this.avatarView = avatarView;
+        this.amountView = amountView;
     }
 }

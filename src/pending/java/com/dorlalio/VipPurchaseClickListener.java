@@ -25,9 +25,9 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
 
     public final long priceSecond;
 
-    public final VipItemDialogBinding views;
+    public final ListItemBinding views;
 
-    public VipPurchaseClickListener(Activity_VIPStore activity_VIPStore, VipItemDialogBinding dialogViews, long firstPrice, String type, int i, String id, PurchaseResultListener resultListener, long secondPrice, String tag) {
+    public VipPurchaseClickListener(Activity_VIPStore activity_VIPStore, ListItemBinding dialogViews, long firstPrice, String type, int i, String id, PurchaseResultListener resultListener, long secondPrice, String tag) {
         this.store = activity_VIPStore;
         this.views = dialogViews;
         this.priceFirst = firstPrice;
@@ -42,15 +42,15 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.store.feedback.play(6);
-        VipItemDialogBinding dialogViews = this.views;
+        ListItemBinding dialogViews = this.views;
         Activity_VIPStore activity_VIPStore = this.store;
         String type = this.itemType;
         int i = this.itemIndex;
         String id = this.itemId;
         PurchaseResultListener resultListener = this.listener;
-        // titleText buys at the first price with selected false. subtitleText buys at the second
+        // detailText buys at the first price with selected false. footerText buys at the second
         // price with selected true.
-        if (view == dialogViews.titleText) {
+        if (view == dialogViews.detailText) {
             // The balance must be strictly greater than the price. A balance equal to the price
             // shows the out-of-chips dialog instead.
             if (activity_VIPStore.appConfig.chips > this.priceFirst) {
@@ -58,7 +58,7 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
             } else {
                 activity_VIPStore.showOutOfChipsDialog();
             }
-        } else if (view == dialogViews.subtitleText) {
+        } else if (view == dialogViews.footerText) {
             if (activity_VIPStore.appConfig.chips > this.priceSecond) {
                 activity_VIPStore.purchaseItem(true, type, i, this.priceSecond, id, resultListener);
             } else {
