@@ -1,0 +1,7 @@
+// Stand-in for androidx.activity.result.ActivityResultCallback (AAR activity).
+package androidx.activity.result;
+
+/** Receives a parsed activity result. */
+public interface ActivityResultCallback<O> {
+    void onActivityResult(O result);
+}
