@@ -135,7 +135,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Stores this binding on the root view, where DataBindingUtil finds it. */
-    protected void setRootTag(View view) {
+    public void setRootTag(View view) {
         view.setTag(DataBindingUtil.bindingTagId(view), this);
     }
 

@@ -1,0 +1,34 @@
+// Stand-in for com.google.android.material.textfield.TextInputLayout (AAR material), with the obfuscated field
+// used by the code.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/** A vertical LinearLayout around an EditText, which it keeps. */
+public class TextInputLayout extends LinearLayout {
+    /** The edit text (editText). */
+    public EditText OooOO0;
+
+    public TextInputLayout(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public TextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        if (child instanceof EditText && OooOO0 == null) {
+            OooOO0 = (EditText) child;
+        }
+    }
+}
