@@ -31,14 +31,24 @@ public abstract class LiveData<T> {
         observers.remove(observer);
     }
 
-    /** Sets the value from any thread; observers are told on the main thread (postValue). */
+    /**
+     * OooOO0 and OooOO0O are the obfuscated postValue and setValue, in an order the callers don't
+     * show; both set the value at once on the main thread and post it from any other thread.
+     */
     protected void OooOO0(T value) {
-        MAIN.post(() -> setValue(value));
+        setOrPost(value);
     }
 
-    /** Obfuscated setValue. */
     protected void OooOO0O(T value) {
-        setValue(value);
+        setOrPost(value);
+    }
+
+    private void setOrPost(T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            setValue(value);
+        } else {
+            MAIN.post(() -> setValue(value));
+        }
     }
 
     /** Sets the value and tells the observers; call it on the main thread. */

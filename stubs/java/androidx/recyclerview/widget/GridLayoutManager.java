@@ -8,7 +8,7 @@ public class GridLayoutManager extends LinearLayoutManager {
     private final int spans;
 
     public GridLayoutManager(Context context, int spanCount) {
-        super(context);
+        super(VERTICAL);
         spans = spanCount;
     }
 

@@ -1,11 +1,8 @@
 // Stand-in for androidx.recyclerview.widget.PagerSnapHelper (AAR recyclerview).
 package androidx.recyclerview.widget;
 
-/** Snaps a list to one item per page on fling; flings are not simulated, so it only keeps its list. */
+/** Snaps a list to one item per page after a fling; flings are not simulated, so attaching changes nothing. */
 public class PagerSnapHelper {
-    private RecyclerView recyclerView;
-
     public void attachToRecyclerView(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
     }
 }
