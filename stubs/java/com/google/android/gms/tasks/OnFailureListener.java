@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.tasks.OnFailureListener (play-services-tasks, an AAR).
+package com.google.android.gms.tasks;
+
+/** Hears a Task fail. */
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}
