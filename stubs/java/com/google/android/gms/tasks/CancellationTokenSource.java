@@ -8,8 +8,4 @@ public class CancellationTokenSource {
     public void cancel() {
         canceled = true;
     }
-
-    public boolean isCancellationRequested() {
-        return canceled;
-    }
 }

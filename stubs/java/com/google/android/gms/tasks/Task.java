@@ -1,7 +1,6 @@
 // Stand-in for com.google.android.gms.tasks.Task (play-services-tasks, an AAR): a small working implementation.
 package com.google.android.gms.tasks;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
@@ -119,19 +118,11 @@ public class Task<TResult> {
         return addOnCompleteListener(MAIN_THREAD, listener);
     }
 
-    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(MAIN_THREAD, listener);
-    }
-
     public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         return whenDone(executor, () -> listener.onComplete(this));
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(MAIN_THREAD, listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener) {
         return addOnSuccessListener(MAIN_THREAD, listener);
     }
 
@@ -144,10 +135,6 @@ public class Task<TResult> {
     }
 
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addOnFailureListener(MAIN_THREAD, listener);
-    }
-
-    public Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
         return addOnFailureListener(MAIN_THREAD, listener);
     }
 

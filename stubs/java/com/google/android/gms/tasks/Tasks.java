@@ -11,8 +11,6 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Factories for completed tasks, task combinations and blocking waits. */
@@ -59,17 +57,6 @@ public final class Tasks {
         CountDownLatch latch = new CountDownLatch(1);
         task.addOnCompleteListener(Task.IMMEDIATE, t -> latch.countDown());
         latch.await();
-        return outcome(task);
-    }
-
-    public static <T> T await(Task<T> task, long timeout, TimeUnit unit)
-            throws ExecutionException, InterruptedException, TimeoutException {
-        checkNotMain();
-        CountDownLatch latch = new CountDownLatch(1);
-        task.addOnCompleteListener(Task.IMMEDIATE, t -> latch.countDown());
-        if (!latch.await(timeout, unit)) {
-            throw new TimeoutException("Timed out waiting for Task");
-        }
         return outcome(task);
     }
 
