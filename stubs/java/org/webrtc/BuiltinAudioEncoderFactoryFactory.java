@@ -1,0 +1,6 @@
+// Stand-in for org.webrtc.BuiltinAudioEncoderFactoryFactory (libwebrtc, an AAR with native code).
+package org.webrtc;
+
+/** Factory of the built-in audio codecs; there is no codec library here. */
+public class BuiltinAudioEncoderFactoryFactory {
+}

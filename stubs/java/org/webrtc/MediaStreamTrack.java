@@ -1,0 +1,33 @@
+// Stand-in for org.webrtc.MediaStreamTrack (libwebrtc, an AAR with native code), under the obfuscated names the project calls.
+package org.webrtc;
+
+/** A media track; no media ever flows through it here. */
+public class MediaStreamTrack {
+    private final String id;
+    private final String kind;
+    private boolean enabled = true;
+
+    MediaStreamTrack(String id, String kind) {
+        this.id = id;
+        this.kind = kind;
+    }
+
+    /** The kind: "audio" or "video". */
+    public String OooO0Oo() {
+        return kind;
+    }
+
+    public boolean setEnabled(boolean enable) {
+        enabled = enable;
+        return true;
+    }
+
+    /** Same as setEnabled. */
+    public boolean OooO0o0(boolean enable) {
+        return setEnabled(enable);
+    }
+
+    /** Disposes the track. */
+    public void OooO0OO() {
+    }
+}
