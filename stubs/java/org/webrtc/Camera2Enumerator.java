@@ -3,27 +3,13 @@ package org.webrtc;
 
 import android.content.Context;
 
-/** Camera2 camera list: no camera is found here. */
-public class Camera2Enumerator implements CameraEnumerator {
+/** Camera2 camera list: no camera is found here, as with Camera1. */
+public class Camera2Enumerator extends Camera1Enumerator {
     public Camera2Enumerator(Context context) {
+        super(true);
     }
 
     public static boolean isSupported(Context context) {
-        return false;
-    }
-
-    @Override
-    public String[] getDeviceNames() {
-        return new String[0];
-    }
-
-    @Override
-    public boolean OooO0O0(String deviceName) {
-        return false;
-    }
-
-    @Override
-    public boolean OooO0Oo(String deviceName) {
         return false;
     }
 }
