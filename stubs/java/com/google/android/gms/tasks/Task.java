@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.tasks.Task (play-services-tasks, an AAR): a small working implementation.
 package com.google.android.gms.tasks;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
@@ -116,6 +117,15 @@ public class Task<TResult> {
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(MAIN_THREAD, listener);
+    }
+
+    /** The listener is dropped if the activity is finishing or destroyed by the time the task completes. */
+    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
+        return whenDone(MAIN_THREAD, () -> {
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                listener.onComplete(this);
+            }
+        });
     }
 
     public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
