@@ -302,7 +302,7 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
                         h9.removeCallbacksAndMessages(null);
                     }
                     // Scale/animate the tonks image in towards the centre
-                    ScreenMetrics settings = tutorial.settings;
+                    GameState settings = tutorial.settings;
                     // Integer arithmetic, truncating. screenWidth 1280 gives imgW 517 and imgH
                     // 269; screenHeight 720 gives topMargin 589; baseWidth 1280 gives leftMargin
                     // 187. imgH always keeps the 269:517 ratio to imgW.

@@ -668,7 +668,7 @@ public final class AppState {
      * and then nothing is shown.
      */
     public final void showDialog(Activity activity, String type, String title, String msg, int okcount,
-            String leftBtn, String midBtn, String rightBtn, ActionCallback p) {
+            String leftBtn, String midBtn, String rightBtn, StatusListener2 p) {
 
         try {
             if (diLog != null) {

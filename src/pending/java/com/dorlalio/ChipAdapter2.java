@@ -141,7 +141,7 @@ public final class ChipAdapter2 extends BaseAdapter {
                     // and setting them again would repeat the work.
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.findViewById(R.id.ad_lan_image).getLayoutParams();
                     layoutParams.width = select_Language.scaler.scaleWidth(50);
-                    AppState appState = select_Language.scaler;
+                    GameState appState = select_Language.scaler;
                     layoutParams.height = appState.scaleWidth(50);
                     layoutParams.leftMargin = appState.scaleWidth(10);
                     LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) view.findViewById(R.id.ad_lin_lin1).getLayoutParams();

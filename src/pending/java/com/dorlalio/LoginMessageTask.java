@@ -150,7 +150,7 @@ public final class LoginMessageTask implements Runnable {
             e.printStackTrace();
         }
         String payload = ((Message) value).obj.toString();
-        GameData gameData = activity.gameData;
+        GameState gameData = activity.gameData;
         if (activity.highlightView.getAnimation() != null) {
             activity.highlightView.clearAnimation();
         }
@@ -574,10 +574,10 @@ public final class LoginMessageTask implements Runnable {
                         if (message.what == 15) {
                             Activity_hilow hilow = (Activity_hilow) callback.activity;
                             TextView coinsView = hilow.coinsText;
-                            GameData gameData = hilow.gameData;
+                            GameState gameData = hilow.gameData;
                             coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.coins)));
                             TextView balanceView = hilow.balanceText;
-                            GameData balanceData = hilow.gameData;
+                            GameState balanceData = hilow.gameData;
                             balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.coins)));
                         }
                         if (message.what != 13) {
@@ -633,10 +633,10 @@ public final class LoginMessageTask implements Runnable {
                                 return;
                             }
                             TextView coinsView = hilow.coinsText;
-                            GameData gameData = hilow.gameData;
+                            GameState gameData = hilow.gameData;
                             coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.coins)));
                             TextView balanceView = hilow.balanceText;
-                            GameData balanceData = hilow.gameData;
+                            GameState balanceData = hilow.gameData;
                             balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.coins)));
                         }
                         return;

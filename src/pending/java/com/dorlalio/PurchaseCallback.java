@@ -64,7 +64,7 @@ public final class PurchaseCallback implements StringResultListener {
         // The label is computed before chips is reduced on the next lines. For example, 5000 chips
         // and a price of 1200 show 3800.
         store.binding.balanceText.setText(store.appConfig.formatAmount(store.appConfig.chips - price));
-        AppState appState = store.appConfig;
+        GameState appState = store.appConfig;
         appState.chips -= price;
         store.presenter.refresh();
     }

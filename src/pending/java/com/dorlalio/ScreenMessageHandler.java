@@ -1338,7 +1338,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     }
                 }
                 boolean z = new_tutorial.isFromTable;
-                AppState appState3 = new_tutorial.settings;
+                GameState appState3 = new_tutorial.settings;
                 if (z) {
                     Handler handler11 = PlayingActivity.playingHandler;
                     if (handler11 != null && appState3.isInGame) {

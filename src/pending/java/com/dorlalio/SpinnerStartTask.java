@@ -60,7 +60,7 @@ public final class SpinnerStartTask implements Runnable {
          ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams((int) spinner.getResources().getDimension(R.dimen._17sdp), (int) spinner.getResources().getDimension(R.dimen._17sdp));
          params.OooO0o0 = 0;
          params.OooO = 0;
-         ScreenMetrics metrics = spinner.appState;
+         AppState metrics = spinner.appState;
          // Worked example: screenWidth 1080 gives leftMargin 540; screenHeight 720 and a 100 px
          // button give topMargin 360 + 50 - dp(30).
          params.leftMargin = metrics.screenWidth / 2;
@@ -90,13 +90,13 @@ public final class SpinnerStartTask implements Runnable {
       // Start is the button centre. End x is the target's left edge, not its centre; end y is its
       // vertical centre. Only the difference is used, as a delta from the chip's laid-out
       // position.
-      int buttonX = ScreenMetrics.getViewX(button);
+      int buttonX = AppState.getRelativeLeft(button);
       float startX = button.getWidth() / 2 + buttonX;
-      int buttonY = ScreenMetrics.getViewY(button);
+      int buttonY = AppState.getRelativeTop(button);
       float startY = button.getHeight() / 2 + buttonY;
-      int targetY = ScreenMetrics.getViewY(target);
+      int targetY = AppState.getRelativeTop(target);
       float endY = target.getHeight() / 2 + targetY;
-      float endX = ScreenMetrics.getViewX(target);
+      float endX = AppState.getRelativeLeft(target);
 
       // Each chip flies from the spin button to the target icon, 40 ms after the previous one
       ChipFlightAnimations current = spinner.helper;

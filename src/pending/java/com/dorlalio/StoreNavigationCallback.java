@@ -105,7 +105,7 @@ implements StatusListener2 {
                 // Step 1 waits for status 1, not 0, and an available offer takes priority over the
                 // store.
                 if (knockOutMode.gameManager.sessionData.offerData.length() > 0) {
-                    GameManager gameManager = knockOutMode.gameManager;
+                    GameState gameManager = knockOutMode.gameManager;
                     if (gameManager.offerAvailable) {
                         gameManager.showOffer(knockOutMode);
                         return;

@@ -320,7 +320,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 KnockOutMode knockOutMode2 = slideAnimationRunner2.mode;
-                AppState appState3 = knockOutMode2.gameManager;
+                GameState appState3 = knockOutMode2.gameManager;
                 knockOutMode2.exitWithoutConfirm = true;
                 knockOutMode2.helpText.setVisibility(8);
                 slideAnimationRunner2.mode.chipsBackground.setVisibility(8);

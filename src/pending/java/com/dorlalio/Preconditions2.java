@@ -1,0 +1,1 @@
+package com.dorlalio; public class Preconditions2 { }
