@@ -193,7 +193,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                 com.facebook.share.OooO00o shareResult = (com.facebook.share.OooO00o) obj;
                 CommonUtils.sendEmptyEvent("IT");
                 Activity_LevelUp activity_LevelUp = (Activity_LevelUp) target;
-                LoadingDialog progressController = activity_LevelUp.progressController;
+                ActivityHelper progressController = activity_LevelUp.progressController;
                 if (progressController != null) {
                     progressController.hideDialog();
                 }

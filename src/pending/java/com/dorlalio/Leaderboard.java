@@ -60,7 +60,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
     public final ArrayList pendingList = new ArrayList<>();
     public ProgressHolder progressHolder = null;
     public String pendingTableId = "";
-    public SoundManager soundManager;
+    public SoundPlayer soundManager;
     public boolean isRequestPending = false;
     public final GameState gameState = GameState.getInstance();
 
@@ -460,7 +460,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
         binding = DataBindingUtil.setContentView(this, R.layout.leaderboard);
         tableWatcher = new ProgressLoader(this);
 
-        soundManager = SoundManager.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         // When opened from a table, the tabs are hidden and only the global list is shown.
         isFromTable = getIntent().getBooleanExtra("isFromTable", false);
         dataJson = getIntent().getStringExtra("Data");

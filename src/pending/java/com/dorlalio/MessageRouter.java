@@ -45,14 +45,14 @@ public final class MessageRouter implements Handler.Callback {
                 // Code 70 shows the reconnect text. Codes 71 and 1006 only close the loader.
                 if (webThreeWhat != 70) {
                     if (webThreeWhat == 71 || webThreeWhat == 1006) {
-                        LoadingDialog loadingDialog = webActivitythree.sessionManager;
+                        ActivityHelper loadingDialog = webActivitythree.sessionManager;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
                     } else if (webThreeWhat == 1066) {
                         // The loader is dismissed before parsing, so it closes even when the body
                         // is malformed or lacks "flag" or "data".
-                        LoadingDialog loadingDialog = webActivitythree.sessionManager;
+                        ActivityHelper loadingDialog = webActivitythree.sessionManager;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -122,7 +122,7 @@ public final class MessageRouter implements Handler.Callback {
                 WebActivitytwo webActivitytwo = (WebActivitytwo) this.target;
                 if (webTwoWhat != 70) {
                     if (webTwoWhat == 71 || webTwoWhat == 1006) {
-                        LoadingDialog loadingDialog = webActivitytwo.sessionManager;
+                        ActivityHelper loadingDialog = webActivitytwo.sessionManager;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
@@ -175,7 +175,7 @@ public final class MessageRouter implements Handler.Callback {
                     }
                 } else {
                     String text = webActivitytwo.getString(R.string.Re_establishing_lost_connection);
-                    LoadingDialog loadingDialog = webActivitytwo.sessionManager;
+                    ActivityHelper loadingDialog = webActivitytwo.sessionManager;
                     if (loadingDialog != null) {
                         DialogHelper.showMessage("", text, loadingDialog);
                     }
