@@ -54,7 +54,7 @@ public final class BitmapCropTask implements CoroutineScoped {
         Uri outputUri
     ) {
         // cropPoints must be non-null, and options is validated before any field is set.
-        NullChecks.checkParameter(cropPoints, "cropPoints");
+        Preconditions2.checkParameter(cropPoints, "cropPoints");
         MessageFormatter2.checkEnumParameter(options, "options");
         this.context = context;
         this.activityRef = activityRef;

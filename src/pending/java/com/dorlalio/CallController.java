@@ -222,7 +222,7 @@ public final class CallController extends BaseController {
         PeerConnectionUtils utils = new PeerConnectionUtils(factoryConfig = webRtcConfig);
         Context context = this.appContext;
         AudioCallbacks callbacks = new AudioCallbacks();
-        Preconditions.checkNotNullParameter(context, "context");
+        Preconditions2.checkNotNullParameter(context, "context");
         String tag = PeerConnectionUtils.TAG;
         DebugLog.log(tag, "createPeerConnectionFactory");
         PeerConnectionFactory.Options options = new PeerConnectionFactory.Options();
@@ -256,7 +256,7 @@ public final class CallController extends BaseController {
         // The two loops only log each codec's fields. The checks before them throw if a factory
         // returns no array.
         VideoCodecInfo[] decoderCodecs = decoderFactory.getSupportedCodecs();
-        Preconditions.checkNotNullExpressionValue(decoderCodecs, "decoderFactory.supportedCodecs");
+        Preconditions2.checkNotNullExpressionValue(decoderCodecs, "decoderFactory.supportedCodecs");
         int decoderCount = decoderCodecs.length;
         for (int i = 0; i < decoderCount; i++) {
             Object[] args = new Object[2];
@@ -267,7 +267,7 @@ public final class CallController extends BaseController {
             DebugLog.log(codecTag, "decoderFactory supported codec: %s %s", args);
         }
         VideoCodecInfo[] encoderCodecs = encoderFactory.getSupportedCodecs();
-        Preconditions.checkNotNullExpressionValue(encoderCodecs, "encoderFactory.supportedCodecs");
+        Preconditions2.checkNotNullExpressionValue(encoderCodecs, "encoderFactory.supportedCodecs");
         int encoderCount = encoderCodecs.length;
         for (int i = 0; i < encoderCount; i++) {
             Object[] args = new Object[2];
@@ -311,7 +311,7 @@ public final class CallController extends BaseController {
                 module.OooOO0 = 0L;
             }
         }
-        Preconditions.checkNotNullExpressionValue(factory, "factoryBuilder\n         \u2026e.release()\n            }");
+        Preconditions2.checkNotNullExpressionValue(factory, "factoryBuilder\n         \u2026e.release()\n            }");
         peerConnectionFactory = factory;
 
         JSONObject encodings169 = VideoEncodingHelper.encodings169;

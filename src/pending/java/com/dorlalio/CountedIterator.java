@@ -16,7 +16,7 @@ public final class CountedIterator implements Iterator, RangeIteratorBase
 
     public CountedIterator(Iterator iterator)
     {
-        NullChecks.checkNotNull(iterator, "iterator");
+        Preconditions2.checkNotNull(iterator, "iterator");
         this.source = iterator;
         this.pos = 0;
         this.mode = 1;

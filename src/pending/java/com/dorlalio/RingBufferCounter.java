@@ -12,7 +12,7 @@ public final class RingBufferCounter extends CounterBase implements ValueProvide
     public final void increment(int i) {
         synchronized (this) {
             Object[] objArr = this.buffer;
-            Preconditions.checkNotNull(objArr);
+            Preconditions2.checkNotNull(objArr);
             // The index reduces to size() + bufferSize - 1, masked by length - 1, which is valid
             // only for power-of-two lengths. Example: size 3, bufferSize 10 and length 8 give 12 &
             // 7 = 4.
@@ -25,7 +25,7 @@ public final class RingBufferCounter extends CounterBase implements ValueProvide
         Integer storedNumber;
         synchronized (this) {
             Object[] objArr = this.buffer;
-            Preconditions.checkNotNull(objArr);
+            Preconditions2.checkNotNull(objArr);
             storedNumber = ((Number) objArr[(int) (this.tail + (int) (size() + this.bufferSize - this.tail) - 1L) & (objArr.length - 1)]).intValue();
         }
         return storedNumber;

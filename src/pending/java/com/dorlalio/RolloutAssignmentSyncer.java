@@ -21,12 +21,12 @@ public final class RolloutAssignmentSyncer {
    */
   public final void syncRollouts(RolloutsState rolloutsState) {
     // A null state throws here, before the store is touched.
-    Preconditions.checkNotNullParameter(rolloutsState, "rolloutsState");
+    Preconditions2.checkNotNullParameter(rolloutsState, "rolloutsState");
     FileStore fileStore = syncStore;
     Set<RolloutAssignment> rolloutAssignmentsList =
         rolloutsState.rolloutAssignments;
     // A null assignment set also fails here, so nothing partial is written.
-    Preconditions.checkNotNullExpressionValue(rolloutAssignmentsList, "rolloutsState.rolloutAssignments");
+    Preconditions2.checkNotNullExpressionValue(rolloutAssignmentsList, "rolloutsState.rolloutAssignments");
     // Presized from the assignment count, or 10 when unknown; each assignment yields exactly one
     // record.
     List<RolloutAssignmentRecord> toBeAdded =

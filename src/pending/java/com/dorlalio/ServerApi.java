@@ -40,7 +40,7 @@ import utils.PreferenceManager;
         // Run the task on the background scheduler and deliver on the main thread
         TaskScheduler ioScheduler = SchedulerProvider.ioScheduler;
         // Both schedulers must be set before this call, or it throws NullPointerException.
-        NullChecks.requireNonNull(ioScheduler, "scheduler is null");
+        Preconditions2.requireNonNull(ioScheduler, "scheduler is null");
         UiScheduler mainScheduler = MainSchedulerHolder.mainScheduler;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
@@ -86,7 +86,7 @@ import utils.PreferenceManager;
         TaggedCallbackHandler source = new TaggedCallbackHandler(task, 20);
         // Run the task on the background scheduler and deliver on the main thread
         TaskScheduler ioScheduler = SchedulerProvider.ioScheduler;
-        NullChecks.requireNonNull(ioScheduler, "scheduler is null");
+        Preconditions2.requireNonNull(ioScheduler, "scheduler is null");
         UiScheduler mainScheduler = MainSchedulerHolder.mainScheduler;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");

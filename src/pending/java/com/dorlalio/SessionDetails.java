@@ -10,7 +10,7 @@ public final class SessionDetails {
      * sessionId is null-checked here, which hashCode relies on.
      */
     public SessionDetails(String sessionId) {
-        NullChecks.checkNotNullParameter(sessionId, "sessionId");
+        Preconditions2.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 
@@ -25,7 +25,7 @@ public final class SessionDetails {
         } else {
             SessionDetails other = (SessionDetails) obj;
 
-            if (!NullChecks.areEqual(this.sessionId, other.sessionId)) {
+            if (!Preconditions2.areEqual(this.sessionId, other.sessionId)) {
                 return false;
             }
         }

@@ -391,7 +391,7 @@ public final class SwitchRunnable3 implements Runnable {
             if (list != null) {
                Iterator iterator = list.iterator();
                if (iterator.hasNext()) {
-                  NullChecks.requireNotNull(iterator.next());
+                  Preconditions2.requireNotNull(iterator.next());
                   throw null;
                }
             }

@@ -355,7 +355,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
     * throwIfFatal is wrapped in a NullPointerException carrying it as the cause.
     */
    public void subscribe(SingleResultObserver observer) {
-      NullChecks.requireNonNull(observer, "observer is null");
+      Preconditions2.requireNonNull(observer, "observer is null");
       try {
          this.subscribeActual(observer);
       } catch (NullPointerException e) {
@@ -404,7 +404,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
       Object value;
       try {
          value = ((Callable)this.target).call();
-         NullChecks.requireNonNull(value, "The callable returned a null value");
+         Preconditions2.requireNonNull(value, "The callable returned a null value");
       } catch (Throwable e) {
          Preconditions2.throwIfFatal(e);
          if (!disposable.isDisposed()) {

@@ -8,7 +8,7 @@ public final class ThreadLocalRandomSource extends RandomBase {
     @Override
     public final Random getRandom() {
         ThreadLocalRandom threadLocalRandom = ThreadLocalRandom.current();
-        Preconditions.checkNotNullExpressionValue(threadLocalRandom, "current()");
+        Preconditions2.checkNotNullExpressionValue(threadLocalRandom, "current()");
         return threadLocalRandom;
     }
 
