@@ -1,1 +1,29 @@
-package com.dorlalio; public class AppUtils { }
+package com.dorlalio;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * App helpers: the background music player, the update check on the lobby, the click sample of the
+ * settings, and the JSON helpers (see JsonUtils2).
+ */
+public final class AppUtils extends JsonUtils2 {
+
+    /** The looping background music, made once by BackgroundTask mode 0. */
+    public static MediaPlayer backgroundMusic;
+
+    private AppUtils() {
+    }
+
+    /** Prompts for a newer version on the lobby (SwitchRunnable3 kind 1). */
+    public static void checkForUpdate(Activity lobby) {
+        lobby.runOnUiThread(new SwitchRunnable3(1, lobby, new WeakReference<>(lobby)));
+    }
+
+    /** Plays the click sample when sound is switched on in the settings. */
+    public static void playSound(Activity activity) {
+        SoundPlayer.getInstance(activity).play(SoundPlayer.CLICK);
+    }
+}

@@ -130,7 +130,7 @@ public final class GameState {
     }
 
     public static final class ServerConfig {
-        public JSONObject offerData = new JSONObject();
+        public JSONObject offerData = new JSONObject(), popupData = new JSONObject();
     }
 
     public static final class SessionInfo {

@@ -11,8 +11,6 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import utils.PreferenceManager;
-
 /**
  * The game's sounds: the click and effect sounds through a SoundPool (loaded and played on one
  * worker thread, CenterRunnable op 9 and LoginRunnable type 5), and the looping background music
@@ -130,21 +128,13 @@ public final class SoundPlayer {
 
     /** Starts the background music, creating it on first use when the music setting is on. */
     public static void playMusic() {
-        if (instance == null) {
-            return;
+        if (instance != null) {
+            JsonUtils2.playBackgroundMusic(instance.context);
         }
-        if (AppUtils.backgroundMusic == null) {
-            new BackgroundTask(instance.context, 0).run();
-        } else if (!AppUtils.backgroundMusic.isPlaying() && PreferenceManager.isMusicOn()) {
-            AppUtils.backgroundMusic.start();
-        }
-        mediaPlayer = AppUtils.backgroundMusic;
     }
 
     public static void pauseMusic() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.pause();
-        }
+        JsonUtils2.stopMusic();
     }
 
     public static boolean isAvailable() {

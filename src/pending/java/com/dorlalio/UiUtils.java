@@ -1,1 +1,35 @@
-package com.dorlalio; public class UiUtils { }
+package com.dorlalio;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+/**
+ * Static helpers of the screens under another name: CommonUtils' helpers (decor flags, empty
+ * events, joined loader messages, JSON extras) and the few forms only these callers use.
+ */
+public abstract class UiUtils extends CommonUtils {
+
+    /** Sets the dialog window's system UI visibility flags (5894: immersive full screen). */
+    public static void applyWindowFlags(Dialog dialog, int flags) {
+        setDecorVisibility(dialog, flags);
+    }
+
+    /** Puts the JSON text under key and the flag under flagKey. */
+    public static void putJsonExtra(String json, Intent intent, String key, String flagKey, boolean flag) {
+        intent.putExtra(key, json);
+        intent.putExtra(flagKey, flag);
+    }
+
+    /** Shows the two texts joined in the loader. */
+    public static void showLoading(String prefix, String text, ActivityHelper loader) {
+        sendConcatenated(prefix, text, loader);
+    }
+
+    public static String concatPair(String first, String second) {
+        return concat(first, second);
+    }
+
+    public static String concatTriple(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+}
