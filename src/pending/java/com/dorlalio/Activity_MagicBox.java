@@ -139,7 +139,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
             collectButton.setEnabled(false);
             try {
                 JSONObject obj = new JSONObject();
-                MultiRoleHolder.getInstance(this).dispatchSecondary("collect_magicbonusbonus");
+                Analytics.getInstance(this).dispatchSecondary("collect_magicbonusbonus");
                 // claimTime is 0 when the screen was opened without the "claimChip" extra.
                 obj.put("time", claimTime);
                 showMessage(getResources().getString(R.string.PleaseWait));

@@ -504,8 +504,8 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
         String LeftButtonText = "Cancel";
         String RightButtonText = "Buy Now";
 
-        DialogCallback OValidationNotifier =
-                new DialogCallback(
+        StatusListener2 OValidationNotifier =
+                new ScreenActionHandler(
                         this,
                         6
                 );

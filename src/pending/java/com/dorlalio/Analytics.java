@@ -229,6 +229,13 @@ public class Analytics
         return instance;
     }
 
+    /** Logs the event through the instance getInstance made; nothing before it exists. */
+    public static void logEvent(String key) {
+        if (instance != null) {
+            instance.dispatchDefault(key);
+        }
+    }
+
     public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         // A null intent is skipped, but the log line is still written.

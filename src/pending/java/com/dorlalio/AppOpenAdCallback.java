@@ -64,7 +64,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 BaseActivity baseActivity = configProto.baseActivity;
 
                 if (baseActivity != null) {
-                    MultiRoleHolder connector = MultiRoleHolder.getInstance(baseActivity);
+                    Analytics connector = Analytics.getInstance(baseActivity);
                     // The event name ends with the current tier. For example, tier HIGH gives
                     // "google_backup_AppOpenAd_Show_failedHIGH", with no separator before the
                     // tier.
@@ -87,7 +87,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 BaseActivity baseActivity = configProto.baseActivity;
 
                 if (baseActivity != null) {
-                    MultiRoleHolder instance = MultiRoleHolder.getInstance(baseActivity);
+                    Analytics instance = Analytics.getInstance(baseActivity);
                     // For example, tier HIGH gives "google_backup_reward_show_failed_HIGH".
                     String publisherAdServerId = "google_backup_reward_show_failed_" + stats.rewardedState.name();
                     instance.runInBackground(publisherAdServerId);
@@ -115,7 +115,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 BaseActivity baseActivity = stats.config.baseActivity;
 
                 if (baseActivity != null) {
-                    MultiRoleHolder instance = MultiRoleHolder.getInstance(baseActivity);
+                    Analytics instance = Analytics.getInstance(baseActivity);
                     String publisherAdServerId = "google_backup_AppOpenAd_Show_" + stats.appOpenState.name();
                     instance.runInBackground(publisherAdServerId);
                 }
@@ -131,7 +131,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 BaseActivity baseActivity = stats.config.baseActivity;
 
                 if (baseActivity != null) {
-                    MultiRoleHolder instance = MultiRoleHolder.getInstance(baseActivity);
+                    Analytics instance = Analytics.getInstance(baseActivity);
                     String publisherAdServerId = "google_backup_reward_show_" + stats.rewardedState.name();
                     instance.runInBackground(publisherAdServerId);
                 }

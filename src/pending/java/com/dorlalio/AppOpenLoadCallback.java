@@ -30,8 +30,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         manager.appOpenLoading = false;
         BaseActivity activity = manager.config.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("google_backup_AppOpenAd_load_failed_" + manager.appOpenState.name());
+            Analytics.getInstance(activity);
+            Analytics.logEvent("google_backup_AppOpenAd_load_failed_" + manager.appOpenState.name());
         }
         // A failure at LOW resets the tier to HIGH without retrying, which ends the chain. Any
         // other tier moves to the next AdmobState ordinal and loads again.
@@ -54,8 +54,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         manager.appOpenState = AdmobState.HIGH;
         BaseActivity activity = manager.config.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("google_backup_AppOpenAd_load" + manager.appOpenState.name());
+            Analytics.getInstance(activity);
+            Analytics.logEvent("google_backup_AppOpenAd_load" + manager.appOpenState.name());
         }
         manager.appOpenAd.setOnPaidEventListener(new com.facebook.login.OooOOOO(3, this, adUnitId));
     }

@@ -71,7 +71,7 @@ public final class BillingClientImpl {
 
         // После подключения PurchaseTask(0) уведомляет слушателя и запрашивает покупки.
         PurchaseTask connectTask = new PurchaseTask(this, 0);
-        client.startConnection(new MultiRoleHolder(0, this, connectTask));
+        client.startConnection(new Analytics(0, this, connectTask));
     }
     // endregion Конструктор
 
@@ -90,7 +90,7 @@ public final class BillingClientImpl {
         } else {
             BillingClient billingClient = delegate;
             if (billingClient != null) {
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(0, this, select2SelectionSender);
+                Analytics multiRoleHolder = new Analytics(0, this, select2SelectionSender);
                 billingClient.startConnection(multiRoleHolder);
             }
         }
@@ -155,7 +155,7 @@ public final class BillingClientImpl {
                             } else {
                                 BillingClient billingClient = delegate;
                                 if (billingClient != null) {
-                                    billingClient.startConnection(new MultiRoleHolder(0, this, consumeTask));
+                                    billingClient.startConnection(new Analytics(0, this, consumeTask));
                                 }
                             }
                         }
@@ -195,7 +195,7 @@ public final class BillingClientImpl {
         } else {
             BillingClient billingClient = delegate;
             if (billingClient != null) {
-                MultiRoleHolder multiRoleHolder = new MultiRoleHolder(0, this, switchRunnable2);
+                Analytics multiRoleHolder = new Analytics(0, this, switchRunnable2);
                 billingClient.startConnection(multiRoleHolder);
             }
         }

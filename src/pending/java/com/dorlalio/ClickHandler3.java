@@ -187,7 +187,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     // A pack priced "Claim" is a free reward, so it loads and shows a rewarded ad
                     // instead of starting a purchase.
                     if (pack.getPrice().equals("Claim")) {
-                        MultiRoleHolder.getInstance(store).dispatchSecondary("store_free_click_video_reward");
+                        Analytics.getInstance(store).dispatchSecondary("store_free_click_video_reward");
                         AdManager2.getInstance().loadRewardedAd();
                         AdManager2.getInstance().showRewardedAd(store);
                     } else {
@@ -198,7 +198,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                         } else if (store.purchaseHelper != null) {
                             Objects.toString(pack.getSkuDetails());
 
-                            MultiRoleHolder analytics = MultiRoleHolder.getInstance(store);
+                            Analytics analytics = Analytics.getInstance(store);
                             // For example, index 2 gives "store_btn_click_pack_2".
                             String eventName = "store_btn_click_pack_" + storePosition;
                             analytics.getClass();

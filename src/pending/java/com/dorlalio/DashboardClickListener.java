@@ -112,7 +112,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 d.getClass();
                 // Ignore repeated clicks within one second
                 if (SystemClock.elapsedRealtime() - d.lastClickTime >= 1000) {
-                    MultiRoleHolder.getInstance(d).dispatchSecondary("weekly_leaderboard_collect_click");
+                    Analytics.getInstance(d).dispatchSecondary("weekly_leaderboard_collect_click");
                     SoundPlayer soundPlayer = d.soundPlayer;
                     // Only this branch null-checks soundPlayer; every other branch calls it
                     // directly.
@@ -225,7 +225,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             d.feedbackDialog = null;
                         }
-                        MultiRoleHolder.getInstance(d).dispatchSecondary("feedback_submit_btn_click");
+                        Analytics.getInstance(d).dispatchSecondary("feedback_submit_btn_click");
                         ServerApi.getInstance().sendFeedback(PreferenceManager.getUid(), ServerApi.feedbackQuestions.getCurrent().getQuestion(), ServerApi.feedbackQuestions.getCurrent().getCategory(), d.selectedFeedback);
                         // The selection is reset after sending so an old choice is not sent again.
                         d.selectedFeedback = "";
@@ -299,7 +299,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // starts.
                     edit19.commit();
                     d.startVideoMode("");
-                    MultiRoleHolder.getInstance(d).dispatchSecondary("video_info_try_now_btn_click");
+                    Analytics.getInstance(d).dispatchSecondary("video_info_try_now_btn_click");
                     EventReporter.sendEvent("PWF", new JSONObject());
                     return;
                 }

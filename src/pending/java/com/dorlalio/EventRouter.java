@@ -32,7 +32,7 @@ public final class EventRouter implements ViewListener, BundleListener, StateObs
     ListenerState state = delegate;
     MarkerThree manager = (MarkerThree) param.get();
     DashboardViewHost datasource = new DashboardViewHost(manager, 14);
-    MultiRoleHolder result = new MultiRoleHolder(7, false);
+    Analytics result = new Analytics(7, false);
     ListenerRegistry registry = (ListenerRegistry) manager;
 
     boolean isRemote = registry.findListener("", result) != null;

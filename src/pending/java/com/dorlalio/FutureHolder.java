@@ -59,7 +59,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
 
     public FutureHolder(Context context) {
         this.kind = 26;
-        this.target = new MultiRoleHolder(context);
+        this.target = new Analytics(context);
     }
 
     /**
@@ -136,7 +136,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
      * decrypted payload that fails to parse is reported as GeneralSecurityException, so callers
      * handle a single exception type for bad key material.
      */
-    public static final FutureHolder readKeysetHandle(MultiRoleHolder multiRoleHolder, BytesCipher bytesCipher) throws CharConversionException, FileNotFoundException, GeneralSecurityException, InvalidProtocolBufferException2 {
+    public static final FutureHolder readKeysetHandle(Analytics multiRoleHolder, BytesCipher bytesCipher) throws CharConversionException, FileNotFoundException, GeneralSecurityException, InvalidProtocolBufferException2 {
         KeysetParser parseFrom = KeysetParser.parseFrom(multiRoleHolder.readKeyset(), ExtensionRegistry.getEmptyRegistry());
         if (parseFrom.getKeysList().size() != 0) {
             try {
@@ -727,7 +727,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
         bundle.putInt("precision", adValue.getPrecisionType());
         bundle.putString("adunitid", ((AdUnitConfig) this.target).adUnitId);
         bundle.putString("network", "");
-        MultiRoleHolder.getInstance(AdState.context).executeWithBundle(bundle);
+        Analytics.getInstance(AdState.context).executeWithBundle(bundle);
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class GenericFullScreenCallback extends FullScreenContentCallback {
                 BaseActivity baseActivity = config.baseActivity;
 
                 if (baseActivity != null) {
-                    MultiRoleHolder connector = MultiRoleHolder.getInstance(baseActivity);
+                    Analytics connector = Analytics.getInstance(baseActivity);
                     String publisherAdServerId = "google_backup_interstitial_show_failed_" + adManager3.interstitialState.name();
                     connector.runInBackground(publisherAdServerId);
                 }
@@ -117,7 +117,7 @@ public final class GenericFullScreenCallback extends FullScreenContentCallback {
                 BaseActivity baseActivity = config.baseActivity;
 
                 if (baseActivity != null) {
-                    MultiRoleHolder connector = MultiRoleHolder.getInstance(baseActivity);
+                    Analytics connector = Analytics.getInstance(baseActivity);
                     String publisherAdServerId = "google_backup_interstitial_show_" + adManager3.interstitialState.name();
                     connector.runInBackground(publisherAdServerId);
                 }

@@ -127,7 +127,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                         itemHolder.createButton.setText(table.getResources().getString(R.string.Choose));
                         Bundle bundle = new Bundle();
                         bundle.putString("table_value", itemHolder.chipValueText.getText().toString());
-                        MultiRoleHolder multiRoleHolder = MultiRoleHolder.getInstance(table);
+                        Analytics multiRoleHolder = Analytics.getInstance(table);
                         com.facebook.login.OooO0O0 task = new com.facebook.login.OooO0O0(multiRoleHolder, bundle, "playing_table");
                         ((ExecutorService) multiRoleHolder.primary).execute(task);
                     }

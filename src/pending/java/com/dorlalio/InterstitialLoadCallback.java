@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         adManager3.interstitialLoading = false;
         BaseActivity baseActivity = adManager3.config.baseActivity;
         if (baseActivity != null) {
-            MultiRoleHolder connector = MultiRoleHolder.getInstance(baseActivity);
+            Analytics connector = Analytics.getInstance(baseActivity);
             String publisherAdServerId = "google_backup_interstitial_load_failed_" + adManager3.interstitialState.name();
             connector.runInBackground(publisherAdServerId);
         }
@@ -60,7 +60,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         adManager3.interstitialLoading = false;
         BaseActivity baseActivity = adManager3.config.baseActivity;
         if (baseActivity != null) {
-            MultiRoleHolder adNetLoader = MultiRoleHolder.getInstance(baseActivity);
+            Analytics adNetLoader = Analytics.getInstance(baseActivity);
             String publisherAdServerId = "google_backup_interstitial_load_" + adManager3.interstitialState.name();
             adNetLoader.runInBackground(publisherAdServerId);
         }

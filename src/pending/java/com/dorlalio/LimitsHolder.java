@@ -4,5 +4,5 @@ package com.dorlalio;
  * One shared holder created once and reused by every caller.
  */
 public abstract class LimitsHolder {
-    public static final MultiRoleHolder sizeKey = new MultiRoleHolder(25);
+    public static final Analytics sizeKey = new Analytics(25);
 }

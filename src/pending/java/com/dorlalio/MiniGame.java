@@ -91,7 +91,7 @@ public class MiniGame extends BaseActivity implements View.OnClickListener{
             appManager.playSound(6);
             if (v == hiloButton) {
                 hiloButton.startAnimation(buttonAnim);
-                MultiRoleHolder.getInstance(this).dispatchSecondary("play_hilo");
+                Analytics.getInstance(this).dispatchSecondary("play_hilo");
                 if (PreferenceManager.isCoinStoreShows()) {
                     if (gameState.hiloCoins > 0) {
                         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, Activity_hilow.class));
@@ -104,12 +104,12 @@ public class MiniGame extends BaseActivity implements View.OnClickListener{
 
             } else if (v == scratchButton) {
                 scratchButton.startAnimation(buttonAnim);
-                MultiRoleHolder.getInstance(this).dispatchSecondary("play_scratchcard");
+                Analytics.getInstance(this).dispatchSecondary("play_scratchcard");
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(this, ScratchGame.class));
                 overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
             } else if (v == slotButton) {
                 slotButton.startAnimation(buttonAnim);
-                MultiRoleHolder.getInstance(this).dispatchSecondary("play_slot_machine");
+                Analytics.getInstance(this).dispatchSecondary("play_slot_machine");
                 trackEvent("slot machine");
                 String pleaseWaitMsg;
                 if (gameState.slotMachineUnlocked == 1) {
@@ -158,7 +158,7 @@ public class MiniGame extends BaseActivity implements View.OnClickListener{
 
             } else if (v == videoPokerButton) {
                 videoPokerButton.startAnimation(buttonAnim);
-                MultiRoleHolder.getInstance(this).dispatchSecondary("play_videopoker");
+                Analytics.getInstance(this).dispatchSecondary("play_videopoker");
                 trackEvent("Video Poker");
                 String pleaseWaitMsg = getResources().getString(R.string.PleaseWait);
                 if (loadingDialog != null) {

@@ -46,6 +46,6 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
         bundle.putString("adunitid", this.adUnitId);
         bundle.putString("network", "");
         bundle.toString();
-        MultiRoleHolder.getInstance(this.dashboard).executeWithBundle(bundle);
+        Analytics.getInstance(this.dashboard).executeWithBundle(bundle);
     }
 }

@@ -30,8 +30,8 @@ public final class NativeListener extends MaxNativeAdListener {
         super.onNativeAdLoadFailed(s, error);
         BaseActivity activity = registry.appState.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("applovin_native_load_failed");
+            Analytics.getInstance(activity);
+            Analytics.logEvent("applovin_native_load_failed");
         }
         // The backup manager is asked only when the pool is empty. While at least one ad is held,
         // a failure is just logged.
@@ -48,8 +48,8 @@ public final class NativeListener extends MaxNativeAdListener {
         registry.adLoadingNative = false;
         BaseActivity activity = registry.appState.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("applovin_native_load");
+            Analytics.getInstance(activity);
+            Analytics.logEvent("applovin_native_load");
         }
         registry.maxNativeAdList.add(applovinNativeAd);
     }

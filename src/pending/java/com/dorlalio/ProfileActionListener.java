@@ -14,7 +14,7 @@ import utils.PreferenceManager;
 /**
  * Handles the profile's dialog choices and reports upload progress.
  */
-final public class ProfileActionListener implements DialogCallback, ProgressListener
+final public class ProfileActionListener implements StatusListener2, ProgressListener
 {
     public final Activity_New_Profile profile;    
 

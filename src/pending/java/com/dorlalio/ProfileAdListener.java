@@ -47,6 +47,6 @@ public final class ProfileAdListener implements NativeAd.OnNativeAdLoadedListene
         // Network is always sent empty.
         bundle.putString("network", "");
 
-        MultiRoleHolder.getInstance(activity).executeWithBundle(bundle);
+        Analytics.getInstance(activity).executeWithBundle(bundle);
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Handles dialog results for the profile. Mode 0 confirms buddy removal, mode 1 closes the chat,
  * and other modes finish the screen.
  */
-public final class ProfileDialogCallback implements DialogCallback
+public final class ProfileDialogCallback implements StatusListener2
 {
 	public final int mode;
     public final Activity_New_Profile profile;
@@ -38,7 +38,7 @@ public final class ProfileDialogCallback implements DialogCallback
     		            e.printStackTrace();
     		        }
     		        ApiClient.sendEvent("RB", object);
-    		        DialogCallback callback = new ProfileDialogCallback(profile, 2);
+    		        StatusListener2 callback = new ProfileDialogCallback(profile, 2);
     		        profile.appState.showDialog(profile, "", profile.getResources().getString(R.string.Message), "Buddy removed from your buddylist", 1, "OK", "", "", callback);
     		    }
     			break;

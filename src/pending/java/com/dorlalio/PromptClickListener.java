@@ -240,7 +240,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
         switch (this.kind) {
             case 0: {
                 PlayingActivity activity = (PlayingActivity) from;
-                MultiRoleHolder.getInstance(activity).dispatchSecondary("weekly_leaderboard_game_counter_increase");
+                Analytics.getInstance(activity).dispatchSecondary("weekly_leaderboard_game_counter_increase");
                 if (string != null) {
                     WeeklyLeaderboardModel weeklyLeaderboardModel = (WeeklyLeaderboardModel) new Gson()
                             .fromJson(string, new WeeklyLeaderboardTypeToken().getType());
@@ -698,10 +698,10 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 // tried.
                 boolean markerExists = false;
                 try {
-                    core.crashMarker = new MultiRoleHolder("crash_marker", false, coreFileStore, 8);
-                    core.initMarker = new MultiRoleHolder("initialization_marker", false, coreFileStore, 8);
+                    core.crashMarker = new Analytics("crash_marker", false, coreFileStore, 8);
+                    core.initMarker = new Analytics("initialization_marker", false, coreFileStore, 8);
                     CallbackHolder sessionStore = new CallbackHolder(sessionId, coreFileStore, coreDispatcher);
-                    MultiRoleHolder logStore = new MultiRoleHolder(coreFileStore);
+                    Analytics logStore = new Analytics(coreFileStore);
                     StackTraceFilter[] filters = {new TrimmingFilter(17)};
                     FlexibleHolder trimmer = new FlexibleHolder();
                     trimmer.primaryValue = filters;
@@ -718,7 +718,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                     core.controller = new CacheCleaner(core.context, core.idProvider, core.gate, core.fileStore,
                             core.crashMarker, appData, sessionStore, logStore, reporter, core.nativeComponent,
                             core.eventLogger, core.sessionsSubscriber, core.dispatcher);
-                    MultiRoleHolder initMarker = core.initMarker;
+                    Analytics initMarker = core.initMarker;
                     CallbackHolder markerStore = (CallbackHolder) initMarker.store;
                     File markerDirectory = (File) markerStore.directory;
                     // Read before the check task below is submitted, so it shows what the previous

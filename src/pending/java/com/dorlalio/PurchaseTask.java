@@ -30,7 +30,7 @@ public final class PurchaseTask implements Runnable {
                 } else {
                     BillingClient billingClient = client.delegate;
                     if (billingClient != null) {
-                        MultiRoleHolder multiRoleHolder = new MultiRoleHolder(0, client, purchaseTask);
+                        Analytics multiRoleHolder = new Analytics(0, client, purchaseTask);
                         billingClient.startConnection(multiRoleHolder);
                     }
                 }

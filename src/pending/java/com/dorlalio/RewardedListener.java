@@ -30,8 +30,8 @@ public final class RewardedListener implements MaxRewardedAdListener {
         r.rewardedAd.loadAd();
         BaseActivity activity = r.appState.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("applovin_reward_show_failed");
+            Analytics.getInstance(activity);
+            Analytics.logEvent("applovin_reward_show_failed");
         }
     }
 
@@ -45,8 +45,8 @@ public final class RewardedListener implements MaxRewardedAdListener {
 
         BaseActivity activity = r.appState.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("applovin_reward_show");
+            Analytics.getInstance(activity);
+            Analytics.logEvent("applovin_reward_show");
         }
         DashboardGameListener listener = r.dashboardGameListener;
         if (listener != null) {
@@ -78,8 +78,8 @@ public final class RewardedListener implements MaxRewardedAdListener {
         r.rewardedAdLoading = false;
         BaseActivity activity = r.appState.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("applovin_reward_load");
+            Analytics.getInstance(activity);
+            Analytics.logEvent("applovin_reward_load");
         }
         DashboardGameListener listener = r.dashboardGameListener;
         if (listener != null) {
@@ -96,8 +96,8 @@ public final class RewardedListener implements MaxRewardedAdListener {
         r.rewardedAd = null;
         BaseActivity activity = r.appState.baseActivity;
         if (activity != null) {
-            MultiRoleHolder.getInstance(activity);
-            MultiRoleHolder.logEvent("applovin_reward_load_failed");
+            Analytics.getInstance(activity);
+            Analytics.logEvent("applovin_reward_load_failed");
         }
         // Fall back to the backup rewarded ad unless it is already loading
         AdManager3 manager = AdManager3.getInstance();

@@ -519,7 +519,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 // written with commit so it is on disk before the handler
                                 // continues.
                                 if (!PreferenceManager.prefs.getBoolean("FirstTimeLogin", false)) {
-                                    MultiRoleHolder.getInstance(login).dispatchSecondary("login_event");
+                                    Analytics.getInstance(login).dispatchSecondary("login_event");
                                     SharedPreferences.Editor edit = PreferenceManager.prefs.edit();
                                     edit.putBoolean("FirstTimeLogin", true);
                                     edit.commit();
@@ -750,7 +750,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         jSONObject.put("uid", PreferenceManager.getUserId());
                         jSONObject.put("chips", appState.baseChips * 3L);
                         EventReporter.sendEvent("GVR", jSONObject);
-                        MultiRoleHolder.getInstance(store).dispatchSecondary("store_free_reward_chips_added");
+                        Analytics.getInstance(store).dispatchSecondary("store_free_reward_chips_added");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

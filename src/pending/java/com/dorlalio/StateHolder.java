@@ -1,8 +1,8 @@
 package com.dorlalio;
 
 /**
- * Mutable holder for a single MultiRoleHolder. The field starts as null.
+ * Mutable holder for a single Analytics. The field starts as null.
  */
 public final class StateHolder {
-    public MultiRoleHolder state;
+    public Analytics state;
 }

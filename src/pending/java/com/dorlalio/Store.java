@@ -106,15 +106,15 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
 
     @Override
     public final void onPurchasesError(int errorCode) {
-        MultiRoleHolder analytics = MultiRoleHolder.getInstance(this);
+        Analytics analytics = Analytics.getInstance(this);
         String eventName = "store_pack_purchase_on_error" + errorCode;
         LogEventTask task = new LogEventTask(analytics, eventName, 3);
-        ((ExecutorService) analytics.executor).execute(task);
+        ((ExecutorService) analytics.primary).execute(task);
         // Code 1 is treated as the user cancelling, and every other code gets the generic message.
         // Both are logged as the event name plus the code, e.g. 7 gives
         // "store_pack_purchase_on_error7".
         if (errorCode != 1) {
-            AlertCallback listener = new AlertCallback(18);
+            DialogCallback listener = new DialogCallback(18);
             appState.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", listener);
             return;
         }
@@ -202,7 +202,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
         viewHelper.startCountdown("");
         // Created after uiHandler exists; onResume publishes that handler to BillingConnection.
         purchaseHelper = new PurchaseHelper(this, this, "");
-        MultiRoleHolder.getInstance(this).dispatchSecondary("store_screen_open");
+        Analytics.getInstance(this).dispatchSecondary("store_screen_open");
     }
 
     @Override
@@ -267,9 +267,9 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
     public final void onPurchasesUpdated(List purchases) {
         Objects.toString(purchases);
         if (!ignoreResults && purchases != null && !purchases.isEmpty()) {
-            MultiRoleHolder analytics = MultiRoleHolder.getInstance(this);
+            Analytics analytics = Analytics.getInstance(this);
             LogEventTask task = new LogEventTask(analytics, "store_pack_purchase_success", 3);
-            ((ExecutorService) analytics.executor).execute(task);
+            ((ExecutorService) analytics.primary).execute(task);
             int j = 0;
             // Only the last purchase in the list is reported. It is sent once for every cached
             // pack whose SKU matches it.

@@ -315,7 +315,7 @@ public final class StringFormatter implements Tag3 {
         } else {
             byteField = GF.GF4;
         }
-        MultiRoleHolder holder = new MultiRoleHolder(byteField);
+        Analytics holder = new Analytics(byteField);
         int length = codewordSize / version;
         int[] coordinates = new int[length];
         // Input must hold no more than codewordSize / version whole words, or this loop writes

@@ -443,7 +443,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
             if (jsonObject.getString("id").equals("")) {
                 this.userNameTexts[12].setText("TBD");
             } else {
-                MultiRoleHolder.getInstance(this).dispatchDefault("tournament_winner");
+                Analytics.getInstance(this).dispatchDefault("tournament_winner");
                 this.isFinished = true;
                 this.mainRewardGroup.setVisibility(8);
                 closeButton.setVisibility(8);

@@ -73,7 +73,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public Object then(Task task) {
-        MultiRoleHolder holder = (MultiRoleHolder) (this.primaryValue);
+        Analytics holder = (Analytics) (this.primaryValue);
         Pair pair = (Pair) (this.secondaryValue);
         synchronized (holder) {
             ArrayMap pending = (ArrayMap) (holder.secondary);
@@ -687,8 +687,8 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
         appState.showingAppOpenAd = false;
         BaseActivity activity = appState.currentActivity;
         if(activity != null) {
-            MultiRoleHolder.getInstance(activity).getClass();
-            MultiRoleHolder.logEvent("applovin_AppOpenAd_show_failed");
+            Analytics.getInstance(activity).getClass();
+            Analytics.logEvent("applovin_AppOpenAd_show_failed");
         }
         adManager.appOpenAd.loadAd();
     }
@@ -698,8 +698,8 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
         AppState appState = ((AppOpenAdManager)this.secondaryValue).appState;
         BaseActivity activity = appState.currentActivity;
         if(activity != null) {
-            MultiRoleHolder.getInstance(activity).getClass();
-            MultiRoleHolder.logEvent("applovin_AppOpenAd_show");
+            Analytics.getInstance(activity).getClass();
+            Analytics.logEvent("applovin_AppOpenAd_show");
         }
     }
 
@@ -724,8 +724,8 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
         adManager.loading = false;
         BaseActivity activity = adManager.appState.currentActivity;
         if(activity != null) {
-            MultiRoleHolder.getInstance(activity).getClass();
-            MultiRoleHolder.logEvent("applovin_AppOpenAd_load_failed");
+            Analytics.getInstance(activity).getClass();
+            Analytics.logEvent("applovin_AppOpenAd_load_failed");
         }
         FallbackAdManager.getInstance().loadAppOpenAd(((Context)this.primaryValue));
     }
@@ -739,8 +739,8 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
         adManager.loading = false;
         BaseActivity activity = adManager.appState.currentActivity;
         if(activity != null) {
-            MultiRoleHolder.getInstance(activity).getClass();
-            MultiRoleHolder.logEvent("applovin_AppOpenAd_load");
+            Analytics.getInstance(activity).getClass();
+            Analytics.logEvent("applovin_AppOpenAd_load");
         }
     }
 

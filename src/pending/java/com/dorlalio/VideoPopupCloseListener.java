@@ -27,7 +27,7 @@ public final class VideoPopupCloseListener implements View.OnClickListener {
         dashboard.lastClickTime = SystemClock.elapsedRealtime();
         
         // The close event is dispatched before any dialog is dismissed.
-        MultiRoleHolder.getInstance(dashboard).dispatchSecondary("video_info_pop_up_close");
+        Analytics.getInstance(dashboard).dispatchSecondary("video_info_pop_up_close");
         
         if (!dashboard.isDestroyed() || !dashboard.isFinishing()) {
             dashboard.videoInfoDialog.dismiss();

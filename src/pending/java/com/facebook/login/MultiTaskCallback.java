@@ -58,7 +58,7 @@ import com.dorlalio.IntentHandlerService;
 import com.dorlalio.InterstitialLoadCallback;
 import com.dorlalio.LeaderBoardBinding;
 import com.dorlalio.Mapper;
-import com.dorlalio.MultiRoleHolder;
+import com.dorlalio.Analytics;
 import com.dorlalio.NameProvider;
 import com.dorlalio.ObjectConsumer;
 import com.dorlalio.Observer3;
@@ -447,7 +447,7 @@ public final class MultiTaskCallback
                 // Kind 2 always reports an empty network string.
                 bundle.putString("network", "");
                 Context context = (Context) this.payload;
-                MultiRoleHolder holder = MultiRoleHolder.getInstance(context);
+                Analytics holder = Analytics.getInstance(context);
                 holder.executeWithBundle(bundle);
                 return;
             case 3:

@@ -40,7 +40,7 @@ import com.dorlalio.AdManager3;
 import com.dorlalio.ApplicationProcessState;
 import com.dorlalio.PurchaseResponseHandler;
 import com.dorlalio.BillingClientImpl;
-import com.dorlalio.MultiRoleHolder;
+import com.dorlalio.Analytics;
 import com.dorlalio.AppState;
 import com.dorlalio.BillingDelegate;
 import com.dorlalio.BatchExportWorker;
@@ -105,7 +105,7 @@ public final class OooO0O0 implements Runnable {
      * The slots are filled in swapped order: the Bundle goes to OooO and the event name to
      * OooO0oo, which is what case 14 casts them to.
      */
-    public OooO0O0(MultiRoleHolder owner, Bundle secondArg, String eventName) {
+    public OooO0O0(Analytics owner, Bundle secondArg, String eventName) {
         this.OooO0oO = 14;
         this.OooOO0 = owner;
         this.OooO = secondArg;
@@ -308,7 +308,7 @@ public final class OooO0O0 implements Runnable {
                     taskCompletionSource.setResult(null);
                 }
             case 14:
-                MultiRoleHolder multiRoleHolder = (MultiRoleHolder) this.OooOO0;
+                Analytics multiRoleHolder = (Analytics) this.OooOO0;
                 // Without analytics the event is dropped.
                 if (multiRoleHolder.hasAnalytics()) {
                     String uid = PreferenceManager.getUid();
