@@ -25,7 +25,7 @@ public final class ActionRunnable6 implements Runnable {
     public final Object second;
     public final Object third;
 
-    public ActionRunnable6(BillingConnection connection, Object second, Object third, int action) {
+    public ActionRunnable6(GameSocketClient connection, Object second, Object third, int action) {
         this.action = action;
         this.first = connection;
         this.second = second;
@@ -215,7 +215,7 @@ public final class ActionRunnable6 implements Runnable {
                 return;
             }
             case 12: {
-                BillingConnection connection = (BillingConnection) first;
+                GameSocketClient connection = (GameSocketClient) first;
                 // Always reports the fixed error result, together with the request's token, to the
                 // listener.
                 BillingOutcome result = BillingResults.errorResult;

@@ -84,7 +84,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 		this.buttonAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.button_click);
 		this.activityHelper = EventTracker.getInstance(this);
-		// onResume hands this handler to BillingConnection, so billing callbacks reach this
+		// onResume hands this handler to GameSocketClient, so billing callbacks reach this
 		// screen.
 		this.handler = new Handler(new HandlerCallback(this, 0));
 		TextView emptyText = (TextView) findViewById(R.id.text);
@@ -198,11 +198,11 @@ public class Activity_AvtarSelection extends BaseActivity implements
 
 	@Override
 	public final void onResume() {
-		// The handler and this activity are registered with the shared BillingConnection before
+		// The handler and this activity are registered with the shared GameSocketClient before
 		// super.onResume, so callbacks target the visible screen.
-		BillingConnection billingConnection = this.appState.billingConnection;
+		GameSocketClient billingConnection = this.appState.billingConnection;
 
-		BillingConnection.uiHandler = this.handler;
+		GameSocketClient.uiHandler = this.handler;
 		billingConnection.appContext = this;
 		billingConnection.currentActivity = this;
 

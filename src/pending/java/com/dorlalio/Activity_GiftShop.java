@@ -169,10 +169,10 @@ public class Activity_GiftShop extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public final void onResume() {
-		BillingConnection billingConnection = this.appState.billingConnection;
+		GameSocketClient billingConnection = this.appState.billingConnection;
 
 		// Registers for billing callbacks before super.onResume, as the avatar screen does.
-		BillingConnection.uiHandler = handler;
+		GameSocketClient.uiHandler = handler;
 		billingConnection.appContext = this;
 		billingConnection.currentActivity = this;
 

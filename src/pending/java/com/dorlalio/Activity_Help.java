@@ -98,14 +98,14 @@ public class Activity_Help extends BaseActivity {
 
 	@Override
 	public final void onResume() {
-		// Unlike the other screens, this one registers with BillingConnection after super.onResume
+		// Unlike the other screens, this one registers with GameSocketClient after super.onResume
 		// and never opens Maintenance.
 		super.onResume();
 
-		BillingConnection billingConnection = this.appState.billingConnection;
+		GameSocketClient billingConnection = this.appState.billingConnection;
 		billingConnection.appContext = this;
 		billingConnection.currentActivity = this;
-		BillingConnection.uiHandler = this.handler;
+		GameSocketClient.uiHandler = this.handler;
 	}
 
 	@Override

@@ -133,12 +133,12 @@ public class Activity_Notification extends BaseActivity {
         // Initialize handler
         uihandler = new Handler(new MessageCallback(this, 5));
         // Register this screen and its handler with the connection
-        BillingConnection db = appState.billingConnection;
+        GameSocketClient db = appState.billingConnection;
         // Makes this screen the connection's current target so server replies reach uihandler.
         // onResume repeats this because another screen may have taken it over in the meantime.
         db.appContext = this;
         db.currentActivity = this;
-        BillingConnection.uiHandler = uihandler;
+        GameSocketClient.uiHandler = uihandler;
         // Request pending notifications
         showLoading(getResources().getString(R.string.PleaseWait));
         refreshBadge();
@@ -179,10 +179,10 @@ public class Activity_Notification extends BaseActivity {
         super.onResume();
 
         // Register this screen and its handler with the connection
-        BillingConnection db = appState.billingConnection;
+        GameSocketClient db = appState.billingConnection;
         db.appContext = this;
         db.currentActivity = this;
-        BillingConnection.uiHandler = uihandler;
+        GameSocketClient.uiHandler = uihandler;
 
         // Kickout user if maintenance is on
         if (!PreferenceManager.ready && !appState.maintenanceBypassed) {

@@ -155,11 +155,11 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       super.onResume();
       // The shared billing connection is pointed at this activity and its handler on every resume,
       // so results reach the instance now in front.
-      BillingConnection billingConnection = this.appData.billingConnection;
+      GameSocketClient billingConnection = this.appData.billingConnection;
       billingConnection.currentActivity = this;
       billingConnection.appContext = this;
       final Handler handler = this.handler;
-      BillingConnection.uiHandler = handler;
+      GameSocketClient.uiHandler = handler;
       PreferenceManager.getLanguage();
       CountdownTimer timer = AppConfig.countdownTimer;
    }

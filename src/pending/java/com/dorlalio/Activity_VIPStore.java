@@ -219,7 +219,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
     public final void onResume() {
         appConfig.billing.appContext = this;
         appConfig.billing.currentActivity = this;
-        BillingConnection.uiHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
 
         super.onResume();
 

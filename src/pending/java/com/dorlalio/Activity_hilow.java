@@ -40,7 +40,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
 
     /**
      * Static, so code outside this class can post to the open screen. It is set in onCreate,
-     * cleared in finish, and handed to BillingConnection in onResume.
+     * cleared in finish, and handed to GameSocketClient in onResume.
      */
     public static Handler uiHandler;
 
@@ -577,10 +577,10 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         PreferenceManager.getLanguage();
         CountdownTimer countdownTimer = CountdownHelper.countdownTimer;
         // Billing is pointed at this activity and its handler on every resume.
-        BillingConnection billingHelper = this.gameState.billingConnection;
+        GameSocketClient billingHelper = this.gameState.billingConnection;
         billingHelper.appContext = this;
         billingHelper.currentActivity = this;
-        BillingConnection.uiHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
         chipCountView.setText(this.gameState.formatChips(this.gameState.chips));
         coinText.setText(this.gameState.formatCount(this.gameState.hiLowCoins));
     }

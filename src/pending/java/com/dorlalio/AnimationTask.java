@@ -37,7 +37,7 @@ public final class AnimationTask implements CountAnimationListener {
     }
 
     @Override
-    public void onCountFinished() {
+    public void onCountEnd() {
         switch (kind) {
             case 2:
                 SlotMachine slotMachine = (SlotMachine) target;

@@ -318,7 +318,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
     @Override
     public final void onResume() {
         super.onResume();
-        BillingConnection billingConnector = gameState.billingConnector;
+        GameSocketClient billingConnector = gameState.billingConnector;
         billingConnector.appContext = this;
         billingConnector.currentActivity = this;
         if (PreferenceManager.ready == false) {

@@ -1,1 +1,24 @@
-package com.dorlalio; public class CountAnimationListener2 { }
+package com.dorlalio;
+
+/**
+ * End of a screen's chip count animation: the counter then shows the exact formatted total. Kind
+ * 26 is the weekly winner screen's amount.
+ */
+public final class CountAnimationListener2 implements CountAnimationListener {
+
+    public final Object target;
+    public final int kind;
+
+    public CountAnimationListener2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onCountEnd() {
+        if (kind == 26) {
+            Weekly_winner_ownuser winner = (Weekly_winner_ownuser) target;
+            winner.amountView.setText(winner.state.formatChips(winner.state.chips));
+        }
+    }
+}

@@ -12,7 +12,7 @@ public final class CountTextUpdater implements CountAnimationListener {
     }
 
     @Override // com.dorlalio.CountAnimationListener
-    public final void onCountUpdate() {
+    public final void onCountEnd() {
         long j;
         this.mode.coinCountText.formatter = null;
         CountAnimationTextView countAnimationTextView = this.mode.coinCountText;

@@ -138,7 +138,7 @@ public final class CountdownAction extends CountDownTimer {
                 maintenance.elapsedOffset = seconds;
                 TextView view = maintenance.timerText;
                 int displaySeconds = (int) maintenance.elapsedOffset;
-                view.setText("Tonk Game will be up in " + BillingConnection.formatTime(displaySeconds));
+                view.setText("Tonk Game will be up in " + GameSocketClient.formatTime(displaySeconds));
                 break;
             case 3:
                 PlayingActivity activity = (PlayingActivity) this.target;

@@ -68,7 +68,7 @@ public final class DashboardRunnable implements Runnable {
                 // Requires loadedUrl to be non-null. A new WebView is built only when webUrl
                 // differs from the last loaded page; otherwise the page counts as ready at once.
                 if (!gameState.loadedUrl.equals(gameState.webUrl)) {
-                    BillingConnection billingConnection = gameState.billingConnection;
+                    GameSocketClient billingConnection = gameState.billingConnection;
                     // No WebView is built while the billing connection's activity is a
                     // WebActivitytwo, and loadedUrl is left unchanged in that case.
                     if (!(billingConnection.activity instanceof WebActivitytwo)) {

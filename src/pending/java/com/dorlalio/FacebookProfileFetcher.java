@@ -36,7 +36,7 @@ public final class FacebookProfileFetcher implements com.facebook.FacebookCallba
     }
 
     @Override
-    public void onCountAnimationEnd() {
+    public void onCountEnd() {
         this.mode.coinCountText.numberFormat = null;
         this.mode.coinCountText.setText(this.mode.gameManager.formatCount(this.mode.gameManager.displayedCount));
     }

@@ -1,1 +1,28 @@
-package com.dorlalio; public class FlexibleHolder { }
+package com.dorlalio;
+
+import android.app.Activity;
+
+import java.util.concurrent.Executors;
+
+/**
+ * A pair of values a task or callback is handed. The login screen's holder keeps its startup
+ * executor as the primary value; the idle holder is built on the current screen and shows the
+ * idle message there.
+ */
+public final class FlexibleHolder {
+
+    public Object primaryValue;
+    public Object secondaryValue;
+
+    /** The login screen's startup executor: tasks run one at a time on one thread. */
+    public FlexibleHolder(int kind) {
+        primaryValue = Executors.newSingleThreadExecutor();
+    }
+
+    /** Shows the message in the shared message dialog on the activity. */
+    public FlexibleHolder(Activity activity, String message) {
+        secondaryValue = activity;
+        AppState.getInstance().showDialog(activity, "", activity.getString(R.string.Message), message, 1,
+                activity.getString(R.string.OK), "", "", null);
+    }
+}

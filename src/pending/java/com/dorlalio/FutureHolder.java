@@ -317,7 +317,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
     }
 
     @Override
-    public void refreshAmountText() {
+    public void onCountEnd() {
         Activity_hilow activity_hilow = (Activity_hilow) this.target;
         CountAnimationTextView countAnimationTextView = activity_hilow.chipCountView;
         // The end listener is cleared before the final formatted chip count is written.

@@ -41,12 +41,9 @@ public final class GameState {
     public final NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
     public final DecimalFormat decimalFormat = new DecimalFormat("##,##,##,##,##,##,##,##,##,##,##,##,###");
 
-    // Screen holder that screens hand themselves to (appContext/currentActivity); one object.
-    public final BillingConnection billingConnection = new BillingConnection();
-    public final BillingConnection billingConnector = billingConnection, connection = billingConnection,
-            billing = billingConnection, adTimerHelper = billingConnection;
-
-    public GameSocketClient socketClient;
+    // The game's socket client under the names the screens give it (they hand it their activity);
+    // the network code sets them all to the one client.
+    public GameSocketClient socketClient, billingConnection, billingConnector, connection, billing, adTimerHelper;
     public EventTracker eventTracker;
     public TableInfo tableInfo;
     public TableInfo currentTable;

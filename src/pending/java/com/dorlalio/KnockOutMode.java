@@ -495,14 +495,14 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             e1.printStackTrace();
         }
 
-        // The same handler goes to BillingConnection here and again in onResume.
+        // The same handler goes to GameSocketClient here and again in onResume.
         sharedHandler = new Handler(new HandlerCallback(this, 17));
-        BillingConnection connection = gameManager.billingConnection;
+        GameSocketClient connection = gameManager.billingConnection;
         // Billing is pointed at this activity. onResume repeats this so it points back here after
         // another screen has taken it over.
         connection.appContext = this;
         connection.currentActivity = this;
-        BillingConnection.uiHandler = sharedHandler;
+        GameSocketClient.uiHandler = sharedHandler;
         labelBackground.setText(Html.fromHtml("Get the price with a <font color=#fecc0c>3 & 5 Streak Win!</font>"));
         tapText.setTypeface(gameManager.typeface, Typeface.BOLD);
         coinCountText.setTypeface(gameManager.typeface, Typeface.BOLD);
@@ -782,11 +782,11 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onResume() {
         // Billing is re-pointed here before super.onResume.
-        BillingConnection connection = gameManager.billingConnection;
+        GameSocketClient connection = gameManager.billingConnection;
         connection.appContext = this;
         connection.currentActivity = this;
         Handler handler = sharedHandler;
-        BillingConnection.uiHandler = handler;
+        GameSocketClient.uiHandler = handler;
         super.onResume();
         // The maintenance screen opens only when neither readiness flag is set.
         if (!PreferenceManager.ready && !gameManager.serverReady) {

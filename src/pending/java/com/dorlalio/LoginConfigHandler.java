@@ -143,9 +143,9 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
             e.getMessage();
             try {
                 appState.connection.getClass();
-                // After any failure, WeakLoginTask is posted only while a BillingConnection
+                // After any failure, WeakLoginTask is posted only while a GameSocketClient
                 // instance exists and the Login is still referenced.
-                if (BillingConnection.activeInstance != null && weakReference.get() != null) {
+                if (GameSocketClient.activeInstance != null && weakReference.get() != null) {
                     ((Login) weakReference.get()).runOnUiThread(new WeakLoginTask(weakReference, 1));
                 }
             } catch (Exception e2) {

@@ -88,7 +88,7 @@ public final class LoginRunnable implements Runnable {
                         maintenance.timerText.setVisibility(0);
                         maintenance.stateHelper = new CountdownAction(maintenance, maintenance.elapsedOffset * 1000, 2).start();
                     }
-                    BillingConnection connection = appState.connection;
+                    GameSocketClient connection = appState.connection;
                     // The socket is closed on both screens whenever it is connected.
                     if (connection.isSocketConnected()) {
                         connection.disconnectSocket();

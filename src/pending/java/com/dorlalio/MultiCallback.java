@@ -247,7 +247,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
      * screen, every other kind the winner screen, which is then told the count finished.
      */
     @Override
-    public void refreshCounter() {
+    public void onCountEnd() {
         switch (this.kind) {
             case 9 -> {
                 PlayingActivity playingActivity = (PlayingActivity) this.value;

@@ -36,7 +36,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
 
     /**
      * Static, so every onCreate replaces it and all instances share it. onResume hands it to
-     * BillingConnection as that class's UI handler.
+     * GameSocketClient as that class's UI handler.
      */
     public static Handler startHandler;
     public ImageView arrowImage;
@@ -2559,12 +2559,12 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
         // and routes billing UI messages to startHandler. Whichever activity resumes last holds
         // these references.
         super.onResume();
-        BillingConnection billingConnection = settings.billingConnection;
+        GameSocketClient billingConnection = settings.billingConnection;
         billingConnection.appContext = this;
         billingConnection.currentActivity = this;
         Handler tutorialHandler = New_tutorial.startHandler;
         billingConnection.getClass();
-        BillingConnection.uiHandler = tutorialHandler;
+        GameSocketClient.uiHandler = tutorialHandler;
         // Repeated on every resume in first-time mode, on top of the call in onCreate.
         if (isFirstTime) {
             EventTrackerHelper.update();

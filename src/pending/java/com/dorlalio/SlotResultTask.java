@@ -22,7 +22,7 @@ public final class SlotResultTask implements CountAnimationListener {
      * chip count.
      */
     @Override
-    public final void run() {
+    public final void onCountEnd() {
         final long chips = this.chips;
         final SlotMachine machine = this.machine;
         final int mode;

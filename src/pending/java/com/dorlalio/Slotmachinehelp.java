@@ -120,7 +120,7 @@ public class Slotmachinehelp extends BaseActivity implements RadioGroup.OnChecke
         tabGroup.check(R.id.radio0);
         tabGroup.setOnCheckedChangeListener(this);
         // The handler is static and replaced on each creation. onResume hands it to
-        // BillingConnection, so billing messages go to the most recently resumed screen.
+        // GameSocketClient, so billing messages go to the most recently resumed screen.
         uiHandler = new Handler(new MessageCallback(this, 24));
         SlotHelpAdapter adapter = new SlotHelpAdapter(this);
         firstGrid.setAdapter(adapter);
@@ -140,7 +140,7 @@ public class Slotmachinehelp extends BaseActivity implements RadioGroup.OnChecke
         // creation.
         appState.billingConnection.appContext = this;
         appState.billingConnection.currentActivity = this;
-        BillingConnection.uiHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
         // Opens the maintenance screen over this one when preferences are not ready, unless
         // maintenance is disabled. This activity is not finished.
         if (!PreferenceManager.ready && !appState.maintenanceDisabled) {

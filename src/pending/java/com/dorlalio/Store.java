@@ -200,7 +200,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
         }
         uiHandler = new Handler(new ScreenMessageHandler(this, 14));
         viewHelper.startCountdown("");
-        // Created after uiHandler exists; onResume publishes that handler to BillingConnection.
+        // Created after uiHandler exists; onResume publishes that handler to GameSocketClient.
         purchaseHelper = new PurchaseHelper(this, this, "");
         Analytics.getInstance(this).dispatchSecondary("store_screen_open");
     }
@@ -244,7 +244,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
         clickView.setVisibility(View.GONE);
         appState.billingConnection.currentActivity = this;
         appState.billingConnection.appContext = this;
-        BillingConnection.uiHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
         if (!PreferenceManager.ready && !appState.maintenanceDisabled) {
             Intent intent = new Intent(this, Maintenance.class);
             intent.putExtra("value", 1);

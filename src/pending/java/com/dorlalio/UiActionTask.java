@@ -172,7 +172,7 @@ public final class UiActionTask implements Runnable {
                 // Every kind above 13 reports a billing failure. The state goes to 0, the failed
                 // result is logged with 24 and 6, and then it is handed to the task.
                 BillingCallbackTask task = (BillingCallbackTask)target;
-                BillingConnection sink = task.connection;
+                GameSocketClient sink = task.connection;
                 sink.setState(0);
                 o0Oo0o0o result = BillingResults.FAILED_RESULT;
                 sink.logResult(24, 6, result);

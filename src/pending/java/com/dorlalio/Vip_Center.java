@@ -76,7 +76,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
     // Shared holder of the JSON state used by this screen.
     public final GameState appData = GameState.getInstance();
     /**
-     * Static. It is assigned in onCreate and handed to BillingConnection in onResume, so it must
+     * Static. It is assigned in onCreate and handed to GameSocketClient in onResume, so it must
      * exist before the first resume.
      */
     public static Handler uiHandler;
@@ -710,12 +710,12 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         super.onResume();
 
         // Point the shared connection at this activity and its handler.
-        BillingConnection consumptionManager = appData.connection;
+        GameSocketClient consumptionManager = appData.connection;
         consumptionManager.appContext = this;
         consumptionManager.currentActivity = this;
-        // BillingConnection.uiHandler is static and shared. Each resume points it back at this
+        // GameSocketClient.uiHandler is static and shared. Each resume points it back at this
         // screen's handler, which onCreate has already created.
-        BillingConnection.uiHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
         // Re-apply the language in case settings changed in another activity.
         PreferenceManager.initializeCurrentLanguage();
         ConfigValues config = AppConfig.config;

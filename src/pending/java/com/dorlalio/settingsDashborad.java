@@ -49,7 +49,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
     public SoundPlayer soundPlayer;
     /**
      * Static so other components can post to this screen. It is set in onCreate, cleared in
-     * finish, and handed to BillingConnection on every onResume.
+     * finish, and handed to GameSocketClient on every onResume.
      */
     public static Handler sharedHandler = null;
     public final AppState viewModel = AppState.getInstance();
@@ -318,12 +318,12 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
     @Override
     public final void onResume() {
         AppState appState = this.viewModel;
-        BillingConnection billingConnection = appState.billingConnection;
+        GameSocketClient billingConnection = appState.billingConnection;
         billingConnection.appContext = this;
         billingConnection.currentActivity = this;
         Handler handler = sharedHandler;
         billingConnection.getClass();
-        BillingConnection.uiHandler = handler;
+        GameSocketClient.uiHandler = handler;
         super.onResume();
         // Opens Maintenance only when the app is not ready and maintenance is not already active.
         if (PreferenceManager.ready || appState.maintenanceActive) {

@@ -1,1 +1,0 @@
-package com.dorlalio; public class BillingConnection { }
