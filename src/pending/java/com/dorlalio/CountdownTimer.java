@@ -3,6 +3,8 @@ package com.dorlalio;
 import android.os.CountDownTimer;
 
 public final class CountdownTimer extends CountDownTimer {
+    public static final TimerState DEFAULT = new TimerState(), defaultState = DEFAULT;
+
     public CountdownTimer(long j, long j2) {
         super(j, j2);
     }

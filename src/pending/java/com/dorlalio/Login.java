@@ -266,7 +266,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
 
     public final void runUiTask(int delay) {
         try {
-            runOnUiThread(new DelayedStart(delay, 0, this));
+            runOnUiThread(new LoginRunnable(delay, 0, this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -77,6 +77,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
   public Object primary;
   public Object secondary;
   public Object tertiary;
+  public Object common;
 
   public TaskDispatcher(int kind) {
     this.kind = kind;
@@ -123,10 +124,10 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
    */
   public TaskDispatcher(ExecutorService backgroundExecutorService, ExecutorService blockingExecutorService) {
     this.kind = 1;
-    this.primary = new SerialWorker(backgroundExecutorService);
-    this.secondary = new SerialWorker(backgroundExecutorService);
+    this.primary = this.common = new SerialExecutor2(backgroundExecutorService);
+    this.secondary = new SerialExecutor2(backgroundExecutorService);
     Tasks.forResult(null);
-    this.tertiary = new SerialWorker(blockingExecutorService);
+    this.tertiary = new SerialExecutor2(blockingExecutorService);
   }
 
   public TaskDispatcher(SettingsAppInfo appInfo, SettingsContext context) {

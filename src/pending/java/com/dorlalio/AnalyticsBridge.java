@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The analytics connector component that crash reporting forwards events to. */
+public interface AnalyticsBridge {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A provider of one dependency of a component. */
+public interface Provider2 extends ConfigUpdate {
+}
