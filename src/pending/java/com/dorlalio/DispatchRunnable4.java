@@ -146,7 +146,7 @@ public final class DispatchRunnable4 implements Runnable {
                                     ex.printStackTrace();
                                 }
                                 PlayingActivity.stopGameTimers();
-                                PlayingActivity.handler.postDelayed(new ResultRunnable(activity, results, round, 4),
+                                PlayingActivity.handler.postDelayed(new GameWinnerTask(activity, results, round, 4),
                                         !immediate ? 3000 : 0);
                             } else if (winners > 1 && round == 2) {
                                 try {
@@ -160,7 +160,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 // prize is split between the winners
                                 int share = winAmount / activity.tournamentWinners;
                                 activity.tournamentWinners = 0;
-                                PlayingActivity.handler.postDelayed(new PayoutRunnable(activity, round, results, share, 2),
+                                PlayingActivity.handler.postDelayed(new GameResultTask(activity, round, results, share, 2),
                                         !immediate ? 3000 : 0);
                             } else if (winners == 1 && round == 2) {
                                 activity.tournamentWinners = 0;
@@ -180,7 +180,7 @@ public final class DispatchRunnable4 implements Runnable {
                                             .getString("uid").equals(PreferenceManager.getUserId())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
-                                            handler.postDelayed(new PayoutRunnable(activity, results, round, winAmount, 3),
+                                            handler.postDelayed(new GameResultTask(activity, results, round, winAmount, 3),
                                                     immediate ? 0 : 3000);
                                         }
                                     }
@@ -201,7 +201,7 @@ public final class DispatchRunnable4 implements Runnable {
                                             .getString("uid").equals(PreferenceManager.getUserId())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
-                                            handler.postDelayed(new ResultRunnable(activity, round, results, 5),
+                                            handler.postDelayed(new GameWinnerTask(activity, round, results, 5),
                                                     immediate ? 0 : 3000);
                                         }
                                     }
@@ -222,7 +222,7 @@ public final class DispatchRunnable4 implements Runnable {
                             }
                             Handler handler = PlayingActivity.handler;
                             if (handler != null) {
-                                handler.postDelayed(new ResultRunnable(activity, results, round, 6),
+                                handler.postDelayed(new GameWinnerTask(activity, results, round, 6),
                                         immediate ? 0 : 3000);
                             }
                         } else {
@@ -236,7 +236,7 @@ public final class DispatchRunnable4 implements Runnable {
                             PlayingActivity.stopGameTimers();
                             Handler handler = PlayingActivity.handler;
                             if (handler != null) {
-                                handler.postDelayed(new ResultRunnable(activity, results, round, 7),
+                                handler.postDelayed(new GameWinnerTask(activity, results, round, 7),
                                         immediate ? 0 : 3000);
                             }
                         }
