@@ -471,7 +471,7 @@ public final class CenterRunnable implements Runnable {
             case 3:
                 {
                     // Same as opcode 1, but the activity is reached through the callback.
-                    PlayingActivityCallback callback = (PlayingActivityCallback) firstValue;
+                    ActivityHolder callback = (ActivityHolder) firstValue;
                     Handler handler = PlayingActivity.handler;
                     callback.activity.handleGameData((JSONObject) secondValue, true);
                     return;

@@ -253,7 +253,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                 PlayingActivity playingActivity = (PlayingActivity) this.value;
                 CountAnimationTextView countText = playingActivity.countText;
                 countText.animationListener = null;
-                AppState appState = playingActivity.settings;
+                GameState appState = playingActivity.settings;
                 countText.setText(appState.formatCount(appState.countValue));
             }
             default -> {

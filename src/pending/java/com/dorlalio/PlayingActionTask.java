@@ -38,7 +38,7 @@ public final class PlayingActionTask implements Runnable {
                 Handler handler = PlayingActivity.uiHandler;
                 activity.renderHand();
                 activity.enableAllCards();
-                AppState state = activity.settings;
+                GameState state = activity.settings;
                 // The lift is scaled against a 720-pixel reference height with integer division.
                 // For example, displayHeight 1440 gives 30 px and 1080 gives 22 px.
                 int pullOffset = (15 * state.displayHeight) / 720;
@@ -237,7 +237,7 @@ public final class PlayingActionTask implements Runnable {
                 return;
             }
             case 9: {
-                AppState state = activity.settings;
+                GameState state = activity.settings;
                 // View work is skipped once the activity is closing.
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return;
@@ -316,7 +316,7 @@ public final class PlayingActionTask implements Runnable {
                 Handler handler = PlayingActivity.uiHandler;
                 // Same as code 1, except that renderHand is not called first.
                 activity.enableAllCards();
-                AppState stateB = activity.settings;
+                GameState stateB = activity.settings;
                 int pullOffsetB = (15 * stateB.displayHeight) / 720;
                 TableInfo infoB = stateB.tableInfo;
                 if (infoB != null && infoB.newUser && activity.allPlayerNames.size() > 0 && activity.isMyTurn) {

@@ -1,7 +1,9 @@
 package com.dorlalio;
 
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -112,7 +114,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     int myDots;
 
     // Timers: the tournament clock, the turn progress and the countdowns.
-    public CountDownTimer countdownTimer, countdownTimer2;
+    public CountDownTimer countdownTimer;
+    public Timer countdownTimer2;
     public Timer countdownTimer3, countdownTimer4, refreshTimer;
     public Timer[] hintTimers = new Timer[0];
     public float progressValue, progressStep;
@@ -391,7 +394,6 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         GameSocketClient client = settings.socketClient;
         if (client != null) {
             client.currentActivity = this;
-            client.currentContext = this;
         }
         GameSocketClient.uiHandler = uiHandler;
         super.onResume();
@@ -1362,6 +1364,78 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (pendingTask == null) {
             pendingCallback = null;
             callback.reset();
+        }
+    }
+
+    /** Whether a hit mark shows on any spread. */
+    public boolean isAnyIconVisible() {
+        return isEitherVisible(bonusIcon1, bonusIcon2) || isEitherVisible(bonusIcon3, bonusIcon4)
+                || isEitherVisible(bonusIcon5, avatarTop);
+    }
+
+    /** Shows the top open card on the view, or a card back when the pile is empty. */
+    public void loadCardImage(ImageView view) {
+        view.setImageResource(animatingCards.isEmpty() ? R.drawable.card_2
+                : getCardImageResource(animatingCards.get(animatingCards.size() - 1)));
+    }
+
+    /** Closes the seats' popups. */
+    public void updatePopupState(int state, boolean show) {
+        seatOnePopupShown = show && state == 1;
+        seatTwoPopupShown = show && state == 2;
+    }
+
+    /** Stops the bonus timer; code tells where from. */
+    public void tickTimer(int code) {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+    }
+
+    /** The collected bonus chips fly to the balance, one chip after another. */
+    public void startFlyAnimation(long amount) {
+        for (int i = 0; i < flyingChips.length && i < collectIcons.length; i++) {
+            ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(600L);
+            animator.setStartDelay(i * 80L);
+            PointF from = new PointF(collectIcons[i].getX(), collectIcons[i].getY());
+            PointF to = new PointF(ownNameText.getX(), ownNameText.getY());
+            PointF[] points = {from, new PointF(from.x, to.y), new PointF(to.x, from.y), to};
+            uiHandler.post(new AnimatorTask(this, animator, i, amount, points, 1));
+        }
+    }
+
+    /** The own balance after a bonus. */
+    public void animateChips(long amount, long chips, int kind) {
+        JSONObject own = players[selectedIndex];
+        if (own != null) {
+            try {
+                own.put("Chips", chips);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        showSeats();
+    }
+
+    /** The video token arrived: the meeting is joined on the UI thread. */
+    public void onTokenReceived(String token, String videoId) {
+        currentVideoId = videoId;
+        runOnUiThread(new PlayingActionTask(this, 21));
+    }
+
+    /** Marks the table's video call as started once there is a token and a meeting id. */
+    public void connectWithToken(String token, String videoId) {
+        videoCallStarted = token != null && !token.isEmpty() && !videoId.isEmpty();
+        session.isVideoCallEnabled = videoCallStarted;
+    }
+
+    /** A call participant's tile: the first goes left, the next right. */
+    public void showParticipant(Participant participant) {
+        if (leftParticipant == null) {
+            leftParticipant = participant;
+        } else if (participant != leftParticipant) {
+            rightParticipant = participant;
         }
     }
 
