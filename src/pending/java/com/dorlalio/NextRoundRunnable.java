@@ -1,5 +1,7 @@
 package com.dorlalio;
 
+import android.view.View;
+
 import java.util.Timer;
 
 import org.json.JSONArray;
@@ -31,6 +33,7 @@ public final class NextRoundRunnable implements Runnable {
         if (a.countdownTimer2 != null) {
             a.countdownTimer2.cancel();
         }
+        a.messageText.setVisibility(View.VISIBLE);
         a.countdownTimer2 = new Timer();
         a.countdownTimer2.schedule(new GameTimerTask(a, 4), 0L, 1000L);
     }

@@ -3,6 +3,7 @@ package com.dorlalio;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -328,17 +329,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         session = gameSession = new GameSession();
         bindViews();
         uiHandler = handler = playingHandler = new Handler(Looper.getMainLooper(), new ScreenMessageHandler(this, 10));
-        settings.isInGame = settings.isPlaying = settings.playing = true;
+        settings.isInGame = settings.isPlaying = settings.playing = appState.isInGame = true;
         String name = getIntent().getStringExtra("tableName");
         infoLabel.setText(name == null ? "" : name);
-        try {
-            JSONObject pwf = new JSONObject(getIntent().getStringExtra("pwf_data"));
-            session.isPrivateTable = true;
-            currentVideoId = pwf.optString("vId");
-            session.isAudioOnly = pwf.optBoolean("isAudio");
-        } catch (Exception e) {
-            // not a play-with-friends table
-        }
         openTable(getIntent());
     }
 
@@ -350,10 +343,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Takes the join reply in DATA, or sends the event DATA names, then plays the table messages
-     * that arrived before the screen had its handler.
+     * Takes the join reply in DATA, or sends the event DATA names, or a friend's table link
+     * (pwf_data), then plays the table messages that arrived before the screen had its handler.
      */
     void openTable(Intent intent) {
+        if (intent.getStringExtra("pwf_data") != null) {
+            new IntentRunnable2(1, intent).run();
+        }
         String data = intent.getStringExtra("DATA");
         if (data != null) {
             try {
@@ -361,6 +357,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        }
+        if (GameSocketClient.gameState == null) {
+            return;
         }
         ArrayList queued = GameSocketClient.gameState.queuedMessages;
         for (Object payload : new ArrayList(queued)) {
@@ -412,7 +411,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (instance == this) {
             instance = null;
             uiHandler = handler = playingHandler = null;
-            settings.isInGame = settings.isPlaying = settings.playing = false;
+            settings.isInGame = settings.isPlaying = settings.playing = appState.isInGame = false;
         }
         dialogHelper.release();
         super.onDestroy();
@@ -515,8 +514,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
         // The deal: a card flies from the pile to the own seat, seat one and seat two in turn.
         slotOneAnimation = dealAnimation(0, 1, new CardAnimationListener(this, 5));
-        slotTwoAnimation = dealAnimation(-1, 0, new CardAnimationListener(this, 6));
-        slotThreeAnimation = dealAnimation(1, 0, new CardAnimationListener(this, 4));
+        slotTwoAnimation = dealAnimation(-1, -0.5f, new CardAnimationListener(this, 6));
+        slotThreeAnimation = dealAnimation(1, -0.5f, new CardAnimationListener(this, 4));
         handSlideAnimation = dealAnimation(0, 0, null);
         slideInAnimation = handSlideAnimation;
         slideAnimation = handSlideAnimation;
@@ -536,10 +535,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         return views;
     }
 
-    /** A card's flight from the pile by half the screen in x and y, or in place when both are 0. */
+    /** A card's flight from the pile toward a seat (dx, dy in thirds of the screen), or in place. */
     Animation dealAnimation(float dx, float dy, Animation.AnimationListener listener) {
-        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT,
-                dx * 0.4f, Animation.RELATIVE_TO_PARENT, 0, Animation.RELATIVE_TO_PARENT, dy * 0.4f);
+        Animation animation = new TranslateAnimation(0, dx * settings.layoutWidth / 3, 0, dy * settings.layoutHeight / 3);
         animation.setDuration(120);
         animation.setAnimationListener(listener);
         return animation;
@@ -627,8 +625,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     knocked(data);
                     break;
                 case 1009:
-                    if (data.optString("uid").equals(PreferenceManager.getUid())) {
-                        new ResultRunnable(this, json, false).run();
+                    if (!data.has("uid") || data.getString("uid").equals(PreferenceManager.getUid())) {
+                        // the server took the seat (no chips, auto play, switch) or the own leave was done
+                        if (data.has("noChips") || data.has("auto") || data.has("swt")) {
+                            new ResultRunnable(this, json, false).run();
+                        } else {
+                            new PlayingActionTask(this, 3).run();
+                        }
                     } else {
                         Message copy = new Message();
                         copy.copyFrom(msg);
@@ -661,14 +664,27 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     break;
                 case 5028:
                 case 147852:
-                case 1165:
                     new PlayingActionTask(this, 3).run();
                     break;
                 case 1159:
                     new PlayingActionTask(this, 5).run();
                     break;
                 case 1164:
+                case 1165:
                     UiUtils.sendEmptyEvent("LT");
+                    break;
+                case 1097:
+                    Uri link = Uri.parse(String.valueOf(msg.obj));
+                    if (link.getQueryParameter("randomNo") != null) {
+                        EventReporter.sendEvent("JPTB", new JSONObject().put("id", PreferenceManager.getUid())
+                                .put("randomNo", link.getQueryParameter("randomNo")).put("type", "link"));
+                    }
+                    break;
+                case 6695:
+                    if (!json.optBoolean("flag")) {
+                        infoDialog = dialog(getString(R.string.Message), json.optString("msg"), getString(R.string.OK),
+                                new DialogClickListener(this, false, 0), null, null);
+                    }
                     break;
                 case 1167:
                     setStateCallback(new EventPostTask(this, data, json.getString("Event")));
@@ -800,6 +816,11 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
 
     /** The deal (SDC): {cards (own hand), oc (open card), dcc (pile count)}; the cards fly to the seats. */
     void deal(JSONObject data) throws JSONException {
+        if (countdownTimer2 != null) {
+            countdownTimer2.cancel();
+            countdownTimer2 = null;
+        }
+        hidePopups();
         clearBoard();
         JSONArray cards = data.getJSONArray("cards");
         for (int i = 0; i < cards.length(); i++) {
@@ -836,7 +857,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         ownSpread.clear();
         countMine = leftCardCount = cardsRemaining = rightCardCount = 0;
         counterOne = counterThree = null;
-        isSpreadCards = cardThrown = false;
+        cardThrown = false;
         for (ImageView view : cardImages) {
             view.clearAnimation();
             view.setVisibility(View.GONE);
@@ -874,7 +895,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         countdownTimer3.schedule(new GameTimerTask(this, 5), 100L, 100L);
         if (isMyTurn) {
             awaitingDraw = false;
-            pendingShow = true;
+            actionPanel.setVisibility(View.VISIBLE);
             runOnUiThread(new PlayingUiRunnable(this, 2));
             setNextButtonState(true, true);
         }
@@ -951,20 +972,18 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             spreadSeats.put(spid, si);
         }
         spreads.put(spid, all);
-        isSpreadCards = true;
         if (si == selectedIndex) {
             allPlayerNames.removeAll(left);
-            selectedCards.clear();
             hideTableDecor2();
-            setSpreadState(false, false);
-            setActionState(false, false);
-            runOnUiThread(new PlayingListTask(this, left, 1));
+            runOnUiThread(new PlayingListTask(this, left, 15));
         } else if (si == mySeat) {
-            countMine = leftCardCount = cc + left.size();
+            leftCardCount = cc;
+            countMine = cc + left.size();
             runOnUiThread(new PlayingListTask(this, left, 0));
         } else {
-            cardsRemaining = rightCardCount = cc + left.size();
-            runOnUiThread(new PlayingListTask(this, left, 10));
+            rightCardCount = cc;
+            cardsRemaining = cc + left.size();
+            runOnUiThread(new PlayingListTask(this, left, 12));
         }
         updatePointsDisplay();
     }
@@ -1090,7 +1109,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     three.add(card);
                     three.add(a);
                     three.add(b);
-                    canStand |= a != b && a != card && b != card && isSpread(three);
+                    canStand |= !a.equals(b) && !a.equals(card) && !b.equals(card) && isSpread(three);
                 }
             }
         }
@@ -1326,21 +1345,24 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
     }
 
-    /** Another seat's card lands on the pile. */
+    /** Another seat's card lands on the pile; the seat keeps the cards its count says. */
     public void animateThrownCard(ImageView from, String card, int seat) {
-        from.setVisibility(View.INVISIBLE);
+        if (seat == mySeat) {
+            countMine = leftCardCount;
+        } else if (seat == centerPileId) {
+            cardsRemaining = rightCardCount;
+        }
         throwCard(card, from);
         renderPlayerCards();
     }
 
-    /** The card goes on top of the open pile. */
+    /** The card goes on top of the open pile; an own card leaves the hand's layout. */
     public void throwCard(String card, ImageView from) {
         animatingCards.add(card);
         bunchOpenCards.setImageResource(getCardImageResource(card));
         bunchOpenCards.setVisibility(View.VISIBLE);
-        if (from == cardImages[Math.min(cardImages.length - 1, allPlayerNames.size())]) {
-            arrangeSeatCards(0, false);
-        }
+        from.setVisibility(View.INVISIBLE);
+        arrangeSeatCards(0, false);
         awaitingDraw = false;
         updatePointsDisplay();
     }
