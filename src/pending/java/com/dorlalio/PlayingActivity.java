@@ -160,6 +160,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public Participant leftParticipant, rightParticipant, localStream, remoteStreamB, audioPlayers;
     public Object mediaPlayer;
     ViewGroup root;
+    boolean resumed;
     final JSONObject[] players = new JSONObject[3];
 
     // ---- rules the client applies ----
@@ -395,7 +396,14 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             client.currentActivity = this;
         }
         GameSocketClient.uiHandler = uiHandler;
+        resumed = true;
         super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        resumed = false;
+        super.onPause();
     }
 
     @Override
@@ -418,7 +426,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     }
 
     public boolean isInForeground() {
-        return !isFinishing() && hasWindowFocus();
+        return resumed && !isFinishing();
     }
 
     public boolean isIdle() {
@@ -636,7 +644,11 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                         Message copy = new Message();
                         copy.copyFrom(msg);
                         new CenterRunnable(2, this, copy).run();
-                        players[data.optInt("si") % 3] = null;
+                        int si = data.optInt("si") % 3;
+                        players[si] = null;
+                        countMine = si == mySeat ? 0 : countMine;
+                        cardsRemaining = si == centerPileId ? 0 : cardsRemaining;
+                        renderPlayerCards();
                         showSeats();
                     }
                     break;
@@ -893,6 +905,11 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         progressStep = 1f / (countdownSeconds * 10);
         countdownTimer3 = new Timer();
         countdownTimer3.schedule(new GameTimerTask(this, 5), 100L, 100L);
+        if (isMyTurn && !isInForeground()) {
+            // away from the table: a notification brings it back
+            NotificationHelper notifier = new NotificationHelper(this, this);
+            notifier.notificationManager.notify(1, notifier.createNotification("Your turn").build());
+        }
         if (isMyTurn) {
             awaitingDraw = false;
             actionPanel.setVisibility(View.VISIBLE);
