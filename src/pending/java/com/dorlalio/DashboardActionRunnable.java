@@ -84,14 +84,14 @@ public final class DashboardActionRunnable implements Runnable {
                     dashboard.leaderboardDialog.getWindow().getAttributes().windowAnimations = R.style.SmallDialogAnimation1;
                 }
                 dashboard.leaderboardDialog.show();
-                final LeaderboardAdapter adapter = new LeaderboardAdapter();
-                adapter.activity = dashboard;
-                adapter.showLastWeek = false;
+                final WeeklyLeaderboardAdapter adapter = new WeeklyLeaderboardAdapter(false);
+                adapter.context = dashboard;
+                adapter.compact = false;
                 final RecyclerView leaderboardList = binding.recyclerViewUsers;
                 leaderboardList.setAdapter(adapter);
-                adapter.showLastWeek = false;
+                adapter.compact = false;
                 final ArrayList winners = (ArrayList) this.second;
-                adapter.setItems(winners);
+                adapter.submitList(winners);
                 // Unit 0 in applyDimension is COMPLEX_UNIT_PX, so the pixel value from
                 // getDimension passes through unchanged and is truncated to int.
                 final ProfileCardBinding ownUserRow = binding.itemLeaderBoard;
@@ -145,7 +145,7 @@ public final class DashboardActionRunnable implements Runnable {
                 final String points = dashboard.getString(R.string.sinagleValueInt, user.getPoints());
                 ownUserRow.scoreView.setText(points);
                 final long coins = user.getCoins();
-                final CommonUtils commonUtils = dashboard.commonUtils;
+                final GameState commonUtils = dashboard.commonUtils;
                 final String formattedCoins = commonUtils.formatAmount(coins);
                 ownUserRow.amountView.setText(formattedCoins);
                 // A value containing "http" is used as a full URL. Anything else, null included,
@@ -190,7 +190,7 @@ public final class DashboardActionRunnable implements Runnable {
                 ticker.subscribe(new TickSubscriber(onTick, onError));
                 dashboard.ownRank = user.getRank();
                 dashboard.refreshLeaderboard(binding);
-                leaderboardList.setOnScrollListener(new LeaderboardScrollListener(dashboard, binding, winners));
+                leaderboardList.setOnScrollListener(new ScrollConstraintListener(dashboard, binding, winners));
                 // Copies the activity's system UI visibility flags onto the dialog, so its bars
                 // match the screen behind it.
                 dashboard.leaderboardDialog.getWindow().getDecorView()

@@ -59,7 +59,7 @@ public final class DashboardActionTask implements Runnable {
                 String message = CommonUtils.concat(new StringBuilder("Your VIP "), dashboard.vipItemName,
                         " timer expired.\nBuy VIP items again.");
                 dashboard.gameManager.showAlert(dashboard, "", "Buy VIP Items Again", message, 2, "Cancel", "Buy Now", "",
-                        new DashboardDialogCallback(dashboard, 3));
+                        new DashboardActionHandler(dashboard, 3));
                 return;
             }
             case 1:
@@ -295,7 +295,7 @@ public final class DashboardActionTask implements Runnable {
                 dashboard.gameManager.isBusy = false;
                 dashboard.gameManager.showAlert(dashboard, "", dashboard.getResources().getString(R.string.Feedback),
                         dashboard.getResources().getString(R.string.Feedback_sent_Successfully), 1,
-                        dashboard.getResources().getString(R.string.OK), "", "", new DashboardDialogCallback(dashboard, 1));
+                        dashboard.getResources().getString(R.string.OK), "", "", new DashboardActionHandler(dashboard, 1));
                 return;
             case 25:
                 dashboard.sendRequest(203);
@@ -316,7 +316,7 @@ public final class DashboardActionTask implements Runnable {
                     dashboard.slotPromoDialog.dismiss();
                     dashboard.slotPromoDialog = null;
                 }
-                dashboard.slotPromoDialog = new Dialog(dashboard, R.style.Theme_Transparent);
+                dashboard.slotPromoDialog = dashboard.popupDialog = dashboard.confirmDialog = new Dialog(dashboard, R.style.Theme_Transparent);
                 dashboard.slotPromoDialog.setContentView(R.layout.activity_slotmachime_prom);
                 if (dashboard.slotPromoDialog.getWindow() != null) {
                     dashboard.slotPromoDialog.getWindow().getAttributes().windowAnimations = R.style.SmallDialogAnimation;
@@ -338,7 +338,7 @@ public final class DashboardActionTask implements Runnable {
                 glow_animation.setRepeatCount(Animation.INFINITE);
                 glow_image.startAnimation(glow_animation);
 
-                playnow.setOnClickListener(new ClickHandler2(4, dashboard, glow_image));
+                playnow.setOnClickListener(new FriendClickListener(4, dashboard, glow_image));
 
                 getImage.setOnClickListener(new DashboardClickListener2(dashboard, 0));
 

@@ -50,7 +50,7 @@ public final class DashboardResponseCallback implements StringResultListener, Ob
             case 1:
                 if (result != null) {
                     Gson gson3 = new Gson();
-                    Dashboard.WeeklyLeaderboardTypeToken weeklyLeaderboardTypeToken = new Dashboard.WeeklyLeaderboardTypeToken();
+                    WeeklyLeaderboardTypeToken weeklyLeaderboardTypeToken = new WeeklyLeaderboardTypeToken();
                     WeeklyLeaderboardModel weeklyLeaderboardModel = (WeeklyLeaderboardModel) gson3.fromJson(result, weeklyLeaderboardTypeToken.getType());
                     PreferenceManager.setWeeklyWinnerCounter(weeklyLeaderboardModel.getSingleUserObj().getWeeklyGameWin());
                     ArrayList leaderboardList = weeklyLeaderboardModel.getLeaderboard().getItems();

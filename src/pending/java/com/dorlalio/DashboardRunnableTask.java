@@ -127,7 +127,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                     String str = "https://graph.facebook.com/" + string2 + "/picture?width=140&height=140";
                     PreferenceManager.setFid(string2);
                     PreferenceManager.setUserName(string3);
-                    ((Dashboard_GameListener) this.target).dashboard.userData.profilePictureUrl = str;
+                    ((DashboardGameListener) this.target).dashboard.userData.profilePictureUrl = str;
                     PreferenceManager.setUserLevel("FB");
                 } catch (JSONException e) {
                     e.getMessage();
@@ -239,10 +239,10 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     @Override
     public void dismiss() {
-        Dashboard dashboard = ((Dashboard_GameListener) this.target).dashboard;
+        Dashboard dashboard = ((DashboardGameListener) this.target).dashboard;
         if (dashboard.dialogQueueActive) {
             dashboard.advanceDialogQueue();
-            Dashboard dashboard2 = ((Dashboard_GameListener) this.target).dashboard;
+            Dashboard dashboard2 = ((DashboardGameListener) this.target).dashboard;
             // The dashboard is read again after advancing, because the queue state can change. It
             // resumes when the queue ended or popups are blocked, and otherwise shows the next
             // popup.

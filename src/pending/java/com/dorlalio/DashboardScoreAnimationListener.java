@@ -31,7 +31,7 @@ public final class DashboardScoreAnimationListener implements ValueAnimator.Anim
                 if (!dashboard.isDestroyed() && !dashboard.isFinishing()) {
                     // extra is a float array read on every frame, so writing its first element
                     // mid-animation changes the shown progress.
-                    dashboard.progressView.setProgress(((float[]) extra)[0]);
+                    dashboard.adPager.fakeDragBy(((float[]) extra)[0]);
                     return;
                 }
                 break;

@@ -111,7 +111,7 @@ public final class DashboardTask3 implements Runnable {
 
          // Mode 5 differs from the default only by showing the collect button again while the
          // timer runs.
-         if(dashboard.timer.isRunning()) {
+         if(dashboard.isTimerActive) {
             dashboard.setCollectVisible(true);
          }
          return;

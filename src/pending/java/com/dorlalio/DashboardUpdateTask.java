@@ -66,7 +66,7 @@ public final class DashboardUpdateTask implements Runnable {
             break;
 
         case 1:
-            Glide.OooO0OO(dashboard).OooO0Oo(dashboard).OooOO0O(payload).OooOo0(new BannerImageListener(dashboard, 0)).OooOoO0(dashboard.binding.bannerImage);
+            Glide.OooO0OO(dashboard).OooO0Oo(dashboard).OooOO0O(payload).OooOo0(new DashboardImageCallback(dashboard, 0)).OooOoO0(dashboard.binding.bannerImage);
             return;
 
         case 2:
@@ -160,7 +160,7 @@ public final class DashboardUpdateTask implements Runnable {
             dashboard.roomTypeText = (TextView) dashboard.challengeDialog.findViewById(R.id.room_type);
             dashboard.acceptButton = (Button) dashboard.challengeDialog.findViewById(R.id.accept_btn);
             dashboard.rejectButton = (Button) dashboard.challengeDialog.findViewById(R.id.reject_btn);
-            dashboard.neverButton = (Button) dashboard.challengeDialog.findViewById(R.id.never_btn);
+            dashboard.targetView = dashboard.neverButton = (Button) dashboard.challengeDialog.findViewById(R.id.never_btn);
             dashboard.neverCheckBox = (CheckBox) dashboard.challengeDialog.findViewById(R.id.chkChallengeNever);
             titleText.setText(dashboard.getResources().getString(R.string.challenge1));
             dashboard.acceptButton.setText(dashboard.getResources().getString(R.string.Accept));

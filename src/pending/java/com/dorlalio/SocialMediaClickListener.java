@@ -49,21 +49,21 @@ public final class SocialMediaClickListener implements View.OnClickListener {
             }
             try {
                 gameState.socialMediaOpened = true;
-                dashboard.selectedSocialMedia = ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).getName();
+                dashboard.selectedSocialMedia = ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).getPlatform();
                 StringBuilder sb = new StringBuilder("social_media_popup_");
                 // Locale.ROOT keeps lowercasing independent of device language. With name
                 // "Instagram" and an empty ua_name, the event is
                 // "social_media_popup_instagram_button".
-                sb.append(((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).getName().toLowerCase(Locale.ROOT));
+                sb.append(((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).getPlatform().toLowerCase(Locale.ROOT));
                 sb.append("_button");
                 Analytics.getInstance(dashboard).dispatchSecondary(sb.toString() + PreferenceManager.encryptedPrefs.getString("ua_name", ""));
                 ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).getClass();
-                ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).setClicked(true);
+                ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).setCollected(true);
                 Dashboard.openSocialLink(dashboard, ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).getLink());
             } catch (Exception e2) {
                 dashboard.gameState.socialMediaOpened = false;
                 dashboard.selectedSocialMedia = "";
-                ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).setClicked(false);
+                ((SocialMedia) dashboard.socialMediaConfig.getItems().get(b2)).setCollected(false);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(dashboard, "No App found to handle this link.", 0).show();
                 e2.getMessage();

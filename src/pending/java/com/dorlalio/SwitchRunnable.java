@@ -254,7 +254,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     AppState appState2 = dashboard2.gameState;
                     appState2.paused = false;
-                    dashboard2.timerView.label.setText(appState2.formatTime(j));
+                    dashboard2.views.countText.setText(appState2.formatTime(j));
                     return;
                 }
             case 17:

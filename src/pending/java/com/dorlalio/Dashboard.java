@@ -1,0 +1,932 @@
+package com.dorlalio;
+
+import Model.AdmobState;
+import Model.SocialMediaLinks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import utils.PreferenceManager;
+
+/**
+ * The lobby screen that Login opens after sign-in. It shows the user's name, chips and level, sends
+ * the lobby's requests, and opens the other screens from its buttons or from the server's replies,
+ * which reach it through its handler (ScreenMessageHandler kind 7).
+ */
+public class Dashboard extends BaseActivity implements View.OnClickListener {
+
+    // One main-looper handler; the screens and the socket client reach it under these names.
+    public static Handler dashboardHandler, mainHandler, handler, uiHandler, lobbyHandler, messageHandler;
+    public static Dashboard instance;
+
+    public final AppState appState = AppState.getInstance();
+    public final AppState state = appState;
+    public final GameState gameState = GameState.getInstance();
+    public final GameState gameManager = gameState, commonUtils = gameState, settings = gameState,
+            gameStats = gameState, gameView = gameState, userData = gameState;
+
+    public DashboardViews views;
+    public DashboardBinding binding;
+    public LoadingDialog loadingDialog;
+    public SoundPlayer soundPlayer, soundManager, sounds, effects, helper;
+    public EventTracker eventTracker;
+    public LoginManager loginManager;
+    public CallbackManagerImpl callbackManager;
+    public RemoteConfigHelper remoteConfig;
+    public SocialMediaLinks socialMediaLinks, socialMediaConfig;
+    public AdmobState adState = AdmobState.HIGH;
+
+    public Dialog alertDialog, accountDialog, challengeDialog, collectDialog, confirmDialog, exitDialog,
+            feedbackDialog, infoDialog, leaderboardDialog, messageDialog, noticeDialog, pendingDialog,
+            popupDialog, pwdVideoIntroDialog, rankRewardDialog, rateDialog, retryDialog, rewardDialog,
+            slotPromoDialog, socialDialog, statusDialog, tutorialDialog, videoInfoDialog, videoIntroDialog,
+            waitDialog, warningDialog, weeklyLeaderboardDialog;
+    public Button acceptButton, rejectButton, neverButton;
+    public View targetView;
+    public CheckBox neverCheckBox;
+    public ImageView challengerImage;
+    public TextView challengerName, betAmountText, roomTypeText, toastView, maintenanceText,
+            tutorialYesButton, tutorialSkipButton;
+    public TextView[] timerDigits, rewardTimeTexts, rewardAmountTexts;
+    public View[] rewardViews, flyingChips;
+    public ImageView[] handViews;
+    public RelativeLayout nativeAdContainer;
+    public ViewPager2 adPager, viewPager;
+    public ArrayList advertiseList, pagerItems, chipPurchases, bundlePurchases, itemPurchases, emotePurchases;
+    public Animation buttonClickAnimation, clickAnimation, badgeAnimation, hideAnimation, popupAnimation;
+
+    public final Handler delayHandler = new Handler(Looper.getMainLooper());
+    public final Handler offerHandler = delayHandler;
+    public final Runnable offerRunnable = new DashboardTask2(this, 1);
+    public final Runnable countdownRunnable = new DashboardTask2(this, 2);
+    public Runnable delayedRunnable, hidePopupRunnable;
+    public DashboardAction challengeTimeout, delayedAction;
+    public DashboardTask2 bonusTask;
+    public CountDownTimer countDownTimer, shakeHintTimer;
+    public DashboardCountdownTimer dealTimer, knockoutTimer;
+
+    public String appVersion = "0", versionName = "", vipItemName = "", lastStatus = "",
+            selectedFeedback = "", selectedSocialMedia = "";
+    public boolean actionInProgress, alertShown, canRejoinTable, dialogQueueActive, hasPendingReward,
+            hasQueuedPopup, hasReward, inForeground, isResumed, isTimerActive, rewardPending, rewardReady,
+            showAfterInterstitial, tutorialAnswered, tutorialPending, tutorialPromptShown;
+    public int adScrollState, countdownSeconds, knockoutSeconds, pendingBonus, pendingReward, popupState,
+            rewardAmount, rewardRank;
+    public long lastClickTime, ownRank, pendingRewardChips;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        dashboardHandler = mainHandler = handler = uiHandler = lobbyHandler = messageHandler =
+                new Handler(Looper.getMainLooper(), new ScreenMessageHandler(this, 7));
+        views = (DashboardViews) DataBindingUtil.setContentView(this, R.layout.dashboard);
+        binding = new DashboardBindingImpl(null, views.getRoot());
+        soundPlayer = soundManager = sounds = effects = helper = SoundPlayer.getInstance(this);
+        clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
+        badgeAnimation = popupAnimation = AnimationUtils.loadAnimation(this, R.anim.dialogue_scale_anim_open);
+        hideAnimation = AnimationUtils.loadAnimation(this, R.anim.dialogue_scale_anim_exit);
+        callbackManager = new CallbackManagerImpl();
+        try {
+            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        getOnBackPressedDispatcher().addCallback(this, new ExitDialogBackCallback(this));
+        for (View button : new View[]{binding.playButton, views.giftImage, views.handImage, views.playImage,
+                binding.playWithFriendButton, binding.chipsLayout, views.closeImage, binding.leaderboardButton,
+                views.starImage, views.gemImage, binding.slotButton, views.rightArrowImage, views.backIcon,
+                views.closeButtonImage, binding.knockoutButton, views.micIcon, binding.profileImage,
+                views.coinImage, views.settingsIcon, views.iconImage, views.topPanel, binding.magicBonusButton}) {
+            button.setOnClickListener(this);
+        }
+        binding.dashButtonView.setOnClickListener(new DashboardClickListener(this, 16));
+        // The initial setup (default action), then the start-up sequence and its requests.
+        new DashboardAction(this, -1).run();
+        loadUserData();
+        canRejoinTable = getIntent().getBooleanExtra("hasData", false);
+        uiHandler.post(new DashboardTask2(this, 0));
+        if (canRejoinTable) {
+            uiHandler.post(new DashboardRunnable(this, 19, (byte) 0));
+        }
+        String screen = getIntent().getStringExtra("openScreen");
+        if (screen != null && !screen.isEmpty() && !screen.equals("offer_noti")) {
+            openScreen(screen);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        inForeground = isResumed = true;
+        gameState.socketClient.appContext = this;
+        gameState.socketClient.currentActivity = this;
+        GameSocketClient.uiHandler = dashboardHandler;
+        new DashboardActionTask(this, 22).run();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        inForeground = isResumed = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        offerHandler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+            dashboardHandler = mainHandler = handler = uiHandler = lobbyHandler = messageHandler = null;
+        }
+    }
+
+    /** UiActionRunnable returns here with EXIT (the account signed in elsewhere) or ShowError. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (intent.getBooleanExtra("EXIT", false)) {
+            finish();
+        } else if (intent.getBooleanExtra("ShowError", false)) {
+            showMessageDialog(getString(R.string.Message), getString(R.string.No_Internet_Connection), null);
+        }
+    }
+
+    /** The lobby's buttons. */
+    @Override
+    public void onClick(View view) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        view.startAnimation(clickAnimation);
+        soundPlayer.play(6);
+        if (view == binding.playButton || view == views.giftImage) {
+            new DashboardProgressRunnable(this, view == binding.playButton ? 0 : 1, 0).run();
+        } else if (view == views.handImage) {
+            open(new Intent(this, Activity_Tables.class));
+        } else if (view == views.playImage) {
+            send("UNL", new JSONObject());
+        } else if (view == binding.playWithFriendButton) {
+            send("PWF", new JSONObject());
+        } else if (view == binding.chipsLayout) {
+            openStore(gameState.storeData.storeJson.length() > 0 ? gameState.storeData.storeJson.toString() : null);
+        } else if (view == views.closeImage) {
+            new DashboardActionHandler(this, 3).onStatusChanged(1);
+        } else if (view == binding.leaderboardButton) {
+            binding.leaderboardButton.setClickable(false);
+            showLoading(getString(R.string.PleaseWait));
+            ServerApi.getInstance().updateWeeklyGameWin((int) PreferenceManager.encryptedPrefs.getLong("WeeklyWinnerCounter", 0),
+                    new DashboardResponseCallback(this, 1), "https://api.example:443/updateWeeklyGameWin");
+        } else if (view == views.starImage) {
+            sendWith("LB", "Filter", "global");
+        } else if (view == views.gemImage) {
+            open(new Intent(this, MiniGame.class));
+        } else if (view == binding.slotButton) {
+            send("SSG", new JSONObject());
+        } else if (view == views.rightArrowImage) {
+            send("SVP", new JSONObject());
+        } else if (view == views.backIcon) {
+            open(new Intent(this, settingsDashborad.class));
+        } else if (view == views.closeButtonImage) {
+            new DashboardTask(new DashboardTask2(this, 0), 8).run();
+        } else if (view == binding.knockoutButton) {
+            send("GPM", new JSONObject());
+        } else if (view == views.micIcon) {
+            send("TSD", new JSONObject());
+        } else if (view == binding.profileImage) {
+            sendWith("MP", "uid", PreferenceManager.getUid());
+        } else if (view == views.coinImage) {
+            open(new Intent(this, Activity_Inbox.class));
+        } else if (view == views.settingsIcon) {
+            open(new Intent(this, Activity_Notification.class));
+        } else if (view == views.iconImage) {
+            open(new Intent(this, Ask_for_chips.class));
+        } else if (view == views.topPanel) {
+            showSocialCommunityPopup();
+        } else if (view == binding.magicBonusButton) {
+            showMagicBonus();
+        }
+    }
+
+    private void open(Intent intent) {
+        startActivity(intent);
+        overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
+    }
+
+    /** Sends a lobby request with the wait dialog up; the reply comes back to the handler. */
+    private void send(String event, JSONObject data) {
+        showProgressDialog(getString(R.string.PleaseWait));
+        EventReporter.sendEvent(event, data);
+    }
+
+    private void sendWith(String event, String key, String value) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put(key, value);
+        } catch (JSONException e) {
+            e.getMessage();
+        }
+        send(event, data);
+    }
+
+    /** Server replies (GameSocketClient) and the screens' messages, each to the task that handles it. */
+    public final void handleDashboardMessage(Message message) {
+        Object obj = message.obj;
+        switch (message.what) {
+            case 70:
+                runOnUiThread(new DashboardActionTask(this, 16));
+                break;
+            case 71:
+                runOnUiThread(new DashboardActionTask(this, 17));
+                break;
+            case 1003:
+            case 895:
+            case 5045:
+                refreshDashboard(false);
+                break;
+            case 1154:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 0));
+                break;
+            case 1035:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 1));
+                break;
+            case 1110:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 3));
+                break;
+            case 5051:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 4));
+                break;
+            case 1037:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 5));
+                break;
+            case 10005:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 6));
+                break;
+            case 5047:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 7));
+                break;
+            case 5042:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 8));
+                break;
+            case 5002:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 9));
+                break;
+            case 5000:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 10));
+                break;
+            case 6695:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 11));
+                break;
+            case 1006:
+                dismissLoading(1006);
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 13));
+                break;
+            case 5050:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 14));
+                break;
+            case 1004:
+                runOnUiThread(new DashboardResponseRunnable(this, obj, 15));
+                break;
+            case 1065:
+                dismissLoading(1065);
+                openStore(String.valueOf(obj));
+                break;
+            case 892:
+                // Play now from another screen; the knock mode comes as arg1 or as the object.
+                runOnUiThread(new DashboardProgressRunnable(this, obj instanceof Integer ? (Integer) obj : message.arg1, 0));
+                break;
+            case 897:
+                runOnUiThread(new DashboardActionTask(this, 3));
+                break;
+            case 10001:
+                runOnUiThread(new DashboardActionTask(this, 11));
+                break;
+            case 1978:
+                runOnUiThread(new DashboardAction(this, 25));
+                break;
+            case 2065:
+                runOnUiThread(new DashboardActionTask(this, 22));
+                break;
+            case 5054:
+                runOnUiThread(new DashboardActionTask(this, 19));
+                break;
+            case 5058:
+                runOnUiThread(new DashboardActionTask(this, 2));
+                break;
+            case 1097:
+                joinFromLink(String.valueOf(obj));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** A play-with-friends link (pwf_data) asks to join its table. */
+    private void joinFromLink(String link) {
+        Uri uri = Uri.parse(link);
+        JSONObject data = new JSONObject();
+        try {
+            data.put("id", PreferenceManager.getUid());
+            data.put("randomNo", uri.getQueryParameter("randomNo"));
+            data.put("type", "code");
+        } catch (JSONException e) {
+            e.getMessage();
+        }
+        EventReporter.sendEvent("JPTB", data);
+    }
+
+    /** The user's name, chips and level, from Login's "ui" extra (the login reply) and GameState. */
+    public final void loadUserData() {
+        try {
+            JSONObject data = new JSONObject(getIntent().getStringExtra("ui")).getJSONObject("data");
+            views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
+            if (data.has("Chips")) {
+                gameState.chips = Long.parseLong(data.getString("Chips"));
+            }
+        } catch (Exception e) {
+            views.nameText.setText(PreferenceManager.getUserName());
+        }
+        new DashboardActionTask(this, 22).run();
+        new DashboardActionTask(this, 27).run();
+    }
+
+    public final void updateUserData(JSONObject data) {
+        views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
+        refreshProfile();
+    }
+
+    public final void refreshProfile() {
+        runOnUiThread(new DashboardActionTask(this, 22));
+        runOnUiThread(new DashboardActionTask(this, 27));
+    }
+
+    /** Refreshes the lobby: chips, level and badges, and asks for the chip list again. */
+    public final void refreshDashboard(boolean showLoader, boolean request, Runnable then) {
+        if (showLoader) {
+            showLoading(getString(R.string.PleaseWait));
+        }
+        refreshProfile();
+        updateBadges(this);
+        if (request) {
+            EventReporter.sendEvent("GPTL", new JSONObject());
+        }
+        if (then != null) {
+            runOnUiThread(then);
+        }
+        dismissLoading(0);
+    }
+
+    public static void refreshDashboard(Dashboard dashboard) {
+        dashboard.refreshDashboard();
+    }
+
+    public final void refreshDashboard() {
+        refreshDashboard(false, false, null);
+    }
+
+    public final void refreshDashboard(boolean showLoader) {
+        refreshDashboard(showLoader, true, null);
+    }
+
+    public final void returnToLobby(boolean showLoader, boolean request, Runnable then) {
+        refreshDashboard(showLoader, request, then);
+    }
+
+    public final void startNextRound(boolean showLoader, boolean request, Runnable then) {
+        refreshDashboard(showLoader, request, then);
+    }
+
+    public final void reload(boolean showLoader, boolean request, Runnable then) {
+        refreshDashboard(showLoader, request, then);
+    }
+
+    public final void refresh() {
+        refreshDashboard();
+    }
+
+    public final void refreshData() {
+        refreshDashboard(false, true, null);
+    }
+
+    public final void refreshScreen() {
+        refreshDashboard();
+    }
+
+    public final void resumeDashboard() {
+        dialogQueueActive = false;
+        refreshDashboard();
+    }
+
+    public final void updateDashboard(boolean request) {
+        refreshDashboard(false, request, null);
+    }
+
+    public final void updateChips(int tag) {
+        runOnUiThread(new DashboardActionTask(this, 22));
+    }
+
+    public final void updateState(int tag) {
+        runOnUiThread(new DashboardActionTask(this, 20));
+    }
+
+    public static void updateBadges(Dashboard dashboard) {
+        dashboard.runOnUiThread(new DashboardAction(dashboard, 25));
+        dashboard.runOnUiThread(new DashboardActionTask(dashboard, 21));
+    }
+
+    /** The typefaces of the lobby's texts. */
+    public static void setupViews(Dashboard dashboard) {
+        dashboard.views.nameText.setTypeface(dashboard.gameState.typeface);
+        dashboard.binding.chipsText.setTypeface(dashboard.gameState.typeface);
+        dashboard.binding.levelText.setTypeface(dashboard.gameState.typeface);
+    }
+
+    public static void showOffer(Dashboard dashboard) {
+        dashboard.runOnUiThread(new DashboardUpdateTask(dashboard, "", 0));
+    }
+
+    public static void showFeatured(Dashboard dashboard) {
+        String url = dashboard.gameState.serverConfig.featuredData.optString("image");
+        if (!url.isEmpty()) {
+            dashboard.runOnUiThread(new DashboardUpdateTask(dashboard, url, 1));
+        }
+    }
+
+    public final void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Opens the screen a notification or link named (Login's openScreen extra). */
+    public final void openScreen(String screen) {
+        switch (screen) {
+            case "chips store":
+                openStore(null);
+                break;
+            case "weekly_winner":
+                open(new Intent(this, Weekly_winner_ownuser.class));
+                break;
+            case "friend_online":
+                open(new Intent(this, Activity_Buddies.class));
+                break;
+            case "daily_bonus":
+                new DashboardTask(new DashboardTask2(this, 0), 8).run();
+                break;
+            case "magic_box":
+                open(new Intent(this, Activity_MagicBox.class));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** The chip store with the given store data, or the request for it (CSNEW, reply 1065). */
+    public final void openStore(String data) {
+        if (data == null || data.isEmpty()) {
+            send("CSNEW", new JSONObject());
+            return;
+        }
+        Intent intent = new Intent(this, Store.class);
+        intent.putExtra("DATA", data);
+        intent.putExtra("isTableScreen", false);
+        intent.putExtra("isDashboardScreen", true);
+        open(intent);
+    }
+
+    /** Quick play: joins the first table the entry chips allow (FTAJ, reply 1035 then GTI 1006). */
+    public final void playNow(int noKnock) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("catid", noKnock == 0 ? gameState.norTableId : gameState.nknTableId);
+            data.put("_ip", 0);
+            data.put("no_knock", noKnock);
+        } catch (JSONException e) {
+            e.getMessage();
+        }
+        send("FTAJ", data);
+    }
+
+    /** The FTAJ reply: asks for the found table, or shows why none was found. */
+    public final void handleTableData(String reply) {
+        try {
+            JSONObject json = new JSONObject(reply);
+            if (json.getBoolean("flag")) {
+                JSONObject data = new JSONObject();
+                data.put("tbid", json.getJSONObject("data").getString("tbid"));
+                data.put("_fj", 1);
+                EventReporter.sendEvent("GTI", data);
+            } else {
+                dismissLoading(2);
+                showAlert(getString(R.string.Message), json.optString("msg"), null);
+            }
+        } catch (JSONException e) {
+            dismissLoading(2);
+        }
+    }
+
+    /** Goes back to the table the login reply named (Login's data/hasData extras). */
+    public final void rejoinTable(boolean retry) {
+        canRejoinTable = false;
+        runOnUiThread(new DashboardRunnable(this, 27, (byte) 0));
+        Intent intent = new Intent(this, PlayingActivity.class);
+        intent.putExtra("DATA", getIntent().getStringExtra("data"));
+        startActivity(intent);
+        dismissLoading(27);
+    }
+
+    public final void resumeGame(boolean retry) {
+        if (canRejoinTable) {
+            rejoinTable(retry);
+        }
+    }
+
+    public final void showLoading(String text) {
+        loadingDialog.show(text);
+    }
+
+    public final void showProgress(String text) {
+        showLoading(text);
+    }
+
+    public final void showProgressDialog(String text) {
+        showLoading(text);
+    }
+
+    /** Hides the wait dialog; the tag only names the caller. */
+    public final void dismissLoading(int tag) {
+        runOnUiThread(new DashboardRunnable(this, tag));
+    }
+
+    public final void sendRequest(int tag) {
+        dismissLoading(tag);
+    }
+
+    /** Reports a lobby action to the server (NPUT) when tracking is on. */
+    public final void logEvent(String event) {
+        if (gameState.trackingFlag == 1) {
+            try {
+                EventReporter.sendEvent("NPUT", new JSONObject().put("track", event));
+            } catch (JSONException e) {
+                e.getMessage();
+            }
+        }
+    }
+
+    /** A message dialog; closing it refreshes the lobby when asked. */
+    public final void showMessageDialog(String message, boolean refresh) {
+        messageDialog = textDialog(getString(R.string.Message), message);
+        messageDialog.setOnDismissListener(new DashboardDismissListener(this, refresh));
+    }
+
+    public final void showMessageDialog(String title, String message, Dismissible2 onDismiss) {
+        messageDialog = textDialog(title, message);
+        if (onDismiss != null) {
+            messageDialog.setOnDismissListener(new DialogDismissListener(onDismiss, 0));
+        }
+    }
+
+    public final void showAlert(String title, String message, Dismissible2 onDismiss) {
+        showMessageDialog(title, message, onDismiss);
+    }
+
+    public final void showConfirmation(String message, boolean confirmed) {
+        accountDialog = textDialog(getString(R.string.Message), message);
+        accountDialog.findViewById(R.id.dialog_btn1).setOnClickListener(new ConfirmClickListener(this, confirmed, 0));
+    }
+
+    public final void showConfirmDialog(Dismissible2 onDismiss) {
+        confirmDialog = textDialog(getString(R.string.Message), getString(R.string.Are_you_Sure));
+        confirmDialog.setOnDismissListener(new DialogDismissListener(onDismiss, 0));
+    }
+
+    public final void showNoticeDialog(Dismissible2 onDismiss) {
+        noticeDialog = textDialog(getString(R.string.Message), lastStatus);
+        noticeDialog.findViewById(R.id.dialog_btn1).setOnClickListener(new DashboardClickListener(this, 5));
+        noticeDialog.setOnDismissListener(new DialogDismissListener(onDismiss, 0));
+    }
+
+    /** Asks to sign in with Facebook; the OK button starts the login (DashboardAction 18). */
+    public final void showLoginDialog(Dismissible2 onDismiss) {
+        alertDialog = textDialog(getString(R.string.Alert_text), getString(R.string.save_progress_msg));
+        alertDialog.findViewById(R.id.dialog_btn1).setOnClickListener(v -> {
+            alertDialog.dismiss();
+            runOnUiThread(new DashboardAction(this, 18));
+        });
+        if (onDismiss != null) {
+            alertDialog.setOnDismissListener(new DialogDismissListener(onDismiss, 0));
+        }
+    }
+
+    /** The update prompts of SwitchRunnable3: 69 must update, 70 may. */
+    public final void showPopupDialog(int kind) {
+        popupDialog = textDialog(getString(R.string.Message), "A new version is available.");
+        popupDialog.findViewById(R.id.dialog_btn1).setOnClickListener(v -> {
+            popupDialog.dismiss();
+            openSocialLink(this, "market://details?id=" + getPackageName());
+        });
+        popupDialog.setOnDismissListener(new PermissionDismissListener(this, kind == 69 ? 1 : 0));
+    }
+
+    public final void checkUpdate() {
+        popupState = 0;
+    }
+
+    /** The activity_dialog_new layout with a title, a message and an OK button that closes it. */
+    private Dialog textDialog(String title, String message) {
+        Dialog dialog = new Dialog(this, R.style.Theme_Transparent);
+        dialog.setContentView(R.layout.activity_dialog_new);
+        ((TextView) dialog.findViewById(R.id.dialog_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.dialog_message)).setText(message);
+        TextView ok = dialog.findViewById(R.id.dialog_btn1);
+        ok.setText(getString(R.string.OK));
+        ok.setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.dialog_btn2).setVisibility(View.GONE);
+        if (!isFinishing() && !isDestroyed()) {
+            dialog.show();
+        }
+        return dialog;
+    }
+
+    /** The magic bonus: its collect button sends CMBR (MagicBonusClickListener). */
+    private void showMagicBonus() {
+        BaseCollectBinding collect = (BaseCollectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.magic_bonus, null, false, null);
+        collectDialog = new Dialog(this, R.style.Theme_Transparent);
+        collectDialog.setContentView(collect.getRoot());
+        collect.actionButton.setOnClickListener(new MagicBonusClickListener(this, collect, System.currentTimeMillis()));
+        collectDialog.show();
+    }
+
+    /** The social media reward popup; each platform's button opens its link. */
+    public final void showSocialCommunityPopup() {
+        if (socialMediaLinks == null || socialDialog != null && socialDialog.isShowing()) {
+            return;
+        }
+        socialMediaConfig = socialMediaLinks;
+        socialDialog = new Dialog(this, R.style.Theme_Transparent);
+        socialDialog.setContentView(R.layout.social_media_collect_dialog);
+        socialDialog.findViewById(R.id.btn_continue).setOnClickListener(new SocialPopupCloseListener(this, true));
+        TextView link = socialDialog.findViewById(R.id.txtRewardedValue);
+        link.setText(socialMediaConfig.getItems().isEmpty() ? "" : socialMediaConfig.getItems().get(0).getPlatform());
+        link.setOnClickListener(new SocialMediaClickListener(this, (byte) 0));
+        socialDialog.show();
+    }
+
+    public static void openSocialLink(Dashboard dashboard, String link) {
+        dashboard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+
+    public final void playIntro(boolean showPopup, boolean fromPopup, ViewListener listener) {
+        refreshScreen();
+    }
+
+    public final void startVideoMode(String roomId) {
+        gameState.pwdVideoModeEnabled = true;
+        runOnUiThread(new DashboardAction(this, 15));
+    }
+
+    public final void openDashButton(boolean fromClick) {
+        Intent intent = new Intent(this, Chips_free.class);
+        intent.putExtra("type", "more");
+        open(intent);
+    }
+
+    /** Applies the chooseServer reply's config (DashboardResponseCallback). */
+    public final void applyConfig(JSONObject reply) throws JSONException {
+        JSONObject config = reply.getJSONObject("config");
+        if (config.has("REJOIN")) {
+            appState.rejoinEnabled = config.getBoolean("REJOIN");
+        }
+        appState.remoteConfigStore.load(config);
+        appState.encryptionKey = reply.optString("encKey", appState.encryptionKey);
+    }
+
+    public final void startConnection() {
+        PreferenceManager.connectionStarted = true;
+        gameState.socketClient.connectSocket(1);
+    }
+
+    /** The remote config arrived: the lobby's flags are applied (ResultRunnable 0). */
+    public final void onTaskFinished(boolean activated) {
+        try {
+            runOnUiThread(new ResultRunnable(this, activated, new JSONObject(remoteConfig.getString("uiconfig")), 0));
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    // The start-up popups follow one another: leaderboard reward, tutorial, social media.
+    public final void afterRewardCheck() {
+        checkNextPopup();
+    }
+
+    public final void checkNextPopup() {
+        if (gameState.tutorialPending && !tutorialPromptShown) {
+            runOnUiThread(new DashboardUiTask(this, 9));
+        } else if (socialMediaLinks != null && socialMediaLinks.isEnabled()) {
+            runOnUiThread(new DashboardAction(this, 16));
+        }
+    }
+
+    public final void continueAfterPopup() {
+        checkNextPopup();
+    }
+
+    public final void dequeuePopup() {
+        hasQueuedPopup = false;
+    }
+
+    public final void showQueuedPopup(boolean force) {
+        dequeuePopup();
+        checkNextPopup();
+    }
+
+    public final void showNextPopup(boolean force) {
+        showQueuedPopup(force);
+    }
+
+    public final void advanceDialogQueue() {
+        dialogQueueActive = hasQueuedPopup;
+        dequeuePopup();
+    }
+
+    public final void processPendingActions() {
+        checkNextPopup();
+    }
+
+    public final void runPendingTask() {
+        runScheduledTask();
+    }
+
+    public final void runScheduledTask() {
+        if (delayedRunnable != null) {
+            delayHandler.removeCallbacks(delayedRunnable);
+            runOnUiThread(delayedRunnable);
+            delayedRunnable = null;
+        }
+    }
+
+    /** Queues a follow-up (a dismissal callback) to run after the current message. */
+    public final void queueTask(Dismissible2 task) {
+        dialogQueueActive = true;
+        delayHandler.post(task::dismiss);
+    }
+
+    public final void onDialogShown() {
+        popupState = 1;
+    }
+
+    public final void onChallengeDeclined() {
+        gameState.challengePending = false;
+    }
+
+    public final void onAdFinished() {
+        showAfterInterstitial = false;
+    }
+
+    public final void onFullScreenError(int code) {
+        onAdFinished();
+    }
+
+    public final void reloadAd() {
+        AdManager3.getInstance().loadNativeAd(this);
+    }
+
+    public final void onWebPageReady() {
+        gameState.webView.setVisibility(View.VISIBLE);
+    }
+
+    public final void onOfferIconLoaded(ImageView icon) {
+        icon.setVisibility(View.VISIBLE);
+    }
+
+    public final void onSecondTabShown(Object tabs) {
+        scheduleAdAutoScroll();
+    }
+
+    public final void scheduleAdAutoScroll() {
+        if (shakeHintTimer != null) {
+            shakeHintTimer.cancel();
+        }
+        shakeHintTimer = new DashboardCountdownTimer(this).start();
+    }
+
+    public final void selectTab(int tab) {
+        runOnUiThread(new DashboardActionTask(this, tab == 0 ? 9 : 8));
+    }
+
+    public final void refreshLeaderboard(LeaderBoardBinding board) {
+        board.txtCurrentWeek.setSelected(true);
+    }
+
+    public final void refreshTimerView() {
+        binding.rewardLayout.setVisibility(countDownTimer != null ? View.VISIBLE : View.GONE);
+    }
+
+    /** The free-chips timer (DashboardCountdownTimer mode 3). */
+    public final void startTimer(long millis) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        isTimerActive = true;
+        countDownTimer = new DashboardCountdownTimer(this, millis, 3).start();
+    }
+
+    public final void updateTimer(long start, long millis) {
+        startTimer(millis);
+    }
+
+    public final void updateCoinTimer(long amount, long chips) {
+        runOnUiThread(new DashboardTask3(this, amount, 1));
+    }
+
+    public final void tickTimer(int tag) {
+        runOnUiThread(new DashboardRunnable(this, 0, (byte) 0));
+    }
+
+    public final void setCollectVisible(boolean visible) {
+        binding.rewardLayout.setEnabled(visible);
+    }
+
+    public final void animateChips(long amount, long chips) {
+        runOnUiThread(new DashboardTask3(this, amount, 2));
+    }
+
+    public final void showBonus(long bonus) {
+        runOnUiThread(new DashboardTask3(this, bonus, 3));
+    }
+
+    public final void startFlyAnimation(long amount) {
+        runOnUiThread(new DashboardTask3(this, amount, 4));
+    }
+
+    public final void saveState() {
+        appState.save();
+    }
+
+    public final void finishPanel() {
+        refreshDashboard();
+    }
+
+    public final void dismissPanel(boolean refresh) {
+        if (refresh) {
+            refreshDashboard();
+        }
+    }
+
+    public final void syncGoogleAccount(String googleId, String email) {
+        dismissLoading(12);
+        Toast.makeText(this, email, Toast.LENGTH_SHORT).show();
+    }
+
+    public final void showToastMessage(String message) {
+        toastView.setText(message);
+        toastView.setVisibility(View.VISIBLE);
+        delayHandler.postDelayed(() -> toastView.setVisibility(View.GONE), 3000L);
+    }
+
+    public final int dpToPx(double dp) {
+        return (int) (dp * getResources().getDisplayMetrics().density);
+    }
+
+    /** One coordinate of a cubic Bezier curve at t (the chips' flight path). */
+    public final float cubicBezier(float p0, float p1, float p2, float p3, float t) {
+        float u = 1 - t;
+        return u * u * u * p0 + 3 * u * u * t * p1 + 3 * u * t * t * p2 + t * t * t * p3;
+    }
+
+    /** Milliseconds as HH:MM:SS. */
+    public static String formatTime(long millis) {
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+}
