@@ -27,6 +27,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -130,6 +132,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             button.setOnClickListener(this);
         }
         binding.dashButtonView.setOnClickListener(new DashboardClickListener(this, 16));
+        nativeAdContainer = findViewById(R.id.adslayout);
+        reloadAd();
+        mainHandler.postDelayed(new ScalePulseTask(this, binding.playButton), 1000L);
         // The initial setup (default action), then the start-up sequence and its requests.
         new DashboardAction(this, -1).run();
         loadUserData();
@@ -817,8 +822,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         onAdFinished();
     }
 
+    /** The lobby's native ad, of the current tier; AdListenerWrapper steps down a tier on failure. */
     public final void reloadAd() {
-        AdManager3.getInstance().loadNativeAd(this);
+        String unitId = AppState.getAdUnitId(adState, appState.nativeUnitId);
+        if (unitId == null || !PreferenceManager.isAdsShow()) {
+            return;
+        }
+        new AdLoader.Builder(this, unitId).forNativeAd(new NativeAdListener(this, unitId))
+                .withAdListener(new AdListenerWrapper(this, 1)).build().loadAd(new AdRequest.Builder().build());
     }
 
     public final void onWebPageReady() {
