@@ -287,6 +287,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 runOnUiThread(new DashboardResponseRunnable(this, obj, 1));
                 break;
             case 1110:
+                dismissLoading(1110);
                 runOnUiThread(new DashboardResponseRunnable(this, obj, 3));
                 break;
             case 5051:
@@ -311,6 +312,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 runOnUiThread(new DashboardResponseRunnable(this, obj, 10));
                 break;
             case 6695:
+                dismissLoading(6695);
                 runOnUiThread(new DashboardResponseRunnable(this, obj, 11));
                 break;
             case 1006:
