@@ -108,6 +108,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // UiActionRunnable comes back with EXIT when the account signed in elsewhere.
+        if (getIntent().getBooleanExtra("EXIT", false)) {
+            finish();
+            return;
+        }
         instance = this;
         dashboardHandler = mainHandler = handler = uiHandler = lobbyHandler = messageHandler =
                 new Handler(Looper.getMainLooper(), new ScreenMessageHandler(this, 7));
@@ -143,6 +148,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         if (canRejoinTable) {
             uiHandler.post(new DashboardRunnable(this, 19, (byte) 0));
         }
+        if (getIntent().getBooleanExtra("ShowError", false)) {
+            showMessageDialog(getString(R.string.Message), getString(R.string.No_Internet_Connection), null);
+        }
         String screen = getIntent().getStringExtra("openScreen");
         if (screen != null && !screen.isEmpty() && !screen.equals("offer_noti")) {
             openScreen(screen);
@@ -172,18 +180,6 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         if (instance == this) {
             instance = null;
             dashboardHandler = mainHandler = handler = uiHandler = lobbyHandler = messageHandler = null;
-        }
-    }
-
-    /** UiActionRunnable returns here with EXIT (the account signed in elsewhere) or ShowError. */
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        if (intent.getBooleanExtra("EXIT", false)) {
-            finish();
-        } else if (intent.getBooleanExtra("ShowError", false)) {
-            showMessageDialog(getString(R.string.Message), getString(R.string.No_Internet_Connection), null);
         }
     }
 
