@@ -394,20 +394,18 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         runOnUiThread(new DashboardActionTask(this, 27));
     }
 
-    /** Refreshes the lobby: chips, level and badges, and asks for the chip list again. */
-    public final void refreshDashboard(boolean showLoader, boolean request, Runnable then) {
-        if (showLoader) {
-            showLoading(getString(R.string.PleaseWait));
-        }
+    /** Refreshes the lobby: chips and level, the badges, and (request) the chip list from the server. */
+    public final void refreshDashboard(boolean request, boolean badges, Runnable then) {
         refreshProfile();
-        updateBadges(this);
+        if (badges) {
+            updateBadges(this);
+        }
         if (request) {
             EventReporter.sendEvent("GPTL", new JSONObject());
         }
         if (then != null) {
             runOnUiThread(then);
         }
-        dismissLoading(0);
     }
 
     public static void refreshDashboard(Dashboard dashboard) {
@@ -415,23 +413,23 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public final void refreshDashboard() {
-        refreshDashboard(false, false, null);
+        refreshDashboard(false, true, null);
     }
 
-    public final void refreshDashboard(boolean showLoader) {
-        refreshDashboard(showLoader, true, null);
+    public final void refreshDashboard(boolean request) {
+        refreshDashboard(request, true, null);
     }
 
-    public final void returnToLobby(boolean showLoader, boolean request, Runnable then) {
-        refreshDashboard(showLoader, request, then);
+    public final void returnToLobby(boolean request, boolean badges, Runnable then) {
+        refreshDashboard(request, badges, then);
     }
 
-    public final void startNextRound(boolean showLoader, boolean request, Runnable then) {
-        refreshDashboard(showLoader, request, then);
+    public final void startNextRound(boolean request, boolean badges, Runnable then) {
+        refreshDashboard(request, badges, then);
     }
 
-    public final void reload(boolean showLoader, boolean request, Runnable then) {
-        refreshDashboard(showLoader, request, then);
+    public final void reload(boolean request, boolean badges, Runnable then) {
+        refreshDashboard(request, badges, then);
     }
 
     public final void refresh() {
@@ -439,7 +437,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public final void refreshData() {
-        refreshDashboard(false, true, null);
+        refreshDashboard(true);
     }
 
     public final void refreshScreen() {
@@ -452,7 +450,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public final void updateDashboard(boolean request) {
-        refreshDashboard(false, request, null);
+        refreshDashboard(request);
     }
 
     public final void updateChips(int tag) {
