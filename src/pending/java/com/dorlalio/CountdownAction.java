@@ -70,7 +70,7 @@ public final class CountdownAction extends CountDownTimer {
                 // Skips the update if the profile screen is finishing or destroyed, so a late
                 // finish never touches a dead activity.
                 if (!((Activity_New_Profile) holder.OooO).isFinishing() && !((Activity_New_Profile) holder.OooO).isDestroyed()) {
-                    ((Activity_New_Profile) holder.OooO).updateAdState(28);
+                    ((Activity_New_Profile) holder.OooO).hideProgress(28);
                     // The tag holds "0" or "1" and is flipped on each finish, with the background
                     // swapped to match. A null or non-numeric tag throws here.
                     if (Integer.parseInt(((Activity_New_Profile) holder.OooO).blockButton.getTag().toString()) == 0) {

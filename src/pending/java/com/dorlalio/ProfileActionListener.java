@@ -54,7 +54,7 @@ final public class ProfileActionListener implements DialogCallback, ProgressList
         }
         else if(type == 2)
         {
-        	profile.showMessage(profile.getResources().getString(R.string.PleaseWait));
+        	profile.showProgress(profile.getResources().getString(R.string.PleaseWait));
             try 
         	{
 				JSONObject object = new JSONObject();

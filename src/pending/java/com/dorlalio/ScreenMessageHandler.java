@@ -316,7 +316,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         }
                     }
                 } else {
-                    activity_New_Profile.appState.showDialog(activity_New_Profile, "", activity_New_Profile.getResources().getString(R.string.Alert_text), "You are blocked,you can't send message to.", 1, activity_New_Profile.getResources().getString(R.string.OK), "", "", new ProfileDialogListener(activity_New_Profile, 1));
+                    activity_New_Profile.appState.showDialog(activity_New_Profile, "", activity_New_Profile.getResources().getString(R.string.Alert_text), "You are blocked,you can't send message to.", 1, activity_New_Profile.getResources().getString(R.string.OK), "", "", new ProfileDialogCallback(activity_New_Profile, 1));
                 }
             }
             if (message.what == 1004) {
@@ -367,7 +367,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 }
                 return false;
             }
-            // 1110 opens the VIP store only when obj is present. 5058 runs ProfileUiTask on the UI
+            // 1110 opens the VIP store only when obj is present. 5058 runs ProfileRunnable on the UI
             // thread.
             if (message.what == 1110) {
                 activity_New_Profile.hideProgress(1);
@@ -383,7 +383,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 return false;
             } else {
                 if (message.what == 5058) {
-                    activity_New_Profile.runOnUiThread(new ProfileUiTask(activity_New_Profile, 1));
+                    activity_New_Profile.runOnUiThread(new ProfileRunnable(activity_New_Profile, 1));
                     return false;
                 }
                 return false;
