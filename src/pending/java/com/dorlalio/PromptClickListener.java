@@ -623,7 +623,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 controller.gate = gate;
                 // Defaults are published first so readers of the settings reference see a value
                 // before any cache or network load.
-                settingsReference.set(ReflectiveBillingHelper.defaultSettings(settingsDefaults));
+                settingsReference.set(ReflectiveBillingHelper.createRetryConfig(settingsDefaults));
                 // Cached settings are trusted only when the stored instance identifier matches the
                 // current one.
                 boolean instanceChanged = !((Context) controller.context)

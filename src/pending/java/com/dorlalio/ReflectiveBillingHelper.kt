@@ -20,7 +20,7 @@ import org.json.JSONObject
 class ReflectiveBillingHelper(
     @JvmField val kind: Int,
 ) :
-    AdEventListener, StatusChangeListener, CloseHandler, JsonPacketParser, ExecutorFactory, ProcessorFactory,
+    AdEventListener, StatusListener2, CloseHandler, JsonPacketParser, ExecutorFactory, ProcessorFactory,
     ObjectConsumer, DigestUpdater, MediaSourceInitializer {
     /**
      * The three preset instances differ only in kind; sharedInstance starts as null and is not

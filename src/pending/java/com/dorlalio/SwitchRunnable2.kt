@@ -70,7 +70,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
      * constructor share one type.
      */
     constructor(
-        billingManager: BillingManager,
+        billingManager: BillingClientImpl,
         productIds: List<*>,
         listener: ListCallback
     ) : this(billingManager, productIds, "inapp", listener, 1)
@@ -92,7 +92,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                 )
             }
             1 -> {
-                val billingManager = arg0 as BillingManager
+                val billingManager = arg0 as BillingClientImpl
                 val productIds = arg1 as List<String>
                 val productType = arg2 as String?
                 val listener = arg3 as ListCallback?
