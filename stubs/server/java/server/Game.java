@@ -1,0 +1,1002 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stands in for the game server's rules and data: one user per device (uid, name, chips, level,
+ * VIP points, buddies, inbox), a few computer players who fill the lobby lists and the seats, the
+ * lobby's tables by tier, and at a table a shuffled deck dealt to the seats, the turn given back
+ * to the user and each move echoed as its broadcast event. Each request event gets the reply
+ * event and fields its client handler reads; nothing is kept after the server stops.
+ *
+ * Table events (data): GTI {tbid,catid,bv,no_knock,pv,si,seats:[user + si,robot]}; SDC {tbid,
+ * cards (own hand), oc (open discard), dcc (deck count), seats:[{si,cc}], ti (first turn)}; UTS
+ * {si,uid,t}; PFP/PFTC {si,uid,card (own draw only),cc,dcc}; TCOD {si,uid,ctth,cc,flag}; SPCD
+ * {si,uid,spid,cards,cc}; INSPCD {si,uid,spid,card,cards,cc}; KNK {si,uid}; WD {tbid,winbv,round,
+ * _isTournament,_iskout,users:[{si,uid,un,pp,cards,points,w,knocker,tonkingOUT,autoWin}]};
+ * LT {si,uid,tbid}. Cards are "f-12"-style: suit letter (c, f, k, l) and rank 1-13.
+ */
+final class Game {
+    static final String VERSION = "1.0";
+    static final String[] SUITS = {"c", "f", "k", "l"};
+    static final long[][] TIERS = {{100, 500, 1000}, {5000, 10000, 25000}, {50000, 100000, 250000}};
+    static final String[] ROBOTS = {"Ava", "Ben", "Cleo", "Dev"};
+
+    final Random random = new Random();
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> byDevice = new HashMap<>();
+    final Map<UUID, User> sessions = new HashMap<>();
+    final Map<String, Table> tables = new HashMap<>();
+    int serial;
+
+    static final class User {
+        String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
+        long chips = 10000, coins = 50, vipPoints;
+        int level = 1, progress, avatar = 1, spin;
+        boolean robot, online;
+        final Set<String> buddies = new LinkedHashSet<>(), sent = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
+        final List<JSONObject> inbox = new ArrayList<>();
+        final List<JSONObject> history = new ArrayList<>();
+        final JSONObject settings = new JSONObject();
+        JSONArray poker;
+    }
+
+    static final class Seat {
+        final User user;
+        final List<String> hand = new ArrayList<>();
+        Seat(User user) {
+            this.user = user;
+        }
+    }
+
+    static final class Table {
+        String id;
+        int catid, turn;
+        long bv;
+        boolean noKnock, open;
+        final List<Seat> seats = new ArrayList<>();
+        final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
+        final List<List<String>> spreads = new ArrayList<>();
+        final List<Integer> spreadOwners = new ArrayList<>();
+    }
+
+    Game() {
+        for (String name : ROBOTS) {
+            User robot = newUser(null, name);
+            robot.robot = robot.online = true;
+            robot.level = 3 + robot.name.length();
+            robot.chips = 20000L * robot.level;
+        }
+    }
+
+    User newUser(String device, String name) {
+        User u = new User();
+        u.id = String.format("%024x", ++serial + 0x5e0000L);
+        u.device = device;
+        u.name = name == null || name.isEmpty() ? "Guest" + (1000 + serial) : name;
+        users.put(u.id, u);
+        if (device != null) {
+            byDevice.put(device, u);
+        }
+        return u;
+    }
+
+    void connected(UUID session) {
+    }
+
+    void disconnected(UUID session) {
+        User u = sessions.remove(session);
+        if (u != null) {
+            u.online = false;
+        }
+    }
+
+    static JSONObject o(Object... kv) {
+        JSONObject out = new JSONObject();
+        try {
+            for (int i = 0; i < kv.length; i += 2) {
+                out.put((String) kv[i], kv[i + 1]);
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return out;
+    }
+
+    static JSONObject reply(String en, Object data) {
+        return o("en", en, "data", data);
+    }
+
+    static JSONObject fail(String en, int errorCode, String msg) {
+        return o("en", en, "data", new JSONObject(), "flag", false, "errorCode", errorCode, "msg", msg);
+    }
+
+    /** The public view of a user that lists (buddies, leaderboard, search, seats) carry. */
+    JSONObject card(User u) {
+        return o("_id", u.id, "un", u.name, "pp", u.pic, "fid", u.fid, "det", "android", "Chips", String.valueOf(u.chips),
+                "tbid", u.tableId, "flags", o("_io", u.online ? 1 : 0, "_ivip", u.vipPoints > 0 ? "1" : "0"),
+                "counters", o("lvc", String.valueOf(u.level)), "_if", u.buddies.size(), "_ip", u.pic.isEmpty() ? 0 : 1);
+    }
+
+    /** The login reply's user: what SessionData.parseLoginResponse and GameSocketClient's SP block read. */
+    JSONObject profile(User u) {
+        return o("_id", u.id, "un", u.name, "ue", "", "fid", u.fid, "gid", u.gid, "oft", "", "ult", u.ult, "pp", u.pic,
+                "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", "0", "rateus", 0, "firstDay", false,
+                "unique_id", u.id, "vip_points", u.vipPoints, "RWD", 0, "msgIconDisp", !u.inbox.isEmpty(),
+                "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
+                "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
+                "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1));
+    }
+
+    User current(UUID session) {
+        return sessions.get(session);
+    }
+
+    List<JSONObject> handle(UUID session, String en, JSONObject d) throws JSONException {
+        List<JSONObject> out = new ArrayList<>();
+        User u = current(session);
+        if (u == null && !en.equals("SP") && !en.equals("CUN")) {
+            out.add(fail(en, 6568, "Please login"));
+            return out;
+        }
+        switch (en) {
+            case "CUN": {
+                String device = d.optString("androidId", d.optString("DeviceId"));
+                User found = byDevice.get(device);
+                if (found == null) {
+                    found = newUser(device, null);
+                }
+                out.add(reply("CUN", o("_id", found.id, "un", found.name)));
+                break;
+            }
+            case "SP": {
+                String device = d.optString("androidId");
+                User found = users.get(d.optString("uid"));
+                if (found == null || found.robot) {
+                    found = byDevice.get(device);
+                }
+                if (found == null) {
+                    found = newUser(device, d.optString("un"));
+                }
+                if (!d.optString("un").isEmpty()) {
+                    found.name = d.getString("un");
+                }
+                found.ult = d.optString("ult", found.ult);
+                found.fid = d.optString("fid", found.fid);
+                found.gid = d.optString("gid", found.gid);
+                found.online = true;
+                sessions.put(session, found);
+                out.add(reply("SP", profile(found)));
+                break;
+            }
+            case "PNT":
+            case "ISRATE":
+            case "UEC":
+            case "NPUT":
+            case "IT":
+            case "WEBALT":
+            case "FTU":
+            case "RFCTFU":
+                out.add(reply(en, d));
+                break;
+            case "UpdateProfileInfo":
+            case "UUN":
+                if (!d.optString("un").isEmpty()) {
+                    u.name = d.getString("un");
+                }
+                out.add(reply(en.equals("UUN") ? "UUN" : "UPI", o("un", u.name)));
+                break;
+            case "UUS":
+                for (String k : names(d)) {
+                    u.settings.put(k, d.get(k));
+                }
+                out.add(reply("UUS", u.settings));
+                break;
+            case "GPTL": {
+                JSONObject tiers = new JSONObject();
+                for (int i = 0; i < TIERS.length; i++) {
+                    JSONArray bvs = new JSONArray();
+                    for (long bv : TIERS[i]) {
+                        bvs.put(String.valueOf(bv));
+                    }
+                    tiers.put(String.valueOf(i + 1), bvs);
+                }
+                out.add(reply("GPTL", tiers));
+                break;
+            }
+            case "GPTCL":
+            case "PWFGPTCL": {
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < TIERS.length; i++) {
+                    list.put(o("catid", i + 1, "name", "Tier " + (i + 1), "bv", TIERS[i][0], "min", TIERS[i][0] * 5,
+                            "bvs", new JSONArray(TIERS[i]), "online", onlineAt(i + 1), "no_knock", 0));
+                }
+                out.add(reply(en, list));
+                break;
+            }
+            case "OFC":
+                out.add(reply("OFC", o("ofc", onlineBuddies(u))));
+                break;
+            case "GACM":
+                out.add(reply("GACM", new JSONArray()));
+                break;
+            case "GGC":
+                out.add(reply("GGC", settings()));
+                break;
+            case "MP": {
+                User who = users.getOrDefault(d.optString("uid", d.optString("_id")), u);
+                JSONObject p = card(who).put("vip_points", who.vipPoints).put("Coins", who.coins)
+                        .put("isBuddy", u.buddies.contains(who.id));
+                out.add(reply("MP", p));
+                break;
+            }
+            case "CPP":
+            case "PA":
+                u.avatar = d.optInt("AvatarId", u.avatar);
+                u.pic = "avatar_" + u.avatar;
+                out.add(reply(en, o("pp", u.pic, "AvatarId", u.avatar)));
+                break;
+            case "AA": {
+                JSONArray avatars = new JSONArray();
+                for (int i = 1; i <= 6; i++) {
+                    avatars.put(o("AvatarId", i, "AvatarTitle", "Avatar " + i, "price", i * 1000, "owned", i == u.avatar));
+                }
+                out.add(reply("AA", avatars));
+                break;
+            }
+            case "CSNEW":
+                out.add(reply("CSNEW", store()));
+                break;
+            case "HP":
+                purchase(u, d, out);
+                break;
+            case "GVR":
+                credit(u, Math.max(0, d.optLong("chips", 500)), "Reward", out);
+                break;
+            case "DBC":
+            case "CMBR":
+            case "CR":
+            case "KDCR": {
+                long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
+                if (en.equals("CMBR")) {
+                    out.add(reply("CMBR", o("chips", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
+                }
+                credit(u, amount, en.equals("CR") ? "Weekly Winner" : "Reward", out);
+                break;
+            }
+            case "GH":
+                out.add(reply("GH", new JSONArray(u.history)));
+                break;
+            case "VIPSTORE":
+                out.add(reply("VIPSTORE", o("vip_points", u.vipPoints, "items", vipItems())));
+                break;
+            case "VIPPURCHASE": {
+                long price = 100;
+                boolean ok = u.vipPoints >= price;
+                if (ok) {
+                    u.vipPoints -= price;
+                }
+                out.add(ok ? reply("VIPPURCHASE", o("itemId", d.opt("itemId"), "itemType", d.opt("itemType"), "vip_points", u.vipPoints))
+                        : fail("VIPPURCHASE", 1111, "Not enough VIP points"));
+                break;
+            }
+            case "OPS":
+                out.add(reply("OPS", o("vip_points", u.vipPoints, "unlocked", u.vipPoints > 0)));
+                break;
+            case "BUL":
+            case "RF": {
+                JSONArray ff = new JSONArray();
+                for (String id : u.buddies) {
+                    ff.put(card(users.get(id)));
+                }
+                out.add(reply(en, en.equals("RF") ? o("ff", ff, "sent", new JSONArray(u.sent)) : ff));
+                break;
+            }
+            case "SUBUN":
+            case "IU": {
+                JSONArray found = new JSONArray();
+                String q = d.optString("un", d.optString("search")).toLowerCase();
+                for (User x : users.values()) {
+                    if (x != u && x.name.toLowerCase().contains(q)) {
+                        found.put(card(x));
+                    }
+                }
+                out.add(reply(en, found));
+                break;
+            }
+            case "AB":
+            case "RB":
+            case "UBU":
+            case "SCFB": {
+                User who = users.get(d.optString("BuId", d.optString("ToUserId", d.optString("_id", d.optString("uid")))));
+                if (who == null) {
+                    out.add(fail(en, 404, "User not found"));
+                    break;
+                }
+                if (en.equals("AB")) {
+                    u.buddies.add(who.id);
+                    who.buddies.add(u.id);
+                } else if (en.equals("RB")) {
+                    u.buddies.remove(who.id);
+                    who.buddies.remove(u.id);
+                } else if (en.equals("UBU")) {
+                    u.blocked.remove(who.id);
+                }
+                out.add(reply(en, card(who).put("ToUserId", who.id)));
+                break;
+            }
+            case "PC": {
+                User to = users.get(d.optString("tu"));
+                JSONObject m = o("fuid", u.id, "fun", u.name, "pp", u.pic, "m", d.optString("m"), "tu", d.optString("tu"),
+                        "cd", System.currentTimeMillis());
+                if (to != null) {
+                    to.inbox.add(m);
+                }
+                u.inbox.add(m);
+                out.add(reply("PC", m));
+                break;
+            }
+            case "GGCH":
+            case "GCTH": {
+                JSONArray msgs = new JSONArray();
+                String with = d.optString("fu");
+                for (JSONObject m : u.inbox) {
+                    if (en.equals("GGCH") || with.equals(m.optString("fuid")) || with.equals(m.optString("tu"))) {
+                        msgs.put(o("fu", m.optString("fuid"), "fun", m.optString("fun"), "m", m.optString("m"),
+                                "pp", m.optString("pp"), "cd", m.opt("cd")));
+                    }
+                }
+                out.add(reply(en, msgs));
+                break;
+            }
+            case "DCM":
+                u.inbox.removeIf(m -> m.optString("fuid").equals(d.optString("fu")) || m.optString("tu").equals(d.optString("fu")));
+                out.add(reply("DCM", d));
+                break;
+            case "NRD":
+            case "HALLR": {
+                JSONArray requests = new JSONArray();
+                for (User x : users.values()) {
+                    if (x.sent.contains(u.id)) {
+                        requests.put(o("_id", x.id, "fid", x.fid, "s", x.name, "sfid", x.pic, "t", "buddy", "tbid", x.tableId));
+                    }
+                }
+                if (en.equals("HALLR") && d.optBoolean("accepted")) {
+                    User from = users.get(d.optString("_id"));
+                    if (from != null) {
+                        u.buddies.add(from.id);
+                        from.buddies.add(u.id);
+                        from.sent.remove(u.id);
+                    }
+                }
+                out.add(reply(en, o("requests", requests)));
+                break;
+            }
+            case "LB": {
+                List<User> all = new ArrayList<>(users.values());
+                all.sort((a, b) -> Long.compare(b.chips, a.chips));
+                JSONArray resp = new JSONArray(), friends = new JSONArray();
+                for (User x : all) {
+                    resp.put(card(x));
+                    if (x == u || u.buddies.contains(x.id)) {
+                        friends.put(card(x));
+                    }
+                }
+                out.add(reply("LB", o("resp", resp, "frresp", friends, "sent", new JSONArray(u.sent), "Filter", d.optString("Filter"))));
+                break;
+            }
+            case "WL":
+            case "PWL": {
+                JSONArray list = new JSONArray();
+                for (User x : users.values()) {
+                    list.put(o("_id", x.id, "un", x.name, "pp", x.pic, "wc", x.chips / 10));
+                }
+                JSONObject week = o("users", list, "winners", list);
+                out.add(reply(en, o("wc", week, "pwl", week)));
+                break;
+            }
+            case "FTAJ":
+            case "PWBA":
+            case "CPT":
+            case "PWFCPT":
+            case "JPTB":
+            case "JTOF":
+            case "GTP":
+            case "JPM":
+            case "RJPM": {
+                long bv = d.optLong("bv", bootOf(d.optInt("catid", 1)));
+                if (u.chips < bv) {
+                    out.add(fail(en, 1065, "Not enough chips"));
+                    break;
+                }
+                Table t = openTable(d.optInt("catid", 1), bv, d.optInt("no_knock") == 1);
+                out.add(reply(en, o("tbid", t.id, "bv", t.bv, "catid", t.catid, "randomNo", t.id.substring(t.id.length() - 6))));
+                break;
+            }
+            case "GTI":
+            case "SWT":
+            case "RJT":
+            case "RJTMT": {
+                Table t = tables.get(d.optString("tbid", u.tableId));
+                if (t == null) {
+                    t = openTable(1, bootOf(1), false);
+                }
+                join(u, t, out);
+                break;
+            }
+            case "PFP":
+            case "PFTC":
+            case "TCOD":
+            case "SPCD":
+            case "INSPCD":
+            case "KNK":
+            case "LT":
+            case "LTT": {
+                Table t = tables.get(u.tableId);
+                if (t == null) {
+                    out.add(fail(en, 1009, "No table"));
+                } else {
+                    move(t, seatOf(t, u), en, d, out);
+                }
+                break;
+            }
+            case "TOURNAMENT":
+            case "TSD":
+                out.add(reply(en.equals("TSD") ? "TSD" : "TUD", tournament(u, d)));
+                break;
+            case "MSRJ":
+            case "KOP":
+            case "RRJOIN":
+                out.add(reply(en.equals("MSRJ") ? "MSRJ" : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
+                        "playmodule", 1, "rejoin", 0, "_id", u.id)));
+                break;
+            case "SSG":
+                out.add(reply("SSG", slots(u)));
+                break;
+            case "SPIN":
+                spin(u, d, out);
+                break;
+            case "SVP":
+                out.add(reply("SVP", o("betvalue", new JSONArray(new long[]{100, 500, 1000, 5000}), "index", 0,
+                        "rules", new JSONArray(new int[]{1, 2, 3, 4, 6, 9, 25, 50, 250}))));
+                break;
+            case "SVPDF":
+            case "SVPDS":
+                poker(u, en, d, out);
+                break;
+            case "HLACT_NEW":
+            case "SHL_NEW":
+            case "GSCB":
+            case "SCRES":
+                mini(u, en, d, out);
+                break;
+            case "GSPGD": {
+                JSONArray gifts = new JSONArray();
+                for (int i = 1; i <= 6; i++) {
+                    gifts.put(o("_id", "gift" + i, "CategoryName", i <= 3 ? "Drinks" : "Flowers", "GiftImage", "gift_" + i,
+                            "GiftPrice", i * 100, "enable", true, "is24", false));
+                }
+                out.add(reply("GSPGD", gifts));
+                break;
+            }
+            case "BGIFS": {
+                long price = 100;
+                u.chips -= price;
+                out.add(reply("BGIFS", o("giftId", d.optString("giftId"), "uid", d.optString("uid"), "Chips", u.chips)));
+                break;
+            }
+            case "GSD":
+                out.add(reply("GSD", o("spinner_id", d.optString("spinner_id"), "ispreview", d.optBoolean("ispreview"),
+                        "spinnerData", new JSONArray(new long[]{1000, 2000, 5000, 10000, 500, 2500}), "Header", "", "SpinnerImage", "",
+                        "SpinnerArrow", "", "SpinnerButton", "", "Order_id", d.optString("Order_id"))));
+                break;
+            case "GSR": {
+                long amount = new long[]{1000, 2000, 5000, 10000, 500, 2500}[Math.floorMod(d.optInt("result"), 6)];
+                out.add(reply("GSR", o("result", d.optInt("result"), "windata", o("chips", amount))));
+                credit(u, amount, "Spinner", out);
+                break;
+            }
+            case "FM":
+            case "RP":
+            case "RFF":
+                out.add(reply(en, o("reportTo", d.optString("reportTo"), "msg", "Thank you")));
+                break;
+            case "RA":
+                out.add(reply("RA", o("isAdRemove", false)));
+                break;
+            case "CFBL":
+            case "MJTR":
+                out.add(reply(en, o("ReceiverIds", d.opt("ReceiverIds"), "bv", d.opt("bv"), "users", buddyCards(u))));
+                break;
+            case "PWF":
+                out.add(reply("PWF", o("tables", new JSONArray(), "users", buddyCards(u))));
+                break;
+            case "DUA":
+                users.remove(u.id);
+                byDevice.remove(u.device);
+                sessions.remove(session);
+                out.add(reply("DUA", o("_id", u.id)));
+                break;
+            case "LOGOUT":
+                sessions.remove(session);
+                u.online = false;
+                out.add(reply("LOGOUT", o("_id", u.id)));
+                break;
+            default:
+                out.add(reply(en, d));
+                break;
+        }
+        return out;
+    }
+
+    static List<String> names(JSONObject d) {
+        List<String> out = new ArrayList<>();
+        d.keys().forEachRemaining(out::add);
+        return out;
+    }
+
+    int onlineAt(int catid) {
+        int n = 0;
+        for (Table t : tables.values()) {
+            n += t.catid == catid ? t.seats.size() : 0;
+        }
+        return n;
+    }
+
+    int onlineBuddies(User u) {
+        int n = 0;
+        for (String id : u.buddies) {
+            n += users.containsKey(id) && users.get(id).online ? 1 : 0;
+        }
+        return n;
+    }
+
+    JSONArray buddyCards(User u) {
+        JSONArray out = new JSONArray();
+        for (String id : u.buddies) {
+            if (users.containsKey(id)) {
+                out.put(card(users.get(id)));
+            }
+        }
+        return out;
+    }
+
+    /** The settings block SessionData.parseSettings reads (GGC). */
+    static JSONObject settings() {
+        return o("FBAI", "", "FBAN", "", "IFBC", 0, "AFDNV", false, "AV", VERSION, "WW1R", 0, "WW2R", 0, "WW3R", 0,
+                "LEVEL_UP_VIP_BONUS", 0, "RST", 3, "STT", 15, "RABU", "", "BU", "", "BTSEC", 15, "IFR", 0, "SB", 0, "IFL", 0,
+                "PLAY_WITH_FRIEND", true, "EXIT_TO_LOBBY", true);
+    }
+
+    static JSONObject store() {
+        JSONArray chips = new JSONArray();
+        long[] packs = {10000, 50000, 200000, 1000000};
+        for (int i = 0; i < packs.length; i++) {
+            chips.put(o("_id", "pack" + (i + 1), "InAppId", "chips_" + (i + 1), "Chips", packs[i], "BaseChips", packs[i],
+                    "Price", "$" + (i * 5 + 1) + ".99", "vip_points", (i + 1) * 10, "tag", "", "isAdRemove", false));
+        }
+        return o("chipStore", chips);
+    }
+
+    static JSONArray vipItems() {
+        JSONArray items = new JSONArray();
+        for (String type : new String[]{"card", "theme", "avatar"}) {
+            items.put(o("itemId", type + "1", "itemType", type, "price", 100, "hours", 24));
+        }
+        return items;
+    }
+
+    /** A purchase the store's billing reported; the pack's chips go to the buyer. */
+    void purchase(User u, JSONObject d, List<JSONObject> out) throws JSONException {
+        JSONArray packs = store().getJSONArray("chipStore");
+        for (int i = 0; i < packs.length(); i++) {
+            JSONObject p = packs.getJSONObject(i);
+            if (p.getString("InAppId").equalsIgnoreCase(d.optString("PlanId"))) {
+                u.vipPoints += p.getLong("vip_points");
+                out.add(reply("HP", o("OrderId", d.optString("OrderId"), "ChipsAdded", p.getLong("Chips"),
+                        "Chips", u.chips + p.getLong("Chips"), "tp", "Purchase")));
+                credit(u, p.getLong("Chips"), "Purchase", out);
+                return;
+            }
+        }
+        out.add(fail("HP", 1066, "Unknown plan"));
+    }
+
+    /** Adds chips and tells the client with UC (the balance update every screen handles as 1063). */
+    void credit(User u, long amount, String tp, List<JSONObject> out) {
+        u.chips += amount;
+        u.history.add(0, o("c", amount, "tp", tp, "pc", u.chips - amount, "tc", u.chips, "isCoin", false));
+        out.add(reply("UC", o("tp", tp, "Chips", u.chips, "ChipsAdded", amount, "uc", u.chips)));
+    }
+
+    static long bootOf(int catid) {
+        return TIERS[Math.max(0, Math.min(TIERS.length - 1, catid - 1))][0];
+    }
+
+    JSONObject tournament(User u, JSONObject d) {
+        JSONArray list = new JSONArray();
+        for (long[] tier : TIERS) {
+            list.put(o("bv", tier[0], "winbv", tier[0] * 8, "ap", onlineAt(1)));
+        }
+        JSONArray round1 = new JSONArray();
+        round1.put(o("id", u.id, "name", u.name, "pp", u.pic));
+        return o("list", list, "remainTime", 60, "bv", d.optLong("bv", TIERS[0][0]), "winbv", d.optLong("winbv", TIERS[0][0] * 8),
+                "user", o("round1", round1, "count", 1, "round2", o("players", new JSONArray()), "winner", new JSONObject(), "tst", "TOURNAMENT"));
+    }
+
+    JSONObject slots(User u) throws JSONException {
+        JSONObject s = o("betvalue", new JSONArray(new long[]{100, 500, 1000, 5000}), "index", 0,
+                "value", new JSONArray(new int[]{2, 5, 10, 20, 50}), "Chips", u.chips);
+        for (String r : new String[]{"r1", "r2", "r3"}) {
+            JSONArray reel = new JSONArray();
+            for (int i = 1; i <= 5; i++) {
+                reel.put("slot_" + i);
+            }
+            s.put(r, reel);
+        }
+        return s;
+    }
+
+    void spin(User u, JSONObject d, List<JSONObject> out) {
+        long bet = d.optLong("bet", 100);
+        int[] stops = {random.nextInt(5), random.nextInt(5), random.nextInt(5)};
+        long win = stops[0] == stops[1] && stops[1] == stops[2] ? bet * new int[]{2, 5, 10, 20, 50}[stops[0]] : 0;
+        u.chips += win - bet;
+        out.add(reply("SPIN", o("r1", stops[0], "r2", stops[1], "r3", stops[2], "index", stops[0], "ChipsAdded", win,
+                "finalchips", u.chips, "tp", win > 0 ? "Slot Game Win" : "Slot Game Loss")));
+    }
+
+    void poker(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("SVPDF")) {
+            List<String> deck = newDeck();
+            u.poker = new JSONArray(deck.subList(0, 10));
+            u.chips -= d.optLong("betvalue", 100);
+            out.add(reply("SVPDF", o("id", u.id + "-" + serial, "card", new JSONArray(deck.subList(0, 5)), "betvalue", d.optLong("betvalue", 100))));
+            return;
+        }
+        // Held cards ("c": the indexes kept) stay; the rest are replaced from the dealt deck.
+        JSONArray held = d.optJSONArray("c");
+        JSONArray cards = new JSONArray();
+        for (int i = 0; i < 5; i++) {
+            boolean keep = false;
+            for (int j = 0; held != null && j < held.length(); j++) {
+                keep |= held.optInt(j, -1) == i;
+            }
+            cards.put(u.poker == null ? "c-1" : u.poker.getString(keep ? i : i + 5));
+        }
+        int[] ranks = new int[14];
+        for (int i = 0; i < 5; i++) {
+            ranks[Integer.parseInt(cards.getString(i).split("-")[1])]++;
+        }
+        int pairs = 0;
+        boolean three = false;
+        for (int r = 1; r <= 13; r++) {
+            pairs += ranks[r] == 2 ? 1 : 0;
+            three |= ranks[r] >= 3;
+        }
+        int flag = three ? 3 : pairs;
+        long win = flag * 100L;
+        u.chips += win;
+        out.add(reply("SVPDS", o("winFlag", flag, "winChips", win, "finalChips", u.chips, "card", cards,
+                "winCard", flag > 0 ? cards : new JSONArray())));
+    }
+
+    void mini(User u, String en, JSONObject d, List<JSONObject> out) {
+        int pick = random.nextInt(13) + 1;
+        long win = en.equals("SCRES") || en.equals("HLACT_NEW") ? 100L * (pick % 4) : 0;
+        u.chips += win;
+        out.add(reply(en, o("card", SUITS[pick % 4] + "-" + pick, "index", d.optInt("index"), "key", d.optString("key"),
+                "START_CARD", SUITS[pick % 4] + "-" + pick, "reward", win, "Chips", u.chips, "videoReward", d.optBoolean("videoReward"))));
+    }
+
+    // ---- table play ----
+
+    List<String> newDeck() {
+        List<String> deck = new ArrayList<>();
+        for (String s : SUITS) {
+            for (int r = 1; r <= 13; r++) {
+                deck.add(s + "-" + r);
+            }
+        }
+        Collections.shuffle(deck, random);
+        return deck;
+    }
+
+    Table openTable(int catid, long bv, boolean noKnock) {
+        Table t = new Table();
+        t.id = String.format("%024x", ++serial + 0x7a0000L);
+        t.catid = catid;
+        t.bv = bv;
+        t.noKnock = noKnock;
+        tables.put(t.id, t);
+        return t;
+    }
+
+    static int seatOf(Table t, User u) {
+        for (int i = 0; i < t.seats.size(); i++) {
+            if (t.seats.get(i).user == u) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    JSONArray seats(Table t) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < t.seats.size(); i++) {
+            Seat s = t.seats.get(i);
+            out.put(card(s.user).put("si", i).put("robot", s.user.robot).put("cc", s.hand.size()));
+        }
+        return out;
+    }
+
+    /** Seats the user, fills two seats with computer players, deals and gives the user the turn. */
+    void join(User u, Table t, List<JSONObject> out) throws JSONException {
+        if (seatOf(t, u) < 0) {
+            t.seats.add(new Seat(u));
+        }
+        u.tableId = t.id;
+        for (User x : users.values()) {
+            if (t.seats.size() >= 3) {
+                break;
+            }
+            if (x.robot && x.tableId.isEmpty()) {
+                x.tableId = t.id;
+                t.seats.add(new Seat(x));
+            }
+        }
+        int si = seatOf(t, u);
+        out.add(reply("GTI", o("tbid", t.id, "catid", t.catid, "bv", t.bv, "no_knock", t.noKnock ? 1 : 0, "pv", t.bv * t.seats.size(),
+                "si", si, "seats", seats(t))));
+        for (int i = 0; i < t.seats.size(); i++) {
+            out.add(reply("JT", card(t.seats.get(i).user).put("si", i).put("tbid", t.id)));
+        }
+        deal(t, si, out);
+    }
+
+    void deal(Table t, int userSeat, List<JSONObject> out) {
+        t.deck.clear();
+        t.deck.addAll(newDeck());
+        t.discard.clear();
+        t.spreads.clear();
+        t.spreadOwners.clear();
+        for (Seat s : t.seats) {
+            s.hand.clear();
+            s.user.chips -= t.bv;
+            for (int i = 0; i < 5; i++) {
+                s.hand.add(t.deck.remove(0));
+            }
+        }
+        t.discard.add(t.deck.remove(0));
+        t.turn = userSeat;
+        t.open = true;
+        JSONArray counts = new JSONArray();
+        for (int i = 0; i < t.seats.size(); i++) {
+            counts.put(o("si", i, "cc", 5));
+        }
+        out.add(reply("SDC", o("tbid", t.id, "cards", new JSONArray(t.seats.get(userSeat).hand), "oc", t.discard.get(0),
+                "dcc", t.deck.size(), "seats", counts, "ti", userSeat, "pv", t.bv * t.seats.size())));
+        out.add(turn(t));
+    }
+
+    JSONObject turn(Table t) {
+        Seat s = t.seats.get(t.turn);
+        return reply("UTS", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "t", 15));
+    }
+
+    /** One move by the seat; after the user's discard the computer players move until it is the user's turn again. */
+    void move(Table t, int si, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        Seat s = t.seats.get(si);
+        JSONObject base = o("tbid", t.id, "si", si, "uid", s.user.id);
+        switch (en) {
+            case "PFP":
+            case "PFTC": {
+                List<String> from = en.equals("PFP") ? t.deck : t.discard;
+                if (si != t.turn || from.isEmpty()) {
+                    out.add(fail(en, 1084, "Not your turn"));
+                    return;
+                }
+                String c = from.remove(en.equals("PFP") ? 0 : from.size() - 1);
+                s.hand.add(c);
+                out.add(reply(en, base.put("card", s.user.robot ? "" : c).put("cc", s.hand.size()).put("dcc", t.deck.size())));
+                return;
+            }
+            case "TCOD": {
+                String c = d.optString("card", d.optString("ctth"));
+                if (si != t.turn || !s.hand.remove(c)) {
+                    out.add(fail(en, 1086, "Card not in hand"));
+                    return;
+                }
+                t.discard.add(c);
+                out.add(reply("TCOD", base.put("ctth", c).put("cc", s.hand.size()).put("flag", 1)));
+                if (s.hand.isEmpty()) {
+                    finish(t, si, false, out);
+                } else if (t.deck.isEmpty()) {
+                    finish(t, lowest(t), false, out);
+                } else {
+                    next(t, out);
+                }
+                return;
+            }
+            case "SPCD":
+            case "INSPCD": {
+                JSONArray given = d.optJSONArray("cards");
+                List<String> cards = new ArrayList<>();
+                for (int i = 0; given != null && i < given.length(); i++) {
+                    cards.add(given.getString(i));
+                }
+                if (d.has("card")) {
+                    cards.add(d.getString("card"));
+                }
+                int spid = d.optInt("spid", -1);
+                List<String> target = new ArrayList<>(cards);
+                if (en.equals("INSPCD") && spid >= 0 && spid < t.spreads.size()) {
+                    target.addAll(t.spreads.get(spid));
+                }
+                if (!s.hand.containsAll(cards) || !meld(target)) {
+                    out.add(fail(en, 1087, "Not a spread"));
+                    return;
+                }
+                s.hand.removeAll(cards);
+                if (en.equals("SPCD")) {
+                    t.spreads.add(target);
+                    t.spreadOwners.add(si);
+                    spid = t.spreads.size() - 1;
+                } else {
+                    t.spreads.set(spid, target);
+                }
+                out.add(reply(en, base.put("spid", spid).put("cards", new JSONArray(target)).put("card", d.optString("card"))
+                        .put("cc", s.hand.size())));
+                if (s.hand.isEmpty()) {
+                    finish(t, si, false, out);
+                }
+                return;
+            }
+            case "KNK":
+                if (t.noKnock || si != t.turn) {
+                    out.add(fail(en, 1096, "Knock not allowed"));
+                    return;
+                }
+                out.add(reply("KNK", base));
+                finish(t, lowest(t), true, out);
+                return;
+            default:
+                t.seats.remove(si);
+                s.user.tableId = "";
+                out.add(reply(en.equals("LTT") ? "LTT" : "LT", base));
+                if (!s.user.robot) {
+                    for (Seat x : t.seats) {
+                        x.user.tableId = "";
+                    }
+                    tables.remove(t.id);
+                }
+        }
+    }
+
+    /** Computer players draw from the pile and discard their highest card, then the turn returns to the user. */
+    void next(Table t, List<JSONObject> out) throws JSONException {
+        t.turn = (t.turn + 1) % t.seats.size();
+        while (t.open && t.seats.get(t.turn).user.robot) {
+            out.add(turn(t));
+            Seat s = t.seats.get(t.turn);
+            move(t, t.turn, "PFP", new JSONObject(), out);
+            String worst = s.hand.get(0);
+            for (String c : s.hand) {
+                worst = value(c) > value(worst) ? c : worst;
+            }
+            s.hand.remove(worst);
+            t.discard.add(worst);
+            out.add(reply("TCOD", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "ctth", worst, "cc", s.hand.size(), "flag", 1)));
+            if (t.deck.isEmpty()) {
+                finish(t, lowest(t), false, out);
+                return;
+            }
+            t.turn = (t.turn + 1) % t.seats.size();
+        }
+        if (t.open) {
+            out.add(turn(t));
+        }
+    }
+
+    static int value(String card) {
+        return Math.min(10, Integer.parseInt(card.split("-")[1]));
+    }
+
+    static int points(List<String> hand) {
+        int sum = 0;
+        for (String c : hand) {
+            sum += value(c);
+        }
+        return sum;
+    }
+
+    static int lowest(Table t) {
+        int best = 0;
+        for (int i = 1; i < t.seats.size(); i++) {
+            best = points(t.seats.get(i).hand) < points(t.seats.get(best).hand) ? i : best;
+        }
+        return best;
+    }
+
+    /** Three or more of one rank, or a run of three or more in one suit. */
+    static boolean meld(List<String> cards) {
+        if (cards.size() < 3) {
+            return false;
+        }
+        List<Integer> ranks = new ArrayList<>();
+        Set<String> suits = new LinkedHashSet<>();
+        for (String c : cards) {
+            ranks.add(Integer.parseInt(c.split("-")[1]));
+            suits.add(c.split("-")[0]);
+        }
+        Collections.sort(ranks);
+        if (ranks.get(0).equals(ranks.get(ranks.size() - 1))) {
+            return true;
+        }
+        for (int i = 1; i < ranks.size(); i++) {
+            if (ranks.get(i) != ranks.get(i - 1) + 1) {
+                return false;
+            }
+        }
+        return suits.size() == 1;
+    }
+
+    /** Ends the round: the winner takes the pot, each seat's hand and points are shown. */
+    void finish(Table t, int winner, boolean knocked, List<JSONObject> out) {
+        t.open = false;
+        long pot = t.bv * t.seats.size();
+        JSONArray results = new JSONArray();
+        for (int i = 0; i < t.seats.size(); i++) {
+            Seat s = t.seats.get(i);
+            boolean w = i == winner;
+            if (w) {
+                s.user.chips += pot;
+                s.user.history.add(0, o("c", pot, "tp", "Game Win", "pc", s.user.chips - pot, "tc", s.user.chips, "isCoin", false));
+                s.user.progress = (s.user.progress + 25) % 100;
+                s.user.level += s.user.progress == 0 ? 1 : 0;
+            }
+            results.put(o("si", i, "uid", s.user.id, "un", s.user.name, "pp", s.user.pic, "cards", new JSONArray(s.hand),
+                    "points", points(s.hand), "w", w, "knocker", knocked && i == t.turn, "tonkingOUT", s.hand.isEmpty() ? 1 : 0,
+                    "autoWin", 0, "_lvl", String.valueOf(s.user.level), "Chips", s.user.chips));
+        }
+        out.add(reply("WD", o("tbid", t.id, "winbv", pot, "round", 1, "_isTournament", false, "_iskout", false, "users", results)));
+    }
+
+    /** The HTTP endpoints other than chooseServer: the JSON their callers read. */
+    String http(String path, JSONObject params) throws JSONException {
+        switch (path) {
+            case "/feedbackQuestions":
+                return o("status", true, "data", new JSONArray().put(o("_id", "q1", "question", "How do you like the game?",
+                        "options", new JSONArray().put("Good").put("Bad")))).toString();
+            case "/trymoregames":
+                return o("status", true, "data", new JSONArray()).toString();
+            case "/onlinegame":
+                return String.valueOf(sessions.size());
+            case "/getToken":
+                return o("token", UUID.randomUUID().toString()).toString();
+            case "/checkAndUpdateLBReward": {
+                User u = users.get(params.optString("unique_id"));
+                boolean collect = params.optBoolean("isCollect");
+                if (u != null && collect) {
+                    u.chips += 1000;
+                }
+                return o("status", true, "isCollect", collect, "reward", 1000, "Chips", u == null ? 0 : u.chips).toString();
+            }
+            default:
+                return o("status", true, "path", path, "data", params).toString();
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package server;
+
+import com.corundumstudio.socketio.Configuration;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+
+/**
+ * Stands in for the game's server: its HTTP API (chooseServer and the other endpoints the app
+ * calls) and its Socket.IO 2 game socket, both on 127.0.0.1 only. Socket requests arrive as
+ * "req" = Base64(AES/CBC/PKCS5(JSON {"en","data"})) and are answered as "res" the same way, with
+ * the key sent in chooseServer's encKey (its UTF-8 bytes are also the IV). The game itself is
+ * {@link Game}. Tests and the start command run it in-process: {@link #start()}, {@link #stop()},
+ * {@link #received(String)}.
+ */
+public final class GameServer {
+    /** The app's setting that points its URLs at this server (see notes/setting.md). */
+    public static final String SETTING = "game.server";
+
+    static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    static Game game;
+    static String key;
+    static HttpServer http;
+    static SocketIOServer io;
+
+    /** Starts both servers on free ports, sets the app's setting and returns the HTTP base URL. */
+    public static synchronized String start() {
+        stop();
+        try {
+            key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            game = new Game();
+            received.clear();
+            Configuration config = new Configuration();
+            config.setHostname("127.0.0.1");
+            config.setPort(freePort());
+            io = new SocketIOServer(config);
+            io.addConnectListener(client -> game.connected(client.getSessionId()));
+            io.addDisconnectListener(client -> game.disconnected(client.getSessionId()));
+            io.addEventListener("req", String.class, (client, data, ack) -> onRequest(client, decrypt(data)));
+            io.addEventListener("hb", Object.class, (client, data, ack) ->
+                    send(client, new JSONObject().put("en", "hb").put("data", new JSONObject())));
+            io.start();
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            http.createContext("/", GameServer::onHttp);
+            http.start();
+            String base = "http://127.0.0.1:" + http.getAddress().getPort();
+            System.setProperty(SETTING, base);
+            return base;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static synchronized void stop() {
+        if (io != null) {
+            io.stop();
+            io = null;
+        }
+        if (http != null) {
+            http.stop(0);
+            http = null;
+        }
+    }
+
+    /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
+    public static List<JSONObject> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** The data of each request received under this event name (or HTTP path, e.g. "/chooseServer"). */
+    public static List<JSONObject> received(String en) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : received) {
+            if (r.optString("en").equals(en)) {
+                out.add(r.optJSONObject("data"));
+            }
+        }
+        return out;
+    }
+
+    static void onRequest(SocketIOClient client, String payload) throws Exception {
+        JSONObject req = new JSONObject(payload);
+        JSONObject data = req.optJSONObject("data");
+        req.put("data", data == null ? data = new JSONObject() : data);
+        received.add(req);
+        for (JSONObject reply : game.handle(client.getSessionId(), req.getString("en"), data)) {
+            send(client, reply);
+        }
+    }
+
+    /** Sends one reply; replies carry "flag" true unless the game set it. */
+    static void send(SocketIOClient client, JSONObject reply) {
+        try {
+            if (!reply.has("flag")) {
+                reply.put("flag", true);
+            }
+            client.sendEvent("res", encrypt(reply.toString()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String encrypt(String text) throws Exception {
+        return Base64.getEncoder().encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static String decrypt(String text) throws Exception {
+        // The client's Base64 breaks lines every 76 characters.
+        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
+    }
+
+    static Cipher cipher(int mode) throws Exception {
+        byte[] k = key.getBytes(StandardCharsets.UTF_8);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(k, "AES"), new IvParameterSpec(k));
+        return cipher;
+    }
+
+    static void onHttp(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        JSONObject params = new JSONObject();
+        try {
+            String query = exchange.getRequestURI().getRawQuery();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (body.startsWith("{")) {
+                params = new JSONObject(body);
+            } else {
+                form(body, params);
+            }
+            form(query, params);
+            received.add(new JSONObject().put("en", path).put("data", params));
+            String reply = path.equals("/chooseServer") ? chooseServer() : game.http(path, params);
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } catch (Exception e) {
+            exchange.sendResponseHeaders(500, -1);
+        }
+        exchange.close();
+    }
+
+    static void form(String text, JSONObject into) throws Exception {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(name, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /**
+     * The socket address, a config out of maintenance with the current version, and encKey, as
+     * Base64 of the JSON cut into 10-character chunks each after one filler character (the form
+     * MiscUtils.decodeChunked reads).
+     */
+    static String chooseServer() throws Exception {
+        JSONObject config = new JSONObject().put("MM", false).put("AMM", false).put("REJOIN", true)
+                .put("VIDEO_REWARD", false).put("DAB", 0).put("VAOU", false).put("AV", Game.VERSION)
+                .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", 0);
+        String json = new JSONObject().put("proto", "http").put("host", "127.0.0.1")
+                .put("port", String.valueOf(io.getConfiguration().getPort())).put("encKey", key)
+                .put("config", config).toString();
+        String b64 = Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8));
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < b64.length(); i += 10) {
+            out.append('x').append(b64, i, Math.min(i + 10, b64.length()));
+        }
+        return out.toString();
+    }
+
+    static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 0, java.net.InetAddress.getByName("127.0.0.1"))) {
+            return socket.getLocalPort();
+        }
+    }
+}
