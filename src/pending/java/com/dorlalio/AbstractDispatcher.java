@@ -75,7 +75,9 @@ public abstract class AbstractDispatcher implements ImageViewFactory, CloseHandl
         listeners.add(listener);
     }
 
-    public abstract Object create(FormatMessage format);
+    public Object create(FormatMessage format) {
+        throw new UnsupportedOperationException();
+    }
 
     public JSONObject asJson() {
         return (JSONObject) this.mValue;
@@ -131,7 +133,9 @@ public abstract class AbstractDispatcher implements ImageViewFactory, CloseHandl
         }
     }
 
-    public abstract void handleSuccess(com.facebook.internal.OooO00o call, Bundle result);
+    public void handleSuccess(com.facebook.internal.OooO00o call, Bundle result) {
+        throw new UnsupportedOperationException();
+    }
 
     public void addOneShotListener(String s, VarargsAction varargsAction) {
         registerListener(s, new UnsubscribingCall(this, s, varargsAction));
@@ -142,9 +146,38 @@ public abstract class AbstractDispatcher implements ImageViewFactory, CloseHandl
         return new ImageLoaderSource((ImageContext) this.mValue, 2);
     }
 
-    public abstract FormatMessage parse(ByteData data) throws MessageParseException;
+    public FormatMessage parse(ByteData data) throws MessageParseException {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void validate(FormatMessage format) throws GeneralSecurityException;
+    public void validate(FormatMessage format) throws GeneralSecurityException {
+        throw new UnsupportedOperationException();
+    }
 
     public AbstractDispatcher() {}
+
+    public int getCount() {
+        throw new UnsupportedOperationException();
+    }
+
+    public android.widget.ImageView getImageView(int i, android.view.View view) {
+        throw new UnsupportedOperationException();
+    }
+
+    // The emitter's usual names, as the socket classes call them.
+    public void on(String event, VarargsAction listener) {
+        registerListener(event, listener);
+    }
+
+    public void once(String event, VarargsAction listener) {
+        addOneShotListener(event, listener);
+    }
+
+    public void off(String event, VarargsAction listener) {
+        removeListener(event, listener);
+    }
+
+    public void emit(String event, Object... args) {
+        dispatchEvent(event, args);
+    }
 }

@@ -18,6 +18,8 @@ public abstract class BaseConnection extends AbstractDispatcher {
 
     public int retryCount;
     public boolean connected;
+    public String name;
+    public final Object callbacks = mValue;
 
     /**
      * Fields are read once here from config. The headers map is stored by reference, not copied.

@@ -1,15 +1,15 @@
 package com.dorlalio;
 
 public final class EngineListenerBinder implements Runnable {
-    public final EventHandler openHandler;
-    public final EventHandler errorHandler;
-    public final EventHandler closeHandler;
-    public final EventHandler transportCloseHandler;
-    public final EventHandler upgradeHandler;
+    public final VarargsAction openHandler;
+    public final VarargsAction errorHandler;
+    public final VarargsAction closeHandler;
+    public final VarargsAction transportCloseHandler;
+    public final VarargsAction upgradeHandler;
     public final BaseConnection[] sockets;
     public final EngineSocket transport;
 
-    public EngineListenerBinder(BaseConnection[] connections, Transport2 listener, ErrorHandler listener2, ClosedCallback listener3, EngineSocket engineSocket, ClosedCallback listener4, UpgradeHandler listener5) {
+    public EngineListenerBinder(BaseConnection[] connections, Transport2 listener, ProbeErrorListener listener2, ClosedCallback listener3, EngineSocket engineSocket, ClosedCallback listener4, UpgradeListener listener5) {
         this.sockets = connections;
         this.openHandler = listener;
         this.errorHandler = listener2;
@@ -24,7 +24,7 @@ public final class EngineListenerBinder implements Runnable {
         this.sockets[0].on("open", this.openHandler);
         this.sockets[0].on("error", this.errorHandler);
         this.sockets[0].on("close", this.closeHandler);
-        EventEmitter emitter = this.transport;
+        EngineSocket emitter = this.transport;
         emitter.on("close", this.transportCloseHandler);
         emitter.on("upgrading", this.upgradeHandler);
     }

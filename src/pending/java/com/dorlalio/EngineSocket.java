@@ -25,7 +25,7 @@ import okhttp3.WebSocket;
  * readyState 2 is set by the handshake and 4 by close. sendPacket drops packets in states 3 and 4,
  * and onClose acts only in states 1 to 3.
  */
-public abstract class EngineSocket extends AbstractDispatcher
+public class EngineSocket extends AbstractDispatcher
 {
     public static final Logger logger = Logger.getLogger(EngineSocket.class.getName());
     /**

@@ -7,10 +7,10 @@ import java.util.LinkedList;
  * close.
  */
 public final class SocketListenerList extends LinkedList {
-    public final SocketClient owner;
+    public final SocketClient client;
 
     public SocketListenerList(SocketClient client, EventEmitter emitter) {
-        this.owner = client;
+        this.client = client;
         // The dispatcher's second argument picks the event it handles: 0 open, 1 packet, 2 close.
         EventDispatcher openListener = new EventDispatcher(this, 0);
         emitter.on("open", openListener);

@@ -2,10 +2,10 @@ package com.dorlalio;
 
 public final class UnsubscribingCall implements VarargsAction {
     public final VarargsAction delegate;
-    public final Emitter emitter;
+    public final AbstractDispatcher emitter;
     public final String eventName;
 
-    public UnsubscribingCall(Emitter outer, String eventName, VarargsAction delegate) {
+    public UnsubscribingCall(AbstractDispatcher outer, String eventName, VarargsAction delegate) {
         this.emitter = outer;
         this.eventName = eventName;
         this.delegate = delegate;
