@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -83,7 +84,7 @@ public final class AppState {
     public int selectedTab;
     public int selectedGame;
     public AdmobUnitIds bannerAdIds;
-    public int tableId;
+    public String tableId = "";
     public int roomId;
     public int seatIndex;
     public int betIndex;
@@ -341,6 +342,94 @@ public final class AppState {
     public String dialogTitle = "";
     public final ConnectionWatcher connectionWatcher;
     public final EventData eventData;
+
+    // The socket session's state: the shared socket holder, what chooseServer delivers (server
+    // address, key material, config) and what the socket code reads and sets.
+    public final GameSocketClient socketClient = new GameSocketClient();
+    public final GameSocketClient connection = socketClient;
+    public String serverUrl = "";
+    public String encryptionKey;
+    public String aesKey;
+    public byte[] aesIv;
+    public String latestVersion = appVersion;
+    public String clientVersion;
+    public boolean maintenanceMode;
+    public boolean online = true;
+    public boolean shuttingDown;
+    public boolean suppressReconnect;
+    public boolean reconnecting;
+    public int idleCount;
+    public int disclosureState;
+    public boolean isDashboardOpen;
+    public int dashboardState;
+    public final ArrayList<String> queuedMessages = new ArrayList<>();
+    public final SessionData profileParser = new SessionData();
+    public final ArrayList<HashMap<String, String>> chipList = new ArrayList<>();
+    public String nknEntryId = "";
+    public String norEntryId = "";
+    public long nknEntryChips;
+    public long norEntryChips;
+    public long coins;
+    public long chipBalance;
+    public long gpgcChips;
+    public boolean gpgcSuccess;
+    public boolean gpgcFailed;
+    public boolean firstDay;
+    public boolean tableActive;
+    public boolean tableReady;
+    public boolean tableLocked;
+    public boolean playingScreenOpen;
+    public boolean levelUp;
+    public boolean rewardFlag;
+    public boolean refreshPending;
+    public boolean msgIconVisible;
+    public boolean eiptReceived;
+    public boolean dataJsonReady;
+    public boolean popupShown;
+    public boolean popupQueued;
+    public boolean pendingPopup;
+    public boolean showPopupAfter;
+    public boolean shareFlag;
+    public boolean skipPopup;
+    public int tableCount;
+    public int rejoinState;
+    public int rateUsCount;
+    public int ftpValue;
+    public int ftpBackup;
+    public int dfhlCount;
+    public int dsclCount;
+    public int rwdValue;
+    public int ofcCount;
+    public int gcmCount;
+    public int notificationCount;
+    public int levelCount;
+    public int levelBonus;
+    public int progressPercent;
+    public String uniqueId = "";
+    public String adPackJson;
+    public String IFRJson;
+    public String regiftJson;
+    public String eiptPayload;
+    public String dataJson;
+    public String gvtJson;
+    public String failMessage;
+    public String webAltLink = "";
+    public String tierLevel;
+    public String[] achievementIds;
+    public JSONArray allTimeHighList;
+
+    {
+        GameSocketClient.gameState = this;
+    }
+
+    /** Fetches a URL's text (blocking), at the address the server setting gives. */
+    public final String loadData(String url) {
+        return fetchText(DownloadRequestFactory.resolve(url));
+    }
+
+    public static boolean isForeground(Context context) {
+        return isAppInForeground(context);
+    }
 
     public AppState() {
         new ArrayList<>();

@@ -33,11 +33,13 @@ import utils.PreferenceManager;
 public final class GameSocketClient extends BaseActivity {
     public static Handler timeoutHandler;
     public static Handler uiHandler;
+    public static Handler messageHandler;
     public static AppState gameState;
 
     public boolean shouldRetry;
     public boolean nccReceived;
     public Context context;
+    public Activity appContext;
     public Activity currentActivity;
     public String lastDecryptedMessage;
     public long startAfter;
@@ -49,13 +51,14 @@ public final class GameSocketClient extends BaseActivity {
     public Timer retryTimer;
     public boolean connectFlag;
     public int connectionState;
-    public long elapsedTicks;
+    // Period of the reconnect attempts (PingTask), in ms.
+    public long elapsedTicks = 3000L;
     public long sessionCountdown;
     public Timer sessionTimer;
-    public SortComparator chipsComparator;
-    public ConnectionEventListener responseListener;
+    public SortComparator chipsComparator = new SortComparator(0);
+    public ConnectionEventListener responseListener = new ConnectionEventListener(this, 0);
     public SoundPlayer pendingTask;
-    public ReconnectTask timeoutRunnable;
+    public ReconnectTask timeoutRunnable = new ReconnectTask(this);
 
     /**
      * Chooses the first request by what is stored. With a fid it sends a session packet. With only
@@ -311,6 +314,7 @@ public final class GameSocketClient extends BaseActivity {
                 // The chip list is requested right away, and its GPTL reply later resolves the
                 // entry ids from the entry chip values stored below.
                 UiUtils.sendEmptyEvent("GPTL");
+                gameState.profileParser.state = GameState.getInstance();
                 gameState.profileParser.parseLoginResponse(dt);
 
                 JSONObject sp = new JSONObject(dt);
@@ -916,8 +920,8 @@ public final class GameSocketClient extends BaseActivity {
             JSONObject vu = new JSONObject(dt);
             boolean flag = vu.getBoolean("flag");
             if (flag) {
-                gameState.profileParser.vipInfo.userName = vu.getJSONObject("data").getString("un");
-                PreferenceManager.setUserName(gameState.profileParser.vipInfo.getUserName());
+                gameState.profileParser.vipInfo.name = vu.getJSONObject("data").getString("un");
+                PreferenceManager.setUserName(gameState.profileParser.vipInfo.getName());
                 sendUiMessage(1064, null);
             }
         }
@@ -954,7 +958,7 @@ public final class GameSocketClient extends BaseActivity {
             JSONObject job = new JSONObject(dt);
             if (job.getJSONObject("data").has("fuid")) {
                 JSONArray messArray = gameState.profileParser.getMessages();
-                messArray = ProfileParser.addUnreadMessage(job.getJSONObject("data").getString("fuid"),
+                messArray = SessionData.addUnreadMessage(job.getJSONObject("data").getString("fuid"),
                         job.getJSONObject("data").getString("fun"),
                         job.getJSONObject("data").getString("m"),
                         job.getJSONObject("data").getString("pp"), messArray);
@@ -1239,7 +1243,7 @@ public final class GameSocketClient extends BaseActivity {
      * When disconnected, nothing is emitted. The event goes to a UiActionRunnable on the UI
      * thread, and it is lost if there is no current activity.
      */
-    public final void emitSocketMessage(int tag, String eventName, String encryptedData) {
+    public final void emitToSocket(int tag, String eventName, String encryptedData) {
         if (isSocketConnected()) {
             try {
                 socket.emit(eventName, encryptedData);

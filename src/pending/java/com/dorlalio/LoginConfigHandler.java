@@ -112,6 +112,9 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
             appState.serverUrl = string + "://" + jSONObject.getString("host") + ":" + jSONObject.getString("port");
             if (jSONObject.has("encKey")) {
                 appState.encryptionKey = jSONObject.getString("encKey");
+                // The one key material: the AES key for both directions, its bytes the IV.
+                appState.aesKey = GameState.getInstance().secretKey = appState.encryptionKey;
+                appState.aesIv = GameState.getInstance().iv = appState.encryptionKey.getBytes(java.nio.charset.StandardCharsets.UTF_8);
             }
             // Maintenance applies if MM or AMM is true. AMM is read only when MM is false, and a
             // missing key throws into the catch block.

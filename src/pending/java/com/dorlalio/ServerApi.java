@@ -47,13 +47,13 @@ import utils.PreferenceManager;
         }
         CallbackSingleObserver observer = new CallbackSingleObserver();
         try {
-            ResultObserver mainObserver = new MainThreadResultObserver(observer, mainScheduler);
+            MainThreadResultObserver mainObserver = new MainThreadResultObserver(observer, mainScheduler);
             try {
                 SubscribeTask subscribeTask = new SubscribeTask(mainObserver, source);
                 // onSubscribe runs before scheduling, so the observer already holds the
                 // subscription when the task starts.
                 mainObserver.onSubscribe(subscribeTask);
-                TaskHandle handle = ioScheduler.schedule(subscribeTask);
+                java.util.concurrent.Future handle = ioScheduler.schedule(subscribeTask);
                 SwappableHandle disposable = subscribeTask.disposable;
                 // Stores the scheduler's handle in the task's disposable slot, tying the
                 // subscription to the scheduled work.
@@ -93,11 +93,11 @@ import utils.PreferenceManager;
         }
         CallbackSingleObserver observer = new CallbackSingleObserver();
         try {
-            ResultObserver mainObserver = new MainThreadResultObserver(observer, mainScheduler);
+            MainThreadResultObserver mainObserver = new MainThreadResultObserver(observer, mainScheduler);
             try {
                 SubscribeTask subscribeTask = new SubscribeTask(mainObserver, source);
                 mainObserver.onSubscribe(subscribeTask);
-                TaskHandle handle = ioScheduler.schedule(subscribeTask);
+                java.util.concurrent.Future handle = ioScheduler.schedule(subscribeTask);
                 SwappableHandle disposable = subscribeTask.disposable;
                 HandleUtils.replace(disposable, handle);
             } catch (NullPointerException e) {

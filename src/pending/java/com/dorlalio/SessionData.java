@@ -30,6 +30,10 @@ public final class SessionData {
     public JSONObject knockoutEventJson;
     public JSONObject loginJson;
     public GameConfig vipInfo;
+    // Set and read by the socket code (GPTCL, ATH, OPS).
+    public JSONArray rewardArray;
+    public final ArrayList items = new ArrayList();
+    public JSONObject unusedJson;
 
     /**
      * Mutates and returns the same array. A sender already listed (matched by "uid", first match
