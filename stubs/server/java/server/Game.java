@@ -46,7 +46,7 @@ final class Game {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
         long chips = 10000, coins = 50, vipPoints;
         int level = 1, progress, avatar = 1, spin;
-        boolean robot, online;
+        boolean robot, online, bonusCollected;
         final Set<String> buddies = new LinkedHashSet<>(), sent = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
         final List<JSONObject> inbox = new ArrayList<>();
         final List<JSONObject> history = new ArrayList<>();
@@ -138,7 +138,23 @@ final class Game {
                 "unique_id", u.id, "vip_points", u.vipPoints, "RWD", 0, "msgIconDisp", !u.inbox.isEmpty(),
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
-                "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1));
+                "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1),
+                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u));
+    }
+
+    /** The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it. */
+    JSONObject dailyBonus(User u) {
+        long day = 1000, wheel = 500, friends = 100L * u.buddies.size(), level = 100L * u.level, vip = u.vipPoints > 0 ? 500 : 0;
+        JSONArray days = new JSONArray(), spin = new JSONArray();
+        for (int i = 1; i <= 5; i++) {
+            days.put(1000L * i);
+        }
+        for (int i = 1; i <= 8; i++) {
+            spin.put(250L * i);
+        }
+        return o("d_a", days, "f_a", new JSONArray(u.buddies), "s_a", spin, "d_b", day, "s_b", wheel, "f_b", friends, "lb", level,
+                "vip_bonus", vip, "total", day + wheel + friends + level + vip, "f_c", u.buddies.size(), "enable", "", "disable", "",
+                "isshare", 0, "rateus", 0);
     }
 
     User current(UUID session) {
@@ -267,6 +283,13 @@ final class Game {
                 credit(u, Math.max(0, d.optLong("chips", 500)), "Reward", out);
                 break;
             case "DBC":
+                if (u.bonusCollected) {
+                    out.add(fail("DBC", 1063, "Bonus already collected"));
+                    break;
+                }
+                u.bonusCollected = true;
+                credit(u, dailyBonus(u).getLong("total"), "Daily Bonus", out);
+                break;
             case "CMBR":
             case "CR":
             case "KDCR": {
@@ -957,6 +980,7 @@ final class Game {
     /** Ends the round: the winner takes the pot, each seat's hand and points are shown. */
     void finish(Table t, int winner, boolean knocked, List<JSONObject> out) {
         t.open = false;
+        JSONObject levelUp = null;
         long pot = t.bv * t.seats.size();
         JSONArray results = new JSONArray();
         for (int i = 0; i < t.seats.size(); i++) {
@@ -967,12 +991,18 @@ final class Game {
                 s.user.history.add(0, o("c", pot, "tp", "Game Win", "pc", s.user.chips - pot, "tc", s.user.chips, "isCoin", false));
                 s.user.progress = (s.user.progress + 25) % 100;
                 s.user.level += s.user.progress == 0 ? 1 : 0;
+                if (!s.user.robot) {
+                    levelUp = o("lvc", s.user.level, "pper", s.user.progress, "bonus", s.user.progress == 0 ? 1000 * s.user.level : 0);
+                }
             }
             results.put(o("si", i, "uid", s.user.id, "un", s.user.name, "pp", s.user.pic, "cards", new JSONArray(s.hand),
                     "points", points(s.hand), "w", w, "knocker", knocked && i == t.turn, "tonkingOUT", s.hand.isEmpty() ? 1 : 0,
                     "autoWin", 0, "_lvl", String.valueOf(s.user.level), "Chips", s.user.chips));
         }
         out.add(reply("WD", o("tbid", t.id, "winbv", pot, "round", 1, "_isTournament", false, "_iskout", false, "users", results)));
+        if (levelUp != null) {
+            out.add(reply("PRGU", levelUp));
+        }
     }
 
     /** The HTTP endpoints other than chooseServer: the JSON their callers read. */

@@ -252,7 +252,7 @@ import utils.PreferenceManager;
             DownloadRequest request = builder.build();
             // The question id travels with the object that handles the reply.
             FeedbackQuestionStore store = new FeedbackQuestionStore();
-            store.questionId = feebackQuesrionnairId;
+            store.pendingQuestionId = feebackQuesrionnairId;
             request.enqueue(store);
         } catch (Exception e) {
             e.printStackTrace();
