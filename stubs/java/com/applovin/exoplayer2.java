@@ -1,0 +1,14 @@
+// Stand-in for com.applovin.exoplayer2 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin;
+
+public class exoplayer2 {
+    public static class ui {
+        public static class b {
+            public static void OooO0O0(com.applovin.exoplayer2.ui.b p0) { }
+        }
+        public static class d {
+            public static void OooO00o(com.applovin.exoplayer2.ui.d p0) { }
+            public void a() { }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.applovin.impl.o (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin.impl;
+
+public class o {
+    public void b() { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.applovin.impl.o9 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin.impl;
+
+public class o9 {
+    public static void OooO0O0(com.applovin.impl.o9 p0, android.view.View p1) { }
+    public static void OooO00o(com.applovin.impl.o9 p0, android.view.View p1) { }
+    public static void OooO0Oo(com.applovin.impl.o9 p0) { }
+}

@@ -1,0 +1,21 @@
+// Stand-in for com.applovin.impl.r0 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin.impl;
+
+public class r0 {
+    public static void o000oOoO(com.applovin.impl.s0.a p0, boolean p1, com.applovin.impl.s0 p2) { }
+    public static void OoooO0O(com.applovin.impl.s0.a p0, boolean p1, com.applovin.impl.s0 p2) { }
+    public static void OooOO0(com.applovin.impl.s0.a p0, boolean p1, com.applovin.impl.s0 p2) { }
+    public static void OoooO(com.applovin.impl.s0.a p0, boolean p1, com.applovin.impl.s0 p2) { }
+    public static void Oooo0o(com.applovin.impl.s0.a p0, com.applovin.impl.mc p1, com.applovin.impl.td p2, com.applovin.impl.s0 p3) { }
+    public static void OooOOo(com.applovin.impl.s0.a p0, com.applovin.impl.mc p1, com.applovin.impl.td p2, com.applovin.impl.s0 p3) { }
+    public static void OooOoO(com.applovin.impl.s0.a p0, com.applovin.impl.mc p1, com.applovin.impl.td p2, com.applovin.impl.s0 p3) { }
+    public static void OoooOoO(com.applovin.impl.s0.a p0, Object p1, long p2, com.applovin.impl.s0 p3) { }
+    public static void OooO0OO(com.applovin.impl.s0.a p0, int p1, int p2, com.applovin.impl.s0 p3) { }
+    public static void Oooo0(com.applovin.impl.r0 p0) { }
+    public static void OoooOoo(com.applovin.impl.r0 p0, com.applovin.impl.qh p1, com.applovin.impl.s0 p2, com.applovin.impl.a9 p3) { }
+    public static void Oooo00O(com.applovin.impl.s0.a p0, com.applovin.impl.qh.b p1, com.applovin.impl.s0 p2) { }
+    public static void OooOo0o(com.applovin.impl.s0.a p0, com.applovin.impl.td p1, com.applovin.impl.s0 p2) { }
+    public static void OooO0o0(com.applovin.impl.s0.a p0, com.applovin.impl.af p1, com.applovin.impl.s0 p2) { }
+    public static void OoooOo0(com.applovin.impl.s0.a p0, com.applovin.impl.xq p1, com.applovin.impl.s0 p2) { }
+    public static void OoooOOo(com.applovin.impl.s0.a p0, com.applovin.impl.ph p1, com.applovin.impl.s0 p2) { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.applovin.impl.sb (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin.impl;
+
+public class sb {
+    public static void OooO0OO(com.applovin.impl.sb p0, android.content.Context p1, long p2) { }
+    public static void OooO0o(com.applovin.impl.sb p0, int p1) { }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.applovin.impl.sdk.c (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin.impl.sdk;
+
+public class c {
+    public static class a {
+    }
+    public interface b {
+        default void a(com.applovin.impl.sdk.c.a value) { }
+    }
+    public interface c_2 {
+        default void a(com.applovin.impl.sdk.ad.b ad) { }
+    }
+}

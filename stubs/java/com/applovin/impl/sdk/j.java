@@ -1,0 +1,5 @@
+// Stand-in for com.applovin.impl.sdk.j (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin.impl.sdk;
+
+public class j {
+}

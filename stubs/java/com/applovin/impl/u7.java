@@ -1,0 +1,5 @@
+// Stand-in for com.applovin.impl.u7 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.applovin.impl;
+
+public class u7 {
+}

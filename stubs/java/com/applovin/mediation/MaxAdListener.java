@@ -1,0 +1,17 @@
+// Stand-in for com.applovin.mediation.MaxAdListener (AppLovin MAX SDK, an AAR).
+package com.applovin.mediation;
+
+/** Events of a full-screen MAX ad. */
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, MaxError error);
+
+    void onAdDisplayFailed(MaxAd ad, MaxError error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.facebook.ads.AdError (Facebook Audience Network SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.facebook.ads;
+
+public class AdError {
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.ironsource.oq (ironSource/LevelPlay SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.ironsource;
+
+public class oq {
+    public static void OooO0o0(com.ironsource.dq p0) { }
+    public static void OooO0O0(com.ironsource.jq p0) { }
+}

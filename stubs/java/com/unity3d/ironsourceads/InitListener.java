@@ -1,0 +1,5 @@
+// Stand-in for com.unity3d.ironsourceads.InitListener (Unity Ads SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.unity3d.ironsourceads;
+
+public class InitListener {
+}

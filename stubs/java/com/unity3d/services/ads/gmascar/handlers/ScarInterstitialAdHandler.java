@@ -1,0 +1,12 @@
+// Stand-in for com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler (Unity Ads SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.unity3d.services.ads.gmascar.handlers;
+
+public class ScarInterstitialAdHandler {
+    public void onAdClicked() { }
+    public void onAdClosed() { }
+    public void onAdFailedToShow(Object p0, Object p1) { }
+    public void onAdImpression() { }
+    public void onAdOpened() { }
+    public void onAdLoaded() { }
+    public void onAdFailedToLoad(Object p0, Object p1) { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.vungle.ads.internal.session.UnclosedAdDetector (Vungle SDK internals, an AAR): only the members the project calls; they do nothing.
+package com.vungle.ads.internal.session;
+
+public class UnclosedAdDetector {
+    public static void OooO0OO(com.vungle.ads.internal.session.UnclosedAdDetector p0, String p1) { }
+    public static Object OooO00o(com.vungle.ads.internal.session.UnclosedAdDetector p0) { return null; }
+    public static void OooO0O0(com.vungle.ads.internal.session.UnclosedAdDetector p0) { }
+}
