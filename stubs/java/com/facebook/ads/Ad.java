@@ -1,5 +1,6 @@
-// Stand-in for com.facebook.ads.Ad (Facebook Audience Network SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.facebook.ads.Ad (Facebook Audience Network SDK, an AAR).
 package com.facebook.ads;
 
-public class Ad {
+/** An Audience Network ad; none is ever loaded here. */
+public interface Ad {
 }

@@ -1,6 +1,13 @@
-// Stand-in for com.facebook.ads.AdListener (Facebook Audience Network SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.facebook.ads.AdListener (Facebook Audience Network SDK, an AAR).
 package com.facebook.ads;
 
-public class AdListener {
-    public void onError(com.facebook.ads.Ad p0, com.facebook.ads.AdError p1) { }
+/** Events of an Audience Network ad. */
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
 }

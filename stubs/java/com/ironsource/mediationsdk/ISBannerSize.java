@@ -1,5 +1,6 @@
-// Stand-in for com.ironsource.mediationsdk.ISBannerSize (ironSource/LevelPlay SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.ironsource.mediationsdk.ISBannerSize (ironSource LevelPlay SDK, an AAR).
 package com.ironsource.mediationsdk;
 
+/** A banner size. */
 public class ISBannerSize {
 }

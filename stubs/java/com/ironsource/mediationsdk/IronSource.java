@@ -1,8 +1,22 @@
-// Stand-in for com.ironsource.mediationsdk.IronSource (ironSource/LevelPlay SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.ironsource.mediationsdk.IronSource (ironSource LevelPlay SDK, an AAR).
 package com.ironsource.mediationsdk;
 
-public class IronSource {
-    public static void onPause(android.app.Activity p0) { }
-    public static void onResume(android.app.Activity p0) { }
-    public static void setConsent(boolean p0) { }
+import android.app.Activity;
+
+/** ironSource's entry point: it is never initialized here, so nothing loads; lifecycle calls and consent are kept only as state. */
+public final class IronSource {
+    private static boolean consent;
+
+    private IronSource() {
+    }
+
+    public static void setConsent(boolean consent) {
+        IronSource.consent = consent;
+    }
+
+    public static void onResume(Activity activity) {
+    }
+
+    public static void onPause(Activity activity) {
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for com.ironsource.mediationsdk.IronSourceBannerLayout (ironSource/LevelPlay SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.ironsource.mediationsdk.IronSourceBannerLayout (ironSource LevelPlay SDK, an AAR).
 package com.ironsource.mediationsdk;
 
-public class IronSourceBannerLayout {
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** The layout an ironSource banner shows in; it stays empty here. */
+public class IronSourceBannerLayout extends FrameLayout {
+    public IronSourceBannerLayout(Context context) {
+        super(context);
+    }
 }

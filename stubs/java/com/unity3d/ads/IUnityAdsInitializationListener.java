@@ -1,6 +1,9 @@
-// Stand-in for com.unity3d.ads.IUnityAdsInitializationListener (Unity Ads SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.unity3d.ads.IUnityAdsInitializationListener (Unity Ads SDK, an AAR).
 package com.unity3d.ads;
 
-public class IUnityAdsInitializationListener {
-    public void onInitializationComplete() { }
+/** Told how Unity Ads initialization ended. */
+public interface IUnityAdsInitializationListener {
+    void onInitializationComplete();
+
+    void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message);
 }

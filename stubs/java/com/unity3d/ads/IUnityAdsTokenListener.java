@@ -1,5 +1,7 @@
-// Stand-in for com.unity3d.ads.IUnityAdsTokenListener (Unity Ads SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.unity3d.ads.IUnityAdsTokenListener (Unity Ads SDK, an AAR).
 package com.unity3d.ads;
 
-public class IUnityAdsTokenListener {
+/** Receives a bidding token. */
+public interface IUnityAdsTokenListener {
+    void onUnityAdsTokenReady(String token);
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.unity3d.ironsourceads.InitListener (Unity Ads SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.unity3d.ironsourceads.InitListener (Unity LevelPlay SDK, an AAR).
 package com.unity3d.ironsourceads;
 
-public class InitListener {
+/** Told how LevelPlay initialization ended. */
+public interface InitListener {
 }

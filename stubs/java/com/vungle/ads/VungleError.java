@@ -1,5 +1,9 @@
-// Stand-in for com.vungle.ads.VungleError (Vungle SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.vungle.ads.VungleError (Vungle SDK, an AAR).
 package com.vungle.ads;
 
-public class VungleError {
+/** A Vungle error. */
+public class VungleError extends Exception {
+    public VungleError(String message) {
+        super(message);
+    }
 }

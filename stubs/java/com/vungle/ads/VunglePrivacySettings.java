@@ -1,6 +1,16 @@
-// Stand-in for com.vungle.ads.VunglePrivacySettings (Vungle SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.vungle.ads.VunglePrivacySettings (Vungle SDK, an AAR).
 package com.vungle.ads;
 
-public class VunglePrivacySettings {
-    public static void setGDPRStatus(boolean p0, String p1) { }
+/** Vungle's privacy settings: the GDPR consent is kept as state only, since no Vungle ad loads here. */
+public final class VunglePrivacySettings {
+    private static Boolean gdprConsent;
+    private static String gdprMessageVersion;
+
+    private VunglePrivacySettings() {
+    }
+
+    public static void setGDPRStatus(boolean optedIn, String messageVersion) {
+        gdprConsent = optedIn;
+        gdprMessageVersion = messageVersion;
+    }
 }

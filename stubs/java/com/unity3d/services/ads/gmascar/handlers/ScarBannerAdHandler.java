@@ -1,5 +1,26 @@
-// Stand-in for com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler (Unity Ads SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler (Unity Ads SDK, an AAR).
 package com.unity3d.services.ads.gmascar.handlers;
 
+/** Forwards AdMob banner-ad events to Unity Ads: there is no Unity Ads here, so they are dropped. */
 public class ScarBannerAdHandler {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode, String errorMessage) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToShow(int errorCode, String errorMessage) {
+    }
 }

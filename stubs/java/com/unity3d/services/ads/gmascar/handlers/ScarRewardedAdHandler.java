@@ -1,12 +1,26 @@
-// Stand-in for com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler (Unity Ads SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler (Unity Ads SDK, an AAR).
 package com.unity3d.services.ads.gmascar.handlers;
 
+/** Forwards AdMob rewarded-ad events to Unity Ads: there is no Unity Ads here, so they are dropped. */
 public class ScarRewardedAdHandler {
-    public void onAdClicked() { }
-    public void onAdClosed() { }
-    public void onAdFailedToShow(Object p0, Object p1) { }
-    public void onAdImpression() { }
-    public void onAdOpened() { }
-    public void onAdFailedToLoad(Object p0, Object p1) { }
-    public void onAdLoaded() { }
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode, String errorMessage) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToShow(int errorCode, String errorMessage) {
+    }
 }

@@ -1,0 +1,31 @@
+package com.facebook;
+
+import androidx.activity.result.ActivityResultCallback;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+/**
+ * The app's small callbacks merged under one obfuscated name, picked by kind. Callers show the
+ * roles: 0 the deferred app-link, consume and audio-event callback (LoginTask, BillingClientImpl,
+ * PreferenceManager), 14 the call-permission result (ActivityPlayWithFriends), 15 the video token
+ * reply (ActivityPlayWithFriends), 16 and 27 plain dialog callbacks, 17 a download transformer,
+ * 18 the native ad revenue listener (AdRegistry). Their bodies are not in the tree; each role that
+ * only reports (revenue, app links) does nothing here.
+ */
+public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallback {
+    public final int kind;
+
+    public OooOo0(int kind) {
+        this.kind = kind;
+    }
+
+    /** Kind 18: ad revenue goes to analytics, which drop it. */
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+    }
+
+    /** Kind 14: the permission result; the call screen asks again on its next start. */
+    @Override
+    public void onActivityResult(Object result) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.facebook.internal;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Broadcast receivers merged under one obfuscated name, picked by kind: 3 the wired-headset
+ * receiver of AudioDeviceManager, 4 the Bluetooth headset receiver of BluetoothScoManager, 5 the
+ * connectivity receiver of NetworkSchedulerService (OooO0O0 holds the AppState). Their bodies are
+ * not in the tree; a broadcast changes nothing here.
+ */
+public final class OooO0o extends BroadcastReceiver {
+    public final int kind;
+    public final Object owner;
+    public Object OooO0O0;
+
+    public OooO0o(int kind) {
+        this(null, kind);
+    }
+
+    public OooO0o(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}
