@@ -2,6 +2,7 @@
 package com.ironsource;
 
 public class oq {
+    public static void OooO0OO(android.content.Context context, com.ironsource.hq hq, com.ironsource.iq iq, android.content.Context appContext) { }
     public static void OooO0o0(com.ironsource.dq p0) { }
     public static void OooO0O0(com.ironsource.jq p0) { }
 }

@@ -3,6 +3,7 @@ package com.facebook;
 import androidx.activity.result.ActivityResultCallback;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
+import com.dorlalio.StatusListener2;
 
 /**
  * The app's small callbacks merged under one obfuscated name, picked by kind. Callers show the
@@ -12,7 +13,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
  * 18 the native ad revenue listener (AdRegistry). Their bodies are not in the tree; each role that
  * only reports (revenue, app links) does nothing here.
  */
-public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallback {
+public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallback, StatusListener2 {
     public final int kind;
 
     public OooOo0(int kind) {
@@ -22,6 +23,11 @@ public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallbac
     /** Kind 18: ad revenue goes to analytics, which drop it. */
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
+    }
+
+    /** Kinds 16 and 27: a button of the dialog was pressed. */
+    @Override
+    public void onStatusChanged(int button) {
     }
 
     /** Kind 14: the permission result; the call screen asks again on its next start. */

@@ -2,6 +2,7 @@
 package com.applovin.impl;
 
 public class fc {
+    public static void OooOooo(com.applovin.adview.AppLovinAdViewEventListener listener, com.applovin.sdk.AppLovinAd ad, com.applovin.adview.AppLovinAdView view, com.applovin.adview.AppLovinAdViewDisplayErrorCode code) { }
     public static void OooOoO0(boolean p0, com.applovin.mediation.MaxAdListener p1, com.applovin.mediation.MaxAd p2, com.applovin.mediation.MaxReward p3) { }
     public static void OooOo0O(boolean p0, com.applovin.mediation.nativeAds.MaxNativeAdListener p1, com.applovin.mediation.nativeAds.MaxNativeAdView p2, com.applovin.mediation.MaxAd p3) { }
     public static void OooOOOo(boolean p0, com.applovin.mediation.nativeAds.MaxNativeAdListener p1, String p2, com.applovin.mediation.MaxError p3) { }

@@ -2,6 +2,7 @@
 package com.applovin.impl;
 
 public class sb {
+    public static void OooO00o(com.applovin.impl.sb sb, android.content.Context context, com.applovin.adview.AppLovinFullscreenAdViewObserver observer, android.view.ViewGroup parent) { }
     public static void OooO0OO(com.applovin.impl.sb p0, android.content.Context p1, long p2) { }
     public static void OooO0o(com.applovin.impl.sb p0, int p1) { }
 }

@@ -1,6 +1,7 @@
 package com.facebook.appevents;
 
 import com.dorlalio.DashboardRunnableTask;
+import com.dorlalio.StatusListener2;
 import com.dorlalio.FutureHolder;
 import com.dorlalio.TaggedCallbackHandler;
 import com.facebook.AccessToken;
@@ -21,7 +22,7 @@ import java.util.List;
  * (the (char, kind) form: OooO a char buffer, OooO0oo_2 its length or an option value), and a
  * rollout assignment list. OooO holds the screen for the screen roles.
  */
-public final class OooOOo implements OooOOOO, FacebookCallback {
+public final class OooOOo implements OooOOOO, FacebookCallback, StatusListener2 {
     public final int kind;
     public final int value;
     /** The screen, or the text buffer. */
@@ -95,6 +96,11 @@ public final class OooOOo implements OooOOOO, FacebookCallback {
         Oooo00o request = OooO0O0.OooOo(token, callback);
         request.OooO0Oo.putString("fields", "id,name,email");
         request.OooO0Oo();
+    }
+
+    /** A button of the dialog was pressed. */
+    @Override
+    public void onStatusChanged(int button) {
     }
 
     @Override

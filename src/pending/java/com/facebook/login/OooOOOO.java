@@ -1,18 +1,25 @@
 package com.facebook.login;
 
+import android.content.Intent;
+import com.dorlalio.IntentHandlerService;
+import com.dorlalio.StatusListener2;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import java.io.File;
 
 /**
  * The app's callbacks merged under one obfuscated name, picked by kind, with two captured values
  * (OooO0oo the first, OooO the second). Callers show the roles: 2, 3 and 4 the paid-event
  * listeners of native, app-open and interstitial ads (revenue goes to analytics, which drop it),
- * 5 the shake listener of the app-event indexer, 1 a dialog callback, and the token request of
- * the table's video call (MultiTask reads the PlayingActivity and table name back). The other
- * bodies are not in the tree.
+ * 5 the shake listener of the app-event indexer, 9 the last step of a config fetch (it gives the
+ * fetch task's result), 11 the end of a service start (IntentHandlerService finishes the intent),
+ * 1 a dialog callback, and the token request of the table's video call (MultiTask reads the
+ * PlayingActivity and table name back). The other bodies are not in the tree.
  */
-public final class OooOOOO implements OnPaidEventListener {
+public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2 {
     public final int kind;
     public final Object OooO0oo;
     public final Object OooO;
@@ -25,6 +32,25 @@ public final class OooOOOO implements OnPaidEventListener {
 
     @Override
     public void onPaidEvent(AdValue value) {
+    }
+
+    /** Kind 11: the service's work for the intent is done. */
+    @Override
+    public void onComplete(Task task) {
+        if (kind == 11) {
+            ((IntentHandlerService) OooO0oo).finishTask((Intent) OooO);
+        }
+    }
+
+    /** Kind 9: the result of the fetch task the config refresh waited on. */
+    @Override
+    public Object then(Task task) {
+        return ((Task) OooO).getResult();
+    }
+
+    /** Kind 1: a button of the dialog was pressed. */
+    @Override
+    public void onStatusChanged(int button) {
     }
 
     /** The shake listener: app-event UI indexing is off here. */

@@ -2,6 +2,7 @@
 package com.applovin.impl.sdk;
 
 public class c {
+    public static void OooO0O0(com.applovin.impl.sdk.c cache, java.io.File file, com.applovin.impl.sdk.c.c_2 entry, com.applovin.impl.sdk.c.a callback) { }
     public static class a {
     }
     public interface b {

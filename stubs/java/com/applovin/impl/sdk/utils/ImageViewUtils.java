@@ -2,5 +2,6 @@
 package com.applovin.impl.sdk.utils;
 
 public class ImageViewUtils {
+    public static void OooO0OO(com.applovin.impl.sdk.j sdk, String url, android.widget.ImageView view, android.net.Uri uri) { }
     public static void OooO00o(android.widget.ImageView p0, android.graphics.Bitmap p1) { }
 }
