@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.exoplayer2 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.exoplayer2 (AppLovin SDK internals, an AAR).
 package com.applovin;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class exoplayer2 {
     public static class ui {
         public static class b {

@@ -1,6 +1,7 @@
-// Stand-in for com.ironsource.i9 (ironSource/LevelPlay SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.ironsource.i9 (ironSource/LevelPlay SDK internals, an AAR).
 package com.ironsource;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class i9 {
     public static Object d() { return null; }
 }

@@ -1,5 +1,6 @@
-// Stand-in for com.applovin.impl.a9 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.a9 (AppLovin SDK internals, an AAR).
 package com.applovin.impl;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class a9 {
 }

@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.impl.c0 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.c0 (AppLovin SDK internals, an AAR).
 package com.applovin.impl;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class c0 {
     public static void OooO00o(com.applovin.impl.z p0, com.applovin.impl.sdk.j p1, com.applovin.mediation.MaxDebuggerAdUnitDetailActivity p2) { }
     public static void OooO0O0(com.applovin.impl.z p0, com.applovin.impl.sdk.j p1, com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity p2) { }

@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.impl.fc (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.fc (AppLovin SDK internals, an AAR).
 package com.applovin.impl;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class fc {
     public static void OooOooo(com.applovin.adview.AppLovinAdViewEventListener listener, com.applovin.sdk.AppLovinAd ad, com.applovin.adview.AppLovinAdView view, com.applovin.adview.AppLovinAdViewDisplayErrorCode code) { }
     public static void OooOoO0(boolean p0, com.applovin.mediation.MaxAdListener p1, com.applovin.mediation.MaxAd p2, com.applovin.mediation.MaxReward p3) { }

@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.impl.gc (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.gc (AppLovin SDK internals, an AAR).
 package com.applovin.impl;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class gc {
     public static boolean OooO00o(com.applovin.impl.gc p0, android.os.Message p1) { return false; }
     public interface a {

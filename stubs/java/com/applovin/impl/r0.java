@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.impl.r0 (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.r0 (AppLovin SDK internals, an AAR).
 package com.applovin.impl;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class r0 {
     public static void o000oOoO(com.applovin.impl.s0.a p0, boolean p1, com.applovin.impl.s0 p2) { }
     public static void OoooO0O(com.applovin.impl.s0.a p0, boolean p1, com.applovin.impl.s0 p2) { }

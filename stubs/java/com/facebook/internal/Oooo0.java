@@ -1,8 +1,12 @@
-// Stand-in for com.facebook.internal.Oooo0 (Facebook SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.facebook.internal.Oooo0 (Facebook SDK FetchedAppSettingsManager, obfuscated name).
 package com.facebook.internal;
 
-public class Oooo0 {
-    public static com.facebook.internal.Oooo0 OooO00o;
-    public static com.facebook.internal.Oooo000 OooO0O0(String p0) { return null; }
-    public static com.facebook.internal.Oooo000 OooO0O0(Object p0) { return null; }
+/** Hands out the app's fetched settings: there are none here, so callers use their defaults. */
+public final class Oooo0 {
+    public static final Oooo0 OooO00o = new Oooo0();
+
+    /** The settings fetched for an app id, or null. */
+    public static Oooo000 OooO0O0(String applicationId) {
+        return null;
+    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for com.facebook.internal.Oooo000 (Facebook SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.facebook.internal.Oooo000 (Facebook SDK FetchedAppSettings, obfuscated name).
 package com.facebook.internal;
 
-public class Oooo000 {
+/** The app's settings from the Graph API: never fetched here. */
+public final class Oooo000 {
+    /** Whether codeless event tracking is on. */
     public boolean OooO0oo;
-    public Object OooO0O0;
+    /** The session timeout in seconds. */
+    public int OooO0O0 = 60;
 }

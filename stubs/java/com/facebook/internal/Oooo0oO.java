@@ -1,6 +1,9 @@
-// Stand-in for com.facebook.internal.Oooo0oO (Facebook SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.facebook.internal.Oooo0oO (Facebook SDK Logger companion, obfuscated name).
 package com.facebook.internal;
 
-public class Oooo0oO {
-    public static com.facebook.OooO0O0 OooO0OO;
+import com.facebook.OooO0O0;
+
+/** Holds the SDK logger's companion. */
+public final class Oooo0oO {
+    public static final OooO0O0 OooO0OO = new OooO0O0(1);
 }

@@ -1,6 +1,7 @@
-// Stand-in for com.facebook.internal.OoooOo0 (Facebook SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.facebook.internal.OoooOo0 (Facebook SDK internals, an AAR).
 package com.facebook.internal;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class OoooOo0 {
     public static java.util.Map Oooo0(android.os.Parcel parcel) { return null; }
     public static String OooOOO(android.content.Context context) { return null; }

@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.impl.adview.a (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.adview.a (AppLovin SDK internals, an AAR).
 package com.applovin.impl.adview;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class a {
     public static void OooOO0o(com.applovin.impl.adview.a p0, android.webkit.WebView p1) { }
     public static void OooO0oO(com.applovin.impl.adview.a p0, com.applovin.sdk.AppLovinAd p1) { }

@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.impl.mediation.MediationServiceImpl (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.mediation.MediationServiceImpl (AppLovin SDK internals, an AAR).
 package com.applovin.impl.mediation;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class MediationServiceImpl {
     public static void OooO0Oo(com.applovin.impl.mediation.MediationServiceImpl service, com.applovin.impl.he ad, long elapsed, com.applovin.mediation.MaxAdListener listener) { }
     public static class d {

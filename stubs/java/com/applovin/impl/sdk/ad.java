@@ -1,6 +1,7 @@
-// Stand-in for com.applovin.impl.sdk.ad (AppLovin SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.applovin.impl.sdk.ad (AppLovin SDK internals, an AAR).
 package com.applovin.impl.sdk;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class ad {
     public static class b {
         public static Object OooO0o(com.applovin.impl.tl p0) { return null; }

@@ -1,6 +1,7 @@
-// Stand-in for com.mbridge.msdk.video.bt (Mintegral SDK internals, an AAR): only the members the project calls; they do nothing.
+// Stand-in for com.mbridge.msdk.video.bt (Mintegral SDK internals, an AAR).
 package com.mbridge.msdk.video;
 
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class bt {
     public static class component {
         public static class a {
