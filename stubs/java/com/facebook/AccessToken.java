@@ -21,7 +21,6 @@ public final class AccessToken {
     public final OooOO0 OooOO0o;
     public final Date OooO0oO;
     public final Date OooOOOo;
-    public final Date OooOOO0;
     public final String OooOOo0;
 
     public AccessToken(String token, String applicationId, String userId, Collection permissions,
@@ -35,7 +34,6 @@ public final class AccessToken {
         this.OooOO0_2 = Collections.unmodifiableSet(expiredPermissions == null ? new HashSet() : new HashSet(expiredPermissions));
         this.OooOO0o = source;
         this.OooO0oO = expires == null ? OooOOo : expires;
-        this.OooOOO0 = lastRefresh == null ? new Date() : lastRefresh;
         this.OooOOOo = dataAccessExpirationTime == null ? OooOOo : dataAccessExpirationTime;
         this.OooOOo0 = graphDomain == null ? "facebook" : graphDomain;
     }

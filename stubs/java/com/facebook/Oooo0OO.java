@@ -5,14 +5,12 @@ import org.json.JSONObject;
 
 /** A Graph API reply: the raw text, the parsed objects and the error (null when none). */
 public class Oooo0OO {
-    public final Oooo00o OooO00o;
     public final String OooO0O0;
     public final JSONObject OooO0OO;
     public final FacebookRequestError OooO0Oo;
     public final JSONObject OooO0o0;
 
     public Oooo0OO(Oooo00o request, String rawResponse, JSONObject graphObject, FacebookRequestError error) {
-        this.OooO00o = request;
         this.OooO0O0 = rawResponse;
         this.OooO0OO = graphObject;
         this.OooO0Oo = error;

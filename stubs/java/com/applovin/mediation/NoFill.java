@@ -13,7 +13,7 @@ public final class NoFill implements MaxError {
 
     @Override
     public int getCode() {
-        return MaxErrorCode.NO_FILL;
+        return 204;
     }
 
     @Override

@@ -2,17 +2,12 @@
 package com.facebook.login;
 
 import com.facebook.AccessToken;
-import java.util.Set;
 
-/** A successful login: its token and granted and declined permissions. Never made here. */
+/** A successful login and its token. Never made here, since login always cancels. */
 public final class LoginResult {
     public final AccessToken OooO00o;
-    public final Set<String> OooO0O0;
-    public final Set<String> OooO0OO;
 
-    public LoginResult(AccessToken accessToken, Set<String> granted, Set<String> declined) {
+    public LoginResult(AccessToken accessToken) {
         this.OooO00o = accessToken;
-        this.OooO0O0 = granted;
-        this.OooO0OO = declined;
     }
 }

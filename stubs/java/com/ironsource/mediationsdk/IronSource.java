@@ -3,15 +3,12 @@ package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 
-/** ironSource's entry point: it is never initialized here, so nothing loads; lifecycle calls and consent are kept only as state. */
+/** ironSource's entry point. It is never initialized here, so nothing loads; these calls change nothing. */
 public final class IronSource {
-    private static boolean consent;
-
     private IronSource() {
     }
 
     public static void setConsent(boolean consent) {
-        IronSource.consent = consent;
     }
 
     public static void onResume(Activity activity) {
