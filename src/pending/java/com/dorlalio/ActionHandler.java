@@ -453,11 +453,11 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         // A null body is ignored. Otherwise the parsed response is applied to the activity before
         // the owner refreshes.
         if (data != null) {
-            AdTracker.thirdPartyResponse = new Gson().fromJson(data, ThirdPartyResponse.class);
-            AdTracker.thirdPartyResponse.applyTo((Activity) this.primary);
-            Objects.toString(AdTracker.thirdPartyResponse);
+            ServerApi.thirdPartyResponse = new Gson().fromJson(data, ThirdPartyResponse.class);
+            ServerApi.thirdPartyResponse.applyTo((Activity) this.primary);
+            Objects.toString(ServerApi.thirdPartyResponse);
 
-            AdTracker tracker = AdTracker.instance;
+            ServerApi tracker = ServerApi.instance;
 
             DashboardCallback callback = (DashboardCallback) this.secondary;
             callback.getClass();

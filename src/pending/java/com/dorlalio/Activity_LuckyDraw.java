@@ -31,13 +31,9 @@ import ui.ViewUtils;
 
 import adapter.WinnerAdapter;
 
-import core.ActivityHelper;
 import core.AppLog;
-import core.AppSettings;
-import core.BaseActivity;
 import core.BillingManager;
 import core.DialogCallback;
-import core.LoaderDialog;
 import core.RequestSender;
 import core.RequestType;
 
@@ -73,8 +69,8 @@ public class Activity_LuckyDraw extends BaseActivity implements
     public int freeCardCount;
     public int inventoryCount;
     public int freeItemCount;
-    public AppSettings settings;
-    public LoaderDialog progressDialog;
+    public GameState settings;
+    public LoadingDialog progressDialog;
     public Session session;
     public String selectedCard;
     public JSONArray cards;
@@ -116,7 +112,7 @@ public class Activity_LuckyDraw extends BaseActivity implements
     public LinearLayout myCardList;
 
     public Activity_LuckyDraw() {
-        this.settings = AppSettings.getInstance();
+        this.settings = GameState.getInstance();
         this.openType = "";
         this.gamesPlayed = 0;
         this.freeCardCount = 0;
@@ -600,7 +596,7 @@ public class Activity_LuckyDraw extends BaseActivity implements
         ActivityHelper.applyPreference(this, PreferenceManager.getPreference());
         this.setContentView(R.layout.activity_luckydraw);
         this.session = Session.getInstance();
-        this.progressDialog = new LoaderDialog(this);
+        this.progressDialog = new LoadingDialog(this);
         this.heartbeatAnimation = AnimationUtils.loadAnimation(this, R.anim.hearbeat_btn);
         if (this.getIntent().hasExtra("type")) {
             this.openType = this.getIntent().getStringExtra("type");

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import ads.AdPriority;
+import Model.AdmobState;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -18,8 +18,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import core.AnalyticsTracker;
-import core.AppSettings;
 
 import java.util.Date;
 
@@ -37,11 +35,11 @@ public class AppOpenManager implements DefaultLifecycleObserver {
     public static AppOpenManager instance = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
-    public AdPriority adPriority = AdPriority.HIGH;
+    public AdmobState adPriority = AdmobState.HIGH;
     public AppOpenAd appOpenAd = null;
     public long loadTime = 0;
     public final boolean enabled = true;
-    public AppSettings settings = AppSettings.getInstance();
+    public GameState settings = GameState.getInstance();
 
     private AppOpenManager() {
     }
@@ -53,13 +51,13 @@ public class AppOpenManager implements DefaultLifecycleObserver {
 
     /**
      * Steps to the next constant by ordinal and wraps LOW back to HIGH. The last declared
-     * AdPriority constant must be LOW, or the index runs past values().
+     * AdmobState constant must be LOW, or the index runs past values().
      */
     public final void cyclePriority() {
-        if (adPriority == AdPriority.LOW) {
-            adPriority = AdPriority.HIGH;
+        if (adPriority == AdmobState.LOW) {
+            adPriority = AdmobState.HIGH;
         } else {
-            adPriority = AdPriority.values()[adPriority.ordinal() + 1];
+            adPriority = AdmobState.values()[adPriority.ordinal() + 1];
         }
     }
 
@@ -112,7 +110,7 @@ public class AppOpenManager implements DefaultLifecycleObserver {
                                 params.putInt("precision", adValue.getPrecisionType());
                                 params.putString("adunitid", unitId);
                                 params.putString("network", "");
-                                AnalyticsTracker.getInstance(preferences)
+                                Analytics.getInstance(preferences)
 
                                         .logPaidEvent(params);
                             }
@@ -164,7 +162,7 @@ public class AppOpenManager implements DefaultLifecycleObserver {
                                         // loadAd() returns early while an ad is available, so it
                                         // fetches a new one only because the reference was cleared
                                         // above.
-                                        adPriority = AdPriority.HIGH;
+                                        adPriority = AdmobState.HIGH;
                                         AppOpenManager.this.loadAd();
                                     }
 
@@ -193,7 +191,7 @@ public class AppOpenManager implements DefaultLifecycleObserver {
         } else {
             // Also reached while an ad is showing. loadAd() then returns at once because that ad
             // is still cached.
-            adPriority = AdPriority.HIGH;
+            adPriority = AdmobState.HIGH;
             loadAd();
         }
     }

@@ -223,7 +223,7 @@ public final class DashboardTask2 implements Runnable {
                                         dashboard.gameState.showPopup = false;
                                     }
                                 } else {
-                                    AdTracker adTracker = AdTracker.getInstance();
+                                    ServerApi adTracker = ServerApi.getInstance();
                                     PromptClickListener listener = new PromptClickListener(this, 15);
                                     adTracker.checkAndUpdateLeaderboardReward(false, listener);
                                     try {

@@ -17,11 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 
-import core.ActivityHelper;
 import core.AppLog;
-import core.AppSettings;
-import core.BaseActivity;
-import core.LoaderDialog;
 import core.RequestSender;
 import core.RequestType;
 
@@ -50,14 +46,14 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
      */
     public static Handler messageHandler;
     public ConstraintLayout transparentLayout;
-    public AppSettings settings = AppSettings.getInstance();
+    public GameState settings = GameState.getInstance();
     public Animation clickAnimation;
     public TextView collectText, titleView, addChipsText, title1View, title2View, totalCollectText;
     public ImageView collectButton, userImage, cardImage;
     public long lastClickTime = 0;
     public CountAnimationTextView chipCountView;
     public long chipsWon = 0;
-    public LoaderDialog loaderView;
+    public LoadingDialog loaderView;
     public Session session;
 
     @Override
@@ -65,7 +61,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         ActivityHelper.applyScreenSettings(this, PreferenceManager.getInstance());
         setContentView(R.layout.activity_lucky_winner_ownuser);
-        loaderView = new LoaderDialog(this);
+        loaderView = new LoadingDialog(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
         session = Session.getInstance();
 

@@ -148,9 +148,9 @@ public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, 
    public void onError(String response) {
       if (response != null) {
          // A null response changes nothing; otherwise the parsed model replaces
-         // AdTracker.feedbackQuestions.
-         AdTracker.feedbackQuestions = new Gson().fromJson(response, FeedbackQuestionModel.class);
-         List<String> feedbackQuestionList = AdTracker.feedbackQuestions.getQuestions();
+         // ServerApi.feedbackQuestions.
+         ServerApi.feedbackQuestions = new Gson().fromJson(response, FeedbackQuestionModel.class);
+         List<String> feedbackQuestionList = ServerApi.feedbackQuestions.getQuestions();
 
          // In a set, duplicate questions collapse and order is lost; a null list stores an empty
          // set.
