@@ -71,6 +71,10 @@ public class ActivityHelper {
         show(message);
     }
 
+    public void showProgressMessage(String message) {
+        show(message);
+    }
+
     public void sendMessage(String message) {
         show(message);
     }

@@ -17,8 +17,8 @@ public final class CountAnimationListener2 implements CountAnimationListener {
     @Override
     public void onCountEnd() {
         if (kind == 26) {
-            Weekly_winner_ownuser winner = (Weekly_winner_ownuser) target;
-            winner.amountView.setText(winner.state.formatChips(winner.state.chips));
+            GameState state = GameState.getInstance();
+            ((Weekly_winner_ownuser) target).chipsCounter.setText(state.formatChips(state.chips));
         }
     }
 }

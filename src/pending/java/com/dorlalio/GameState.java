@@ -65,7 +65,7 @@ public final class GameState {
     public long chips, chipBalance, chipsBalance, chipsValue, chipsReward, friendsReward, coins, coinBalance,
             displayedCount, hiLowCoins, inviteLimit, bootValue, discountPercent;
     public String userId = "", uniqueId = "", userPic = "", picPrefix = "", token = "", message = "",
-            giftCode = "", selectedAvatar = "", avatarImage = "", avatarUrl = "", defaultPicture = "",
+            giftCode = "", selectedAvatar = "", avatarImage = "", avatarUrl = "", avatarKey = "", defaultPicture = "",
             categoryId = "", nknTableId = "", norTableId = "";
     public long nknEntryChips, norEntryChips;
     public int newUser, unreadCount, listState, onboardingStep, pendingSpin, freePlays, freePlaysLeft,
@@ -293,6 +293,11 @@ public final class GameState {
     /** A picture path from the server made absolute on the image host; full URLs stay as they are. */
     public String getImageUrl(String path) {
         return path.contains("http") ? path : imageBaseUrl + path;
+    }
+
+    /** An uploaded avatar lives on the game host; the built-in ones are full addresses. */
+    public String getAvatarUrl(String path) {
+        return path.contains("uploads") ? baseUrl + path : path;
     }
 
     public String getPictureUrl(String path) {
