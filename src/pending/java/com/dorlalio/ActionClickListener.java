@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 buddies.eventTracker.trackEvent(6);
                 int tabIndex = buddies.tabIndex;
                 ChatRowHolder holder = (ChatRowHolder)this.context;
-                BuddyRecord buddyRecord = (BuddyRecord)this.payload;
+                ListItem buddyRecord = (ListItem)this.payload;
 
                 // lastSenderId is stored here so that later chat sends from EditorActionListener2
                 // are addressed to this buddy.

@@ -166,7 +166,7 @@ extends BaseActivity {
 
             int i2 = 0;
             while (i2 < dataArray.length()) {
-                ChatMessage chatMessage = new ChatMessage();
+                ValueBundle chatMessage = new ValueBundle();
 
                 // The user's own messages take the locally stored picture. For others, pp is used
                 // unchanged when it contains "facebook", and is otherwise appended to the base

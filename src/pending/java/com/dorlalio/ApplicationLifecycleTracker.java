@@ -13,25 +13,25 @@ public final class ApplicationLifecycleTracker implements LifecycleProvider {
     public ApplicationLifecycleTracker() {
         // The weak-keyed set does not keep listeners alive, so unreachable listeners drop out on
         // their own.
-        Set<LifecycleEventListener> newMapSet = Collections.newSetFromMap(new WeakHashMap());
+        Set<KeyFormatBase> newMapSet = Collections.newSetFromMap(new WeakHashMap());
         listeners = newMapSet;
     }
 
     @Override
-    public final void removeListener(LifecycleEventListener listener) {
+    public final void removeListener(KeyFormatBase listener) {
         listeners.remove(listener);
     }
 
     public final void destroy() {
         isDestroyed = true;
         // The loop runs over a snapshot, so listeners can remove themselves during onDestroy.
-        for (LifecycleEventListener listener : (ArrayList<LifecycleEventListener>) ThreadUtils2.snapshot((Set) listeners)) {
+        for (KeyFormatBase listener : (ArrayList<KeyFormatBase>) ThreadUtils2.snapshot((Set) listeners)) {
             listener.onDestroy();
         }
     }
 
     @Override
-    public final void addListener(LifecycleEventListener listener) {
+    public final void addListener(KeyFormatBase listener) {
         listeners.add(listener);
         // A new listener immediately gets the current state. Destroyed takes priority over
         // started, and anything else counts as stopped.

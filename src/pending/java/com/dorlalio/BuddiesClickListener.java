@@ -56,7 +56,7 @@ public final class BuddiesClickListener implements View.OnClickListener {
                 // Blank or whitespace-only input sends nothing and plays the click animation
                 // instead.
                 if (!b.messageInput.getText().toString().trim().isEmpty()) {
-                    ChatMessage message = new ChatMessage();
+                    ValueBundle message = new ValueBundle();
                     message.second = b.messageInput.getText().toString().trim();
                     message.first = PreferenceManager.getUserName();
                     message.fourth = b.appState.selectedFriendId;

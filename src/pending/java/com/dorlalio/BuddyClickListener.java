@@ -15,9 +15,9 @@ public final class BuddyClickListener implements View.OnClickListener {
 
     public final int mode;
     public final BuddyGridAdapter owner;
-    public final BuddyRecord item;
+    public final ListItem item;
 
-    public BuddyClickListener(BuddyGridAdapter owner, BuddyRecord item, int mode) {
+    public BuddyClickListener(BuddyGridAdapter owner, ListItem item, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.item = item;
@@ -47,7 +47,7 @@ public final class BuddyClickListener implements View.OnClickListener {
                     if (elapsedRealtime - buddies.lastClickTime >= 1000L) {
                         buddies.lastClickTime = SystemClock.elapsedRealtime();
                         buddies.eventTracker.trackEvent(6);
-                        BuddyRecord record = item;
+                        ListItem record = item;
                         // The selection is recorded on the activity even when no handler is
                         // registered.
                         buddies.selectedUid = record.path;

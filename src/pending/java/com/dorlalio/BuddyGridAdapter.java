@@ -30,7 +30,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        // Both modes count the same list. It holds BuddyRecord objects for type 0 and HashMap rows
+        // Both modes count the same list. It holds ListItem objects for type 0 and HashMap rows
         // for the other types.
         switch (this.type) {
             case 0:
@@ -96,7 +96,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
                 // If the position is past the end of a list that has shrunk, the recycled view is
                 // returned without rebinding.
                 if (this.items.size() - 1 >= i) {
-                    final BuddyRecord buddyRecord = (BuddyRecord) this.items.get(i);
+                    final ListItem buddyRecord = (ListItem) this.items.get(i);
                     final boolean z = buddyRecord.hidden;
                     // An avatar load failure is only logged, so the rest of the row still binds.
                     try {

@@ -113,7 +113,7 @@ public final class ChatListAdapter extends ArrayAdapter {
                 }
 
                 // Get the current message in list
-                ChatMessage message = (ChatMessage) items.get(pos);
+                ValueBundle message = (ValueBundle) items.get(pos);
 
                 // The formatted sender name is followed by the " : " separator.
                 tmpHolder.textView1.setText(String.valueOf(helper.formatName(message.first) + " : "));

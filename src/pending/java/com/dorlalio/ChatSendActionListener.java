@@ -46,7 +46,7 @@ public final class ChatSendActionListener implements TextView.OnEditorActionList
                     Activity_Inbox inboxActivity = (Activity_Inbox) activity;
                     // The message is added to the local list and shown before the server event
                     // goes out, so it appears at once.
-                    ChatMessage message = new ChatMessage();
+                    ValueBundle message = new ValueBundle();
                     message.fourth = inboxActivity.appConfig.userId;
                     message.second = inboxActivity.messageEdit.getText().toString().trim();
                     message.first = PreferenceManager.getUserName();
@@ -88,7 +88,7 @@ public final class ChatSendActionListener implements TextView.OnEditorActionList
                 // recipient.
                 if (((Activity_New_Profile) activity).messageEditText.getText().toString().trim().length() > 0) {
                     Activity_New_Profile activity_new_profile = (Activity_New_Profile) activity;
-                    ChatMessage message2 = new ChatMessage();
+                    ValueBundle message2 = new ValueBundle();
                     message2.fourth = activity_new_profile.appState.userId;
                     message2.second = activity_new_profile.messageEditText.getText().toString().trim();
                     message2.first = PreferenceManager.getUserName();
@@ -126,7 +126,7 @@ public final class ChatSendActionListener implements TextView.OnEditorActionList
                 // Same flow again: the text of searchInput is sent as chat to pendingTableId.
                 if (((Leaderboard) activity).searchInput.getText().toString().trim().length() > 0) {
                     Leaderboard leaderboard = (Leaderboard) activity;
-                    ChatMessage message3 = new ChatMessage();
+                    ValueBundle message3 = new ValueBundle();
                     message3.fourth = leaderboard.gameState.userId;
                     message3.second = leaderboard.searchInput.getText().toString().trim();
                     message3.first = PreferenceManager.getUserName();

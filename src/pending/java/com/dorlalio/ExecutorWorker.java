@@ -38,7 +38,7 @@ public class ExecutorWorker extends TimeoutWrapper {
         this.executor.shutdownNow();
     }
 
-    public final CancellableFutureTask scheduleActual(Runnable runnable, TimeUnit timeUnit, SafeReleaser safeReleaser) {
+    public final CancellableFutureTask scheduleActual(Runnable runnable, TimeUnit timeUnit, DisposableContainer safeReleaser) {
         ProxyUtil.requireNonNull(runnable, "run is null");
         CancellableFutureTask cancellableFutureTask = new CancellableFutureTask(runnable, safeReleaser);
         // If the releaser refuses the task, it is returned without ever being submitted.

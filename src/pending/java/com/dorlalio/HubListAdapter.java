@@ -29,7 +29,7 @@ public final class HubListAdapter extends BaseAdapter {
      */
     public Object host;
     /**
-     * Types 0, 1, 2 and 4 hold an ArrayList of ChatMessage. Type 3 holds a String[]. It must be
+     * Types 0, 1, 2 and 4 hold an ArrayList of ValueBundle. Type 3 holds a String[]. It must be
      * set before the list asks for a count, or getCount throws on null.
      */
     public Object items;
@@ -140,20 +140,20 @@ public final class HubListAdapter extends BaseAdapter {
                 ArrayList arrayList = (ArrayList) this.items;
                 // A row whose first equals the stored user name is labelled "Me". first must be
                 // non-null, or equals throws.
-                if (((ChatMessage) arrayList.get(position)).first.equals(PreferenceManager.getUserName())) {
+                if (((ValueBundle) arrayList.get(position)).first.equals(PreferenceManager.getUserName())) {
                     latestMessageViewHolder.name.setText("Me");
                 } else {
                     // Concatenating with "" turns a null value into the text "null" instead of
                     // throwing.
-                    latestMessageViewHolder.name.setText("" + ((ChatMessage) arrayList.get(position)).first);
+                    latestMessageViewHolder.name.setText("" + ((ValueBundle) arrayList.get(position)).first);
                 }
-                latestMessageViewHolder.message.setText("" + ((ChatMessage) arrayList.get(position)).second);
+                latestMessageViewHolder.message.setText("" + ((ValueBundle) arrayList.get(position)).second);
                 // This avatar load has no try block, unlike types 1 and 4, so any exception it
                 // throws leaves getView.
-                Glide.with(buddies).OooOO0O(buddies.appState.getImageUrl(((ChatMessage) arrayList.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(latestMessageViewHolder.avatar);
+                Glide.with(buddies).OooOO0O(buddies.appState.getImageUrl(((ValueBundle) arrayList.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(latestMessageViewHolder.avatar);
                 // third is parsed into a timestamp and then rendered as relative time by the
                 // formatter.
-                latestMessageViewHolder.time.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(buddies.appState.parseTimestamp(((ChatMessage) arrayList.get(position)).third)));
+                latestMessageViewHolder.time.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(buddies.appState.parseTimestamp(((ValueBundle) arrayList.get(position)).third)));
                 return view;
             }
             case 1: {
@@ -177,21 +177,21 @@ public final class HubListAdapter extends BaseAdapter {
                     itemViewHolder3 = (ItemViewHolder3) view.getTag();
                 }
                 ArrayList arrayList2 = (ArrayList) this.items;
-                if (((ChatMessage) arrayList2.get(position)).first.equals(PreferenceManager.getUserName())) {
+                if (((ValueBundle) arrayList2.get(position)).first.equals(PreferenceManager.getUserName())) {
                     itemViewHolder3.nameText.setText("Me");
                 } else {
-                    itemViewHolder3.nameText.setText("" + ((ChatMessage) arrayList2.get(position)).first);
+                    itemViewHolder3.nameText.setText("" + ((ValueBundle) arrayList2.get(position)).first);
                 }
-                String message = ((ChatMessage) arrayList2.get(position)).second;
-                itemViewHolder3.statusText.setText("" + ((ChatMessage) arrayList2.get(position)).second);
+                String message = ((ValueBundle) arrayList2.get(position)).second;
+                itemViewHolder3.statusText.setText("" + ((ValueBundle) arrayList2.get(position)).second);
                 // A failure while building the avatar request is only printed, so the row still
                 // gets its time text.
                 try {
-                    Glide.with(inbox).OooOO0O(inbox.appConfig.getImageUrl(((ChatMessage) arrayList2.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(itemViewHolder3.avatar);
+                    Glide.with(inbox).OooOO0O(inbox.appConfig.getImageUrl(((ValueBundle) arrayList2.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(itemViewHolder3.avatar);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                itemViewHolder3.detailText.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(inbox.appConfig.parseTimestamp(((ChatMessage) arrayList2.get(position)).third)));
+                itemViewHolder3.detailText.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(inbox.appConfig.parseTimestamp(((ValueBundle) arrayList2.get(position)).third)));
                 return view;
             }
             case 2: {
@@ -215,14 +215,14 @@ public final class HubListAdapter extends BaseAdapter {
                     itemViewHolderAlt = (ItemViewHolderAlt) view.getTag();
                 }
                 ArrayList arrayList3 = (ArrayList) this.items;
-                if (((ChatMessage) arrayList3.get(position)).first.equals(PreferenceManager.getUserName())) {
+                if (((ValueBundle) arrayList3.get(position)).first.equals(PreferenceManager.getUserName())) {
                     itemViewHolderAlt.nameText.setText("Me");
                 } else {
-                    itemViewHolderAlt.nameText.setText("" + ((ChatMessage) arrayList3.get(position)).first);
+                    itemViewHolderAlt.nameText.setText("" + ((ValueBundle) arrayList3.get(position)).first);
                 }
-                itemViewHolderAlt.statusText.setText("" + ((ChatMessage) arrayList3.get(position)).second);
-                Glide.with(profile).OooOO0O(profile.appState.getImageUrl(((ChatMessage) arrayList3.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(itemViewHolderAlt.avatar);
-                itemViewHolderAlt.detailText.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(profile.appState.parseTimestamp(((ChatMessage) arrayList3.get(position)).third)));
+                itemViewHolderAlt.statusText.setText("" + ((ValueBundle) arrayList3.get(position)).second);
+                Glide.with(profile).OooOO0O(profile.appState.getImageUrl(((ValueBundle) arrayList3.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(itemViewHolderAlt.avatar);
+                itemViewHolderAlt.detailText.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(profile.appState.parseTimestamp(((ValueBundle) arrayList3.get(position)).third)));
                 return view;
             }
             case 3: {
@@ -248,7 +248,7 @@ public final class HubListAdapter extends BaseAdapter {
                 LeaderboardViewHolder leaderboardViewHolder;
                 if (view == null) {
                     // Leaderboard rows reuse the chat row layout and read their entries as
-                    // ChatMessage.
+                    // ValueBundle.
                     view = leaderboard.getLayoutInflater().inflate(R.layout.buddies_hub_message_screen_list_item, parent, false);
                     leaderboardViewHolder = new LeaderboardViewHolder();
                     ImageView imageView = (ImageView) view.findViewById(R.id.linear);
@@ -265,19 +265,19 @@ public final class HubListAdapter extends BaseAdapter {
                     leaderboardViewHolder = (LeaderboardViewHolder) view.getTag();
                 }
                 ArrayList arrayList4 = (ArrayList) this.items;
-                if ((((ChatMessage) arrayList4.get(position)).first).equals(PreferenceManager.getUserName())) {
+                if ((((ValueBundle) arrayList4.get(position)).first).equals(PreferenceManager.getUserName())) {
                     leaderboardViewHolder.nameText.setText("Me");
                 } else {
-                    leaderboardViewHolder.nameText.setText("" + ((ChatMessage) arrayList4.get(position)).first);
+                    leaderboardViewHolder.nameText.setText("" + ((ValueBundle) arrayList4.get(position)).first);
                 }
-                leaderboardViewHolder.statusText.setText("" + ((ChatMessage) arrayList4.get(position)).second);
+                leaderboardViewHolder.statusText.setText("" + ((ValueBundle) arrayList4.get(position)).second);
 
                 try {
-                    Glide.with(leaderboard).OooOO0O(leaderboard.gameState.getImageUrl(((ChatMessage) arrayList4.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(leaderboardViewHolder.avatar);
+                    Glide.with(leaderboard).OooOO0O(leaderboard.gameState.getImageUrl(((ValueBundle) arrayList4.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(leaderboardViewHolder.avatar);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                leaderboardViewHolder.detailText.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(leaderboard.gameState.parseTimestamp(((ChatMessage) arrayList4.get(position)).third)));
+                leaderboardViewHolder.detailText.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(leaderboard.gameState.parseTimestamp(((ValueBundle) arrayList4.get(position)).third)));
                 return view;
             }
         }

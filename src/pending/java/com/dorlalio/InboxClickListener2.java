@@ -49,7 +49,7 @@ final public class InboxClickListener2 implements View.OnClickListener
     		    inbox.eventTracker.trigger(6);
 				if(inbox.messageEdit.getText().toString().trim().length() > 0)
 				{
-					ChatMessage message = new ChatMessage();
+					ValueBundle message = new ValueBundle();
 					message.fourth = inbox.appConfig.senderInfo;
 					message.second = inbox.messageEdit.getText().toString().trim();
 					message.first = PreferenceManager.getUserName();

@@ -304,7 +304,7 @@ public final class LoginMessageTask implements Runnable {
         }
         XhrTransport transport = ((XhrCallback) target).transport;
         Logger logger = XhrRequest.logger;
-        transport.emit("error", new EventReporter.ProcessingException("xhr post error", error));
+        transport.emit("error", new ProcessingException("xhr post error", error));
     }
 
     private final void emitPollError() {
@@ -318,7 +318,7 @@ public final class LoginMessageTask implements Runnable {
         }
         XhrTransport transport = ((XhrCallback) target).transport;
         Logger logger = XhrRequest.logger;
-        transport.emit("error", new EventReporter.ProcessingException("xhr poll error", error));
+        transport.emit("error", new ProcessingException("xhr poll error", error));
     }
 
     private final void runWithBackgroundPriority() {

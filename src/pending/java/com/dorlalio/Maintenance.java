@@ -23,7 +23,7 @@ public class Maintenance extends BaseActivity {
     public Animation buttonAnim;
     public Button okButton;
     public ActivityHelper loadingDialog;
-    public final SafeReleaser disposer = new SafeReleaser(0);
+    public final DisposableContainer disposer = new DisposableContainer(0);
     public final AppState gameState = AppState.getInstance();
     public SoundPlayer gameManager;
     public CountdownAction stateHelper;
@@ -99,7 +99,7 @@ public class Maintenance extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
 
-        SafeReleaser releaser = disposer;
+        DisposableContainer releaser = disposer;
         release: {
             if (!releaser.disposed) {
                 DisposableSet disposables;
@@ -110,7 +110,7 @@ public class Maintenance extends BaseActivity {
                     disposables = (DisposableSet) releaser.resources;
                     releaser.resources = null;
                 }
-                SafeReleaser.disposeAll(disposables);
+                DisposableContainer.disposeAll(disposables);
             }
         }
 

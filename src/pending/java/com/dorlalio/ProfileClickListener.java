@@ -54,7 +54,7 @@ final public class ProfileClickListener implements View.OnClickListener
     		    profile.clickHelper.trigger(6);
 	            if (profile.messageEditText.getText().toString().trim().length() > 0)
 	            {
-	                ChatMessage message = new ChatMessage();
+	                ValueBundle message = new ValueBundle();
 	                message.fourth = profile.appState.senderInfo;
 	                message.second = profile.messageEditText.getText().toString().trim();
 	                message.first = PreferenceManager.getUserName();

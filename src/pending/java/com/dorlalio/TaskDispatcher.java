@@ -295,8 +295,8 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
           for (int buddyIndex = 0;
                buddyIndex < buddies.buddyList.size();
                buddyIndex++) {
-            if (((BuddyRecord) buddies.buddyList.get(buddyIndex)).path.equals(buddyId)) {
-              BuddyRecord buddy = (BuddyRecord) buddies.buddyList.get(buddyIndex);
+            if (((ListItem) buddies.buddyList.get(buddyIndex)).path.equals(buddyId)) {
+              ListItem buddy = (ListItem) buddies.buddyList.get(buddyIndex);
               buddy.hidden = true;
               buddies.buddyList.set(buddyIndex, buddy);
             }
@@ -304,8 +304,8 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
           for (int onlineIndex = 0;
                onlineIndex < buddies.onlineBuddyList.size();
                onlineIndex++) {
-            if (((BuddyRecord) buddies.onlineBuddyList.get(onlineIndex)).path.equals(buddyId)) {
-              BuddyRecord buddy = (BuddyRecord) buddies.onlineBuddyList.get(onlineIndex);
+            if (((ListItem) buddies.onlineBuddyList.get(onlineIndex)).path.equals(buddyId)) {
+              ListItem buddy = (ListItem) buddies.onlineBuddyList.get(onlineIndex);
               buddy.hidden = true;
               buddies.onlineBuddyList.set(onlineIndex, buddy);
             }

@@ -110,8 +110,8 @@ public final class TextWatcherAdapter implements TextWatcher {
                             // Tab 0 matches against secondaryUserId, which can keep trailing
                             // spaces. Tabs 1 and 2 trim the field text. So "ann " fails to match
                             // "Anna" here but matches in the other tabs.
-                            if (((BuddyRecord) buddies.onlineBuddyList.get(i4)).name.toLowerCase().contains(buddies.secondaryUserId.toLowerCase())) {
-                                buddies.cachedList2.add((BuddyRecord) buddies.onlineBuddyList.get(i4));
+                            if (((ListItem) buddies.onlineBuddyList.get(i4)).name.toLowerCase().contains(buddies.secondaryUserId.toLowerCase())) {
+                                buddies.cachedList2.add((ListItem) buddies.onlineBuddyList.get(i4));
                             }
                         }
                         if (buddies.cachedList2.isEmpty()) {
@@ -135,10 +135,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                     if (!buddies.buddyList.isEmpty()) {
                         buddies.cachedList1.clear();
                         for (int i5 = 0; i5 < buddies.buddyList.size(); i5++) {
-                            String obj = ((BuddyRecord) buddies.buddyList.get(i5)).name;
+                            String obj = ((ListItem) buddies.buddyList.get(i5)).name;
                             String trim = buddies.searchInput.getText().toString().trim();
                             if (obj.toLowerCase().contains(trim.toLowerCase())) {
-                                buddies.cachedList1.add((BuddyRecord) buddies.buddyList.get(i5));
+                                buddies.cachedList1.add((ListItem) buddies.buddyList.get(i5));
                             }
                         }
                         if (buddies.cachedList1.isEmpty()) {
