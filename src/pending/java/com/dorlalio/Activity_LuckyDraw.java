@@ -27,7 +27,6 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.safedk.android.utils.Logger;
 
-import ui.ViewUtils;
 
 import adapter.WinnerAdapter;
 

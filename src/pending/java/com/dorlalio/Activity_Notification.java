@@ -478,7 +478,7 @@ public class Activity_Notification extends BaseActivity {
                     notifications.put(ifsT.get(i));
                 }
 
-                NotificationAdapter adapter = new NotificationAdapter(this, notifications, uihandler);
+                RequestListAdapter adapter = new RequestListAdapter(this, notifications, uihandler);
                 listview.setAdapter(adapter);
 
                 // If no request could be sorted, show the empty message

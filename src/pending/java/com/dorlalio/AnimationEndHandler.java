@@ -243,12 +243,12 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
 
             case 3: {
                 // Mode 3: Tutorial step ended -- show the three face-up cards, then spread them.
-                TutorialState state = (TutorialState) target;
-                New_tutorial tutorial = state.target;
+                TutorialAnimationTask state = (TutorialAnimationTask) target;
+                New_tutorial tutorial = state.tutorial;
                 // info 1 pairs bottomCardSpImages2 with bottomCardImages1, and info 2 pairs
                 // bottomCardSpImages3 with bottomCardImages3. Any other info does nothing. Each
                 // array needs at least three entries.
-                int infoId = state.info;
+                int infoId = state.target;
                 if (infoId == 1) {
                     tutorial.bottomCardSpImages2[0].setBackgroundResource(R.drawable.l1);
                     tutorial.bottomCardSpImages2[1].setBackgroundResource(R.drawable.f1);
@@ -273,11 +273,11 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
 
             case 4: {
                 // Mode 4: Tutorial step ended -- show the played card and update the total.
-                TutorialState state = (TutorialState) target;
-                New_tutorial tutorial = state.target;
+                TutorialAnimationTask state = (TutorialAnimationTask) target;
+                New_tutorial tutorial = state.tutorial;
                 // Only info 1, 4 and 41 act here; any other value leaves the tutorial unchanged.
                 // The totals are fixed strings for each step.
-                int infoId = state.info;
+                int infoId = state.target;
                 if (infoId == 1) {
                     tutorial.leftCardSpImages2[3].setVisibility(View.VISIBLE);
                     tutorial.bottomCardImages1[3].setVisibility(View.INVISIBLE);

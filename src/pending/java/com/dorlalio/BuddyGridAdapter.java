@@ -109,10 +109,10 @@ public final class BuddyGridAdapter extends BaseAdapter {
                     String str = buddyRecord.name;
                     textView.setText(gameState.formatName(str));
                     chatRowHolder.title.setSelected(true);
-                    // The 'ic_chips' source name is passed to ChipImageGetter (mode 0) to supply
+                    // The 'ic_chips' source name is passed to DrawableImageGetter (mode 0) to supply
                     // the inline image before the formatted chip count.
                     String chipsHtml = "<img src='ic_chips'/> " + buddies.appState.formatChips(buddyRecord.size);
-                    chatRowHolder.subtitle.setText(Html.fromHtml(chipsHtml, new ChipImageGetter(buddies, 0), null));
+                    chatRowHolder.subtitle.setText(Html.fromHtml(chipsHtml, new DrawableImageGetter(buddies, 0), null));
                     // There are three states. Selected with a non-empty label shows the enabled
                     // join button. Selected alone shows "Online" with a green dot. Otherwise
                     // neither the time text nor the dot background is set here, so those come from
@@ -215,7 +215,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
                 // "Price" must be a decimal integer string. A missing or non-numeric value throws
                 // from getView.
                 stringBuilder2.append(giftShop.appState.formatChips(Integer.parseInt((String) ((HashMap) this.items.get(i)).get("Price"))));
-                itemViewHolder2.titleText.setText(Html.fromHtml(stringBuilder2.toString(), new ChipImageGetter(giftShop, 1),null));
+                itemViewHolder2.titleText.setText(Html.fromHtml(stringBuilder2.toString(), new DrawableImageGetter(giftShop, 1),null));
                 // Only the exact string "1" counts as enabled. Other values dim the tile to half
                 // opacity and use the disable_gift background. A missing "enable" key throws
                 // NullPointerException.

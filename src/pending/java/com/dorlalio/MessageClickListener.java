@@ -9,12 +9,12 @@ import android.view.View;
  */
 public final class MessageClickListener implements View.OnClickListener {
 
-    public final NotificationAdapter owner;
+    public final RequestListAdapter owner;
     public final int position;
 
     public final int mode;
 
-    public MessageClickListener(NotificationAdapter owner, int pos, int mode) {
+    public MessageClickListener(RequestListAdapter owner, int pos, int mode) {
         this.mode = mode;
         this.owner = owner;
         position = pos;

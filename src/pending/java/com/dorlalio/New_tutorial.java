@@ -271,9 +271,9 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
         // Step 1 holds the result for 2 s after the 1 s animation before posting code 3. Step 4
         // posts code 4 after 1.5 s, only 0.5 s after the animation ends.
         if (step == 1) {
-            handler.postDelayed(new TutorialStepRunnable(tutorial, 3), 3000L);
+            handler.postDelayed(new DelayedTutorialRunnable(tutorial, 3), 3000L);
         } else if (step == 4) {
-            handler.postDelayed(new TutorialStepRunnable(tutorial, 4), 1500L);
+            handler.postDelayed(new DelayedTutorialRunnable(tutorial, 4), 1500L);
         }
     }
 
@@ -464,7 +464,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
                 nextArrow.setClickable(false);
                 nextArrow.setVisibility(View.VISIBLE);
             }
-            // Page 0 has no card demo; it only posts TutorialStepRunnable code 9 after 3 s.
+            // Page 0 has no card demo; it only posts DelayedTutorialRunnable code 9 after 3 s.
             scheduleStepTransition(0);
         } else if (step == 1) {
             // Only first-time runs report progress. Each page sends its own number as a string,
@@ -950,7 +950,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Runs stage 1 of the page after 1 s on animHandler3. For step 1, TutorialStepRunnable code 2
+     * Runs stage 1 of the page after 1 s on animHandler3. For step 1, DelayedTutorialRunnable code 2
      * is posted first at 0.5 s. A new call drops anything still pending on animHandler3.
      */
     public final void scheduleDotAnim(int step) {
@@ -959,7 +959,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
             handler.removeCallbacksAndMessages(null);
         }
         if (step == 1) {
-            handler.postDelayed(new TutorialStepRunnable(this, 2), 500L);
+            handler.postDelayed(new DelayedTutorialRunnable(this, 2), 500L);
         }
         handler.postDelayed(new TutorialAnimationTask(this, step, 1), 1000L);
     }
@@ -2356,11 +2356,11 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
             handler.removeCallbacksAndMessages(null);
         }
         if (step == 0) {
-            handler.postDelayed(new TutorialStepRunnable(this, 9), 3000L);
+            handler.postDelayed(new DelayedTutorialRunnable(this, 9), 3000L);
         } else if (step == 3) {
-            handler.postDelayed(new TutorialStepRunnable(this, 0), 3000L);
+            handler.postDelayed(new DelayedTutorialRunnable(this, 0), 3000L);
         } else if (step == 5) {
-            handler.postDelayed(new TutorialStepRunnable(this, 1), 3000L);
+            handler.postDelayed(new DelayedTutorialRunnable(this, 1), 3000L);
         }
     }
 
@@ -2387,7 +2387,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
             this.bunchHand2.startAnimation(handPointerAnim);
             this.yellowBorder2.setVisibility(View.VISIBLE);
             this.yellowBorder2.startAnimation(this.alphaAnim);
-            mHandler.postDelayed(new TutorialStepRunnable(this, 7), 1000L);
+            mHandler.postDelayed(new DelayedTutorialRunnable(this, 7), 1000L);
         } else if (step == 2) {
             this.bunchHand3.setVisibility(View.VISIBLE);
             int handWidth = musteretail.screenWidth * 80 / 1280;
@@ -2399,7 +2399,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
             this.bunchHand3.startAnimation(this.handPointerAnim);
             this.yellowBorder3.setVisibility(View.VISIBLE);
             this.yellowBorder3.startAnimation(this.alphaAnim);
-            mHandler.postDelayed(new TutorialStepRunnable(this, 8), 1000L);
+            mHandler.postDelayed(new DelayedTutorialRunnable(this, 8), 1000L);
         }
     }
 

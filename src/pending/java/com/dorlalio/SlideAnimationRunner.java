@@ -43,7 +43,7 @@ public final class SlideAnimationRunner implements Runnable {
                 }
                 mode.levelTimer = new Timer();
                 // Starts at once and repeats every 1 ms.
-                mode.levelTimer.scheduleAtFixedRate(new LevelTransitionTask(mode, previousLevel), 0L, 1L);
+                mode.levelTimer.scheduleAtFixedRate(new KnockOutModeTask(mode, previousLevel), 0L, 1L);
                 return;
         }
     }

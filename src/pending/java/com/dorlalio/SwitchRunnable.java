@@ -446,7 +446,7 @@ public final class SwitchRunnable implements Runnable {
             default:
                 // Both arrows are restored together: fully opaque, animated, clickable and
                 // visible.
-                TutorialStepRunnable tutorialStepRunnable = (TutorialStepRunnable) this.target;
+                DelayedTutorialRunnable tutorialStepRunnable = (DelayedTutorialRunnable) this.target;
                 tutorialStepRunnable.tutorial.nextArrow.setAlpha(1.0f);
                 tutorialStepRunnable.tutorial.nextArrow.startAnimation(tutorialStepRunnable.tutorial.heartbeatAnim);
                 tutorialStepRunnable.tutorial.nextArrow.setClickable(true);

@@ -49,7 +49,7 @@ public final class TutorialAnimationListener implements Animation.AnimationListe
             tutorial.arrowImage.startAnimation(arrowAnim);
             tutorial.knockImage.setBackgroundResource(R.drawable.knock_disable);
             // After 3 s the tutorial moves on to step 5.
-            handler.postDelayed(new TutorialStepRunnable(tutorial, 5), 3000L);
+            handler.postDelayed(new DelayedTutorialRunnable(tutorial, 5), 3000L);
         }
     }
 

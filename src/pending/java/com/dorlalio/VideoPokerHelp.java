@@ -70,7 +70,7 @@ public class VideoPokerHelp extends BaseActivity {
         this.scrollView = (ScrollView) findViewById(R.id.scroll_view);
         TextView descriptionView = this.descriptionText;
         String intro = "<img src='ic_arr_right'/> Get the best five-card draw Poker hand you can! Earn Chips by Making the Best Hand!";
-        ChipImageGetter imageGetter = new ChipImageGetter(this, 5);
+        DrawableImageGetter imageGetter = new DrawableImageGetter(this, 5);
         // Html.fromHtml passes the img src name to the image getter, which supplies the drawable
         // shown inline before the text.
         descriptionView.setText(Html.fromHtml(intro, imageGetter, null));
