@@ -95,7 +95,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
                 EncryptedSharedPreferences encryptedSharedPreferences = PreferenceManager.encryptedPrefs;
-                CountdownTimerState countdownState = CountdownHelper.countdownTimer;
+                CountdownTimer countdownState = CountdownHelper.countdownTimer;
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) maintenance.getSystemService("connectivity")).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     appState.sessionActive = false;

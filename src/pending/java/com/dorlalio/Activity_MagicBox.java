@@ -82,7 +82,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
 
             // The runnable is posted to each chip's own view queue, so it runs on the UI thread
             // after the current work finishes.
-            chip.post(new ChipAnimationRunnable(this, animator, i, amount, points));
+            chip.post(new BoxAnimationStarter(this, animator, i, amount, points));
         }
     }
     public long lastClickTime = 0;

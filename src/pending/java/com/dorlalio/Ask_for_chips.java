@@ -215,10 +215,10 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
 
                         for (int i = 0; i < searchResultsArrayList.size(); i++) {
                             if (isSelectAll) {
-                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).userId);
+                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).id);
 
                             } else {
-                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).userId);
+                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).id);
 
                             }
                         }
@@ -231,11 +231,11 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
                             for (int i = 0; i < userDetailArrayList.size(); i++) {
                                 if (isSelectAll) {
                                     if (selectedFacebookFriends[i])
-                                        list.put(userDetailArrayList.get(i).userId);
+                                        list.put(userDetailArrayList.get(i).id);
 
                                 } else {
                                     if (selectedFacebookFriends[i])
-                                        list.put(userDetailArrayList.get(i).userId);
+                                        list.put(userDetailArrayList.get(i).id);
 
                                 }
                             }

@@ -100,7 +100,7 @@ public final class ChipAdapter2 extends BaseAdapter {
                     holder = (InviteViewHolder) view.getTag();
                 }
                 try {
-                    Glide.with((Activity) this.data).OooOO0O(((ChipItem) arrayList.get(i)).secondValue).OooO00o(AppConfig.getDefaultInstance()).into(holder.imageView);
+                    Glide.with((Activity) this.data).OooOO0O(((ChipItem) arrayList.get(i)).pictureUrl).OooO00o(AppConfig.getDefaultInstance()).into(holder.imageView);
                     // selectedFlags is read by the same position, so it must stay aligned with
                     // items and be at least as long.
                     if (ask_for_chips.selectedFlags[i]) {
@@ -110,7 +110,7 @@ public final class ChipAdapter2 extends BaseAdapter {
                     }
                     // Shows only the first space-separated word. An empty name still yields one
                     // empty part, so nameParts[0] exists.
-                    String[] nameParts = ((ChipItem) arrayList.get(i)).firstValue.split(" ");
+                    String[] nameParts = ((ChipItem) arrayList.get(i)).name.split(" ");
                     holder.nameView.setText(nameParts[0]);
                     holder.nameView.setTypeface(ask_for_chips.sharedState.typeface, 1);
                     holder.nameView.setSelected(true);

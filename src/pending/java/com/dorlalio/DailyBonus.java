@@ -523,7 +523,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                     animator.setDuration(1200);
                     animator.setStartDelay(70 * delay);
                     final int index = delay;
-                    chipImages[index].post(new BonusAnimationState(DailyBonus.this, animator, index, points));
+                    chipImages[index].post(new AnimationStarter(DailyBonus.this, animator, index, points));
                     delay++;
                 }
                 break;

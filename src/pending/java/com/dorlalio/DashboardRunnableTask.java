@@ -279,14 +279,14 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     @Override
     public void onMessage(String str) {
-        DailyBonus dailyBonus = ((BonusAnimationState) ((MultiAnimatorListener) this.target).target).dailyBonus;
+        DailyBonus dailyBonus = ((AnimationStarter) ((MultiAnimatorListener) this.target).target).bonus;
         Handler bonusHandler = DailyBonus.bonusHandler;
         dailyBonus.finishWithResult();
     }
 
     @Override
     public void onComplete2() {
-        DailyBonus dailyBonus = ((BonusAnimationState) ((MultiAnimatorListener) this.target).target).dailyBonus;
+        DailyBonus dailyBonus = ((AnimationStarter) ((MultiAnimatorListener) this.target).target).bonus;
         Handler bonusHandler = DailyBonus.bonusHandler;
         dailyBonus.finishWithResult();
     }

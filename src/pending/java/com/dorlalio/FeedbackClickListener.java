@@ -48,13 +48,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             activity_GameWinner.feedbackDialog = null;
                         }
                         AnalyticsHelper.getInstance(activity_GameWinner).logEvent("feedback_submit_btn_click");
-                        FeedbackApi feedbackApi = FeedbackApi.getInstance();
+                        ServerApi feedbackApi = ServerApi.getInstance();
                         String userId = PreferenceManager.getUserId();
-                        String deviceModel = FeedbackApi.Holder.get().getDeviceModel();
-                        String appVersion = FeedbackApi.Holder.get().getAppVersion();
+                        String deviceModel = ServerApi.feedbackQuestions.getCurrent().getId();
+                        String appVersion = ServerApi.feedbackQuestions.getCurrent().getQuestion();
                         String feedback = activity_GameWinner.selectedFeedback;
                         feedbackApi.getClass();
-                        FeedbackApi.sendFeedback(userId, deviceModel, appVersion, feedback);
+                        ServerApi.submitFeedback(userId, deviceModel, appVersion, feedback);
                         // Clearing the selection after sending means a repeat tap past the window
                         // shows the toast instead of sending the same feedback twice.
                         activity_GameWinner.selectedFeedback = "";

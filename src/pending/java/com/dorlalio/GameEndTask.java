@@ -30,7 +30,7 @@ public final class GameEndTask implements Runnable {
         switch (kind) {
             case 0: {
                 PlayingActivity a = (PlayingActivity) target;
-                CurrentGameSettings s = a.settings;
+                GameState s = a.settings;
                 // Nothing is scheduled once the session is inactive or the activity is finishing
                 // or destroyed.
                 if (s.session.isActive() && !a.isDestroyed() && !a.isFinishing()) {

@@ -10,7 +10,7 @@ import utils.CountAnimationTextView;
 
 /**
  * One listener serves three animations, chosen by mode: 0 magic box chip (BoxAnimationStarter), 1
- * count text (CountAnimationTextView), and any other value daily bonus (BonusAnimationState). The
+ * count text (CountAnimationTextView), and any other value daily bonus (AnimationStarter). The
  * target must match the mode, otherwise the casts throw ClassCastException.
  */
 public final class MultiAnimatorListener implements Animator.AnimatorListener {
@@ -81,7 +81,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 }
                 return;
             default:
-                BonusAnimationState bonusState = (BonusAnimationState) this.target;
+                AnimationStarter bonusState = (AnimationStarter) this.target;
                 int i = bonusState.index;
                 DailyBonus dailyBonus = bonusState.bonus;
                 // After the last bonus chip, the follow-up task runs on the UI thread through the
@@ -164,7 +164,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 }
                 return;
             default:
-                BonusAnimationState animatedState = (BonusAnimationState) obj;
+                AnimationStarter animatedState = (AnimationStarter) obj;
                 animatedState.bonus.chipImages[animatedState.index].setVisibility(0);
                 int i2 = animatedState.index;
                 DailyBonus dailyBonus = animatedState.bonus;

@@ -193,7 +193,7 @@ public class Weekly_winner_ownuser extends BaseActivity implements View.OnClickL
 
         Handler handler = Weekly_winner_ownuser.handler;
         if (handler != null) {
-            handler.postDelayed(new HideWinRunnable(this, 11), 500L);
+            handler.postDelayed(new UiActionTask(this, 11), 500L);
         }
     }
 
