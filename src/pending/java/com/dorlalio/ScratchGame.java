@@ -114,11 +114,11 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
         // mainHandler is static and shared. finish() sets it to null and onResume rebuilds it, so
         // always check it for null before posting.
         mainHandler = new Handler(new HandlerCallback(this, 23));
-        scratchView1.setRevealListener(new CardRevealListener(this, 0));
+        scratchView1.setRevealListener(new ScratchGameCallback(this, 0));
         scratchView2.setRevealListener(new CardResetListener(this, 0));
-        scratchView3.setRevealListener(new CardRevealListener(this, 1));
+        scratchView3.setRevealListener(new ScratchGameCallback(this, 1));
         scratchView4.setRevealListener(new CardResetListener(this, 1));
-        scratchView5.setRevealListener(new CardRevealListener(this, 2));
+        scratchView5.setRevealListener(new ScratchGameCallback(this, 2));
         AnimationUtils.loadAnimation(this, R.anim.to_middle).setAnimationListener(this);
         Collections.shuffle(indexList);
         // After this loop, indexList holds "0" to "4", one entry per card.
@@ -152,7 +152,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
      * Scratching is enabled straight after the load task starts, without waiting for it to finish.
      */
     public static void requestCards(ScratchGame activity) {
-        new CardLoadTask(activity, 2).execute(new Void[0]);
+        new MultiTask(activity, 2).execute(new Void[0]);
         activity.setScratchEnabled(true);
     }
 
@@ -336,8 +336,8 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
                         e.printStackTrace();
                     }
                 } else if (!PreferenceManager.isCoinStoreShows() || this.gameData.chips == 1) {
-                    RewardedAdManager.getInstance().loadRewardedAd();
-                    RewardedAdManager.getInstance().showRewardedAd(this);
+                    AdManager2.getInstance().loadRewardedAd();
+                    AdManager2.getInstance().showRewardedAd(this);
                 }
             } else if (view == this.homeButton) {
                 // Only the home button sets exitRequested; the close button just finishes.
@@ -570,7 +570,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
                 }
             }
             if (!this.isAsyncDisabled) {
-                new CardLoadTask(this, 2).execute(new Void[0]);
+                new MultiTask(this, 2).execute(new Void[0]);
             }
             // A restored card starts with every scratch flag off and every scratch view
             // unclickable. requestCards is the shown path that turns them back on.
@@ -629,7 +629,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
             // This must come after the null check above, so the ad timer never receives a null
             // handler. It also points the timer at this screen as both context and current
             // activity.
-            AdTimerHelper.uiHandler = mainHandler;
+            GameSocketClient.uiHandler = mainHandler;
             gs.adTimerHelper.appContext = this;
             gs.adTimerHelper.currentActivity = this;
         } catch (Exception e) {
