@@ -348,7 +348,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       if (code == 1) {
          this.appData.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new ArrayCodec(5));
       } else {
-         this.appData.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new DialogCloseListener(5));
+         this.appData.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new DialogCallback(5));
       }
    }
 

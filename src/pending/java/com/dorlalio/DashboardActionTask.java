@@ -266,7 +266,7 @@ public final class DashboardActionTask implements Runnable {
                 String title = dashboard.getResources().getString(R.string.Alert_text);
                 String ok = dashboard.getResources().getString(R.string.OK);
                 dashboard.gameManager.showAlert(dashboard, "", title,
-                        "Knock-Down Event has been Ended. Will be back soon!", 1, ok, "", "", new DefaultDialogCallback(9));
+                        "Knock-Down Event has been Ended. Will be back soon!", 1, ok, "", "", new DialogCallback(9));
                 return;
             }
             case 20: {

@@ -6,7 +6,8 @@ import utils.PreferenceManager;
 
 /**
  * Button result of a screen's message dialog (AppState/GameState.showDialog): the kind names the
- * dialog, the status the pressed button (0 the first, 1 the second).
+ * dialog, the status the pressed button (0 the first, 1 the second). Most kinds are messages
+ * ("Try Again", alerts) whose button only closes the dialog; the tournament quit dialog acts.
  */
 public final class DialogCallback implements StatusListener2 {
 

@@ -349,7 +349,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
 
     public static void showOutOfChipsDialog(Leaderboard leaderboard) {
         try {
-            leaderboard.gameState.showDialog(leaderboard, "", "OUT OF CHIPS", leaderboard.getResources().getString(R.string.outchipmsg1), 2, "Cancel", "Buy Now", "", new DialogActionListener(leaderboard, 9));
+            leaderboard.gameState.showDialog(leaderboard, "", "OUT OF CHIPS", leaderboard.getResources().getString(R.string.outchipmsg1), 2, "Cancel", "Buy Now", "", new ScreenActionHandler(leaderboard, 9));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -266,7 +266,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
         {
             // Both branches show the same dialog and differ only in the message and the callback
             // type.
-            CancelDialogCallback callback = new CancelDialogCallback(15);
+            DialogCallback callback = new DialogCallback(15);
             appState.showDialog(this,"","Try Again","You cancelled this purchase.\nPlease try again!",1,"Okay","","",callback);
         }
         else

@@ -280,7 +280,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     public final void showAlert(String message) {
         String title = getResources().getString(R.string.Message);
         String btn = getResources().getString(R.string.OK);
-        CancelDialogCallback callback = new CancelDialogCallback(16);
+        DialogCallback callback = new DialogCallback(16);
         appState.showDialog(this, "", title, message, 1, btn, "", "", callback);
     }
 

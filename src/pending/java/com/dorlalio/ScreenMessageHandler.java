@@ -145,7 +145,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         }
                     }
                 } else {
-                    appState.showDialog(activity_Inbox, "", activity_Inbox.getResources().getString(R.string.Alert_text), "You are blocked,you can't send message to.", 1, activity_Inbox.getResources().getString(R.string.OK), "", "", new DialogActionListener(activity_Inbox, 1));
+                    appState.showDialog(activity_Inbox, "", activity_Inbox.getResources().getString(R.string.Alert_text), "You are blocked,you can't send message to.", 1, activity_Inbox.getResources().getString(R.string.OK), "", "", new ScreenActionHandler(activity_Inbox, 1));
                 }
             }
             if (message.what == 893) {
@@ -383,7 +383,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 return false;
             } else {
                 if (message.what == 5058) {
-                    activity_New_Profile.runOnUiThread(new ProfileUiTask(activity_New_Profile, 1));
+                    activity_New_Profile.runOnUiThread(new ProfileRunnable(activity_New_Profile, 1));
                     return false;
                 }
                 return false;
@@ -825,7 +825,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
         shareWithFriends.getClass();
         if (message.what == 70) {
             String string = shareWithFriends.getResources().getString(R.string.Re_establishing_lost_connection);
-            shareWithFriends.runOnUiThread(new ShareUiTask(0, shareWithFriends, string));
+            shareWithFriends.runOnUiThread(new CallbackRunnable3(0, shareWithFriends, string));
         }
         if (message.what == 71) {
             ActivityHelper activityHelper = shareWithFriends.friendsHelper;
@@ -895,7 +895,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         }
                         if (jSONObject2.getString("errorCode").equals("1020")) {
                             String string = tournament.getResources().getString(R.string.outchipmsg);
-                            DialogActionListener dialogActionListener = new DialogActionListener(tournament, 15);
+                            ScreenActionHandler dialogActionListener = new ScreenActionHandler(tournament, 15);
                             tournament.appState.showDialog(tournament, "", "OUT OF CHIPS", string, 2, "Cancel", "Buy Now", "", dialogActionListener);
                         }
                     }
@@ -1026,7 +1026,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     try {
                         if (jSONObject5.has("msg")) {
                             String string = jSONObject5.getString("msg");
-                            appState2.showDialog(tournment_UseresDetails, "", tournment_UseresDetails.getResources().getString(R.string.Message), string, 1, tournment_UseresDetails.getResources().getString(R.string.OK), "", "", new DialogActionListener(tournment_UseresDetails, 16));
+                            appState2.showDialog(tournment_UseresDetails, "", tournment_UseresDetails.getResources().getString(R.string.Message), string, 1, tournment_UseresDetails.getResources().getString(R.string.OK), "", "", new ScreenActionHandler(tournment_UseresDetails, 16));
                         }
                     } catch (Exception e6) {
                         e6.printStackTrace();
@@ -1133,7 +1133,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         try {
                             JSONObject jSONObject = new JSONObject(message.obj.toString());
                             if (!jSONObject.getBoolean("flag")) {
-                                activityPlayWithFriends.appSession.showDialog(activityPlayWithFriends, "alert", "Alert", jSONObject.getString("msg"), 1, "OK", "", "", new AlertDialogListener(4));
+                                activityPlayWithFriends.appSession.showDialog(activityPlayWithFriends, "alert", "Alert", jSONObject.getString("msg"), 1, "OK", "", "", new DialogCallback(4));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1201,23 +1201,23 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         activity_GameWinner.runOnUiThread(new WinnerDataTask(activity_GameWinner, messageObj, 1));
                     }
                     if (i2 == 70) {
-                        activity_GameWinner.runOnUiThread(new WinnerUiTask(activity_GameWinner, 4));
+                        activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 4));
                     }
                     if (i2 == 71) {
-                        activity_GameWinner.runOnUiThread(new WinnerUiTask(activity_GameWinner, 5));
+                        activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 5));
                     }
                     AppState appState2 = activity_GameWinner.state;
                     if (i2 == 1159) {
                         // Winners reached from the dashboard send the dashboard code 70; otherwise
                         // 1159 is passed to the playing screen, and only while a game is running.
                         if (appState2.fromDashboard) {
-                            activity_GameWinner.runOnUiThread(new WinnerUiTask(activity_GameWinner, 6));
+                            activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 6));
                             Handler handler5 = Dashboard.dashboardHandler;
                             if (handler5 != null) {
                                 handler5.sendEmptyMessage(70);
                             }
                         } else {
-                            activity_GameWinner.runOnUiThread(new WinnerUiTask(activity_GameWinner, 0));
+                            activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 0));
                             Handler handler6 = PlayingActivity.playingHandler;
                             if (handler6 != null && appState2.isInGame) {
                                 handler6.sendEmptyMessage(1159);
@@ -1226,17 +1226,17 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     }
                     // A new countdown task starts only when none is already running.
                     if (i2 == 1013 && activity_GameWinner.countDownTimer == null) {
-                        activity_GameWinner.runOnUiThread(new WinnerUiTask(activity_GameWinner, 1));
+                        activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 1));
                     }
                     if (i2 == 1012 && activity_GameWinner.isDestroyed() && !activity_GameWinner.isFinishing()) {
-                        activity_GameWinner.runOnUiThread(new WinnerUiTask(activity_GameWinner, 2));
+                        activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 2));
                     }
                     if (i2 == 1009) {
                         JSONObject jSONObject4 = new JSONObject(messageObj.toString()).getJSONObject("data");
                         // Task 3 runs only when the payload uid is the current user. The message
                         // is also forwarded to the playing screen in both cases.
                         if (jSONObject4.has("uid") && jSONObject4.getString("uid").equals(PreferenceManager.getUserId())) {
-                            activity_GameWinner.runOnUiThread(new WinnerUiTask(activity_GameWinner, 3));
+                            activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 3));
                         }
                         if (PlayingActivity.playingHandler != null && appState2.isInGame) {
                             Message message2 = new Message();
@@ -1311,10 +1311,10 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 dailyBonus.getClass();
                 // Daily bonus handles only 70 and 71, each by a UI task.
                 if (message.what == 70) {
-                    dailyBonus.runOnUiThread(new BonusUiTask(dailyBonus, 4));
+                    dailyBonus.runOnUiThread(new DailyBonusTask(dailyBonus, 4));
                 }
                 if (message.what == 71) {
-                    dailyBonus.runOnUiThread(new BonusUiTask(dailyBonus, 5));
+                    dailyBonus.runOnUiThread(new DailyBonusTask(dailyBonus, 5));
                 }
                 return false;
             case 7:
@@ -1570,7 +1570,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         if (i9 > 0) {
                             EventReporter.sendEvent("MJTR", jSONObject9);
                         } else {
-                            new_invite_playingVar.runOnUiThread(new InviteUiTask(new_invite_playingVar, 13));
+                            new_invite_playingVar.runOnUiThread(new UiActionTask(new_invite_playingVar, 13));
                         }
                     } catch (Exception e13) {
                         e13.printStackTrace();

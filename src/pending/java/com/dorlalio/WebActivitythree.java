@@ -103,7 +103,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
     public final void onPurchasesError(int i) {
         // Code 1 is taken as a user cancel; every other code gets the generic error dialog.
         if (i == 1) {
-            appState.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new CancelDialogCallback(20));
+            appState.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new DialogCallback(20));
         } else {
             appState.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new CalendarItemStyle(20));
         }
