@@ -1041,7 +1041,7 @@ public final class AppState {
      * each pair. A missing key stops filling the remaining fields and skips both analytics events,
      * yet the dialog is still shown with its OK listener.
      */
-    public final void showPurchaseDialog(String purchaseJson, BaseActivity activity, ActionCallback callback) {
+    public final void showPurchaseDialog(String purchaseJson, BaseActivity activity, StatusListener2 callback) {
         if (purchaseDialog != null) {
             purchaseDialog.dismiss();
             purchaseDialog = null;

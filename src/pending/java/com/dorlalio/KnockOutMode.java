@@ -209,13 +209,13 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
                 overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
             } else {
                 // Only a rejoin run that has reached at least one level has progress to lose. The
-                // answer is handled by DialogCallback2 with code 4.
+                // answer is handled by StoreNavigationCallback with code 4.
                 if (isRejoin && currentLevel >= 1) {
                     String yesText = getResources().getString(R.string.Yes);
                     String noText = getResources().getString(R.string.No);
                     gameManager.showDialog(this, "", "Knock Down Challenge",
                             "Your Progress will be lost.\nAre you sure to exit?", 2, yesText, noText, "",
-                            new DialogCallback2(this, 4));
+                            new StoreNavigationCallback(this, 4));
                 } else {
                     Handler handler = Dashboard.handler;
                     // The Dashboard is told only when its handler exists and it is not hidden. The
@@ -765,7 +765,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             // laid out. A rejoin shows the pay prompt and the "rejoin" cost. Otherwise a pulsing
             // "Play Now" is shown.
             if (isRejoin) {
-                DialogCallback2 listener = new DialogCallback2(this, 3);
+                StoreNavigationCallback listener = new StoreNavigationCallback(this, 3);
                 gameManager.showDialog(this, "ContinueProgressDialog", "Continue...", "Would you like to continue your progress by paying?", 1, "OK", "", "", listener);
                 chipsGroup.setVisibility(View.VISIBLE);
                 chipsText.setText(gameManager.formatReward(gameManager.userData.prefs.getLong("rejoin")));
@@ -1089,11 +1089,11 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     public static void showAlertDialog(KnockOutMode activity, String message, int buttonStyle) {
         try {
             // Style 0 shows a single OK button. Any other value shows Cancel and Buy Now, handled
-            // by DialogCallback2 with code 1.
+            // by StoreNavigationCallback with code 1.
             if (buttonStyle == 0) {
-                activity.gameManager.showDialog(activity, "", "Alert", message, 1, "OK", "", "", new DialogCallback2(activity, 0));
+                activity.gameManager.showDialog(activity, "", "Alert", message, 1, "OK", "", "", new StoreNavigationCallback(activity, 0));
             } else {
-                DialogCallback2 listener = new DialogCallback2(activity, 1);
+                StoreNavigationCallback listener = new StoreNavigationCallback(activity, 1);
                 activity.gameManager.showDialog(activity, "", "Alert", message, 2, "Cancel", "Buy Now", "", listener);
             }
         } catch (Exception e) {

@@ -232,7 +232,7 @@ public final class MessageCallback implements Handler.Callback {
                     if (aJSONObject.has("msg")) {
                         String message = aJSONObject.getString("msg");
                         String string = knockOutMode.getResources().getString(R.string.Message);
-                        KnockOutDialogListener callback = new KnockOutDialogListener(knockOutMode, 2);
+                        StoreNavigationCallback callback = new StoreNavigationCallback(knockOutMode, 2);
                         // On failure the server's "msg" is shown. The opponents layout is hidden
                         // so the next search restarts the spinners above. Without "msg", nothing
                         // visible happens.
@@ -343,7 +343,7 @@ public final class MessageCallback implements Handler.Callback {
                         if (activitySpecialOfferNew.store.loadingDialog != null && activitySpecialOfferNew.store.loadingDialog.isShowing()) {
                             activitySpecialOfferNew.store.loadingDialog.dismiss();
                         }
-                        activitySpecialOfferNew.store.showPurchaseDialog(jSdata.toString(), activitySpecialOfferNew, new DialogCallbacks(this, 2));
+                        activitySpecialOfferNew.store.showPurchaseDialog(jSdata.toString(), activitySpecialOfferNew, new ScreenActionHandler(this, 2));
                     }
                 }
             }
@@ -1007,7 +1007,7 @@ public final class MessageCallback implements Handler.Callback {
                         String dialogTitle = leaderboard.getResources().getString(R.string.Alert_text);
                         String dialogMessage = "You are blocked,you can't send message to.";
                         String okButtonText = leaderboard.getResources().getString(R.string.OK);
-                        leaderboard.gameState.showDialog(leaderboard, "", dialogTitle, dialogMessage, 1, okButtonText, "", "", new DialogCallbacks(this, 8));
+                        leaderboard.gameState.showDialog(leaderboard, "", dialogTitle, dialogMessage, 1, okButtonText, "", "", new ScreenActionHandler(this, 8));
 
                     }
                 } catch (Exception e) {
@@ -1089,7 +1089,7 @@ public final class MessageCallback implements Handler.Callback {
                         newExclusiveOffer2018.appState.loadingDialog.dismiss();
                     }
 
-                    newExclusiveOffer2018.appState.showPurchaseDialog(jSdata.toString(), newExclusiveOffer2018, new DialogCallbacks(this, 10));
+                    newExclusiveOffer2018.appState.showPurchaseDialog(jSdata.toString(), newExclusiveOffer2018, new ScreenActionHandler(this, 10));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1117,7 +1117,7 @@ public final class MessageCallback implements Handler.Callback {
             String dialogTitle = report.getResources().getString(R.string.Feedback);
             String dialogMessage = report.getResources().getString(R.string.Feedback_sent_Successfully);
             String buttonText = report.getResources().getString(R.string.OK);
-            report.appState.showDialog(report, "", dialogTitle, dialogMessage, 1, buttonText, "", "", new DialogCallbacks(this, 14));
+            report.appState.showDialog(report, "", dialogTitle, dialogMessage, 1, buttonText, "", "", new ScreenActionHandler(this, 14));
         }
 
         // Every message is relayed to the table screen while a game is playing, whatever its code.
