@@ -464,7 +464,7 @@ public final class LoginMessageTask implements Runnable {
                     Activity_Tables tables = (Activity_Tables) ((ActivityHandlerCallback) target).activity;
                     Handler handler = Activity_Tables.handler;
                     String message = tables.getResources().getString(R.string.outchipmsg);
-                    DialogActionHandler actionHandler = new DialogActionHandler(tables, 5);
+                    ScreenActionHandler actionHandler = new ScreenActionHandler(tables, 5);
                     tables.popupHelper.showPopup(tables, "", "OUT OF CHIPS", message, 2, "Cancel", "Buy Now", "",
                             actionHandler);
                 }

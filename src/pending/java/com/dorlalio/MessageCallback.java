@@ -558,7 +558,7 @@ public final class MessageCallback implements Handler.Callback {
             // extraCount becomes the index of the requested friend. If no friend matches, it keeps
             // its previous value.
             for (int k = 0; k < askForChips.friends.size(); k++) {
-                if (((FriendItem) askForChips.friends.get(k)).userId.equals(requestedId)) {
+                if (((ChipItem) askForChips.friends.get(k)).id.equals(requestedId)) {
                     askForChips.extraCount = k;
                     break;
                 }
