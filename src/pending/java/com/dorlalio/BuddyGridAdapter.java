@@ -30,7 +30,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        // Both modes count the same list. It holds BuddyRecord objects for type 0 and HashMap rows
+        // Both modes count the same list. It holds ListItem objects for type 0 and HashMap rows
         // for the other types.
         switch (this.type) {
             case 0:
@@ -96,7 +96,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
                 // If the position is past the end of a list that has shrunk, the recycled view is
                 // returned without rebinding.
                 if (this.items.size() - 1 >= i) {
-                    final BuddyRecord buddyRecord = (BuddyRecord) this.items.get(i);
+                    final ListItem buddyRecord = (ListItem) this.items.get(i);
                     final boolean z = buddyRecord.hidden;
                     // An avatar load failure is only logged, so the rest of the row still binds.
                     try {
@@ -109,10 +109,10 @@ public final class BuddyGridAdapter extends BaseAdapter {
                     String str = buddyRecord.name;
                     textView.setText(gameState.formatName(str));
                     chatRowHolder.title.setSelected(true);
-                    // The 'ic_chips' source name is passed to ChipImageGetter (mode 0) to supply
+                    // The 'ic_chips' source name is passed to DrawableImageGetter (mode 0) to supply
                     // the inline image before the formatted chip count.
                     String chipsHtml = "<img src='ic_chips'/> " + buddies.appState.formatChips(buddyRecord.size);
-                    chatRowHolder.subtitle.setText(Html.fromHtml(chipsHtml, new ChipImageGetter(buddies, 0), null));
+                    chatRowHolder.subtitle.setText(Html.fromHtml(chipsHtml, new DrawableImageGetter(buddies, 0), null));
                     // There are three states. Selected with a non-empty label shows the enabled
                     // join button. Selected alone shows "Online" with a green dot. Otherwise
                     // neither the time text nor the dot background is set here, so those come from
@@ -215,7 +215,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
                 // "Price" must be a decimal integer string. A missing or non-numeric value throws
                 // from getView.
                 stringBuilder2.append(giftShop.appState.formatChips(Integer.parseInt((String) ((HashMap) this.items.get(i)).get("Price"))));
-                itemViewHolder2.titleText.setText(Html.fromHtml(stringBuilder2.toString(), new ChipImageGetter(giftShop, 1),null));
+                itemViewHolder2.titleText.setText(Html.fromHtml(stringBuilder2.toString(), new DrawableImageGetter(giftShop, 1),null));
                 // Only the exact string "1" counts as enabled. Other values dim the tile to half
                 // opacity and use the disable_gift background. A missing "enable" key throws
                 // NullPointerException.
