@@ -159,7 +159,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public ArrayList callbacks = new ArrayList();
     public Participant leftParticipant, rightParticipant, localStream, remoteStreamB, audioPlayers;
     public Object mediaPlayer;
-    ViewGroup root;
+    ViewGroup root, ownSpreadRow;
     boolean resumed;
     final JSONObject[] players = new JSONObject[3];
 
@@ -495,10 +495,36 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         bonusIcon4 = findViewById(R.id.bonus_icon4);
         bonusIcon5 = findViewById(R.id.bonus_icon5);
         avatarTop = findViewById(R.id.avatar_top);
+        seatOneInviteText = findViewById(R.id.seat_one_invite_text);
+        seatOneStatusLabel = findViewById(R.id.seat_one_status_label);
+        seatOneBadge = findViewById(R.id.seat_one_badge);
+        seatOneHighlight = findViewById(R.id.seat_one_highlight);
+        seatOneInfo = findViewById(R.id.seat_one_info);
+        seatOneGiftFrame = findViewById(R.id.seat_one_gift_frame);
+        seatOneGift = findViewById(R.id.seat_one_gift);
+        seatOneEffectView = findViewById(R.id.seat_one_effect_view);
+        seatOneOverlayView = findViewById(R.id.seat_one_overlay_view);
+        seatOnePopup = findViewById(R.id.seat_one_popup);
+        seatOnePopupTail = findViewById(R.id.seat_one_popup_tail);
+        seatTwoInviteText = findViewById(R.id.seat_two_invite_text);
+        seatTwoStatusLabel = findViewById(R.id.seat_two_status_label);
+        seatTwoBadge = findViewById(R.id.seat_two_badge);
+        seatTwoHighlight = findViewById(R.id.seat_two_highlight);
+        seatTwoInfo = findViewById(R.id.seat_two_info);
+        seatTwoGiftFrame = findViewById(R.id.seat_two_gift_frame);
+        seatTwoGift = findViewById(R.id.seat_two_gift);
+        seatTwoEffectView = findViewById(R.id.seat_two_effect_view);
+        seatTwoOverlayView = findViewById(R.id.seat_two_overlay_view);
+        seatTwoPopup = findViewById(R.id.seat_two_popup);
+        seatTwoPopupTail = findViewById(R.id.seat_two_popup_tail);
+        popupPanel = findViewById(R.id.popup_panel);
+        popupDim = findViewById(R.id.popup_dim);
+        popupFooter = findViewById(R.id.popup_footer);
         seatOneCardContainer = findViewById(R.id.seat_one_card_container);
         seatTwoCardContainer = findViewById(R.id.seat_two_card_container);
-        seatOneSecondaryContainer = findViewById(R.id.own_spread_container);
-        seatTwoSecondaryContainer = seatOneSecondaryContainer;
+        seatOneSecondaryContainer = findViewById(R.id.seat_one_secondary_container);
+        seatTwoSecondaryContainer = findViewById(R.id.seat_two_secondary_container);
+        ownSpreadRow = findViewById(R.id.own_spread_container);
         cardImagesA = leftCardViews = seatOneCardViews = row(findViewById(R.id.left_cards), HAND, 24, 34);
         cardImagesB = rightCardViews = seatTwoCardViews = row(findViewById(R.id.right_cards), HAND, 24, 34);
         dotImagesA = row(findViewById(R.id.left_dots), 5, 8, 8);
@@ -951,17 +977,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         flying.setImageResource(thrown && !animatingCards.isEmpty()
                 ? getCardImageResource(animatingCards.get(animatingCards.size() - 1)) : R.drawable.card_2);
         flying.setVisibility(View.VISIBLE);
-        flying.startAnimation(si == selectedIndex ? slotOneAnimationCopy() : handSlideAnimation);
+        flying.startAnimation(si == selectedIndex ? dealAnimation(0, 1, null) : handSlideAnimation);
         Runnable land = thrown ? new CardUpdateTask(this, animatingCards.isEmpty() ? card
                 : animatingCards.get(animatingCards.size() - 1), view, si, 0) : new CardRevealTask(this, view, si, 0);
         uiHandler.postDelayed(land, 150);
         if (si == selectedIndex) {
             uiHandler.postDelayed(new PlayingActionTask(this, 22), 200);
         }
-    }
-
-    Animation slotOneAnimationCopy() {
-        return dealAnimation(0, 1, null);
     }
 
     /** A spread (SPCD, RSPCD) or a hit (INSPCD): {si, spid, cards (the whole spread), card (the hit card), cc}. */
@@ -1278,7 +1300,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         }
         dealerCardViews = spreadRow(seatOneCardContainer, seatOneCardList, 0);
         bottomCardViews = spreadRow(seatTwoCardContainer, seatTwoCardList, 1);
-        cardImages2 = spreadRow(seatOneSecondaryContainer, ownSpread, 2);
+        cardImages2 = spreadRow(ownSpreadRow, ownSpread, 2);
     }
 
     ImageView[] spreadRow(ViewGroup container, ArrayList cards, int mode) {
