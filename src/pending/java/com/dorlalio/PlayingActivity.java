@@ -591,6 +591,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             if (data == null) {
                 data = new JSONObject();
             }
+            if (json.has("flag") && !json.getBoolean("flag") && msg.what >= 1084 && msg.what <= 1151) {
+                // a refused move: its message shows and the turn goes on
+                showCenterMessage(json.optString("msg"), true);
+                cardPending = false;
+                showActionButtons(isMyTurn && !awaitingDraw, false);
+                return;
+            }
             switch (msg.what) {
                 case 70:
                     dialogHelper.show(getString(R.string.Re_establishing_lost_connection));
