@@ -68,7 +68,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 * already hold the new tab when the "RF" request is sent.
 	 */
 	public    int tabIndex = 0;
-	public DialogHost shareDialog;
+	public FacebookShareDialog shareDialog;
 	public   ConstraintLayout searchDataLayout;
 	public    ItemListAdapter buddyAdapter;
 	public    ListView messageList;
@@ -739,7 +739,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 * onActivityResult forwards it. The request goes to a single Facebook id.
 	 */
 	public final void sendChipsGameRequest(String facebookId, String userId) {
-		shareDialog = new DialogHost(this, DialogHost.DEFAULT_MODE);
+		shareDialog = new FacebookShareDialog(this, FacebookShareDialog.DEFAULT_MODE);
 		shareDialog.registerCallback(callbackManager, new TaskDispatcher(this, userId, 2));
 
 		ArrayList<String> id = new ArrayList<String>();

@@ -71,13 +71,13 @@ implements View.OnClickListener {
      */
     public final void shareLevelUp() {
         callbackManager = new CallbackManagerImpl();
-        FacebookDialogBase shareDialog = new LinkShareDialog(this);
+        FacebookDialogBase shareDialog = new FacebookShareDialog(this);
 
         shareDialog.registerCallback(callbackManager, new DashboardRunnableTask(this, 5));
 
 
         boolean isDestroyed = isDestroyed();
-        boolean canShowFacebook = LinkShareDialog.canShow();
+        boolean canShowFacebook = FacebookShareDialog.canShow();
         // When the dialog cannot show or the activity is going away, only the callback
         // registration takes effect and nothing is shared.
         if (canShowFacebook && !isDestroyed && !isFinishing()) {

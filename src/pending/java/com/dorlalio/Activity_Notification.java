@@ -59,7 +59,7 @@ public class Activity_Notification extends BaseActivity {
     public TextView errorText;
     public TextView titleTXT;
     public boolean chipsSend = false;
-    public DialogHost shareDialog;
+    public FacebookShareDialog shareDialog;
     public com.facebook.internal.CallbackManagerImpl callbackManager;
 
 
@@ -630,12 +630,12 @@ public class Activity_Notification extends BaseActivity {
     }
 
     /**
-     * A new DialogHost is made for each call, and its callback is registered on the shared
+     * A new FacebookShareDialog is made for each call, and its callback is registered on the shared
      * callbackManager so onActivityResult can deliver the outcome. The request goes to a single
      * friend id. reqId and title go to the callback, not into the request.
      */
     public final void shareChipsToFriend(String id, String title, String reqId) {
-        shareDialog = new DialogHost(this, DialogHost.REQUEST_CODE);
+        shareDialog = new FacebookShareDialog(this, FacebookShareDialog.REQUEST_CODE);
         shareDialog.registerCallback(callbackManager, new TaskDispatcher(Activity_Notification.this, reqId, title, 4));
         ArrayList<String> reqFriend = new ArrayList<String>();
         reqFriend.add(id);
@@ -643,7 +643,7 @@ public class Activity_Notification extends BaseActivity {
         requestBuilder.message = "Sent you Chips in Multiplayer Tonk";
         requestBuilder.title = "Sent Chips";
         requestBuilder.recipients = reqFriend;
-        requestBuilder.actionType = MessageKind.SEND;
+        requestBuilder.actionType = RequestActionType.SEND;
         EncryptedSharedPreferences preferences = PreferenceManager.securePrefs;
         requestBuilder.data = "YOUR_FACEBOOK_APP_ID";
         GameRequestContent build = new GameRequestContent(requestBuilder);
@@ -655,9 +655,9 @@ public class Activity_Notification extends BaseActivity {
      * only the sender name.
      */
     public final void inviteFriendForChips(String fId, String title) {
-        shareDialog = new DialogHost(this, DialogHost.REQUEST_CODE);
+        shareDialog = new FacebookShareDialog(this, FacebookShareDialog.REQUEST_CODE);
         shareDialog.registerCallback(callbackManager, new ActionHandler(title));
-        MessageKind my_enum = MessageKind.SEND;
+        RequestActionType my_enum = RequestActionType.SEND;
         ArrayList<String> reqFriend = new ArrayList<String>();
         reqFriend.add(fId);
         GameRequestBuilder requestBuilder = new GameRequestBuilder(0);

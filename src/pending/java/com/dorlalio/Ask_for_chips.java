@@ -370,11 +370,11 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
         EncryptedSharedPreferences sharepreferences = PreferenceManager.encryptedPrefs;
         ArrayList<String> listChipId = new ArrayList<String>();
         listChipId.add(chipIds);
-        ChipShareParams params = new ChipShareParams(0);
+        GameRequestBuilder params = new GameRequestBuilder(0);
         params.message = "Ask for chips in Multiplayer Tonk";
         params.title = "Ask for Chips";
         params.recipients = listChipId;
-        params.actionType = ShareAction.ASKFOR;
+        params.actionType = RequestActionType.ASKFOR;
         params.objectId = "YOUR_OBJECT_ID";
 
         GameRequestContent requestDialog = new GameRequestContent(params);

@@ -2,9 +2,10 @@ package com.dorlalio;
 
 /**
  * End of a screen's chip count animation: the counter then shows the exact formatted total. Kind
- * 26 is the weekly winner screen's amount.
+ * 26 is the weekly winner screen's amount. Kind 23 hears the unlock screen's Facebook share,
+ * after which that screen does nothing more.
  */
-public final class CountAnimationListener2 implements CountAnimationListener {
+public final class CountAnimationListener2 implements CountAnimationListener, com.facebook.OooOOOO {
 
     public final Object target;
     public final int kind;
@@ -20,5 +21,17 @@ public final class CountAnimationListener2 implements CountAnimationListener {
             GameState state = GameState.getInstance();
             ((Weekly_winner_ownuser) target).chipsCounter.setText(state.formatChips(state.chips));
         }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void OooOO0o(com.facebook.OooOOo0 error) {
     }
 }

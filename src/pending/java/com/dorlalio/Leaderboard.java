@@ -76,7 +76,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
     public String user_name = "";
 
     public com.facebook.internal.CallbackManagerImpl callbackManager;
-    public GameRequestSender gameRequestSender;
+    public FacebookShareDialog gameRequestSender;
     public LeaderboardEntryBinding binding;
 
     public ProgressLoader tableWatcher;
@@ -333,7 +333,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
      * with callbackManager, which onActivityResult feeds.
      */
     public static void sendChipsRequest(final Leaderboard leaderboard, String string, final String string2) {
-        leaderboard.gameRequestSender = new GameRequestSender(leaderboard, GameRequestSender.REQUEST_CODE);
+        leaderboard.gameRequestSender = new FacebookShareDialog(leaderboard, FacebookShareDialog.REQUEST_CODE);
         leaderboard.gameRequestSender.registerCallback(leaderboard.callbackManager, new TaskDispatcher(leaderboard, string2, 18));
         ArrayList arrayList = new ArrayList();
         arrayList.add(string);

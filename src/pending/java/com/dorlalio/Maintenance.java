@@ -59,7 +59,7 @@ public class Maintenance extends BaseActivity {
 
         setContentView(R.layout.maintanance);
 
-        mainHandler = new Handler(new MaintenanceCallback());
+        mainHandler = new Handler(new NoOpHandlerCallback());
 
         HandlerThread workerThread = new HandlerThread("MaintenanceHandlerThread");
         workerThread.start();

@@ -90,7 +90,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
         ConfigData c = AppConfig.config;
 
         TournamentBinding root_ui = (TournamentBinding) DataBindingUtil.setContentView(this, R.layout.activity_tournament);
@@ -232,7 +232,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
             overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
         }
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
 
         ConfigData c = AppConfig.config;
     }

@@ -32,7 +32,7 @@ public class Tournement_rules extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
         ConfigData c = AppConfig.config;
 
         ContentBindingBase uiBinding = (ContentBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_tournement_rules);
@@ -75,7 +75,7 @@ public class Tournement_rules extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
         ConfigData c = AppConfig.config;
 
         // Takes over socket routing while shown. Tournament's onResume takes it back when this
