@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Activity_SpecialOffer_new extends BaseActivity implements View.OnClickListener, PurchaseCallback {
+public class Activity_SpecialOffer_new extends BaseActivity implements View.OnClickListener, PurchaseListener {
     public TextView priceText, chipsText, totalChipsText, offerChipsText, buyButton, cancelButton, youSaveText, forLimitedText, titleText, youGetText, spinnerMsgText, freeText;
     public final AppState store = AppState.getInstance();
     public ActivityHelper imageLoader;

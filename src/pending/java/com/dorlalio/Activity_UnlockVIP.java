@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import utils.PreferenceManager;
 
-public class Activity_UnlockVIP extends BaseActivity implements View.OnClickListener, PurchaseCallback {
+public class Activity_UnlockVIP extends BaseActivity implements View.OnClickListener, PurchaseListener {
 
    public final AppState appData = AppState.getInstance();
    public JSONArray products;
@@ -43,7 +43,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
    public String vipProductId = "tonkviproom";
    public String planId = "";
    public EventTracker tracker;
-   public BillingManager billingManager;
+   public BillingClientImpl billingManager;
 
    public Activity_UnlockVIP() {
       this.products = new JSONArray();
@@ -91,7 +91,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       handler = new Handler(new HandlerCallback(this, 9));
       showLoading("");
 
-      billingManager = new BillingManager(this, this, "");
+      billingManager = new BillingClientImpl(this, this, "");
       // With an empty cache the product is requested from the server instead, and the screen waits
       // under the loading dialog.
       if (this.appData.productCache.products.length() <= 0) {

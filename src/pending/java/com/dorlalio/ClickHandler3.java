@@ -204,7 +204,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                             analytics.getClass();
                             ((ExecutorService) analytics.primary).execute(new AnalyticsLogTask(analytics, eventName, 3));
 
-                            store.purchaseHelper.purchase(pack.getSkuDetails());
+                            store.purchaseHelper.runWhenConnected(pack.getSkuDetails());
                         }
                     }
                 } catch (Exception e) {

@@ -44,7 +44,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
     public static Handler uiHandler;
     public final AppState appState = AppState.getInstance();
     public String[] chipIds;
-    public PurchaseHelper purchaseHelper;
+    public BillingClientImpl purchaseHelper;
     public StoreAdapter packAdapter;
     public CountAnimationTextView chipCountView;
     public RecyclerView storeRecycler;
@@ -201,7 +201,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
         uiHandler = new Handler(new ScreenMessageHandler(this, 14));
         viewHelper.startCountdown("");
         // Created after uiHandler exists; onResume publishes that handler to GameSocketClient.
-        purchaseHelper = new PurchaseHelper(this, this, "");
+        purchaseHelper = new BillingClientImpl(this, this, "");
         Analytics.getInstance(this).dispatchSecondary("store_screen_open");
     }
 

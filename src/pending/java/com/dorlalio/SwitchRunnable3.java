@@ -232,18 +232,18 @@ public final class SwitchRunnable3 implements Runnable {
             ImageViewUtils.OooO00o((ImageView) this.target, (Bitmap) this.argument);
             return;
          case 15: {
-            BillingHelper billingHelper = (BillingHelper) this.target;
+            BillingClientImpl billingHelper = (BillingClientImpl) this.target;
             Runnable runnable = (Runnable) this.argument;
-            // After one crash is reported for BillingHelper, later runs skip the query. Throwable
+            // After one crash is reported for BillingClientImpl, later runs skip the query. Throwable
             // is caught so that errors are reported too.
-            if (!ErrorReporter.isReported(BillingHelper.class)) {
+            if (!ErrorReporter.isReported(BillingClientImpl.class)) {
                try {
                   Preconditions2.checkNotNullParameter(billingHelper, "this$0");
                   Preconditions2.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                   // A copy of the purchase list is passed, so queryPurchases sees a snapshot.
                   billingHelper.queryPurchases(new ArrayList<>(billingHelper.purchases), runnable);
                } catch (Throwable e) {
-                  ErrorReporter.reportCrash(BillingHelper.class, e);
+                  ErrorReporter.reportCrash(BillingClientImpl.class, e);
                }
             }
             return;

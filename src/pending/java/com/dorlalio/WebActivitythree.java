@@ -25,7 +25,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
     public static final int DEFAULT_MODE = 0;
     public final AppState appState = AppState.getInstance();
     public String productId = "", storeType = "", planId = "", paymentMode = "";
-    public BillingHelper billingClient;
+    public BillingClientImpl billingClient;
     public String previewValue = "0", storeVersion = "", lastAction = "", offerId = "", offerPrefix = "";
     public WebView webView;
 
@@ -189,7 +189,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
             return;
         }
 
-        billingClient = new BillingHelper(this, this, "");
+        billingClient = new BillingClientImpl(this, this, "");
         handler = new Handler(new MessageRouter(this, 0));
 
         // No cache, so each open fetches appState.webUrl again.

@@ -39,7 +39,7 @@ import utils.PreferenceManager;
  */
 public class settingsDashborad extends BaseActivity implements View.OnClickListener, PurchaseListener {
     public SettingsDashboardBinding binding;
-    public BillingManager billingManager;
+    public BillingClientImpl billingManager;
     public Animation heartbeatAnimation;
     public LoaderState fbLoginButton;
     public ConstraintLayout popupLayout;
@@ -102,7 +102,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
 
     @Override
     public final void onReady() {
-        BillingManager billingManager = this.billingManager;
+        BillingClientImpl billingManager = this.billingManager;
         if (billingManager != null) {
             billingManager.consumeAsync(Collections.singletonList(this.planId), new DelegatingListener(this, 24));
         }
@@ -288,9 +288,9 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
             this.binding.mergeImage.setBackgroundResource(R.drawable.merge_disable);
             this.binding.mergeText.setAlpha(0.5f);
         }
-        // Created after planId is parsed, so BillingManager receives the configured plan.
+        // Created after planId is parsed, so BillingClientImpl receives the configured plan.
         if (this.billingManager == null) {
-            this.billingManager = new BillingManager(this, this, this.planId);
+            this.billingManager = new BillingClientImpl(this, this, this.planId);
         }
     }
 
@@ -300,7 +300,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         // null checks. Failures are logged, not rethrown.
         super.onDestroy();
         try {
-            BillingManager billingManager = this.billingManager;
+            BillingClientImpl billingManager = this.billingManager;
             if (billingManager != null) {
                 billingManager.endConnection();
                 this.billingManager = null;

@@ -32,7 +32,7 @@ import com.dorlalio.AppEventHelper;
 import com.dorlalio.AppStartMetric;
 import com.dorlalio.AppStartMetricBuilder;
 import com.dorlalio.ApplicationProcessState;
-import com.dorlalio.BillingHelper;
+import com.dorlalio.BillingClientImpl;
 import com.dorlalio.BufferNode;
 import com.dorlalio.CacheCleaner;
 import com.dorlalio.ClickHandler2;
@@ -436,7 +436,7 @@ public final class OooOoo implements Runnable {
                 return;
             case 20:
                 {
-                    BillingHelper billing = (BillingHelper) OooO0oo;
+                    BillingClientImpl billing = (BillingClientImpl) OooO0oo;
                     LoaderState details = (LoaderState) OooO_2;
                     Objects.toString(details);
                     ProductParamsBuilder builder = new ProductParamsBuilder(5, false);

@@ -21,7 +21,7 @@ import com.facebook.FacebookServiceException;
 import com.dorlalio.Activity_SpecialOffer_new;
 import com.dorlalio.AppState;
 import com.dorlalio.BaseActivity;
-import com.dorlalio.BillingHelper;
+import com.dorlalio.BillingClientImpl;
 import com.dorlalio.CommandSender;
 import com.dorlalio.Dashboard;
 import com.dorlalio.EventReporter;
@@ -334,7 +334,7 @@ public final class Ooooo0o extends WebViewClient {
                             }
                         }
                     } else if (webActivitythree.appState.ready) {
-                        BillingHelper billingClientImpl = webActivitythree.billingClient;
+                        BillingClientImpl billingClientImpl = webActivitythree.billingClient;
                         if (billingClientImpl != null) {
                             LoaderState loaderState = webActivitythree.loaderState;
                             if (loaderState != null) {
