@@ -671,7 +671,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             // The first product matching planId wins.
             if (((LoaderState) list.get(i)).productId.equals(activity_UnlockVIP.planId)) {
                 activity_UnlockVIP.product = (LoaderState) list.get(i);
-                PurchaseOffer offer = ((LoaderState) list.get(i)).getOffer();
+                OfferDetails offer = ((LoaderState) list.get(i)).getOffer();
                 // A matched product without an offer throws here, before the dialog is hidden.
                 Objects.requireNonNull(offer);
                 // The label is HTML: the price, a line break, then the points with the caption in
