@@ -2,16 +2,19 @@ package com.dorlalio;
 
 /**
  * End of a screen's chip count animation: the counter then shows the exact formatted total. Kind
- * 26 is the weekly winner screen's amount. Kind 23 hears the unlock screen's Facebook share,
- * after which that screen does nothing more.
+ * 26 is the weekly winner screen's amount. Kind 23 hears the unlock screen's Facebook share: a
+ * published share is confirmed with a toast (UiActionTask 2).
  */
 public final class CountAnimationListener2 implements CountAnimationListener, com.facebook.OooOOOO {
 
     public final Object target;
+    /** The screen, as the share result's UI task reads it. */
+    public final Object value;
     public final int kind;
 
     public CountAnimationListener2(Object target, int kind) {
         this.target = target;
+        this.value = target;
         this.kind = kind;
     }
 
@@ -25,6 +28,7 @@ public final class CountAnimationListener2 implements CountAnimationListener, co
 
     @Override
     public void onSuccess(Object result) {
+        ((android.app.Activity) value).runOnUiThread(new UiActionTask(this, 2));
     }
 
     @Override
