@@ -808,7 +808,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			error.printStackTrace();
 		}
 		messageCloseButton.setOnClickListener(new BuddiesClickListener(this, 0));
-		messageInput.setOnEditorActionListener(new BuddiesEditorListener(this, 1));
+		messageInput.setOnEditorActionListener(new EditorActionListener2(this, 1));
 		sendButton.setOnClickListener(new BuddiesClickListener(this, 1));
 		messageAdapter = new HubListAdapter(this, this, messages);
 		messageList.setAdapter(messageAdapter);
@@ -1287,7 +1287,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		SearchTextWatcher searchWatcher = new SearchTextWatcher(this, 0);
 		searchInput.addTextChangedListener(searchWatcher);
 		searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, inputMethodManager, searchWatcher));
-		searchDataInput.setOnEditorActionListener(new BuddiesEditorListener(this, 0));
+		searchDataInput.setOnEditorActionListener(new EditorActionListener2(this, 0));
 	}
 	/**
 	 * The lists are set to null. Replies arriving later that touch them throw inside

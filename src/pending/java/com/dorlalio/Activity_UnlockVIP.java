@@ -337,7 +337,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
          // planId is the server _id set by loadVipProduct, or the empty initial value if that
          // never ran.
          if (planId != null) {
-            billingManager.consumeAsync(Arrays.asList(planId), new PurchaseResultCallback(this, 7));
+            billingManager.consumeAsync(Arrays.asList(planId), new DashboardRunnableTask(this, 7));
          }
       }
    }

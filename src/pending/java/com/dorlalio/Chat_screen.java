@@ -44,7 +44,7 @@ public class Chat_screen extends BaseActivity implements AdapterView.OnItemClick
      */
     public static Handler mainHandler;
     public final AppState Common;
-    public ChatHistoryAdapter adapter;
+    public ChatListAdapter adapter;
     public Animation anim;
     public Button chatSendBtn;
     public Animation clickAnim;
@@ -214,7 +214,7 @@ public class Chat_screen extends BaseActivity implements AdapterView.OnItemClick
                 if (arrayList != null) {
                     this.messages.addAll(arrayList);
                 }
-                ChatHistoryAdapter chatHistoryAdapter = new ChatHistoryAdapter(this, this.messages);
+                ChatListAdapter chatHistoryAdapter = new ChatListAdapter(this, this.messages);
                 this.adapter = chatHistoryAdapter;
                 this.historyList.setAdapter(chatHistoryAdapter);
                 this.historyList.post(new ChatScrollTask(this, 1));

@@ -592,7 +592,7 @@ public final class MessageCallback implements Handler.Callback {
                     chatScreen.messages.clear();
                     chatScreen.messages.addAll(chatScreen.appState.chatMessages);
                     chatScreen.chatAdapter = null;
-                    chatScreen.chatAdapter = new ChatHistoryAdapter(chatScreen, chatScreen.messages);
+                    chatScreen.chatAdapter = new ChatListAdapter(chatScreen, chatScreen.messages);
                     chatScreen.historyList.setAdapter(chatScreen.chatAdapter);
                     // Posting defers the follow-up step until after the list has laid out its new
                     // adapter.

@@ -45,7 +45,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
     public final AppState appState = AppState.getInstance();
     public String[] chipIds;
     public BillingClientImpl purchaseHelper;
-    public StoreAdapter packAdapter;
+    public ChipStoreAdapter packAdapter;
     public CountAnimationTextView chipCountView;
     public RecyclerView storeRecycler;
     public ImageView closeButton;
@@ -193,7 +193,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
             storeRecycler.setAdapter(null);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             storeRecycler.setLayoutManager(layoutManager);
-            packAdapter = new StoreAdapter(this, chipModelCache);
+            packAdapter = new ChipStoreAdapter(this, chipModelCache);
             storeRecycler.setAdapter(packAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
