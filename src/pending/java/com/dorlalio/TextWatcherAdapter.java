@@ -158,10 +158,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                 } else if (tabIndex == 2 && !buddies.topPlayers.isEmpty()) {
                     buddies.cachedList3.clear();
                     for (int i6 = 0; i6 < buddies.topPlayers.size(); i6++) {
-                        String obj2 = ((BuddyEntry) buddies.topPlayers.get(i6)).name;
+                        String obj2 = ((ListItem) buddies.topPlayers.get(i6)).name;
                         String trim2 = buddies.searchInput.getText().toString().trim();
                         if (obj2.toLowerCase().contains(trim2.toLowerCase())) {
-                            buddies.cachedList3.add((BuddyEntry) buddies.topPlayers.get(i6));
+                            buddies.cachedList3.add((ListItem) buddies.topPlayers.get(i6));
                         }
                     }
                     if (buddies.cachedList3.isEmpty()) {

@@ -71,9 +71,9 @@ public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser
         } else {
             binding.rankView.setBackgroundResource(R.drawable.nlb_rank_other);
         }
-        String currentUserId = AppSession.getInstance().userId;
+        String currentUserId = GameState.getInstance().userId;
         // The signed-in user's own row gets a distinct background
-        if (Objects.equals(user.getUniqueId(), AppSession.getInstance().userId)) {
+        if (Objects.equals(user.getUniqueId(), GameState.getInstance().userId)) {
             binding.backgroundView.setBackgroundResource(R.drawable.nlb_own_user_bg);
         } else {
             binding.backgroundView.setBackgroundResource(R.drawable.nlb_user_bg);
@@ -116,7 +116,7 @@ public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser
         binding.rankView.setText(rankText);
         String scoreText = context.getString(R.string.sinagleValueInt, user.getScore());
         binding.scoreView.setText(scoreText);
-        String amountText = AppSession.getInstance().formatAmount(user.getAmount());
+        String amountText = GameState.getInstance().formatAmount(user.getAmount());
         binding.amountView.setText(amountText);
         // The badge shows for displayed ranks 1 to 25 only. From 26 on it is hidden but keeps its
         // space.
@@ -132,7 +132,7 @@ public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser
             imagePath = "";
         }
         // Relative image paths are turned into full URLs
-        String imageUrl = !imagePath.contains("http") ? AppSession.getInstance().getImageUrl(imagePath) : imagePath;
+        String imageUrl = !imagePath.contains("http") ? GameState.getInstance().getImageUrl(imagePath) : imagePath;
         // Loads the avatar as RGB_565 with animation disabled
         BaseRequestOptions request = Glide.getRetriever(context).get(context).load(imageUrl).apply(RequestOptions.OooOo0())
                 .apply(RequestOptions.OooOo0O(LoadStrategy.PRESET));
