@@ -86,7 +86,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 		this.activityHelper = EventTracker.getInstance(this);
 		// onResume hands this handler to GameSocketClient, so billing callbacks reach this
 		// screen.
-		this.handler = new Handler(new HandlerCallback(this, 0));
+		this.handler = new Handler(new MessageCallback(this, 0));
 		TextView emptyText = (TextView) findViewById(R.id.text);
 		this.emptyText = emptyText;
 		emptyText.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class Activity_GiftShop extends BaseActivity implements View.OnClickListe
 		this.categoryList = (LinearLayout) findViewById(R.id.category_list);
 		this.titleView.setTypeface(this.appState.typeface);
 		this.backButton.setOnClickListener(this);
-		handler = new Handler(new HandlerCallback(this, 1));
+		handler = new Handler(new MessageCallback(this, 1));
 		// Null when the extra is absent.
 		String userId = getIntent().getStringExtra("userId");
 		this.userId = userId;

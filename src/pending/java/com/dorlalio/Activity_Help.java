@@ -86,7 +86,7 @@ public class Activity_Help extends BaseActivity {
 					append.toString(), "id", packageName));
 			id = nextIndex;
 		}
-		this.handler = new Handler(new HandlerCallback(this, 2));
+		this.handler = new Handler(new MessageCallback(this, 2));
 		this.closeButton.setOnClickListener(new CardClickListener(this, 1));
 		// The pager opens on page 0, so dot 0 is lit before any page-change event arrives.
 		updateDots(0);

@@ -326,7 +326,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
             if (!store.offerActive) {
                 String message = getResources().getString(R.string.Oops_You_have_missed_the_offer);
                 String ok = getResources().getString(R.string.ok2);
-                store.showDialog(Activity_SpecialOffer_new.this, "", "Offer", message, 1, ok, "", "", new AlertClickListener(this, 3));
+                store.showDialog(Activity_SpecialOffer_new.this, "", "Offer", message, 1, ok, "", "", new ScreenActionHandler(this, 3));
                 if (Dashboard.uiHandler != null)
                     Dashboard.uiHandler.sendEmptyMessage(5034);
             } else {

@@ -88,7 +88,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       unlockButton.setTypeface(appData.appTypeface);
       restoreButton.setTypeface(appData.appTypeface);
 
-      handler = new Handler(new HandlerCallback(this, 9));
+      handler = new Handler(new MessageCallback(this, 9));
       showLoading("");
 
       billingManager = new BillingClientImpl(this, this, "");

@@ -489,7 +489,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         bottomCloseButton.setVisibility(View.GONE);
         coinImage.setVisibility(View.GONE);
         // Rebuilt on every create, replacing the handler left by any earlier instance.
-        uiHandler = new Handler(new HandlerCallback(this, 10));
+        uiHandler = new Handler(new MessageCallback(this, 10));
         // With coins left, a round is requested at once behind a wait message. With none, the
         // intro frame and the start and close buttons are shown instead.
         if (gameState.hiLowCoins > 0L) {

@@ -43,7 +43,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
     public TextView title, nodata, title_selectall, inviteSelectAllText;
     public GridView gridview;
     public EditText editText;
-    public UserAdapter userAdapter2;
+    public ChipAdapter2 userAdapter2;
     public TextView btnPlayNow;
     public CheckBox selectAll;
     public final ArrayList<ChipItem> userDetailArrayList = new ArrayList<>();
@@ -150,7 +150,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
         TextWatcherAdapter editTextWatcher = new TextWatcherAdapter(this, 2);
         editText.setOnEditorActionListener(new EditorActionHandler(this, imm, editTextWatcher));
         editText.addTextChangedListener(editTextWatcher);
-        new Handler(new BuddiesTextHandler(this, 11));
+        new Handler(new MessageCallback(this, 11));
 
         if (null != progressdlg) {
             progressdlg.show(getResources().getString(R.string.PleaseWait));

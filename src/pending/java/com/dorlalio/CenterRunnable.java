@@ -543,12 +543,12 @@ public final class CenterRunnable implements Runnable {
                 return;
             case 11:
                 {
-                    // Nothing is sent while the tournament has no Rtmanager.
-                    Rtmanager rtmanager = ((Tournament) secondValue).rtmanager;
-                    if (rtmanager != null) {
-                        // String concatenation turns a null first into the text "null", so send
-                        // always receives a non-null string.
-                        rtmanager.send("" + (String) firstValue);
+                    // Nothing is shown while the tournament has no loader.
+                    ActivityHelper loader = ((Tournament) secondValue).helper;
+                    if (loader != null) {
+                        // String concatenation turns a null first into the text "null", so the
+                        // loader always receives a non-null string.
+                        loader.sendMessage("" + (String) firstValue);
                     }
                     return;
                 }
@@ -611,10 +611,10 @@ public final class CenterRunnable implements Runnable {
                 return;
             case 18:
                 {
-                    // Same as opcode 11, but the Rtmanager comes from a Vip_Center.
-                    Rtmanager rtmanager = ((Vip_Center) secondValue).rtmanager;
-                    if (rtmanager != null) {
-                        rtmanager.send("" + (String) firstValue);
+                    // Same as opcode 11, but the loader comes from a Vip_Center.
+                    ActivityHelper loader = ((Vip_Center) secondValue).starAnimator;
+                    if (loader != null) {
+                        loader.sendMessage("" + (String) firstValue);
                     }
                     return;
                 }

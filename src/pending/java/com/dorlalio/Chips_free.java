@@ -72,11 +72,11 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
 
 
     /**
-     * msgId is not read. This only shows the loader when one exists.
+     * msgId is not read. This only hides the loader when one exists.
      */
     public final void showLoading(int msgId) {
         if (loader != null) {
-            loader.show();
+            loader.hide();
         }
     }
 

@@ -629,7 +629,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         // The thread is started even when the activity is already finishing, so finish and
         // onDestroy must stop it.
         this.handlerThread.start();
-        bonusHandler = new Handler(handlerThread.getLooper(), new MessageCallback(this, 6));
+        bonusHandler = new Handler(handlerThread.getLooper(), new ScreenMessageHandler(this, 6));
         // Task 0 runs 500 ms after creation. hideRunnable is only posted from onResume.
         bonusHandler.postDelayed(new DailyBonusTask(this, 0), 500L);
         hideRunnable=new DailyBonusTask(this, 1);

@@ -144,6 +144,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     public int currentLevel = 0;
     public boolean isRejoin;
     public boolean hasPendingRequest;
+    public boolean playerOneLoaded, playerTwoLoaded, playerThreeLoaded;
     public long rewardAmount = 0L;
     public boolean isAnimating;
     public boolean exitWithoutConfirm = false;
@@ -496,7 +497,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
         }
 
         // The same handler goes to GameSocketClient here and again in onResume.
-        sharedHandler = new Handler(new HandlerCallback(this, 17));
+        sharedHandler = new Handler(new MessageCallback(this, 17));
         GameSocketClient connection = gameManager.billingConnection;
         // Billing is pointed at this activity. onResume repeats this so it points back here after
         // another screen has taken it over.
@@ -1021,11 +1022,11 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * value is unused. This only reshows the loading dialog if it still exists.
+     * value is unused. This only hides the loading dialog if it still exists.
      */
     public static void notifyChestUpdate(KnockOutMode activity, int value) {
         if (activity.chestController != null) {
-            activity.chestController.show();
+            activity.chestController.hide();
         }
     }
 

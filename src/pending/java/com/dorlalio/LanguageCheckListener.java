@@ -11,10 +11,10 @@ import utils.PreferenceManager;
  * One instance per row of the language list. The position is the row index.
  */
 public final class LanguageCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final ChoiceAdapter owner;
+    public final ChipAdapter2 owner;
     public final int position;
 
-    public LanguageCheckListener(ChoiceAdapter owner, int position) {
+    public LanguageCheckListener(ChipAdapter2 owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -58,7 +58,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
      * Nothing in this class reads or writes this list.
      */
     public final ArrayList pendingList = new ArrayList<>();
-    public ProgressHolder progressHolder = null;
+    public HubListAdapter progressHolder = null;
     public String pendingTableId = "";
     public SoundPlayer soundManager;
     public boolean isRequestPending = false;

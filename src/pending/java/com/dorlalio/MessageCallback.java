@@ -48,17 +48,17 @@ public final class MessageCallback implements Handler.Callback {
         KnockOutMode knockOutMode = (KnockOutMode) host;
         if (msg.what == 70) {
             String message = knockOutMode.getResources().getString(R.string.Re_establishing_lost_connection);
-            knockOutMode.showProgress(message);
+            knockOutMode.showWaitMessage(message);
         }
 
         if (msg.what == 71) {
-            KnockOutMode.dismissProgress(knockOutMode, 1);
+            KnockOutMode.notifyChestUpdate(knockOutMode, 1);
             ConnectionHooks.onReconnect();
 
             // A pending rejoin is sent exactly once. The state is cleared before RJT goes out, so
             // a later reconnect does not request the table again.
-            if (knockOutMode.appState.rejoinState == 1) {
-                knockOutMode.appState.rejoinState = 0;
+            if (knockOutMode.gameManager.appState.rejoinState == 1) {
+                knockOutMode.gameManager.appState.rejoinState = 0;
                 JSONObject aJSONObject = new JSONObject();
                 try {
                     aJSONObject.put("_id", PreferenceManager.getUserId());
@@ -66,30 +66,30 @@ public final class MessageCallback implements Handler.Callback {
                     protocolObject.put("data", aJSONObject);
                     protocolObject.put("Event", "RJT");
                     String message = knockOutMode.getResources().getString(R.string.Joining_Previous_Table);
-                    knockOutMode.showProgress(message);
+                    knockOutMode.showWaitMessage(message);
                     ApiClient.sendEvent("RJT", aJSONObject);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-            } else if (knockOutMode.searchingMatch) {
+            } else if (knockOutMode.hasPendingRequest) {
                 String message = knockOutMode.getResources().getString(R.string.PleaseWait);
-                knockOutMode.showProgress(message);
+                knockOutMode.showWaitMessage(message);
                 ApiClient.sendEvent("MSRJ", new JSONObject());
             }
         }
 
         if (msg.what == 5055) {
-            KnockOutMode.dismissProgress(knockOutMode, 2);
+            KnockOutMode.notifyChestUpdate(knockOutMode, 2);
         }
 
         if (msg.what == 1065) {
-            KnockOutMode.dismissProgress(knockOutMode, 26);
+            KnockOutMode.notifyChestUpdate(knockOutMode, 26);
             try {
                 // The store JSON is cached on the shared store data and also passed to Store as a
                 // string extra.
                 JSONObject jSONObject = new JSONObject(msg.obj.toString());
-                knockOutMode.appState.storeData.storeJson = jSONObject;
+                knockOutMode.gameManager.appState.storeData.storeJson = jSONObject;
                 Intent intent = new Intent(knockOutMode, Store.class);
                 intent.putExtra("DATA", jSONObject.toString());
                 intent.putExtra("isTableScreen", false);
@@ -101,7 +101,7 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 5052) {
-            KnockOutMode.dismissProgress(knockOutMode, 26);
+            KnockOutMode.notifyChestUpdate(knockOutMode, 26);
             try {
                 JSONObject jSONObject = new JSONObject(msg.obj.toString());
                 JSONObject jSONObject1 = jSONObject.getJSONObject("data");
@@ -109,23 +109,23 @@ public final class MessageCallback implements Handler.Callback {
                 // error dialog even when the flag is false.
                 if (jSONObject.getBoolean("flag")) {
                     if (jSONObject1.length() > 0) {
-                        knockOutMode.loadingView.setVisibility(8);
-                        knockOutMode.playModule = jSONObject1.getInt("playmodule");
-                        knockOutMode.playButton.setVisibility(View.VISIBLE);
-                        knockOutMode.playButton.setText("Play Now");
-                        knockOutMode.searchingMatch = false;
+                        knockOutMode.chipsGroup.setVisibility(8);
+                        knockOutMode.currentLevel = jSONObject1.getInt("playmodule");
+                        knockOutMode.normalText.setVisibility(View.VISIBLE);
+                        knockOutMode.normalText.setText("Play Now");
+                        knockOutMode.hasPendingRequest = false;
                         // A play module of 0 forces the mode index back to 0 before
                         // restoreLevelState runs.
-                        if (knockOutMode.playModule == 0) knockOutMode.playModeIndex = 0;
+                        if (knockOutMode.currentLevel == 0) knockOutMode.animationType = 0;
                         knockOutMode.restoreLevelState();
                     }
                 } else {
                     // Only error code "1020" (case-insensitive) uses dialog mode 1. Every other
                     // code uses mode 0.
                     if (jSONObject.getString("errorCode").equalsIgnoreCase("1020"))
-                        KnockOutMode.showErrorDialog(knockOutMode, jSONObject.getString("msg"), 1);
+                        KnockOutMode.showAlertDialog(knockOutMode, jSONObject.getString("msg"), 1);
                     else
-                        KnockOutMode.showErrorDialog(knockOutMode, jSONObject.getString("msg"), 0);
+                        KnockOutMode.showAlertDialog(knockOutMode, jSONObject.getString("msg"), 0);
 
                 }
             } catch (Exception e) {
@@ -134,16 +134,16 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 5053) {
-            KnockOutMode.dismissProgress(knockOutMode, 2);
+            KnockOutMode.notifyChestUpdate(knockOutMode, 2);
             // The spinners start only on the first transition from INVISIBLE. Repeated lobby
             // updates do not restart them. The failure path of 1006 sets the layout back to
             // INVISIBLE, so the next search starts them again.
-            if (knockOutMode.opponentsLayout.getVisibility() == View.INVISIBLE) {
-                knockOutMode.opponentsLayout.setVisibility(View.VISIBLE);
-                knockOutMode.opponentSpinnerOne.startSpin(-600, 60000);
-                knockOutMode.opponentSpinnerTwo.startSpin(-600, 60000);
-                knockOutMode.opponentSpinnerOne.setAlpha(0.4f);
-                knockOutMode.opponentSpinnerTwo.setAlpha(0.4f);
+            if (knockOutMode.setUserLayout.getVisibility() == View.INVISIBLE) {
+                knockOutMode.setUserLayout.setVisibility(View.VISIBLE);
+                knockOutMode.wheel2.setOffset(-600, 60000);
+                knockOutMode.wheel3.setOffset(-600, 60000);
+                knockOutMode.wheel2.setAlpha(0.4f);
+                knockOutMode.wheel3.setAlpha(0.4f);
             }
             try {
                 // Three slots are expected. An empty object means the seat is not filled yet. If
@@ -160,11 +160,11 @@ public final class MessageCallback implements Handler.Callback {
                         // A "pp" containing "uploads" is a server path and gets the image base URL
                         // prepended. Any other value is used as given.
                         if (uiObject.getString("pp").contains("uploads")) {
-                            knockOutMode.loadPlayerOneImage(knockOutMode.appState.imageBaseUrl + uiObject.getString("pp"));
+                            knockOutMode.loadPlayer1Avatar(knockOutMode.gameManager.appState.imageBaseUrl + uiObject.getString("pp"));
                         } else {
-                            knockOutMode.loadPlayerOneImage(uiObject.getString("pp"));
+                            knockOutMode.loadPlayer1Avatar(uiObject.getString("pp"));
                         }
-                        knockOutMode.playerOneName.setText(AppState.formatName(uiObject.getString("un")));
+                        knockOutMode.username1.setText(AppState.formatName(uiObject.getString("un")));
                     }
                 }
                 if (aJSONArray.getJSONObject(1).length() > 0) {
@@ -173,33 +173,33 @@ public final class MessageCallback implements Handler.Callback {
                         // Filling seat two stops and hides spinner one; seat three does the same
                         // for spinner two. The scroller is forced to finish so the hidden spinner
                         // stops animating.
-                        knockOutMode.opponentSpinnerOne.scrollAnimator.scroller.forceFinished(true);
-                        knockOutMode.opponentSpinnerOne.setVisibility(8);
-                        knockOutMode.playerTwoLayout.setVisibility(View.VISIBLE);
+                        knockOutMode.wheel2.scroller.flingScroller.forceFinished(true);
+                        knockOutMode.wheel2.setVisibility(8);
+                        knockOutMode.img2.setVisibility(View.VISIBLE);
 
                         JSONObject uiObject = aJSONArray.getJSONObject(1).getJSONObject("ui");
                         if (uiObject.getString("pp").contains("uploads")) {
-                            knockOutMode.loadPlayerTwoImage(knockOutMode.appState.imageBaseUrl + uiObject.getString("pp"));
+                            knockOutMode.loadPlayer2Avatar(knockOutMode.gameManager.appState.imageBaseUrl + uiObject.getString("pp"));
                         } else {
-                            knockOutMode.loadPlayerTwoImage(uiObject.getString("pp"));
+                            knockOutMode.loadPlayer2Avatar(uiObject.getString("pp"));
                         }
-                        knockOutMode.playerTwoName.setText(AppState.formatName(uiObject.getString("un")));
+                        knockOutMode.username2.setText(AppState.formatName(uiObject.getString("un")));
                     }
                 }
                 if (aJSONArray.getJSONObject(2).length() > 0) {
                     if (!knockOutMode.playerThreeLoaded) {
                         knockOutMode.playerThreeLoaded = true;
-                        knockOutMode.opponentSpinnerTwo.scrollAnimator.scroller.forceFinished(true);
-                        knockOutMode.opponentSpinnerTwo.setVisibility(8);
-                        knockOutMode.playerThreeLayout.setVisibility(View.VISIBLE);
+                        knockOutMode.wheel3.scroller.flingScroller.forceFinished(true);
+                        knockOutMode.wheel3.setVisibility(8);
+                        knockOutMode.img3.setVisibility(View.VISIBLE);
 
                         JSONObject uiObject = aJSONArray.getJSONObject(2).getJSONObject("ui");
                         if (uiObject.getString("pp").contains("uploads")) {
-                            knockOutMode.loadPlayerThreeImage(knockOutMode.appState.imageBaseUrl + uiObject.getString("pp"));
+                            knockOutMode.loadPlayer3Avatar(knockOutMode.gameManager.appState.imageBaseUrl + uiObject.getString("pp"));
                         } else {
-                            knockOutMode.loadPlayerThreeImage(uiObject.getString("pp"));
+                            knockOutMode.loadPlayer3Avatar(uiObject.getString("pp"));
                         }
-                        knockOutMode.playerThreeName.setText(AppState.formatName(uiObject.getString("un")));
+                        knockOutMode.username3.setText(AppState.formatName(uiObject.getString("un")));
                     }
                 }
             } catch (Exception e) {
@@ -208,21 +208,21 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 1006) {
-            KnockOutMode.dismissProgress(knockOutMode, 4);
+            KnockOutMode.notifyChestUpdate(knockOutMode, 4);
             try {
                 JSONObject aJSONObject = new JSONObject(msg.obj.toString());
                 if (aJSONObject.getBoolean("flag")) {
                     // Both spinners are stopped before leaving. The game flags are set before
                     // PlayingActivity starts, and SINGLE_TOP reuses an instance already on top
                     // instead of stacking a new one.
-                    knockOutMode.opponentSpinnerTwo.scrollAnimator.scroller.forceFinished(true);
-                    knockOutMode.opponentSpinnerTwo.setVisibility(View.GONE);
-                    knockOutMode.opponentSpinnerOne.scrollAnimator.scroller.forceFinished(true);
-                    knockOutMode.opponentSpinnerOne.setVisibility(View.GONE);
+                    knockOutMode.wheel3.scroller.flingScroller.forceFinished(true);
+                    knockOutMode.wheel3.setVisibility(View.GONE);
+                    knockOutMode.wheel2.scroller.flingScroller.forceFinished(true);
+                    knockOutMode.wheel2.setVisibility(View.GONE);
 
-                    knockOutMode.appState.inGame = true;
-                    knockOutMode.appState.exitPending = false;
-                    knockOutMode.appState.openingGame = true;
+                    knockOutMode.gameManager.appState.inGame = true;
+                    knockOutMode.gameManager.appState.exitPending = false;
+                    knockOutMode.gameManager.appState.openingGame = true;
                     Intent intent = new Intent(knockOutMode, PlayingActivity.class);
                     intent.putExtra("DATA", msg.obj.toString());
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -236,8 +236,8 @@ public final class MessageCallback implements Handler.Callback {
                         // On failure the server's "msg" is shown. The opponents layout is hidden
                         // so the next search restarts the spinners above. Without "msg", nothing
                         // visible happens.
-                        knockOutMode.appState.showDialog(knockOutMode, "", string, message, 1, "OK", "", "", callback);
-                        knockOutMode.opponentsLayout.setVisibility(View.INVISIBLE);
+                        knockOutMode.gameManager.appState.showDialog(knockOutMode, "", string, message, 1, "OK", "", "", callback);
+                        knockOutMode.setUserLayout.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -257,30 +257,30 @@ public final class MessageCallback implements Handler.Callback {
                 switch (tp) {
                     case "Knock Down Bet":
                     case "Knock Down Rejoin Bet":
-                        KnockOutMode.updateChips(knockOutMode, chipsAdded);
+                        KnockOutMode.showChipLoss(knockOutMode, chipsAdded);
 
-                        long chips = knockOutMode.appState.chips;
+                        long chips = knockOutMode.gameManager.appState.chips;
                         // Balances under 1,000,000 animate the change. At or above that, the
                         // formatted total is set directly. For example, 999,999 animates, while
                         // 1,000,000 is just set.
                         if (chips < 1000000L) {
-                            KnockOutMode.animateChipsChange(knockOutMode, Math.abs(chipsAdded), knockOutMode.appState.chips);
+                            KnockOutMode.animateChipCount(knockOutMode, Math.abs(chipsAdded), knockOutMode.gameManager.appState.chips);
                         } else {
-                            knockOutMode.chipsText.setText(knockOutMode.appState.formatChips(chips));
+                            knockOutMode.chipsText.setText(knockOutMode.gameManager.appState.formatChips(chips));
                         }
                         break;
                     case "Knock Down Reward":
                         // The back and menu listeners are removed so these buttons do nothing
                         // while the reward screen and animation run.
-                        knockOutMode.backButton.setOnClickListener(null);
-                        knockOutMode.menuButton.setOnClickListener(null);
-                        if (knockOutMode.progressLoader != null) knockOutMode.progressLoader.hideLoader();
-                        knockOutMode.rewardChips = chipsAdded;
-                        KnockOutMode.showRewardScreen(knockOutMode);
-                        KnockOutMode.animateReward(knockOutMode, chipsAdded);
+                        knockOutMode.closeButton.setOnClickListener(null);
+                        knockOutMode.helpText.setOnClickListener(null);
+                        if (knockOutMode.chestController != null) knockOutMode.chestController.hideLoader();
+                        knockOutMode.rewardAmount = chipsAdded;
+                        KnockOutMode.playChestWin(knockOutMode);
+                        KnockOutMode.showChipGain(knockOutMode, chipsAdded);
                         break;
                     default:
-                        knockOutMode.chipsText.setText(knockOutMode.appState.formatChips(knockOutMode.appState.chips));
+                        knockOutMode.chipsText.setText(knockOutMode.gameManager.appState.formatChips(knockOutMode.gameManager.appState.chips));
                         break;
                 }
 
@@ -290,9 +290,9 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 147852) {
-            KnockOutMode.dismissProgress(knockOutMode, 520);
+            KnockOutMode.notifyChestUpdate(knockOutMode, 520);
             // exitPending is set before finish so the flag is already up when the screen closes.
-            knockOutMode.appState.exitPending = true;
+            knockOutMode.gameManager.appState.exitPending = true;
             knockOutMode.finish();
             knockOutMode.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
         }
@@ -305,7 +305,7 @@ public final class MessageCallback implements Handler.Callback {
         try {
             if (msg.what == 70) {
                 String message = activitySpecialOfferNew.getString(R.string.Re_establishing_lost_connection);
-                activitySpecialOfferNew.runOnUiThread(new ActivityHolder(activitySpecialOfferNew, false, message, 3));
+                activitySpecialOfferNew.runOnUiThread(new LoginMessageTask(activitySpecialOfferNew, false, message, 3));
             }
 
             if (msg.what == 71 || msg.what == 1006)
@@ -361,15 +361,15 @@ public final class MessageCallback implements Handler.Callback {
                             long timerValue = 0;
                             if (dealObj.has("Timer"))
                                 timerValue = dealObj.getLong("Timer");
-                            if (timerValue <= 0 && !activitySpecialOfferNew.purchaseClicked) {
+                            if (timerValue <= 0 && !activitySpecialOfferNew.pendingFlag) {
                                 activitySpecialOfferNew.finish();
                             }
                             // The digit views are handed to the store even when finish was just
                             // called above.
-                            activitySpecialOfferNew.store.timerDigit0 = activitySpecialOfferNew.timerDigitView0;
-                            activitySpecialOfferNew.store.timerDigit1 = activitySpecialOfferNew.timerDigitView1;
-                            activitySpecialOfferNew.store.timerDigit2 = activitySpecialOfferNew.timerDigitView2;
-                            activitySpecialOfferNew.store.timerDigit3 = activitySpecialOfferNew.timerDigitView3;
+                            activitySpecialOfferNew.store.digit0View = activitySpecialOfferNew.timerDigit0Text;
+                            activitySpecialOfferNew.store.digit1View = activitySpecialOfferNew.timerDigit1Text;
+                            activitySpecialOfferNew.store.digit2View = activitySpecialOfferNew.timerDigit2Text;
+                            activitySpecialOfferNew.store.digit3View = activitySpecialOfferNew.timerDigit3Text;
                         }
                 }
             }
@@ -400,7 +400,7 @@ public final class MessageCallback implements Handler.Callback {
                             if (activitySpecialOfferNew.store.dealProgress >= activitySpecialOfferNew.store.dealTotal) {
                                 activitySpecialOfferNew.buyButton.setEnabled(false);
                                 activitySpecialOfferNew.buyButton.getBackground().setColorFilter(activitySpecialOfferNew.grayColor, PorterDuff.Mode.MULTIPLY);
-                                if (!activitySpecialOfferNew.purchaseClicked)
+                                if (!activitySpecialOfferNew.pendingFlag)
                                     activitySpecialOfferNew.finish();
                             }
                         }
@@ -425,7 +425,7 @@ public final class MessageCallback implements Handler.Callback {
         try {
             if (msg.what == 70) {
                 String message = activityTables.getString(R.string.Re_establishing_lost_connection);
-                activityTables.showProgress(message);
+                activityTables.showDialog(message);
             }
 
             if (msg.what == 71) {
@@ -437,7 +437,7 @@ public final class MessageCallback implements Handler.Callback {
             if (msg.what == 1005) {
                 if (activityTables.presenter != null)
                     activityTables.presenter.hideLoader();
-                activityTables.refreshTables();
+                activityTables.loadTables();
 
             }
 
@@ -477,13 +477,13 @@ public final class MessageCallback implements Handler.Callback {
                     JSONObject jSonObject = new JSONObject(msg.obj.toString());
                     // A successful lookup shows the wait message and requests table info for the
                     // returned id. A failure hides the loader and passes the error code to
-                    // ActivityHolder mode 5 on the UI thread.
+                    // LoginMessageTask mode 5 on the UI thread.
                     if (jSonObject.getBoolean("flag")) {
                         JSONObject jSData = jSonObject.getJSONObject("data");
                         String tbid = jSData.getString("tbid");
                         String message = activityTables.getResources().getString(R.string.PleaseWait);
 
-                        activityTables.showProgress(message);
+                        activityTables.showDialog(message);
                         JSONObject aJSONObject = new JSONObject();
                         try {
                             aJSONObject.put("tbid", tbid);
@@ -497,7 +497,7 @@ public final class MessageCallback implements Handler.Callback {
                         if (activityTables.presenter != null)
                             activityTables.presenter.hideLoader();
                         final String errorCode = jSonObject.getString("errorCode");
-                        activityTables.runOnUiThread(new ActivityHolder(this, false, errorCode, 5));
+                        activityTables.runOnUiThread(new LoginMessageTask(this, false, errorCode, 5));
 
                     }
                 } catch (Exception e) {
@@ -514,37 +514,37 @@ public final class MessageCallback implements Handler.Callback {
         Ask_for_chips askForChips = (Ask_for_chips) host;
         if (msg.what == 70) {
             String message = askForChips.getString(R.string.Re_establishing_lost_connection);
-            if (askForChips.progressDialog != null) {
-                CommonUtils.showLoaderMessage("", message, askForChips.progressDialog);
+            if (askForChips.progressdlg != null) {
+                CommonUtils.sendConcatenated("", message, askForChips.progressdlg);
             }
         }
 
         if (msg.what == 71)
-            Ask_for_chips.dismissProgress(askForChips, 1);
+            Ask_for_chips.hideLoading(askForChips, 1);
 
         if (msg.what == 10) {
-            Ask_for_chips.dismissProgress(askForChips, 63);
+            Ask_for_chips.hideLoading(askForChips, 63);
             // The adapter is detached and a new one is built on every friend list update. An empty
             // list switches the screen to the no-data state and hides the select and search
             // controls.
-            if (askForChips.friends.size() > 0) {
-                askForChips.gridView.setAdapter(null);
-                askForChips.chipsAdapter = new ChoiceAdapter(askForChips, askForChips, askForChips.friends);
-                askForChips.gridView.setAdapter(askForChips.chipsAdapter);
-                askForChips.gridView.setVisibility(View.VISIBLE);
-                askForChips.noDataText.setVisibility(View.GONE);
+            if (askForChips.userDetailArrayList.size() > 0) {
+                askForChips.gridview.setAdapter(null);
+                askForChips.userAdapter2 = new ChipAdapter2(askForChips, askForChips, askForChips.userDetailArrayList);
+                askForChips.gridview.setAdapter(askForChips.userAdapter2);
+                askForChips.gridview.setVisibility(View.VISIBLE);
+                askForChips.nodata.setVisibility(View.GONE);
 
-                askForChips.playNowButton.setVisibility(View.GONE);
+                askForChips.btnPlayNow.setVisibility(View.GONE);
             } else {
-                askForChips.gridView.setVisibility(View.GONE);
-                askForChips.inviteLine.setVisibility(View.INVISIBLE);
+                askForChips.gridview.setVisibility(View.GONE);
+                askForChips.invite_line.setVisibility(View.INVISIBLE);
 
-                askForChips.noDataText.setVisibility(View.VISIBLE);
-                askForChips.playNowButton.setVisibility(View.VISIBLE);
-                askForChips.searchEdit.setVisibility(View.INVISIBLE);
+                askForChips.nodata.setVisibility(View.VISIBLE);
+                askForChips.btnPlayNow.setVisibility(View.VISIBLE);
+                askForChips.editText.setVisibility(View.INVISIBLE);
                 askForChips.inviteSelectAllText.setVisibility(View.INVISIBLE);
-                askForChips.selectAllCheckBox.setVisibility(View.INVISIBLE);
-                askForChips.selectAllText.setVisibility(View.INVISIBLE);
+                askForChips.selectAll.setVisibility(View.INVISIBLE);
+                askForChips.title_selectall.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -557,13 +557,13 @@ public final class MessageCallback implements Handler.Callback {
 
             // extraCount becomes the index of the requested friend. If no friend matches, it keeps
             // its previous value.
-            for (int k = 0; k < askForChips.friends.size(); k++) {
-                if (((ChipItem) askForChips.friends.get(k)).id.equals(requestedId)) {
+            for (int k = 0; k < askForChips.userDetailArrayList.size(); k++) {
+                if (((ChipItem) askForChips.userDetailArrayList.get(k)).id.equals(requestedId)) {
                     askForChips.extraCount = k;
                     break;
                 }
             }
-            askForChips.sendChipRequest(requestedId);
+            askForChips.shareDlg(requestedId);
         }
         return false;
     }
@@ -572,31 +572,31 @@ public final class MessageCallback implements Handler.Callback {
         Chat_screen chatScreen = (Chat_screen) host;
         if (msg.what == 70) {
             String message = chatScreen.getString(R.string.Re_establishing_lost_connection);
-            if (chatScreen.clickAnimation != null) {
-                CommonUtils.showLoaderMessage("", message, chatScreen.clickAnimation);
+            if (chatScreen.dialogHelper != null) {
+                CommonUtils.showLoaderMessage("", message, chatScreen.dialogHelper);
             }
         } else if (msg.what == 71 || msg.what == 1006) {
-            if (chatScreen.clickAnimation != null)
-                chatScreen.clickAnimation.hideLoader();
+            if (chatScreen.dialogHelper != null)
+                chatScreen.dialogHelper.hideLoader();
         }
 
         if (msg.what == 1072) {
-            chatScreen.setupHistoryList();
+            chatScreen.initHistoryList();
         }
 
         if (msg.what == 5031) {
             try {
-                if (chatScreen.appState.chatMessages != null) {
+                if (chatScreen.Common.chatMessages != null) {
                     // The adapter works on this screen's own list, which is refilled from the
                     // shared chat messages each time, and a new adapter is set.
                     chatScreen.messages.clear();
-                    chatScreen.messages.addAll(chatScreen.appState.chatMessages);
-                    chatScreen.chatAdapter = null;
-                    chatScreen.chatAdapter = new ChatListAdapter(chatScreen, chatScreen.messages);
-                    chatScreen.historyList.setAdapter(chatScreen.chatAdapter);
+                    chatScreen.messages.addAll(chatScreen.Common.chatMessages);
+                    chatScreen.adapter = null;
+                    chatScreen.adapter = new ChatListAdapter(chatScreen, chatScreen.messages);
+                    chatScreen.historyList.setAdapter(chatScreen.adapter);
                     // Posting defers the follow-up step until after the list has laid out its new
                     // adapter.
-                    chatScreen.historyList.post(new CallbackRunnable(this, 11));
+                    chatScreen.historyList.post(new ChatScrollTask(chatScreen, 1));
                 }
 
             } catch (Exception e) {
@@ -607,8 +607,8 @@ public final class MessageCallback implements Handler.Callback {
         // A message cannot be sent again while it is being dispatched, so a fresh copy is obtained
         // with the same what, arg1, arg2 and obj. Every message is forwarded while a table game is
         // playing, including ones already handled above.
-        if (chatScreen.isFromTable && PlayingActivity.uiHandler != null) {
-            if (chatScreen.appState.playing)
+        if (chatScreen.fromTable && PlayingActivity.uiHandler != null) {
+            if (chatScreen.Common.playing)
                 PlayingActivity.uiHandler.sendMessage(PlayingActivity.uiHandler.obtainMessage(msg.what, msg.arg1, msg.arg2, msg.obj));
         }
 
@@ -626,15 +626,15 @@ public final class MessageCallback implements Handler.Callback {
         Chips_free activityChipsFree = (Chips_free) host;
         if (msg.what == 70) {
             String message = activityChipsFree.getResources().getString(R.string.Re_establishing_lost_connection);
-            activityChipsFree.runOnUiThread(new ActivityHolder(activityChipsFree, false, message, 7));
+            activityChipsFree.runOnUiThread(new LoginMessageTask(activityChipsFree, false, message, 7));
         }
 
         if (msg.what == 71) {
-            activityChipsFree.dismissProgress(1);
+            activityChipsFree.showLoading(1);
         }
 
         if (msg.what == 1065) {
-            activityChipsFree.dismissProgress(201);
+            activityChipsFree.showLoading(201);
             try {
                 JSONObject aJSONObject = new JSONObject(msg.obj.toString());
                 activityChipsFree.appState.storeData.storeJson = aJSONObject;
@@ -669,7 +669,7 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 1066) {
-            activityChipsFree.dismissProgress(2);
+            activityChipsFree.showLoading(2);
             try {
                 JSONObject createParamsjSObject = new JSONObject(msg.obj.toString());
                 boolean flag = createParamsjSObject.getBoolean("flag");
@@ -712,7 +712,7 @@ public final class MessageCallback implements Handler.Callback {
         Feedback feedback = (Feedback) host;
         if (msg.what == 70) {
             String message = feedback.getResources().getString(R.string.Re_establishing_lost_connection);
-            feedback.runOnUiThread(new ActivityHolder(feedback, false, message, 9));
+            feedback.runOnUiThread(new LoginMessageTask(feedback, false, message, 9));
         }
         if (msg.what == 71) {
             if (feedback.presenter != null)
@@ -745,11 +745,11 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 71) {
-            Leaderboard.dismissProgress(leaderboard, 1);
+            Leaderboard.dismissTableDialog(leaderboard, 1);
         }
 
         if (msg.what == 1065) {
-            Leaderboard.dismissProgress(leaderboard, 66);
+            Leaderboard.dismissTableDialog(leaderboard, 66);
             try {
                 JSONObject aJSONObject = new JSONObject(msg.obj.toString());
                 leaderboard.gameState.storeData.storeJson = aJSONObject;
@@ -765,7 +765,7 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 1090) {
-            Leaderboard.dismissProgress(leaderboard, 145);
+            Leaderboard.dismissTableDialog(leaderboard, 145);
             // The list state is reset whenever the message history arrives.
             leaderboard.gameState.listState = 0;
             // The dialog only opens if this screen asked for the history itself (code 500 sets the
@@ -795,12 +795,12 @@ public final class MessageCallback implements Handler.Callback {
                     leaderboard.searchInput.setImeOptions(EditorInfo.IME_ACTION_SEND);
                 }
 
-                leaderboard.actionButton.setOnClickListener(new ButtonClickListener2(leaderboard, 4));
+                leaderboard.actionButton.setOnClickListener(new LeaderboardClickListener(leaderboard, 4));
                 leaderboard.searchInput.setOnEditorActionListener(new ChatSendActionListener(leaderboard, 3));
-                leaderboard.confirmButton.setOnClickListener(new ButtonClickListener2(leaderboard, 0));
+                leaderboard.confirmButton.setOnClickListener(new LeaderboardClickListener(leaderboard, 0));
 
                 leaderboard.searchInput.setText("");
-                ArrayList arraylist = leaderboard.loadingList;
+                ArrayList arraylist = leaderboard.pendingList;
                 ValueBundle valuebundle;
                 JSONArray jsonarray;
                 int i;
@@ -853,13 +853,13 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 1037) {
-            Leaderboard.dismissProgress(leaderboard, 145);
+            Leaderboard.dismissTableDialog(leaderboard, 145);
             leaderboard.dataJson = msg.obj.toString();
             leaderboard.loadUsers("friend");
         }
 
         if (msg.what == 1073) {
-            Leaderboard.dismissProgress(leaderboard, 10);
+            Leaderboard.dismissTableDialog(leaderboard, 10);
             try {
                 JSONObject aJSONObject = new JSONObject(msg.obj.toString());
                 boolean flag = aJSONObject.getBoolean("flag");
@@ -872,7 +872,7 @@ public final class MessageCallback implements Handler.Callback {
                         if (k != 0) {
                             leaderboard.showTableInfo(msg.obj.toString());
                         } else {
-                            Leaderboard.openKnockTable(leaderboard, msg.obj.toString());
+                            Leaderboard.showBuddyDialog(leaderboard, msg.obj.toString());
                         }
                     } else {
                         leaderboard.showTableInfo(msg.obj.toString());
@@ -889,7 +889,7 @@ public final class MessageCallback implements Handler.Callback {
             try {
                 JSONObject aJSONObject = new JSONObject(msg.obj.toString());
                 leaderboard.friendId = aJSONObject.getString("uid");
-                leaderboard.friendName = aJSONObject.getString("un");
+                leaderboard.user_name = aJSONObject.getString("un");
                 String s = leaderboard.friendId;
                 String message = leaderboard.getResources().getString(R.string.PleaseWait);
                 leaderboard.showProgress(message);
@@ -912,7 +912,7 @@ public final class MessageCallback implements Handler.Callback {
                 int i;
                 i = msg.arg1;
                 // arg1 indexes both id arrays. An index out of range is caught and nothing opens.
-                Leaderboard.openProfile(leaderboard, leaderboard.friendIds[i], leaderboard.userIds[i]);
+                Leaderboard.sendChipsRequest(leaderboard, leaderboard.friendIds[i], leaderboard.userIds[i]);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -998,7 +998,7 @@ public final class MessageCallback implements Handler.Callback {
                             simpledateformat.setTimeZone(TimeZone.getTimeZone("GMT"));
                             aValueBundle.third = simpledateformat.format(Calendar.getInstance().getTime());
 
-                            leaderboard.loadingList.add(aValueBundle);
+                            leaderboard.pendingList.add(aValueBundle);
                             if (leaderboard.progressHolder != null)
                                 leaderboard.progressHolder.notifyDataSetChanged();
                         }
@@ -1023,7 +1023,7 @@ public final class MessageCallback implements Handler.Callback {
         MiniGame miniGame = (MiniGame) host;
         if (msg.what == 70) {
             String message = miniGame.getResources().getString(R.string.Re_establishing_lost_connection);
-            miniGame.runOnUiThread(new ActivityHolder(miniGame, false, message, 16));
+            miniGame.runOnUiThread(new LoginMessageTask(miniGame, false, message, 16));
         }
 
         if (msg.what == 71) {
@@ -1069,16 +1069,16 @@ public final class MessageCallback implements Handler.Callback {
         NewExclusiveOffer_2018 newExclusiveOffer2018 = (NewExclusiveOffer_2018) host;
         if (msg.what == 70) {
             String message = newExclusiveOffer2018.getResources().getString(R.string.Re_establishing_lost_connection);
-            newExclusiveOffer2018.runOnUiThread(new ActivityHolder(newExclusiveOffer2018, false, message, 17));
+            newExclusiveOffer2018.runOnUiThread(new LoginMessageTask(newExclusiveOffer2018, false, message, 17));
         }
         if (msg.what == 71) {
-            if (newExclusiveOffer2018.offerTracker != null)
-                newExclusiveOffer2018.offerTracker.hideLoader();
+            if (newExclusiveOffer2018.activityHelper != null)
+                newExclusiveOffer2018.activityHelper.hideLoader();
 
         }
         if (msg.what == 1066) {
-            if (newExclusiveOffer2018.offerTracker != null)
-                newExclusiveOffer2018.offerTracker.hideLoader();
+            if (newExclusiveOffer2018.activityHelper != null)
+                newExclusiveOffer2018.activityHelper.hideLoader();
             try {
                 JSONObject createParamsjSObject = new JSONObject(msg.obj.toString());
                 boolean flag = createParamsjSObject.getBoolean("flag");
@@ -1266,7 +1266,7 @@ public final class MessageCallback implements Handler.Callback {
     private boolean handleSessionMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                ComponentProvider sessionCache = (ComponentProvider) host;
+                EventTracker sessionCache = (EventTracker) host;
                 WeakHolder weakSession = (WeakHolder) msg.obj;
 
                 synchronized (sessionCache.store) {
@@ -1291,19 +1291,19 @@ public final class MessageCallback implements Handler.Callback {
         Unlock_mode unlockMode = (Unlock_mode) host;
         if (msg.what == 70) {
             String message = unlockMode.getString(R.string.Re_establishing_lost_connection);
-            if (unlockMode.loadingDialog != null)
-                unlockMode.loadingDialog.setLoaderMessage(message);
+            if (unlockMode.progressManager != null)
+                unlockMode.progressManager.setLoaderMessage(message);
         }
 
         if (msg.what == 71) {
-            if (unlockMode.loadingDialog != null)
-                unlockMode.loadingDialog.hideLoader();
+            if (unlockMode.progressManager != null)
+                unlockMode.progressManager.hideLoader();
 
         }
 
         if (msg.what == 5047) {
-            if (unlockMode.loadingDialog != null)
-                unlockMode.loadingDialog.hideLoader();
+            if (unlockMode.progressManager != null)
+                unlockMode.progressManager.hideLoader();
 
             Intent intent1 = new Intent(unlockMode, VideoPoker.class);
             intent1.putExtra("data", msg.obj.toString());
@@ -1313,8 +1313,8 @@ public final class MessageCallback implements Handler.Callback {
             unlockMode.finish();
         }
         if (msg.what == 5042) {
-            if (unlockMode.loadingDialog != null)
-                unlockMode.loadingDialog.hideLoader();
+            if (unlockMode.progressManager != null)
+                unlockMode.progressManager.hideLoader();
 
             Intent intent = new Intent(unlockMode, SlotMachine.class);
             intent.putExtra("data", msg.obj.toString());
@@ -1324,8 +1324,8 @@ public final class MessageCallback implements Handler.Callback {
         }
 
         if (msg.what == 5051) {
-            if (unlockMode.loadingDialog != null)
-                unlockMode.loadingDialog.hideLoader();
+            if (unlockMode.progressManager != null)
+                unlockMode.progressManager.hideLoader();
 
             Intent intent = new Intent(unlockMode, KnockOutMode.class);
             intent.putExtra("data", msg.obj.toString());
@@ -1371,13 +1371,13 @@ public final class MessageCallback implements Handler.Callback {
                         cardHold.setVisibility(View.INVISIBLE);
                     }
                     videoPoker.drawButton.setBackgroundResource(R.drawable.video_btn_deal);
-                    videoPoker.resetCards();
-                    videoPoker.setHoldLabelsVisibility(View.INVISIBLE);
+                    videoPoker.enableCardClicks();
+                    videoPoker.setWinVisibility(View.INVISIBLE);
                     videoPoker.clickCardsText.setVisibility(View.INVISIBLE);
-                    videoPoker.setPayoutHighlight(0);
+                    videoPoker.resetCards(0);
                     VideoPoker.showErrorDialog(videoPoker, rtJson.getString("msg"), 0);
                 } else {
-                    VideoPoker.showDrawResult(videoPoker, msg.obj.toString());
+                    VideoPoker.showResult(videoPoker, msg.obj.toString());
                 }
             } catch (JSONException ex) {
                 ex.printStackTrace();
@@ -1387,13 +1387,13 @@ public final class MessageCallback implements Handler.Callback {
             try {
                 JSONObject jsonObject = new JSONObject(msg.obj.toString());
                 jsonObject = jsonObject.getJSONObject("data");
-                long chipsBefore = videoPoker.gameState.chips;
+                long chipsBefore = videoPoker.appState.chips;
                 String tp = jsonObject.getString("tp");
                 if (tp.equals("Video Poker")) {
-                    long chipsNow = videoPoker.gameState.chips;
+                    long chipsNow = videoPoker.appState.chips;
                     long chipsAdded = jsonObject.getLong("ChipsAdded");
-                    long chipsAfter = videoPoker.gameState.chips;
-                    VideoPoker.addChips(videoPoker, chipsAdded);
+                    long chipsAfter = videoPoker.appState.chips;
+                    VideoPoker.showLoseChips(videoPoker, chipsAdded);
 
                 }
             } catch (Exception e) {
@@ -1412,12 +1412,12 @@ public final class MessageCallback implements Handler.Callback {
                         VideoPoker.showErrorDialog(videoPoker, jsonObject.getString("msg"), 1);
                     else
                         VideoPoker.showErrorDialog(videoPoker, jsonObject.getString("msg"), 0);
-                    videoPoker.resetCards();
+                    videoPoker.enableCardClicks();
                 } else {
                     // A successful deal removes the close, draw and card listeners and dims both
                     // buttons to half alpha. None of them are restored here.
-                    videoPoker.setDealState(0);
-                    videoPoker.resetCards();
+                    videoPoker.resetCards(0);
+                    videoPoker.enableCardClicks();
                     videoPoker.closeButton.setOnClickListener(null);
                     videoPoker.drawButton.setOnClickListener(null);
 
@@ -1428,7 +1428,7 @@ public final class MessageCallback implements Handler.Callback {
                     videoPoker.closeButton.setAlpha(0.5f);
                     videoPoker.drawButton.setAlpha(0.5f);
 
-                    VideoPoker.showDealResult(videoPoker, msg.obj.toString());
+                    VideoPoker.dealCards(videoPoker, msg.obj.toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1440,7 +1440,7 @@ public final class MessageCallback implements Handler.Callback {
                 videoPoker.progressHelper.hideLoader();
             try {
                 JSONObject aJSONObject = new JSONObject(msg.obj.toString());
-                videoPoker.gameState.storeData.storeJson = aJSONObject;
+                videoPoker.appState.storeData.storeJson = aJSONObject;
                 Intent intent = new Intent(videoPoker, Store.class);
                 intent.putExtra("DATA", aJSONObject.toString());
                 intent.putExtra("isTableScreen", false);
@@ -1475,15 +1475,15 @@ public final class MessageCallback implements Handler.Callback {
                 try {
                     if (msg.what == 70) {
                         String message = selection.getString(R.string.Re_establishing_lost_connection);
-                        selection.showProgress(message);
+                        selection.showMessage(message);
                     } else if (msg.what == 71) {
                         if (selection.loader != null)
                             selection.loader.hideLoader();
                     } else if (msg.what == 1025) {
                         if (selection.loader != null)
                             selection.loader.hideLoader();
-                        selection.showAvatars(new JSONObject(msg.obj.toString()).getJSONArray("data"));
-                        selection.avatarTabs.check(R.id.activity_avatar_myavtarchk);
+                        selection.parseAvatars(new JSONObject(msg.obj.toString()).getJSONArray("data"));
+                        selection.tabGroup.check(R.id.activity_avatar_myavtarchk);
                     } else if (msg.what == 1065) {
                         selection.loader.hideLoader();
                         JSONObject jSONObject = new JSONObject(msg.obj.toString());
@@ -1548,7 +1548,7 @@ public final class MessageCallback implements Handler.Callback {
                         JSONObject dataObject = new JSONObject(msg.obj.toString()).getJSONObject("data");
                         // The shop closes only when the gift's receiver matches the current
                         // receiver, compared case-insensitively.
-                        if (shop.receiverId.equalsIgnoreCase(dataObject.getString("uid"))) {
+                        if (shop.userId.equalsIgnoreCase(dataObject.getString("uid"))) {
                             shop.finish();
                             shop.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                         }
@@ -1577,7 +1577,7 @@ public final class MessageCallback implements Handler.Callback {
                 }
                 if (msg.what == 70) {
                     String message = help.getResources().getString(R.string.Re_establishing_lost_connection);
-                    help.runOnUiThread(new ActivityHolder(help, false, message, 2));
+                    help.runOnUiThread(new LoginMessageTask(help, false, message, 2));
                 }
                 if (msg.what == 71) {
                     if (help.loader != null)
@@ -1589,14 +1589,14 @@ public final class MessageCallback implements Handler.Callback {
                 Activity_LevelUp levelUp = (Activity_LevelUp) host;
                 if (msg.what == 70) {
                     String message = levelUp.getString(R.string.Re_establishing_lost_connection);
-                    if (levelUp.loader != null)
-                        levelUp.loader.setLoaderMessage(message);
+                    if (levelUp.progressController != null)
+                        levelUp.progressController.setLoaderMessage(message);
                 }
                 if (msg.what == 71) {
-                    if (levelUp.loader != null)
-                        levelUp.loader.hideLoader();
+                    if (levelUp.progressController != null)
+                        levelUp.progressController.hideLoader();
                 }
-                if (PlayingActivity.uiHandler != null && levelUp.appState.playing) {
+                if (PlayingActivity.uiHandler != null && levelUp.appConfig.playing) {
                     Message copiedMessage = new Message();
                     copiedMessage.copyFrom(msg);
                     PlayingActivity.uiHandler.sendMessage(copiedMessage);
@@ -1635,7 +1635,7 @@ public final class MessageCallback implements Handler.Callback {
                         rtJSObject1 = rtJSObject1.getJSONObject("data");
                         long bonusChips = rtJSObject1.getLong("bonus");
 
-                        activityMagicBox.animateChips(bonusChips);
+                        activityMagicBox.startChipAnimation(bonusChips);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1648,18 +1648,18 @@ public final class MessageCallback implements Handler.Callback {
 
                     if (msg.what == 70) {
                         String message = activityNotification.getString(R.string.Re_establishing_lost_connection);
-                        activityNotification.showConnectionMessage(message);
+                        activityNotification.showLoading(message);
                     }
 
                     if (msg.what == 71 || msg.what == 1006) {
-                        if (activityNotification.loadingDialog != null) {
-                            activityNotification.loadingDialog.hideLoader();
+                        if (activityNotification.messagehelper != null) {
+                            activityNotification.messagehelper.hideLoader();
                         }
                     }
 
                     if (msg.what == 1065) {
-                        if (activityNotification.loadingDialog != null) {
-                            activityNotification.loadingDialog.hideLoader();
+                        if (activityNotification.messagehelper != null) {
+                            activityNotification.messagehelper.hideLoader();
                         }
                         JSONObject storeDataJS = new JSONObject(msg.obj.toString());
                         activityNotification.appState.storeData.storeJson = storeDataJS;
@@ -1672,8 +1672,8 @@ public final class MessageCallback implements Handler.Callback {
                     if (msg.what == 1063) {
                         // The flag swallows exactly one chips-added event and then resets, so the
                         // next one shows its dialog.
-                        if (activityNotification.skipChipsDialog) {
-                            activityNotification.skipChipsDialog = false;
+                        if (activityNotification.chipsSend) {
+                            activityNotification.chipsSend = false;
                         } else {
                             JSONObject aJSObject = new JSONObject(msg.obj.toString());
                             aJSObject = aJSObject.getJSONObject("data");
@@ -1688,7 +1688,7 @@ public final class MessageCallback implements Handler.Callback {
                     }
                     if (msg.what == 1056) {
                         final int pos = msg.arg1;
-                        boolean refreshData = activityNotification.isFromTable;
+                        boolean refreshData = activityNotification.fromTable;
                         activityNotification.handleNotificationClick(pos);
                     }
                     if (msg.what == 510) {
@@ -1743,15 +1743,15 @@ public final class MessageCallback implements Handler.Callback {
                 try {
                     if (msg.what == 70) {
                         String message = spinner.getString(R.string.Re_establishing_lost_connection);
-                        spinner.runOnUiThread(new ActivityHolder(spinner, false, message, 4));
+                        spinner.runOnUiThread(new LoginMessageTask(spinner, false, message, 4));
                     }
                     if (msg.what == 71 || msg.what == 1006) {
-                        if (spinner.loader != null)
-                            spinner.loader.hideLoader();
+                        if (spinner.presenter != null)
+                            spinner.presenter.hideLoader();
                     }
                     if (msg.what == 5039) {
-                        if (spinner.loader != null)
-                            spinner.loader.hideLoader();
+                        if (spinner.presenter != null)
+                            spinner.presenter.hideLoader();
                         JSONObject resultObject = new JSONObject(msg.obj.toString());
                         String title = "Alert";
                         String message = "Message";
@@ -1790,15 +1790,15 @@ public final class MessageCallback implements Handler.Callback {
                             // DelayedSpinResult and returns without resetting the wheel here.
                             if (dataObject.has("item2") && !dataObject.getString("item2").equals("")) {
                                 String item = dataObject.getString("item2");
-                                new Handler().postDelayed(new DelayedSpinResult(this, item, title, message), 1000L);
+                                new Handler().postDelayed(new SpinnerStartTask(this, item, title, message), 1000L);
                                 return false;
                             }
-                            spinner.resetWheel();
-                            Activity_Spinner.showResultDialog(spinner, title, message);
+                            spinner.updateLabels();
+                            Activity_Spinner.showMessage(spinner, title, message);
                             return false;
                         }
-                        spinner.resetWheel();
-                        Activity_Spinner.showResultDialog(spinner, title, message);
+                        spinner.updateLabels();
+                        Activity_Spinner.showMessage(spinner, title, message);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1811,8 +1811,8 @@ public final class MessageCallback implements Handler.Callback {
                 Activity_UnlockVIP vip = (Activity_UnlockVIP) host;
                 try {
                     if (msg.what == 1066) {
-                        if (vip.loader != null)
-                            vip.loader.hideLoader();
+                        if (vip.loadingDialog != null)
+                            vip.loadingDialog.hideLoader();
                         JSONObject resultObject = new JSONObject(msg.obj.toString());
                         if (resultObject.getBoolean("flag")) {
                             JSONObject dataObject = resultObject.getJSONObject("data");
@@ -1820,16 +1820,16 @@ public final class MessageCallback implements Handler.Callback {
                             if (vip.purchaseDialog != null && vip.purchaseDialog.isShowing()) {
                                 vip.purchaseDialog.dismiss();
                             }
-                            Activity_UnlockVIP.showPurchaseResult(vip, dataObject.toString());
+                            Activity_UnlockVIP.showVipDialog(vip, dataObject.toString());
                         }
                     }
                     if (msg.what == 1093) {
-                        if (vip.loader != null)
-                            vip.loader.hideLoader();
+                        if (vip.loadingDialog != null)
+                            vip.loadingDialog.hideLoader();
                         // The VIP data is cached in the shared store data before the details are
                         // drawn from it.
-                        vip.appState.storeData.vipJson = new JSONObject(msg.obj.toString());
-                        vip.showVipDetails();
+                        vip.appData.storeData.vipJson = new JSONObject(msg.obj.toString());
+                        vip.loadVipProduct();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1837,9 +1837,9 @@ public final class MessageCallback implements Handler.Callback {
                 return false;
             }
             case 10: {
-                // All hilo messages are handed whole to ActivityHolder mode 6 and run on the UI
+                // All hilo messages are handed whole to LoginMessageTask mode 6 and run on the UI
                 // thread. Nothing is handled inline.
-                ActivityHolder uiTask = new ActivityHolder(this, false, msg, 6);
+                LoginMessageTask uiTask = new LoginMessageTask(this, false, msg, 6);
                 ((Activity_hilow) host).runOnUiThread(uiTask);
                 return false;
             }
@@ -1883,7 +1883,7 @@ public final class MessageCallback implements Handler.Callback {
                 Vip_Center vipCenter = (Vip_Center) host;
                 if (msg.what == 70) {
                     String message = vipCenter.getResources().getString(R.string.Re_establishing_lost_connection);
-                    vipCenter.runOnUiThread(new UiRunnable(18, message, vipCenter));
+                    vipCenter.runOnUiThread(new CenterRunnable(18, message, vipCenter));
                 }
                 if (msg.what == 71) {
                     if (vipCenter.starAnimator != null)

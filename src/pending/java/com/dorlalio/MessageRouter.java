@@ -82,7 +82,7 @@ public final class MessageRouter implements Handler.Callback {
                                     if (dialog != null && dialog.isShowing()) {
                                         webActivitythree.appState.dialog.dismiss();
                                     }
-                                    webActivitythree.appState.showAlert(data.toString(), webActivitythree, new AlertClickListener(this, 17));
+                                    webActivitythree.appState.showAlert(data.toString(), webActivitythree, new ScreenActionHandler(this, 17));
                                 }
                             }
                         } catch (Exception e) {
@@ -112,7 +112,7 @@ public final class MessageRouter implements Handler.Callback {
                     }
                 } else {
                     String text = webActivitythree.getString(R.string.Re_establishing_lost_connection);
-                    int state = WebActivitythree.stateCode;
+                    int state = WebActivitythree.DEFAULT_MODE;
                     webActivitythree.runOnUiThread(new CallbackRunnable3(9, webActivitythree, text));
                 }
                 // Returning false lets the Handler's own handleMessage run after this callback.
@@ -135,7 +135,7 @@ public final class MessageRouter implements Handler.Callback {
                         if (bonusHandler != null) {
                             bonusHandler.sendMessage(copy);
                         } else {
-                            Handler winnerHandler = Weekly_winner_ownuser.winnerHandler;
+                            Handler winnerHandler = Weekly_winner_ownuser.handler;
                             if (winnerHandler != null) {
                                 winnerHandler.sendMessage(copy);
                             } else {
@@ -188,13 +188,13 @@ public final class MessageRouter implements Handler.Callback {
                 // codes, at most one branch runs. Other codes are ignored here and not forwarded.
                 if (contestWhat == 70) {
                     String text = weeklyContest_New.getString(R.string.Re_establishing_lost_connection);
-                    LoadingDialog loadingDialog = weeklyContest_New.loadingDialog;
+                    ActivityHelper loadingDialog = weeklyContest_New.activityHelper;
                     if (loadingDialog != null) {
                         DialogHelper.showMessage("", text, loadingDialog);
                     }
                 }
                 if (message.what == 71) {
-                    LoadingDialog loadingDialog = weeklyContest_New.loadingDialog;
+                    ActivityHelper loadingDialog = weeklyContest_New.activityHelper;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -205,11 +205,11 @@ public final class MessageRouter implements Handler.Callback {
                 Weekly_winner_ownuser weekly_winner_ownuser = (Weekly_winner_ownuser) this.target;
                 if (winnerWhat == 70) {
                     String text = weekly_winner_ownuser.getResources().getString(R.string.Re_establishing_lost_connection);
-                    Handler handler = Weekly_winner_ownuser.winnerHandler;
+                    Handler handler = Weekly_winner_ownuser.handler;
                     weekly_winner_ownuser.runOnUiThread(new CallbackRunnable3(14, weekly_winner_ownuser, text));
                 }
                 if (message.what == 71) {
-                    LoadingDialog loadingDialog = weekly_winner_ownuser.loadingDialog;
+                    ActivityHelper loadingDialog = weekly_winner_ownuser.activityHelper;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -218,7 +218,7 @@ public final class MessageRouter implements Handler.Callback {
                     // This call is outside the try, so a 1063 with a null obj throws out of
                     // handleMessage.
                     message.obj.toString();
-                    LoadingDialog loadingDialog = weekly_winner_ownuser.loadingDialog;
+                    ActivityHelper loadingDialog = weekly_winner_ownuser.activityHelper;
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -227,7 +227,7 @@ public final class MessageRouter implements Handler.Callback {
                         // Chips are credited only when data.tp equals "Weekly Winner" exactly,
                         // including case.
                         if (response.getJSONObject("data").getString("tp").equals("Weekly Winner")) {
-                            Weekly_winner_ownuser.addChips(weekly_winner_ownuser, response.getJSONObject("data").getLong("ChipsAdded"));
+                            Weekly_winner_ownuser.showWinAnimation(weekly_winner_ownuser, response.getJSONObject("data").getLong("ChipsAdded"));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -268,7 +268,7 @@ public final class MessageRouter implements Handler.Callback {
                         if (response.getBoolean("flag")) {
                             // A true flag marks premium pending and turns ads off before the
                             // confirmation dialog is shown.
-                            settingsdashborad.isPremiumPending = true;
+                            settingsdashborad.isPurchased = true;
                             PreferenceManager.setAdsShow(false);
                             response.getJSONObject("data");
                             Dialog dialog = settingsdashborad.viewModel.dialog;

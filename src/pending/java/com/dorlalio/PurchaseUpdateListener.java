@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Receives product-detail results for Store and finishes it on any status change.
  */
-public final class PurchaseUpdateListener implements ListCallback, ActionCallback {
+public final class PurchaseUpdateListener implements ListCallback, StatusListener2 {
     public final Store store;
 
     public PurchaseUpdateListener(Store store) {
@@ -63,7 +63,7 @@ public final class PurchaseUpdateListener implements ListCallback, ActionCallbac
         }
     }
 
-    @Override // com.dorlalio.ActionCallback
+    @Override // com.dorlalio.StatusListener2
     public final void onStatusChanged(int i2) {
         Handler handler = Store.uiHandler;
         this.store.finish();

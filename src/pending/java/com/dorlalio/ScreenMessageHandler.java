@@ -795,7 +795,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     if (dialog != null && dialog.isShowing()) {
                         appState.progressDialog.dismiss();
                     }
-                    appState.applyPurchases(jSONObject3.toString(), store, new PurchaseCallback(store));
+                    appState.applyPurchases(jSONObject3.toString(), store, new PurchaseUpdateListener(store));
                 }
             } catch (JSONException e4) {
                 e4.printStackTrace();

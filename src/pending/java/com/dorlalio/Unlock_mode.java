@@ -136,7 +136,7 @@ public class Unlock_mode extends BaseActivity implements View.OnClickListener {
         }
         // The static handler is replaced on every onCreate and handed to ServerConnection in
         // onResume.
-        mainHandler = new Handler(new ActivityMessageCallback(this, 27));
+        mainHandler = new Handler(new MessageCallback(this, 27));
     }
 
     /**

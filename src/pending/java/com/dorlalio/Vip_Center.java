@@ -583,7 +583,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         }
 
         // Handler for messages sent to this screen.
-        uiHandler = new Handler(new HandlerCallback(this, 29));
+        uiHandler = new Handler(new MessageCallback(this, 29));
 
         // ── FAQ content (localized) ──────────────────────────────────────
         faqQuestions = new String[]{
