@@ -255,7 +255,7 @@ public final void run() {
         case 15:
             new_invite_playing newInvitePlaying = (new_invite_playing) target;
             String inviteMessage = (String) argument;
-            ActivityHelper activityHelper = newInvitePlaying.controller;
+            ActivityHelper activityHelper = newInvitePlaying.activityHelper;
             if (activityHelper != null) {
                 activityHelper.showMessage("" + inviteMessage);
             }

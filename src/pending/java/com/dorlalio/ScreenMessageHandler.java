@@ -53,7 +53,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
      * including a null obj, is printed and the message is treated as handled.
      */
     private final boolean handleInboxMessage(Message message) {
-        Handler handler = Activity_Inbox.inboxHandler;
+        Handler handler = Activity_Inbox.messageHandler;
         Activity_Inbox activity_Inbox = (Activity_Inbox) this.host;
         activity_Inbox.getClass();
         try {
@@ -110,7 +110,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 // reset before the worker starts the reload.
                 EventReporter.sendEvent("DCM", new JSONObject(message.obj.toString()));
                 appState.retryCount = 0;
-                new InboxWorker(activity_Inbox, 0).start();
+                new CountdownAction(activity_Inbox, 0).start();
             }
             if (message.what == 1090) {
                 ActivityHelper activityHelper5 = activity_Inbox.progressController;
@@ -218,7 +218,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     }
                     activity_Inbox.emptyText.setVisibility(8);
                     activity_Inbox.playNowButton.setVisibility(8);
-                    InboxAdapter inboxAdapter = new InboxAdapter(activity_Inbox, activity_Inbox.messageList, Activity_Inbox.inboxHandler, zArr);
+                    InboxAdapter inboxAdapter = new InboxAdapter(activity_Inbox, activity_Inbox.messageList, Activity_Inbox.messageHandler, zArr);
                     activity_Inbox.listView.setAdapter(inboxAdapter);
                 } else {
                     // An empty list marks the state as having no messages, reports CFBL and clears
@@ -360,10 +360,10 @@ public final class ScreenMessageHandler implements Handler.Callback {
             }
             // 1094 is relayed to the buddies screen, if it exists, and handling stops here.
             if (message.what == 1094) {
-                if (Activity_Buddies.buddiesHandler != null) {
+                if (Activity_Buddies.uiHandler != null) {
                     Message message3 = new Message();
                     message3.copyFrom(message);
-                    Activity_Buddies.buddiesHandler.sendMessage(message3);
+                    Activity_Buddies.uiHandler.sendMessage(message3);
                 }
                 return false;
             }
@@ -399,14 +399,14 @@ public final class ScreenMessageHandler implements Handler.Callback {
      * other handlers, it has no outer catch.
      */
     private final boolean handleLoginMessage(Message message) {
-        Handler handler = Login.loginHandler;
+        Handler handler = Login.messageHandler;
         Login login = (Login) this.host;
         login.getClass();
         int i = message.what;
         if (i == 34) {
-            login.runOnUiThread(new LoginUiTask(login, 12));
+            login.runOnUiThread(new LoginTask(login, 12));
         } else if (i == 35) {
-            login.runOnUiThread(new LoginUiTask(login, 13));
+            login.runOnUiThread(new LoginTask(login, 13));
             // Falling back to guest clears the Facebook and initialized flags, so a later
             // reconnect (1080) takes the SP/CUN path instead of re-running those logins.
             login.facebookLoginInProgress = false;
@@ -458,17 +458,17 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             if (i != 5057) {
                                 if (i != 70) {
                                     if (i == 71) {
-                                        login.runOnUiThread(new LoginUiTask(login, 10));
+                                        login.runOnUiThread(new LoginTask(login, 10));
                                     }
                                 } else {
-                                    login.runOnUiThread(new LoginUiTask(login, 6));
+                                    login.runOnUiThread(new LoginTask(login, 6));
                                 }
                             } else {
-                                login.runOnUiThread(new LoginUiTask(login, 9));
+                                login.runOnUiThread(new LoginTask(login, 9));
                             }
-                        } else if (login.isReconnect) {
+                        } else if (login.loginPending) {
                             if (login.facebookLoginInProgress) {
-                                login.runOnUiThread(new LoginUiTask(login, 14));
+                                login.runOnUiThread(new LoginTask(login, 14));
                             } else if (login.initialized) {
                                 login.loginAsGuest(PreferenceManager.getUserName(), PreferenceManager.getAccountId(), PreferenceManager.getAccountToken(), PreferenceManager.prefs.getString("URL", ""));
                             } else if (!PreferenceManager.getUserId().isEmpty()) {
@@ -514,7 +514,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             }
                             if (PreferenceManager.getUserId().equals("")) {
                                 PreferenceManager.setUserId("");
-                                login.runOnUiThread(new LoginUiTask(login, 15));
+                                login.runOnUiThread(new LoginTask(login, 15));
                                 // login_event is dispatched only once per install. The flag is
                                 // written with commit so it is on disk before the handler
                                 // continues.
@@ -536,17 +536,17 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 // non-numeric version throws here, and nothing in this method
                                 // catches it.
                                 if (Float.parseFloat(str) <= Float.parseFloat(login.appState.latestVersion)) {
-                                    login.runOnUiThread(new LoginUiTask(login, 21));
+                                    login.runOnUiThread(new LoginTask(login, 21));
                                     if (PreferenceManager.autoLoginEnabled) {
                                         if (PreferenceManager.getUserId().isEmpty()) {
                                             login.trackAndNotify();
-                                            login.runOnUiThread(new LoginUiTask(login, 22));
+                                            login.runOnUiThread(new LoginTask(login, 22));
                                         } else {
                                             login.autoLogin();
                                         }
                                     }
                                 } else {
-                                    login.runOnUiThread(new ArgUiTask(21, login, str));
+                                    login.runOnUiThread(new SwitchRunnable3(21, login, str));
                                 }
                             }
                         }
@@ -589,19 +589,19 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     // the UI task. A missing errorCode throws and is swallowed below.
                     if (login.uiJson.getBoolean("flag")) {
                         PreferenceManager.setUserId(login.uiJson.getJSONObject("data").getString("_id"));
-                        login.runOnUiThread(new LoginUiTask(login, 17));
+                        login.runOnUiThread(new LoginTask(login, 17));
                     } else {
                         login.stopHelper(72);
                         if (login.uiJson.getInt("errorCode") == 10061) {
-                            login.runOnUiThread(new ArgUiTask(20, login, login.uiJson));
+                            login.runOnUiThread(new SwitchRunnable3(20, login, login.uiJson));
                         } else if (login.uiJson.getInt("errorCode") == 6568) {
                             PreferenceManager.setUserId("");
                             login.trackAndNotify();
-                            login.runOnUiThread(new LoginUiTask(login, 7));
+                            login.runOnUiThread(new LoginTask(login, 7));
                         } else {
                             PreferenceManager.setUserId("");
                             login.trackAndNotify();
-                            login.runOnUiThread(new LoginUiTask(login, 8));
+                            login.runOnUiThread(new LoginTask(login, 8));
                         }
                     }
                 } catch (Exception e7) {
@@ -623,7 +623,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 if (jSONObject7.has("un") && !jSONObject7.getString("un").isEmpty()) {
                     jSONObject8.put("un", jSONObject7.getString("un"));
                 }
-                login.runOnUiThread(new LoginUiTask(login, 11));
+                login.runOnUiThread(new LoginTask(login, 11));
                 EventReporter.sendEvent("SP", jSONObject8);
                 if (login.appState.loginType == 1) {
                     AppState appState5 = login.appState;
@@ -846,7 +846,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
         tournament.getClass();
         if (message.what == 70) {
             String string2 = tournament.getResources().getString(R.string.Re_establishing_lost_connection);
-            tournament.runOnUiThread(new MessageUiTask(11, string2, tournament));
+            tournament.runOnUiThread(new CenterRunnable(11, string2, tournament));
         }
         int i = message.what;
         if (i == 71) {
@@ -923,9 +923,9 @@ public final class ScreenMessageHandler implements Handler.Callback {
         Tournment_UseresDetails tournment_UseresDetails = (Tournment_UseresDetails) this.host;
         tournment_UseresDetails.getClass();
         int i = message.what;
-        AppState appState = tournment_UseresDetails.gameData;
+        AppState appState = tournment_UseresDetails.appState;
         if (i == 1065) {
-            tournment_UseresDetails.hideProgress(201);
+            tournment_UseresDetails.refreshHelper(201);
             try {
                 JSONObject jSONObject = new JSONObject(message.obj.toString());
                 appState.storeInfo.data = jSONObject;
@@ -941,7 +941,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
         } else if (i == 70) {
             tournment_UseresDetails.showProgress(tournment_UseresDetails.getResources().getString(R.string.Re_establishing_lost_connection));
         } else if (i == 71) {
-            tournment_UseresDetails.hideProgress(1);
+            tournment_UseresDetails.refreshHelper(1);
             // joinState 2 marks a pending rejoin. It is reset to 0 before sending, so a second 71
             // does not send RJTMT again.
             if (appState.joinState == 2) {
@@ -959,7 +959,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 }
             }
         } else if (i == 5002) {
-            tournment_UseresDetails.hideProgress(2);
+            tournment_UseresDetails.refreshHelper(2);
             message.obj.toString();
             try {
                 JSONObject jSONObject4 = new JSONObject(message.obj.toString());
@@ -973,7 +973,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 e3.printStackTrace();
             }
         } else if (i == 5000) {
-            tournment_UseresDetails.hideProgress(3);
+            tournment_UseresDetails.refreshHelper(3);
             message.obj.toString();
             Intent intent2 = new Intent(tournment_UseresDetails, (Class<?>) Tournament.class);
             intent2.putExtra("data", message.obj.toString());
@@ -1017,11 +1017,11 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 }
             }
         } else if (i == 1006) {
-            tournment_UseresDetails.hideProgress(4);
+            tournment_UseresDetails.refreshHelper(4);
             try {
                 JSONObject jSONObject5 = new JSONObject(message.obj.toString());
                 boolean z2 = jSONObject5.getBoolean("flag");
-                AppState appState2 = tournment_UseresDetails.gameData;
+                AppState appState2 = tournment_UseresDetails.appState;
                 if (!z2) {
                     try {
                         if (jSONObject5.has("msg")) {
@@ -1074,14 +1074,14 @@ public final class ScreenMessageHandler implements Handler.Callback {
         }
         // Leaving by 147852 asks for a resume and marks the table as not showing before finishing.
         if (message.what == 147852) {
-            tournment_UseresDetails.hideProgress(520);
+            tournment_UseresDetails.refreshHelper(520);
             appState.resumeNeeded = true;
             appState.tableShowing = false;
             tournment_UseresDetails.finish();
             tournment_UseresDetails.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
         }
         if (message.what == 5004) {
-            tournment_UseresDetails.hideProgress(5);
+            tournment_UseresDetails.refreshHelper(5);
             tournment_UseresDetails.finish();
             tournment_UseresDetails.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
         }
@@ -1165,9 +1165,9 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 if (arrayList != null && !arrayList.isEmpty()) {
                                     activityPlayWithFriends.binding.friendsListLayout.setVisibility(0);
                                     activityPlayWithFriends.binding.emptyStateLayout.setVisibility(8);
-                                    // Friends are sorted ascending by the long key FriendSortKey
-                                    // extracts, before the adapter is built.
-                                    arrayList.sort(Comparator.comparingLong(new FriendSortKey()));
+                                    // Tables are sorted ascending by boot value before the adapter
+                                    // is built.
+                                    arrayList.sort(Comparator.comparingLong(PlayWithFriendTable::getBv));
                                     PlayWithFriendAdapter playWithFriendAdapter = new PlayWithFriendAdapter(arrayList, activityPlayWithFriends);
                                     activityPlayWithFriends.binding.friendsList.setAdapter(playWithFriendAdapter);
                                 } else {
@@ -1185,11 +1185,11 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 }
                 return false;
             case 1:
-                Handler handler3 = Activity_Buddies.buddiesHandler;
+                Handler handler3 = Activity_Buddies.uiHandler;
                 ((Activity_Buddies) obj).handleServerMessage(message);
                 return false;
             case 2:
-                Handler handler4 = Activity_GameWinner.winnerHandler;
+                Handler handler4 = Activity_GameWinner.uiHandler;
                 Activity_GameWinner activity_GameWinner = (Activity_GameWinner) obj;
                 activity_GameWinner.getClass();
                 int i2 = message.what;
@@ -1198,7 +1198,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     if (i2 == 5000) {
                         // Winner data and UI updates all run on the UI thread through
                         // runOnUiThread.
-                        activity_GameWinner.runOnUiThread(new WinnerDataTask(activity_GameWinner, messageObj, 1));
+                        activity_GameWinner.runOnUiThread(new NavigationRunnable(activity_GameWinner, messageObj, 1));
                     }
                     if (i2 == 70) {
                         activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 4));
@@ -1245,7 +1245,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         }
                     }
                     if (i2 == 5051) {
-                        activity_GameWinner.runOnUiThread(new WinnerDataTask(activity_GameWinner, messageObj, 0));
+                        activity_GameWinner.runOnUiThread(new NavigationRunnable(activity_GameWinner, messageObj, 0));
                     }
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -1408,7 +1408,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         } else {
                             // A failed table request passes the error code text to ArgUiTask 29.
                             String string3 = jSONObject8.getString("errorCode");
-                            new_tutorial.runOnUiThread(new ArgUiTask(29, new_tutorial, string3));
+                            new_tutorial.runOnUiThread(new SwitchRunnable3(29, new_tutorial, string3));
                         }
                     } catch (JSONException e10) {
                         throw new RuntimeException(e10);
@@ -1424,7 +1424,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
             case 12:
                 return handleShareMessage(message);
             case 13:
-                SlotMachine.handleMessage((SlotMachine) obj, message);
+                SlotMachine.handleSocketMessage((SlotMachine) obj, message);
                 return false;
             case 14:
                 return handleStoreMessage(message);
@@ -1439,11 +1439,11 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 new_invite_playing new_invite_playingVar = (new_invite_playing) obj;
                 new_invite_playingVar.getClass();
                 if (message.what == 70) {
-                    new_invite_playingVar.showStatus(new_invite_playingVar.getString(R.string.Re_establishing_lost_connection));
+                    new_invite_playingVar.ToastMessage(new_invite_playingVar.getString(R.string.Re_establishing_lost_connection));
                 }
                 int i7 = message.what;
                 if (i7 == 71 || i7 == 1006) {
-                    ActivityHelper activityHelper9 = new_invite_playingVar.controller;
+                    ActivityHelper activityHelper9 = new_invite_playingVar.activityHelper;
                     if (activityHelper9 != null) {
                         activityHelper9.hide();
                     }
@@ -1457,7 +1457,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     handler14.sendMessage(handler14.obtainMessage(message.what, message.arg1, message.arg2, message.obj));
                 }
                 if (message.what == 893) {
-                    ActivityHelper activityHelper10 = new_invite_playingVar.controller;
+                    ActivityHelper activityHelper10 = new_invite_playingVar.activityHelper;
                     if (activityHelper10 != null) {
                         activityHelper10.hide();
                     }
@@ -1465,20 +1465,20 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         // hasFriends defaults to false. Public tables (isPrivate 0) also relabel
                         // the button "Ok", and each outcome picks one of four messages.
                         boolean optBoolean = new JSONObject(message.obj.toString()).getJSONObject("data").optBoolean("hasFriends", false);
-                        new_invite_playingVar.emptyText.setVisibility(0);
-                        new_invite_playingVar.playNowButton.setVisibility(0);
+                        new_invite_playingVar.txt_text.setVisibility(0);
+                        new_invite_playingVar.txt_Play_now.setVisibility(0);
                         if (optBoolean) {
                             if (new_invite_playingVar.isPrivate == 0) {
-                                new_invite_playingVar.playNowButton.setText("Ok");
-                                new_invite_playingVar.emptyText.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite_online_txt_public_table));
+                                new_invite_playingVar.txt_Play_now.setText("Ok");
+                                new_invite_playingVar.txt_text.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite_online_txt_public_table));
                             } else {
-                                new_invite_playingVar.emptyText.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite_online_txt));
+                                new_invite_playingVar.txt_text.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite_online_txt));
                             }
                         } else if (new_invite_playingVar.isPrivate == 0) {
-                            new_invite_playingVar.playNowButton.setText("Ok");
-                            new_invite_playingVar.emptyText.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite_public_table));
+                            new_invite_playingVar.txt_Play_now.setText("Ok");
+                            new_invite_playingVar.txt_text.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite_public_table));
                         } else {
-                            new_invite_playingVar.emptyText.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite));
+                            new_invite_playingVar.txt_text.setText(new_invite_playingVar.getResources().getString(R.string.you_have_no_friends_for_invite));
                         }
                     } catch (JSONException e11) {
                         e11.printStackTrace();
@@ -1489,16 +1489,16 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     // The index comes from the adapter id array of the current list mode. A list
                     // mode other than 0 or 1 gives 0 but marks nothing, and an id that is not
                     // found gives -1. In both cases no box is checked, the count below stays 0,
-                    // and InviteUiTask 13 runs instead of an MJTR send.
-                    int indexOf = new_invite_playingVar.listMode == 0 ? Arrays.asList(new_invite_playingVar.onlineAdapterIds).indexOf(message.obj.toString()) : new_invite_playingVar.listMode == 1 ? Arrays.asList(new_invite_playingVar.buddyAdapterIds).indexOf(message.obj.toString()) : 0;
+                    // and UiActionTask 13 runs instead of an MJTR send.
+                    int indexOf = new_invite_playingVar.selectedTab == 0 ? Arrays.asList(new_invite_playingVar.onlineAdapterIds).indexOf(message.obj.toString()) : new_invite_playingVar.selectedTab == 1 ? Arrays.asList(new_invite_playingVar.buddyAdapterIds).indexOf(message.obj.toString()) : 0;
                     ArrayList arrayList2 = new_invite_playingVar.buddySelected;
                     ArrayList arrayList3 = new_invite_playingVar.onlineSelected;
                     if (indexOf != -1) {
-                        if (new_invite_playingVar.listMode == 0) {
+                        if (new_invite_playingVar.selectedTab == 0) {
                             new_invite_playingVar.onlineChecked[indexOf] = true;
                             new_invite_playingVar.onlineAdapterChecked[indexOf] = true;
                             arrayList3.add(message.obj.toString());
-                        } else if (new_invite_playingVar.listMode == 1) {
+                        } else if (new_invite_playingVar.selectedTab == 1) {
                             new_invite_playingVar.buddyChecked[indexOf] = true;
                             new_invite_playingVar.buddyAdapterChecked[indexOf] = true;
                             arrayList2.add(message.obj.toString());
@@ -1507,7 +1507,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     // Invite-all is dimmed to half alpha and made unclickable once the selected
                     // list is as long as the full id list. The same id sent twice is added twice
                     // to the selected list, so it counts twice toward that total.
-                    if (new_invite_playingVar.listMode == 0) {
+                    if (new_invite_playingVar.selectedTab == 0) {
                         if (arrayList3.size() == new_invite_playingVar.onlineIds.length) {
                             ViewUtils.setViewAlpha(new_invite_playingVar.inviteAllButton, 0.5f);
                             new_invite_playingVar.inviteAllButton.setClickable(false);
@@ -1515,7 +1515,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             ViewUtils.setViewAlpha(new_invite_playingVar.inviteAllButton, 1.0f);
                             new_invite_playingVar.inviteAllButton.setClickable(true);
                         }
-                    } else if (new_invite_playingVar.listMode == 1) {
+                    } else if (new_invite_playingVar.selectedTab == 1) {
                         if (arrayList2.size() == new_invite_playingVar.buddyIds.length) {
                             ViewUtils.setViewAlpha(new_invite_playingVar.inviteAllButton, 0.5f);
                             new_invite_playingVar.inviteAllButton.setClickable(false);
@@ -1531,14 +1531,14 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         // b, c] and obj "b" give ReceiverIds ["b"].
                         JSONArray jSONArray = new JSONArray();
                         int i9 = 0;
-                        if (new_invite_playingVar.listMode == 0) {
+                        if (new_invite_playingVar.selectedTab == 0) {
                             for (int i10 = 0; i10 < new_invite_playingVar.onlineAdapterIds.length; i10++) {
                                 if (new_invite_playingVar.onlineAdapterChecked[i10]) {
                                     jSONArray.put(new_invite_playingVar.onlineAdapterIds[i10]);
                                     i9++;
                                 }
                             }
-                        } else if (new_invite_playingVar.listMode == 1) {
+                        } else if (new_invite_playingVar.selectedTab == 1) {
                             for (int i11 = 0; i11 < new_invite_playingVar.buddyAdapterIds.length; i11++) {
                                 if (new_invite_playingVar.buddyAdapterChecked[i11]) {
                                     jSONArray.put(new_invite_playingVar.buddyAdapterIds[i11]);
@@ -1562,9 +1562,9 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         // The adapter check flags are reset after the payload is built, so a later
                         // pass does not resend these ids. The onlineChecked and buddyChecked flags
                         // and the selected lists are kept.
-                        if (new_invite_playingVar.listMode == 0) {
+                        if (new_invite_playingVar.selectedTab == 0) {
                             Arrays.fill(new_invite_playingVar.onlineAdapterChecked, false);
-                        } else if (new_invite_playingVar.listMode == 1) {
+                        } else if (new_invite_playingVar.selectedTab == 1) {
                             Arrays.fill(new_invite_playingVar.buddyAdapterChecked, false);
                         }
                         if (i9 > 0) {
@@ -1576,14 +1576,14 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         e13.printStackTrace();
                     }
                 } else if (i8 == 1051) {
-                    ActivityHelper activityHelper11 = new_invite_playingVar.controller;
+                    ActivityHelper activityHelper11 = new_invite_playingVar.activityHelper;
                     if (activityHelper11 != null) {
                         activityHelper11.hide();
                     }
                     try {
-                        // The whole response is passed to loadInvites after the controller is
+                        // The whole response is passed to inviteDataLoad after the helper is
                         // hidden.
-                        new_invite_playingVar.loadInvites(new JSONObject(message.obj.toString()));
+                        new_invite_playingVar.inviteDataLoad(new JSONObject(message.obj.toString()));
                     } catch (JSONException e14) {
                         e14.printStackTrace();
                     }
@@ -1592,17 +1592,17 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     TableInfo tableInfo = appState4.currentTable;
                     if (tableInfo != null) {
                         if (appState4.hideWaiting) {
-                            new_invite_playingVar.waitingText.setVisibility(4);
-                            new_invite_playingVar.waitingText.setText("");
+                            new_invite_playingVar.txt_msg_wait.setVisibility(4);
+                            new_invite_playingVar.txt_msg_wait.setText("");
                         } else {
                             Object[] objArr = new Object[1];
                             // The count assumes three players fill a table. Example: activePlayers
                             // 1 gives "Waiting for 2 more players..". At 3 or more the text reads
                             // 0 or a negative number.
                             int remaining = 3 - tableInfo.activePlayers;
-                            new_invite_playingVar.waitingText.setVisibility(0);
+                            new_invite_playingVar.txt_msg_wait.setVisibility(0);
                             objArr[0] = Integer.valueOf(remaining);
-                            new_invite_playingVar.waitingText.setText(String.format("Waiting for %d more players..", objArr));
+                            new_invite_playingVar.txt_msg_wait.setText(String.format("Waiting for %d more players..", objArr));
                         }
                     }
                 }
