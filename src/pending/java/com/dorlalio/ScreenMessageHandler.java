@@ -1167,7 +1167,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                     activityPlayWithFriends.binding.emptyStateLayout.setVisibility(8);
                                     // Tables are sorted ascending by boot value before the adapter
                                     // is built.
-                                    arrayList.sort(Comparator.comparingLong(PlayWithFriendTable::getBv));
+                                    arrayList.sort(Comparator.comparingLong(Model.PlayWithFriendTable::getBv));
                                     PlayWithFriendAdapter playWithFriendAdapter = new PlayWithFriendAdapter(arrayList, activityPlayWithFriends);
                                     activityPlayWithFriends.binding.friendsList.setAdapter(playWithFriendAdapter);
                                 } else {
