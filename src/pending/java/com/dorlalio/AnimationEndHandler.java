@@ -108,8 +108,8 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
             case 1:
                 // Mode 1: Hilow animation ended.
                 // target holds the callback whose host is Activity_hilow.
-                ActivityHolder hilowHolder = (ActivityHolder) target;
-                // Mode 1 unwraps ActivityHolder, then MessageCallback, then Activity_hilow. Each
+                LoginMessageTask hilowHolder = (LoginMessageTask) target;
+                // Mode 1 unwraps LoginMessageTask, then MessageCallback, then Activity_hilow. Each
                 // cast must hold.
                 MessageCallback hilowCb = (MessageCallback) hilowHolder.target;
                 Activity_hilow hilowActivity = (Activity_hilow) hilowCb.host;

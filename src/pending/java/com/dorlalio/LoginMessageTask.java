@@ -126,7 +126,7 @@ public final class LoginMessageTask implements Runnable {
     }
 
     private final void showExclusiveOfferMessage() {
-        DialogHelper dialogHelper = ((NewExclusiveOffer_2018) target).dialogHelper;
+        ActivityHelper dialogHelper = ((NewExclusiveOffer_2018) target).activityHelper;
         if (dialogHelper != null) {
             dialogHelper.showMessage("" + (String) value);
         }
@@ -437,7 +437,7 @@ public final class LoginMessageTask implements Runnable {
                 }
             case 2:
                 {
-                    DialogHelper dialogHelper = ((Activity_Help) target).dialogHelper;
+                    ActivityHelper dialogHelper = ((Activity_Help) target).loader;
                     if (dialogHelper != null) {
                         dialogHelper.showMessage("" + (String) value);
                     }
@@ -445,7 +445,7 @@ public final class LoginMessageTask implements Runnable {
                 }
             case 3:
                 {
-                    DialogHelper dialogHelper = ((Activity_SpecialOffer_new) target).dialogHelper;
+                    ActivityHelper dialogHelper = ((Activity_SpecialOffer_new) target).imageLoader;
                     if (dialogHelper != null) {
                         dialogHelper.showMessage("" + (String) value);
                     }
@@ -453,7 +453,7 @@ public final class LoginMessageTask implements Runnable {
                 }
             case 4:
                 {
-                    DialogHelper dialogHelper = ((Activity_Spinner) target).dialogHelper;
+                    ActivityHelper dialogHelper = ((Activity_Spinner) target).presenter;
                     if (dialogHelper != null) {
                         dialogHelper.showMessage("" + (String) value);
                     }
@@ -461,41 +461,41 @@ public final class LoginMessageTask implements Runnable {
                 }
             case 5:
                 if (((String) value).equals("1020")) {
-                    Activity_Tables tables = (Activity_Tables) ((ActivityHandlerCallback) target).activity;
-                    Handler handler = Activity_Tables.handler;
+                    Activity_Tables tables = (Activity_Tables) ((MessageCallback) target).host;
+                    Handler handler = Activity_Tables.uiHandler;
                     String message = tables.getResources().getString(R.string.outchipmsg);
                     ScreenActionHandler actionHandler = new ScreenActionHandler(tables, 5);
-                    tables.popupHelper.showPopup(tables, "", "OUT OF CHIPS", message, 2, "Cancel", "Buy Now", "",
+                    tables.appState.showDialog(tables, "", "OUT OF CHIPS", message, 2, "Cancel", "Buy Now", "",
                             actionHandler);
                 }
                 return;
             case 6:
                 {
                     Message message = (Message) value;
-                    ActivityHandlerCallback callback = (ActivityHandlerCallback) target;
+                    MessageCallback callback = (MessageCallback) target;
                     try {
                         int what = message.what;
                         // Each what value is checked on its own, without else. Any message other
                         // than 13 returns after these checks.
                         if (what == 70) {
-                            Activity_hilow hilow = (Activity_hilow) callback.activity;
-                            Activity_hilow.showStatus(hilow, hilow.getString(R.string.Re_establishing_lost_connection));
+                            Activity_hilow hilow = (Activity_hilow) callback.host;
+                            Activity_hilow.showMessage(hilow, hilow.getString(R.string.Re_establishing_lost_connection));
                         }
                         if (message.what == 71) {
-                            DialogHelper dialogHelper = ((Activity_hilow) callback.activity).dialogHelper;
+                            ActivityHelper dialogHelper = ((Activity_hilow) callback.host).loadingHelper;
                             if (dialogHelper != null) {
                                 dialogHelper.hideProgress();
                             }
                         }
                         if (message.what == 890) {
-                            Activity_hilow hilow = (Activity_hilow) callback.activity;
-                            hilow.chipsText.setText(" ");
+                            Activity_hilow hilow = (Activity_hilow) callback.host;
+                            hilow.chipText.setText(" ");
                             hilow.highButton.setAlpha(1.0F);
                             hilow.lowButton.setAlpha(1.0F);
                             hilow.highButton.setClickable(true);
                             hilow.lowButton.setClickable(true);
-                            hilow.playButton.setVisibility(0);
-                            hilow.canPlay = true;
+                            hilow.progressBar.setVisibility(0);
+                            hilow.showCardFront = true;
                             try {
                                 JSONObject request = new JSONObject();
                                 if (!PreferenceManager.isPremium()) {
@@ -505,120 +505,120 @@ public final class LoginMessageTask implements Runnable {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            hilow.cardImage.setImageResource(R.drawable.card_2);
+                            hilow.closeCardImage.setImageResource(R.drawable.card_2);
                         }
                         if (message.what == 16) {
-                            DialogHelper dialogHelper = ((Activity_hilow) callback.activity).dialogHelper;
+                            ActivityHelper dialogHelper = ((Activity_hilow) callback.host).loadingHelper;
                             if (dialogHelper != null) {
                                 dialogHelper.hideProgress();
                             }
                         }
                         if (message.what == 14) {
-                            Activity_hilow hilow = (Activity_hilow) callback.activity;
-                            hilow.playButton.setVisibility(8);
-                            hilow.roundActive = false;
+                            Activity_hilow hilow = (Activity_hilow) callback.host;
+                            hilow.progressBar.setVisibility(8);
+                            hilow.basicRules = false;
                             JSONObject data = new JSONObject(message.obj.toString()).getJSONObject("data");
-                            hilow.nextCard = data.getString("nCard");
-                            if (hilow.nextCard != null) {
-                                hilow.cardImage.clearAnimation();
-                                hilow.cardImage.setAnimation(hilow.flipAnimation);
-                                hilow.cardImage.startAnimation(hilow.flipAnimation);
+                            hilow.cardImageName = data.getString("nCard");
+                            if (hilow.cardImageName != null) {
+                                hilow.closeCardImage.clearAnimation();
+                                hilow.closeCardImage.setAnimation(hilow.toMiddleAnim);
+                                hilow.closeCardImage.startAnimation(hilow.toMiddleAnim);
                             }
-                            hilow.winResult = data.getString("win");
+                            hilow.autoRepeatFlag = data.getString("win");
                             // The same "win" field is read both as a string and as a boolean, and
                             // only the string form picks the branch.
-                            hilow.won = data.getBoolean("win");
-                            hilow.winCount = data.getInt("winc");
-                            hilow.isFree = data.getString("isFree");
-                            if (hilow.winResult.equals("true")) {
+                            hilow.extendedRules = data.getBoolean("win");
+                            hilow.choiceMode = data.getInt("winc");
+                            hilow.lastChoice = data.getString("isFree");
+                            if (hilow.autoRepeatFlag.equals("true")) {
                                 hilow.messageText.setText(hilow.getResources()
                                         .getString(R.string.Keep_Playing_and_Win_upto));
                                 String reward = data.getString("reward");
                                 String chips = data.getString("Chips");
-                                hilow.chipsText.setText(String.valueOf(chips));
-                                hilow.gameData.userChips = data.getLong("uc");
-                                Activity_hilow.animateReward(hilow, data.getLong("reward"), hilow.gameData.userChips);
-                                // totalChips is Chips rounded down to even and chipStep is a
-                                // twentieth of it. For example, Chips 1001 gives halfChips 500,
-                                // totalChips 1000 and chipStep 50.
+                                hilow.chipText.setText(String.valueOf(chips));
+                                hilow.gameState.chips = data.getLong("uc");
+                                Activity_hilow.updateChipCount(hilow, data.getLong("reward"), hilow.gameState.chips);
+                                // pendingAmount is Chips rounded down to even and pendingCount2 is
+                                // a twentieth of it. For example, Chips 1001 gives pendingReward
+                                // 500, pendingAmount 1000 and pendingCount2 50.
                                 long halfChips = data.getLong("Chips") / 2L;
-                                hilow.halfChips = halfChips;
-                                hilow.chipStep = (hilow.totalChips = halfChips + halfChips) / 20L;
-                                hilow.chipTimer = new Timer();
-                                hilow.chipTimer.scheduleAtFixedRate(new ChipCountTask(this, 0), 70L, 50L);
-                                hilow.chipsText.setText(String.valueOf(data.getInt("Chips")));
-                                hilow.rewardText = (TextView) hilow.findViewById(R.id.da_hilow_animtext);
-                                hilow.rewardText.setVisibility(0);
-                                hilow.rewardText.setText(String.valueOf("+" + reward));
-                                hilow.rootLayout.measure(0, 0);
-                                int measuredHeight = hilow.rootLayout.getMeasuredHeight();
-                                hilow.rewardAnimation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -measuredHeight / 3);
-                                hilow.rewardAnimation.setDuration(2000L);
-                                hilow.rewardText.setAnimation(hilow.rewardAnimation);
-                                hilow.rewardAnimation.setFillAfter(false);
-                                hilow.rewardAnimation.setAnimationListener(new RewardAnimationListener(this, 1));
+                                hilow.pendingReward = halfChips;
+                                hilow.pendingCount2 = (hilow.pendingAmount = halfChips + halfChips) / 20L;
+                                hilow.timer = new Timer();
+                                hilow.timer.scheduleAtFixedRate(new ChipCountTask(this, 0), 70L, 50L);
+                                hilow.chipText.setText(String.valueOf(data.getInt("Chips")));
+                                hilow.extraText = (TextView) hilow.findViewById(R.id.da_hilow_animtext);
+                                hilow.extraText.setVisibility(0);
+                                hilow.extraText.setText(String.valueOf("+" + reward));
+                                hilow.backgroundLayout.measure(0, 0);
+                                int measuredHeight = hilow.backgroundLayout.getMeasuredHeight();
+                                hilow.slideAnim = new TranslateAnimation(0.0F, 0.0F, 0.0F, -measuredHeight / 3);
+                                hilow.slideAnim.setDuration(2000L);
+                                hilow.extraText.setAnimation(hilow.slideAnim);
+                                hilow.slideAnim.setFillAfter(false);
+                                hilow.slideAnim.setAnimationListener(new AnimationEndHandler(this, 1));
                             } else {
                                 hilow.messageText.setText(hilow.getResources().getString(R.string.PlayHilomessage));
                                 int winChips = data.getInt("winChips");
                                 if (winChips > 0) {
-                                    hilow.resultText.setText(String.valueOf(hilow.getResources()
-                                            .getString(R.string.You_won) + " " + hilow.gameData.formatAmount(winChips)
+                                    hilow.winChipsText.setText(String.valueOf(hilow.getResources()
+                                            .getString(R.string.You_won) + " " + hilow.gameState.formatAmount(winChips)
                                             + " " + hilow.getResources().getString(R.string.Chips)));
                                 } else {
-                                    hilow.resultText.setText(hilow.getResources()
+                                    hilow.winChipsText.setText(hilow.getResources()
                                             .getString(R.string.Opps_Better_Luck_Next_Time));
                                 }
-                                new Handler().postDelayed(new DeferredTask(this, 7), 2000L);
+                                new Handler().postDelayed(new SwitchRunnable(this, 7), 2000L);
                             }
                         }
                         if (message.what == 15) {
-                            Activity_hilow hilow = (Activity_hilow) callback.activity;
-                            TextView coinsView = hilow.coinsText;
-                            GameState gameData = hilow.gameData;
-                            coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.coins)));
-                            TextView balanceView = hilow.balanceText;
-                            GameState balanceData = hilow.gameData;
-                            balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.coins)));
+                            Activity_hilow hilow = (Activity_hilow) callback.host;
+                            TextView coinsView = hilow.freeCountText;
+                            GameState gameData = hilow.gameState;
+                            coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.hiLowCoins)));
+                            TextView balanceView = hilow.coinText;
+                            GameState balanceData = hilow.gameState;
+                            balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.hiLowCoins)));
                         }
                         if (message.what != 13) {
                             return;
                         }
-                        Activity_hilow hilow = (Activity_hilow) callback.activity;
-                        DialogHelper dialogHelper = hilow.dialogHelper;
+                        Activity_hilow hilow = (Activity_hilow) callback.host;
+                        ActivityHelper dialogHelper = hilow.loadingHelper;
                         if (dialogHelper != null) {
                             dialogHelper.hideProgress();
                         }
                         JSONObject data = new JSONObject(message.obj.toString()).getJSONObject("data");
                         if (data.length() > 0) {
-                            hilow.roundActive = true;
+                            hilow.basicRules = true;
                             hilow.highButton.setAlpha(1.0F);
                             hilow.lowButton.setAlpha(1.0F);
                             hilow.highButton.setClickable(true);
                             hilow.lowButton.setClickable(true);
-                            hilow.playButton.setVisibility(8);
-                            hilow.overlayLayout.setVisibility(8);
-                            hilow.shareButton.setVisibility(8);
-                            hilow.resultText.setVisibility(8);
-                            hilow.winAmountText.setVisibility(8);
-                            hilow.lossText.setVisibility(8);
-                            hilow.cardBackView.setVisibility(8);
-                            hilow.retryButton.setVisibility(8);
-                            hilow.collectButton.setVisibility(8);
+                            hilow.progressBar.setVisibility(8);
+                            hilow.firstFrame.setVisibility(8);
+                            hilow.adImage.setVisibility(8);
+                            hilow.winChipsText.setVisibility(8);
+                            hilow.playForText.setVisibility(8);
+                            hilow.distText.setVisibility(8);
+                            hilow.coinImage.setVisibility(8);
+                            hilow.startButton.setVisibility(8);
+                            hilow.bottomCloseButton.setVisibility(8);
                             String card = data.getString("card");
-                            hilow.gameKey = data.getString("key");
+                            hilow.sessionKey = data.getString("key");
                             String chips = data.getString("Chips");
-                            hilow.winCount = data.getInt("winc");
-                            hilow.chipsText.setText(String.valueOf(chips));
-                            Activity_hilow.showCard(hilow, card);
-                            hilow.isFree = data.getString("isFree");
+                            hilow.choiceMode = data.getInt("winc");
+                            hilow.chipText.setText(String.valueOf(chips));
+                            Activity_hilow.setCardDrawable(hilow, card);
+                            hilow.lastChoice = data.getString("isFree");
                             // dfhl is applied only for isFree "1" and Coins only for isFree "0".
                             // setHasCoins follows whether the new coin count is zero.
-                            if (data.has("dfhl") && hilow.isFree.equals("1")) {
-                                hilow.gameData.freePlayCount = data.getInt("dfhl");
+                            if (data.has("dfhl") && hilow.lastChoice.equals("1")) {
+                                hilow.gameState.freePlayCount = data.getInt("dfhl");
                             }
-                            if (data.has("Coins") && hilow.isFree.equals("0")) {
-                                hilow.gameData.coins = data.getInt("Coins");
-                                if (hilow.gameData.coins == 0L) {
+                            if (data.has("Coins") && hilow.lastChoice.equals("0")) {
+                                hilow.gameState.hiLowCoins = data.getInt("Coins");
+                                if (hilow.gameState.hiLowCoins == 0L) {
                                     PreferenceManager.setHasCoins(false);
                                 } else {
                                     PreferenceManager.setHasCoins(true);
@@ -627,17 +627,17 @@ public final class LoginMessageTask implements Runnable {
                             }
                             // A positive free-play count replaces the coin display and returns
                             // early, so the balance text is not refreshed in that case.
-                            if (hilow.gameData.freePlayCount > 0) {
-                                hilow.coinsText.setText(String.valueOf(hilow.getResources()
-                                        .getString(R.string.Free_Play_Count) + " " + hilow.gameData.freePlayCount));
+                            if (hilow.gameState.freePlayCount > 0) {
+                                hilow.freeCountText.setText(String.valueOf(hilow.getResources()
+                                        .getString(R.string.Free_Play_Count) + " " + hilow.gameState.freePlayCount));
                                 return;
                             }
-                            TextView coinsView = hilow.coinsText;
-                            GameState gameData = hilow.gameData;
-                            coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.coins)));
-                            TextView balanceView = hilow.balanceText;
-                            GameState balanceData = hilow.gameData;
-                            balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.coins)));
+                            TextView coinsView = hilow.freeCountText;
+                            GameState gameData = hilow.gameState;
+                            coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.hiLowCoins)));
+                            TextView balanceView = hilow.coinText;
+                            GameState balanceData = hilow.gameState;
+                            balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.hiLowCoins)));
                         }
                         return;
                     } catch (Exception e) {
@@ -647,7 +647,7 @@ public final class LoginMessageTask implements Runnable {
                 }
             case 7:
                 {
-                    DialogHelper dialogHelper = ((Chips_free) target).dialogHelper;
+                    ActivityHelper dialogHelper = ((Chips_free) target).loader;
                     if (dialogHelper != null) {
                         dialogHelper.showMessage("" + (String) value);
                     }
@@ -662,7 +662,7 @@ public final class LoginMessageTask implements Runnable {
                 }
             case 9:
                 {
-                    DialogHelper dialogHelper = ((Feedback) target).dialogHelper;
+                    ActivityHelper dialogHelper = ((Feedback) target).presenter;
                     if (dialogHelper != null) {
                         dialogHelper.showMessage("" + (String) value);
                     }
@@ -761,7 +761,7 @@ public final class LoginMessageTask implements Runnable {
                 }
             case 14:
                 {
-                    DialogHelper dialogHelper = ((Login) target).dialogHelper;
+                    ActivityHelper dialogHelper = ((Login) target).auxHelper;
                     if (dialogHelper != null) {
                         dialogHelper.showMessage("" + (String) value);
                     }
@@ -772,7 +772,7 @@ public final class LoginMessageTask implements Runnable {
                 return;
             case 16:
                 {
-                    DialogHelper dialogHelper = ((MiniGame) target).dialogHelper;
+                    ActivityHelper dialogHelper = ((MiniGame) target).loadingDialog;
                     if (dialogHelper != null) {
                         dialogHelper.showMessage("" + (String) value);
                     }
