@@ -15,12 +15,12 @@ public final class ChatScrollTask implements Runnable {
          case 0: {
             Chat_screen chatScreen = this.screen;
             // Selects the last row. An empty source gives index -1.
-            chatScreen.historyList.setSelection(chatScreen.historyAdapter.text.length() - 1);
+            chatScreen.historyList.setSelection(chatScreen.historyadapter.items.length() - 1);
             return;
          }
          default: {
             Chat_screen chatScreen = this.screen;
-            chatScreen.historyList.setSelection(chatScreen.chatAdapter.getCount() - 1);
+            chatScreen.historyList.setSelection(chatScreen.adapter.getCount() - 1);
             return;
          }
       }

@@ -3,7 +3,6 @@ package com.dorlalio;
 import android.content.Context;
 import android.content.Intent;
 
-import com.facebook.login.LoginManager;
 import com.safedk.android.utils.Logger;
 
 import java.util.Arrays;
@@ -175,17 +174,17 @@ public final class ScreenActionHandler implements StatusListener2 {
                 } else {
                     String PleaseWait = connFb.getResources().getString(R.string.PleaseWait);
                     {
-                        // The wait message is sent only when helper is set; login proceeds either
+                        // The wait message is sent only when showProgress is set; login proceeds either
                         // way.
-                        if (connFb.helper != null)
-                            UiUtils.sendConcatenated("", PleaseWait, connFb.helper);
+                        if (connFb.showProgress != null)
+                            UiUtils.sendConcatenated("", PleaseWait, connFb.showProgress);
                     }
-                    connFb.facebookLogin = LoginManager.getInstance();
+                    connFb.facebookLoginManager = com.facebook.login.OooOoo0.OooO00o();
                     // Only public_profile and email are requested.
                     List<String> permissionNeeds = Arrays.asList("public_profile",
                             "email");
-                    connFb.facebookLogin.OooO0OO(connFb, permissionNeeds);
-                    connFb.facebookLogin.OooO0o(connFb.callbackManager,
+                    connFb.facebookLoginManager.OooO0OO(connFb, permissionNeeds);
+                    connFb.facebookLoginManager.OooO0o(connFb.facebookCallbackManager,
                             new DashboardRunnableTask(connFb, 13));
                 }
                 break;
@@ -328,10 +327,10 @@ public final class ScreenActionHandler implements StatusListener2 {
                 final Tournment_UseresDetails details = (Tournment_UseresDetails) target;
 
                 // No url or readiness check on this screen; pending data alone decides.
-                if (details.gameData.pending.data.length() > 0) {
+                if (details.appState.pending.data.length() > 0) {
                     {
                         android.content.Intent intent = new android.content.Intent(details, com.dorlalio.Store.class);
-                        com.dorlalio.UiUtils.putJsonExtra(details.gameData.pending.data, intent, "DATA", "isTableScreen", false);
+                        com.dorlalio.UiUtils.putJsonExtra(details.appState.pending.data, intent, "DATA", "isTableScreen", false);
                         // The Store is started before this screen finishes, so it opens over the
                         // closing screen.
                         startActivitySafely(details, intent);
@@ -364,8 +363,8 @@ public final class ScreenActionHandler implements StatusListener2 {
 
                 webActivityTwo.finish();
 
-                // finish() only schedules closing, so afterFinish still runs on a live activity.
-                webActivityTwo.afterFinish();
+                // finish() only schedules closing, so clearContainer still runs on a live activity.
+                webActivityTwo.clearContainer();
         }
     }
 

@@ -54,8 +54,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             // overridePendingTransition runs right after finish so the scale-out transition
             // applies to this close.
             default: {
-                ((VideoPokerHelp) this.target).eventTracker.track(6);
-                ((VideoPokerHelp) this.target).dialogView.startAnimation(((VideoPokerHelp) this.target).exitAnimation);
+                ((VideoPokerHelp) this.target).audioHelper.playSound(6);
+                ((VideoPokerHelp) this.target).closeButton.startAnimation(((VideoPokerHelp) this.target).buttonClickAnim);
                 ((VideoPokerHelp) this.target).finish();
                 ((VideoPokerHelp) this.target).overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;
@@ -64,9 +64,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // Taps within 200 ms of the last accepted tap are ignored.
                 if (SystemClock.elapsedRealtime() - ((VideoPoker) this.target).lastClickTime >= 200L) {
                     ((VideoPoker) this.target).lastClickTime = SystemClock.elapsedRealtime();
-                    // Holds cannot change while a deal is running.
-                    if (!((VideoPoker) this.target).isDealing) {
-                        // The tag must be an Integer index that fits holdLabels. A null tag throws
+                    // Holds can change only between the deal and the draw.
+                    if (!((VideoPoker) this.target).isFirstDraw) {
+                        // The tag must be an Integer index that fits holdViews. A null tag throws
                         // when unboxed.
                         Integer tag = (Integer) view.getTag();
                         int index = tag;
@@ -77,37 +77,37 @@ public final class ScreenClickListener implements View.OnClickListener {
                             // value instead.
                             for (int i = 0; i < ((VideoPoker) this.target).heldCards.size(); ++i) {
                                 if ((Integer) ((VideoPoker) this.target).heldCards.get(i) != index) continue;
-                                ((VideoPoker) this.target).eventTracker.track(13);
+                                ((VideoPoker) this.target).sound.playSound(13);
                                 ((VideoPoker) this.target).heldCards.remove(i);
-                                ((VideoPoker) this.target).holdLabels[index].setVisibility(4);
+                                ((VideoPoker) this.target).holdViews[index].setVisibility(4);
                                 return;
                             }
                             return;
                         }
-                        ((VideoPoker) this.target).eventTracker.track(13);
-                        ((VideoPoker) this.target).holdLabels[index].setVisibility(0);
+                        ((VideoPoker) this.target).sound.playSound(13);
+                        ((VideoPoker) this.target).holdViews[index].setVisibility(0);
                         ((VideoPoker) this.target).heldCards.add(tag);
                     }
                 }
                 return;
             }
             case 12: {
-                ((Tournement_rules) this.target).eventTracker.track(6);
-                ((Tournement_rules) this.target).dialogView.startAnimation(((Tournement_rules) this.target).exitAnimation);
+                ((Tournement_rules) this.target).manager.playSound(6);
+                ((Tournement_rules) this.target).closeButton.startAnimation(((Tournement_rules) this.target).clickAnimation);
                 ((Tournement_rules) this.target).finish();
                 ((Tournement_rules) this.target).overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;
             }
             case 11: {
-                ((Slotmachinehelp) this.target).eventTracker.track(6);
-                ((Slotmachinehelp) this.target).dialogView.startAnimation(((Slotmachinehelp) this.target).exitAnimation);
+                ((Slotmachinehelp) this.target).manager.playSound(6);
+                ((Slotmachinehelp) this.target).closeButton.startAnimation(((Slotmachinehelp) this.target).clickAnimation);
                 ((Slotmachinehelp) this.target).finish();
                 ((Slotmachinehelp) this.target).overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;
             }
             case 10: {
-                ((SlotMachine) this.target).eventTracker.track(6);
-                ((SlotMachine) this.target).popupDialog.dismiss();
+                ((SlotMachine) this.target).soundPlayer.playSound(6);
+                ((SlotMachine) this.target).dialog.dismiss();
                 return;
             }
             case 9: {
@@ -135,18 +135,18 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ((Select_Language) this.target).eventTracker.track(6);
+                ((Select_Language) this.target).helper.track(6);
                 ((Select_Language) this.target).finish();
                 ((Select_Language) this.target).overridePendingTransition(R.anim.none, R.anim.activity_gone);
                 return;
             }
             case 7: {
-                ((MiniGame) this.target).eventTracker.track(6);
+                ((MiniGame) this.target).appManager.playSound(6);
                 // The null and isShowing checks make a tap after the popup has closed do nothing
                 // beyond tracking.
-                if (((MiniGame) this.target).popupDialog == null) return;
-                if (!((MiniGame) this.target).popupDialog.isShowing()) return;
-                ((MiniGame) this.target).popupDialog.dismiss();
+                if (((MiniGame) this.target).unlockDialog == null) return;
+                if (!((MiniGame) this.target).unlockDialog.isShowing()) return;
+                ((MiniGame) this.target).unlockDialog.dismiss();
                 return;
             }
             case 6: {
@@ -162,20 +162,20 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                ((KnockOutMode) this.target).eventTracker.track(6);
-                ((KnockOutMode) this.target).popupDialog.dismiss();
+                ((KnockOutMode) this.target).soundManager.track(6);
+                ((KnockOutMode) this.target).helpDialog.dismiss();
                 return;
             }
             case 4: {
-                ((Activity_UnlockVIP) this.target).eventTracker.track(6);
-                if (((Activity_UnlockVIP) this.target).popupDialog == null) {
-                } else if (((Activity_UnlockVIP) this.target).popupDialog.isShowing()) {
-                    ((Activity_UnlockVIP) this.target).popupDialog.dismiss();
+                ((Activity_UnlockVIP) this.target).tracker.track(6);
+                if (((Activity_UnlockVIP) this.target).purchaseDialog == null) {
+                } else if (((Activity_UnlockVIP) this.target).purchaseDialog.isShowing()) {
+                    ((Activity_UnlockVIP) this.target).purchaseDialog.dismiss();
                 }
                 // Ads are switched off before PrivateTable opens. The open transition is set after
                 // starting it, and the exit transition after finish.
                 PreferenceManager.setAdsShow(false);
-                ((Activity_UnlockVIP) this.target).appState.getClass();
+                ((Activity_UnlockVIP) this.target).appData.getClass();
                 startActivityFromContext((Context) this.target, new Intent((Context) this.target, PrivateTable.class));
                 ((Activity_UnlockVIP) this.target).overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
                 ((Activity_UnlockVIP) this.target).finish();
@@ -187,7 +187,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // crashes the offer screen. The purchase uses quantity 1 and empty strings for the
                 // remaining arguments.
                 try {
-                    AppState.startPurchase(((Activity_SpecialOffer_new) this.target).offer.productId, 1, "", "", "");
+                    AppState.startPurchase(((Activity_SpecialOffer_new) this.target).inAppId, 1, "", "", "");
                     return;
                 }
                 catch (Exception exception) {
@@ -196,15 +196,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                ((Activity_Notification) this.target).eventTracker.track(6);
-                ((Activity_Notification) this.target).dialogView.startAnimation(((Activity_Notification) this.target).exitAnimation);
+                ((Activity_Notification) this.target).bindService.playSound(6);
+                ((Activity_Notification) this.target).closeBtn.startAnimation(((Activity_Notification) this.target).bClick);
                 ((Activity_Notification) this.target).finish();
                 ((Activity_Notification) this.target).overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;
             }
             case 1: {
-                ((Activity_Help) this.target).eventTracker.track(6);
-                ((Activity_Help) this.target).dialogView.startAnimation(((Activity_Help) this.target).exitAnimation);
+                ((Activity_Help) this.target).activityHelper.track(6);
+                ((Activity_Help) this.target).closeButton.startAnimation(((Activity_Help) this.target).buttonAnimation);
                 ((Activity_Help) this.target).finish();
                 ((Activity_Help) this.target).overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;
@@ -216,23 +216,23 @@ public final class ScreenClickListener implements View.OnClickListener {
         // Gift shop tabs ignore taps within 500 ms of the last accepted one.
         if (SystemClock.elapsedRealtime() - ((Activity_GiftShop) this.target).lastClickTime >= 500L) {
             ((Activity_GiftShop) this.target).lastClickTime = SystemClock.elapsedRealtime();
-            ((Activity_GiftShop) this.target).eventTracker.track(6);
+            ((Activity_GiftShop) this.target).activityHelper.track(6);
             // If the tapped view is none of the tabs, selected stays 0 and the first category's
             // items are shown.
             int selected = 0;
             // Highlight the tapped category tab and reset the others
-            for (int i = 0; i < ((Activity_GiftShop) this.target).categoryTabs.length; ++i) {
-                TextView tab = ((Activity_GiftShop) this.target).categoryTabs[i];
+            for (int i = 0; i < ((Activity_GiftShop) this.target).categoryViews.length; ++i) {
+                TextView tab = ((Activity_GiftShop) this.target).categoryViews[i];
                 if (view == tab) {
                     tab.setBackgroundResource(R.drawable.glow);
-                    ((Activity_GiftShop) this.target).categoryTabs[i].setTextColor(Color.parseColor((String)"#FFFFFF"));
+                    ((Activity_GiftShop) this.target).categoryViews[i].setTextColor(Color.parseColor((String)"#FFFFFF"));
                     selected = i;
                     continue;
                 }
                 tab.setBackgroundResource(0);
-                ((Activity_GiftShop) this.target).categoryTabs[i].setTextColor(Color.parseColor((String)"#ffff00"));
+                ((Activity_GiftShop) this.target).categoryViews[i].setTextColor(Color.parseColor((String)"#ffff00"));
             }
-            ((Activity_GiftShop) this.target).itemsView.setAdapter(new GiftItemAdapter((Activity_GiftShop) this.target, (ArrayList) ((Activity_GiftShop) this.target).itemsByCategory.get(((Activity_GiftShop) this.target).categoryKeys.get(selected)), 1));
+            ((Activity_GiftShop) this.target).giftGrid.setAdapter(new BuddyGridAdapter((Activity_GiftShop) this.target, (ArrayList) ((Activity_GiftShop) this.target).giftsByCategory.get(((Activity_GiftShop) this.target).categoryNames.get(selected)), 1));
         }
     }
 }

@@ -72,7 +72,7 @@ public final class SocketEventHandler implements StatusListener2 {
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("BuId", buddyId);
                         // The id is stored before the request goes out.
-                        buddies.pendingBuddyId = buddyId;
+                        buddies.selectedBuddyId = buddyId;
                         buddies.showProgress(buddies.getResources().getString(R.string.PleaseWait));
                         EventReporter.sendEvent("RB", jSONObject);
                     }
@@ -102,7 +102,7 @@ public final class SocketEventHandler implements StatusListener2 {
                     JSONObject jSONObject = (JSONObject) item;
                     // Already sitting at the invited table: decline the invite
                     if (currentTable != null && jSONObject.getString("tbid").equals(notification.appState.currentTable.roomId)) {
-                        notification.appState.showAlertDialog(notification, "", notification.getResources().getString(R.string.Alert_text), notification.getResources().getString(R.string.You_are_already_in_same_Table), 1, notification.getResources().getString(R.string.OK), "", "", new ConfirmListener(notification, 3));
+                        notification.appState.showAlertDialog(notification, "", notification.getResources().getString(R.string.Alert_text), notification.getResources().getString(R.string.You_are_already_in_same_Table), 1, notification.getResources().getString(R.string.OK), "", "", new NotificationResultListener(notification, 3));
                         // The reply carries accepted 0 for the same _id, and the badge is
                         // refreshed after the count drops.
                         JSONObject response = new JSONObject();
@@ -154,7 +154,7 @@ public final class SocketEventHandler implements StatusListener2 {
                         return;
                     }
                     // The progress dialog stays up until something else hides it.
-                    notification.showProgress(notification.getResources().getString(R.string.PleaseWait));
+                    notification.showLoading(notification.getResources().getString(R.string.PleaseWait));
                     EventReporter.sendEvent("HALLR", response);
                     notification.appState.pendingInviteCount--;
                 }
