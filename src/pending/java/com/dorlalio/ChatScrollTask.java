@@ -15,7 +15,7 @@ public final class ChatScrollTask implements Runnable {
          case 0: {
             Chat_screen chatScreen = this.screen;
             // Selects the last row. An empty source gives index -1.
-            chatScreen.historyList.setSelection(chatScreen.historyadapter.items.length() - 1);
+            chatScreen.historyList.setSelection(chatScreen.historyadapter.messages.length() - 1);
             return;
          }
          default: {
