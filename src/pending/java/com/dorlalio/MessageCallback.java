@@ -596,7 +596,7 @@ public final class MessageCallback implements Handler.Callback {
                     chatScreen.historyList.setAdapter(chatScreen.adapter);
                     // Posting defers the follow-up step until after the list has laid out its new
                     // adapter.
-                    chatScreen.historyList.post(new ChatScrollTask(chatScreen, 1));
+                    chatScreen.historyList.post(new SwitchRunnable(this, 11));
                 }
 
             } catch (Exception e) {

@@ -140,7 +140,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 9:
                 MultiTypeHandler2 multiTypeHandler2 = (MultiTypeHandler2) this.target;
-                ActivityHelper activityHelper = ((Benefits_Conn_fb) ((DashboardRunnableTask) multiTypeHandler2.target).target).helper;
+                ActivityHelper activityHelper = ((Benefits_Conn_fb) ((DashboardRunnableTask) multiTypeHandler2.target).target).showProgress;
                 if (activityHelper != null) {
                     activityHelper.dismiss();
                 }
@@ -167,7 +167,7 @@ public final class SwitchRunnable implements Runnable {
             case 11:
                 Chat_screen chat_screen = (Chat_screen) ((MessageCallback) this.target).host;
                 // With an empty adapter this selects position -1.
-                chat_screen.historyList.setSelection(chat_screen.chatAdapter.getCount() - 1);
+                chat_screen.historyList.setSelection(chat_screen.adapter.getCount() - 1);
                 return;
             case 12:
                 RemoteConfigRefresher configRefresher = (RemoteConfigRefresher) this.target;
@@ -206,11 +206,11 @@ public final class SwitchRunnable implements Runnable {
                     // This is skipped when Maintenance.mainHandler is already set. Extra "value"
                     // is 1 here and 0 in the next case.
                     if (Maintenance.mainHandler == null) {
-                        Intent intent = new Intent(pingTask.target.activity.getApplicationContext(), Maintenance.class);
+                        Intent intent = new Intent(pingTask.owner.currentActivity.getApplicationContext(), Maintenance.class);
                         intent.setFlags(67108864);
                         intent.putExtra("value", 1);
-                        startActivitySafely(pingTask.target.activity, intent);
-                        Activity activity2 = pingTask.target.activity;
+                        startActivitySafely(pingTask.owner.currentActivity, intent);
+                        Activity activity2 = pingTask.owner.currentActivity;
                         // The current activity is finished unless it is the Maintenance screen
                         // itself.
                         if (!(activity2 instanceof Maintenance)) {
@@ -229,11 +229,11 @@ public final class SwitchRunnable implements Runnable {
                 appState.isResuming = true;
                 if (Maintenance.mainHandler == null) {
                     PingTask pingTask2 = (PingTask) this.target;
-                    Intent intent2 = new Intent(pingTask2.target.activity.getApplicationContext(), Maintenance.class);
+                    Intent intent2 = new Intent(pingTask2.owner.currentActivity.getApplicationContext(), Maintenance.class);
                     intent2.setFlags(67108864);
                     intent2.putExtra("value", 0);
-                    startActivitySafely(pingTask2.target.activity, intent2);
-                    Activity activity3 = pingTask2.target.activity;
+                    startActivitySafely(pingTask2.owner.currentActivity, intent2);
+                    Activity activity3 = pingTask2.owner.currentActivity;
                     if (!(activity3 instanceof Maintenance)) {
                         activity3.finish();
                     }
@@ -245,14 +245,14 @@ public final class SwitchRunnable implements Runnable {
             case 16:
                 AnimationEndListener animationEndListener = (AnimationEndListener) this.target;
                 Dashboard dashboard2 = (Dashboard) animationEndListener.target;
-                long j = dashboard2.gameState.timeLeft;
+                long j = dashboard2.appState.timeLeft;
                 // Below 1000000 the value is handed to updateTimer. At or above it, the timer is
                 // unpaused and the label shows the formatted value.
                 if (j < 1000000) {
                     dashboard2.updateTimer(animationEndListener.startValue, j);
                     return;
                 } else {
-                    AppState appState2 = dashboard2.gameState;
+                    AppState appState2 = dashboard2.appState;
                     appState2.paused = false;
                     dashboard2.views.countText.setText(appState2.formatTime(j));
                     return;
@@ -289,7 +289,7 @@ public final class SwitchRunnable implements Runnable {
                 knockOutMode.tapText.setVisibility(0);
                 knockOutMode.tapText.setBackgroundResource(R.drawable.knock_out_lbl_bg);
                 knockOutMode.tapText.setText(knockOutMode.gameManager.formatChips(knockOutMode.rewardAmount) + " Chips credited..!");
-                Handler handler = KnockOutMode.handler;
+                Handler handler = KnockOutMode.sharedHandler;
                 if (handler != null) {
                     // The follow-up step is posted 4000 ms later, but only while the static
                     // handler exists. Otherwise the chain stops here.

@@ -259,7 +259,7 @@ public final class SwitchRunnable3 implements Runnable {
             return;
          case 19: {
             Login login = (Login) this.target;
-            GameState appState = login.appState;
+            AppState appState = login.appState;
             boolean forceUpdate = appState.forceUpdate;
             Reference reference = (WeakReference) this.argument;
             // A forced update disables both login buttons and shows the "mustbe_update" dialog.
@@ -436,7 +436,7 @@ public final class SwitchRunnable3 implements Runnable {
                   "Cancel",
                   "Buy Now",
                   "",
-                  new Alert(newTutorial, 11)
+                  new ScreenActionHandler(newTutorial, 11)
                );
             }
             return;
