@@ -14,7 +14,7 @@ public final class ActionCallback implements CallbackCall {
         // Mode 0 hands the work to ThreadExecutor. Other modes run action on the calling thread.
         switch (mode) {
             case 0:
-                ThreadExecutor.runOnMainOrQueue(new TaskRunnable2(this, 10));
+                ThreadExecutor.runOnMainOrQueue(new QueuedTask(this, 10));
                 break;
             default:
                 action.run();

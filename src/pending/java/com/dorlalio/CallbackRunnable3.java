@@ -102,11 +102,11 @@ public final void run() {
                     // pendingStep 1 and 2 select the step-specific win display. Every other value
                     // uses the default display.
                     if (pendingStep == 1) {
-                        SlotMachine.showFirstStepWin(slotMachine, spinResult.getLong("winAmount"), spinResult);
+                        SlotMachine.showBigWin(slotMachine, spinResult.getLong("winAmount"), spinResult);
                     } else if (pendingStep != 2) {
-                        SlotMachine.showDefaultWin(slotMachine, spinResult.getLong("winAmount"), spinResult);
+                        SlotMachine.animateWinAmount(slotMachine, spinResult.getLong("winAmount"), spinResult);
                     } else {
-                        SlotMachine.showSecondStepWin(slotMachine, spinResult.getLong("winAmount"), spinResult);
+                        SlotMachine.showJackpot(slotMachine, spinResult.getLong("winAmount"), spinResult);
                     }
 
                 } else {
@@ -117,9 +117,9 @@ public final void run() {
                     slotMachine.isSpinning = false;
                     slotMachine.coinsCount.setText("" + slotMachine.gameData.formatAmount(chips));
                     slotMachine.winAmount.setText(" " + slotMachine.gameData.formatAmount(spinResult.getLong("winAmount")) + " ");
-                    slotMachine.updateButtons(0);
+                    slotMachine.resetBoard(0);
                     slotMachine.spinButton.setBackgroundResource(R.drawable.btn_spin_sel);
-                    SlotMachine.applyColorEffect(slotMachine.spinButton, slotMachine.getResources().getColor(R.color.white), 1.2f);
+                    SlotMachine.applyStroke(slotMachine.spinButton, slotMachine.getResources().getColor(R.color.white), 1.2f);
                     slotMachine.spinButton.startAnimation(slotMachine.heartbeatAnim);
                 }
             } catch (Exception e) {
@@ -247,7 +247,7 @@ public final void run() {
         case 14:
             Weekly_winner_ownuser weeklyWinnerOwnuser = (Weekly_winner_ownuser) target;
             String winnerMessage = (String) argument;
-            ActivityHelper helper5 = weeklyWinnerOwnuser.helper;
+            ActivityHelper helper5 = weeklyWinnerOwnuser.activityHelper;
             if (helper5 != null) {
                 helper5.showMessage("" + winnerMessage);
             }

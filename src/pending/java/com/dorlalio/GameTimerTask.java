@@ -16,10 +16,10 @@ public final class GameTimerTask extends TimerTask {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: { PlayingActivity a = activity; a.runOnUiThread(new TaskRunnable2(this, 5)); break; }
-            case 1: { PlayingActivity a = activity; a.runOnUiThread(new TaskRunnable2(this, 6)); break; }
-            case 2: { PlayingActivity a = activity; a.runOnUiThread(new TaskRunnable2(this, 7)); break; }
-            case 3: { PlayingActivity a = activity; a.runOnUiThread(new TaskRunnable2(this, 8)); break; }
+            case 0: { PlayingActivity a = activity; a.runOnUiThread(new QueuedTask(this, 5)); break; }
+            case 1: { PlayingActivity a = activity; a.runOnUiThread(new QueuedTask(this, 6)); break; }
+            case 2: { PlayingActivity a = activity; a.runOnUiThread(new QueuedTask(this, 7)); break; }
+            case 3: { PlayingActivity a = activity; a.runOnUiThread(new QueuedTask(this, 8)); break; }
             case 4: { PlayingActivity a = activity; a.runOnUiThread(new TaskDispatcher2(this, 11)); break; }
             case 5: {
                 PlayingActivity a = activity;

@@ -154,7 +154,7 @@ public final class QueuedTask implements Runnable {
         return;
       case 16:
         SlotSetup slotSetup = (SlotSetup) obj;
-        JSONObject jsonObject = slotSetup.machine.reelConfig;
+        JSONObject jsonObject = slotSetup.machine.dataObject;
         WheelView[] wheelViews = new WheelView[3];
         wheelViews[0] = slotSetup.machine.wheel1;
         wheelViews[1] = slotSetup.machine.wheel2;
@@ -171,9 +171,9 @@ public final class QueuedTask implements Runnable {
               iArr[i2] = slotSetup.machine.getResources().getIdentifier(jSONArray.getString(i2), "drawable",
                   slotSetup.machine.getPackageName());
             }
-            wheelViews[i].setViewAdapter(new DrawableWheelAdapter(slotSetup.machine, iArr, i));
+            wheelViews[i].setViewAdapter(new WheelImageAdapter(iArr, slotSetup.machine));
             wheelViews[i].setCurrentItem(1);
-            wheelViews[i].OooO0O0(slotSetup.machine.spinTimer);
+            wheelViews[i].OooO0O0(slotSetup.machine.reelRows);
             wheelViews[i].setInterpolator(new AccelerateDecelerateInterpolator());
             wheelViews[i].setCyclic(true);
             // Wheels start disabled.
@@ -231,11 +231,11 @@ public final class QueuedTask implements Runnable {
         return;
       case 20:
         SlotMachineUiTask machineUiTask = (SlotMachineUiTask) obj;
-        SlotMachine.applyResult(machineUiTask.machine, machineUiTask.data, machineUiTask.predicate);
+        SlotMachine.animateWinAmount(machineUiTask.activity, machineUiTask.index, machineUiTask.order);
         return;
       case 21:
         SlotMachineUiTask machineUiTask2 = (SlotMachineUiTask) obj;
-        SlotMachine.applyResult(machineUiTask2.machine, machineUiTask2.data, machineUiTask2.predicate);
+        SlotMachine.animateWinAmount(machineUiTask2.activity, machineUiTask2.index, machineUiTask2.order);
         return;
       case 22:
         // Only reached from case 23, so obj is that outer task and its target is the
@@ -248,7 +248,7 @@ public final class QueuedTask implements Runnable {
         int i3 = animationListener.column;
         int i4 = animationListener.row;
         Handler sharedHandler = SlotMachine.uiHandler;
-        slotMachine.updateReel(i3, i4, j, j2);
+        slotMachine.setChips(i3, i4, j, j2);
         return;
       case 23:
         // With no shared handler the reel update is dropped, not run at once.

@@ -65,7 +65,7 @@ public class Report extends BaseActivity implements View.OnClickListener {
         if (view == this.submitButton) {
             this.feedbackText = this.feedbackInput.getText().toString();
             if (this.feedbackText.length() <= 0 || this.feedbackText.trim().length() == 0) {
-                runOnUiThread(new TaskRunnable2(this, 11));
+                runOnUiThread(new QueuedTask(this, 11));
                 return;
             }
             this.submitButton.startAnimation(this.buttonAnimation);

@@ -87,6 +87,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
     public final int[][] winLines = {{0, 1, 2}, {3, 4, 5}, {6, 7, 8}, {0, 4, 8}, {6, 4, 2}, {6, 1, 8}, {0, 7, 2}, {6, 4, 8}, {0, 4, 2}, {3, 1, 5}, {3, 7, 5}, {0, 5, 6}, {2, 3, 8}, {0, 4, 6}, {2, 4, 8}};
 
     public final int chipStepDelay = 400;
+    public final int reelRows = 3;
 
     public final ScheduledTask scheduledTask = new ScheduledTask(1);
     public long lastClickTime = 0;

@@ -50,7 +50,7 @@ public final class UiActionTask implements Runnable {
                 poker.setBetVisibility(View.VISIBLE);
                 poker.resetCards(1);
                 poker.enableCardClicks();
-                AppState appState = poker.gameState;
+                AppState appState = poker.appState;
                 long l = winAnimationListener.amount;
                 appState.chips = l;
                 poker.coinsCountText.setText(appState.formatChips(l) + "");
@@ -89,7 +89,7 @@ public final class UiActionTask implements Runnable {
                 poker.resetCards(1);
                 poker.enableCardClicks();
                 TextView textView = poker.coinsCountText;
-                AppState appState = poker.gameState;
+                AppState appState = poker.appState;
                 textView.setText(appState.formatChips(appState.chips) + "");
                 return;
             }
@@ -122,7 +122,7 @@ public final class UiActionTask implements Runnable {
                 Weekly_winner_ownuser activity1 = (Weekly_winner_ownuser)target;
                 // The session response is replaced with an empty object before the activity
                 // finishes with the scale-out exit.
-                activity1.state.session.response = new JSONObject();
+                activity1.appState.session.response = new JSONObject();
                 activity1.finish();
                 activity1.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;
@@ -130,7 +130,7 @@ public final class UiActionTask implements Runnable {
             case 12: {
                 AnimationEndListener animationEndListener = (AnimationEndListener)target;
                 Weekly_winner_ownuser activity2 = (Weekly_winner_ownuser)animationEndListener.target;
-                long l = activity2.state.chips;
+                long l = activity2.appState.chips;
                 // Below one million chips the gain is animated. At one million or more the total
                 // is set directly.
                 if (l < 1000000) {
@@ -141,26 +141,26 @@ public final class UiActionTask implements Runnable {
                         // total is shown. Example: chips 5000 and startValue 1200 count from 3800
                         // up to 5000.
                         if (startValue < Integer.MIN_VALUE || startValue > Integer.MAX_VALUE || l < Integer.MIN_VALUE || l > Integer.MAX_VALUE) {
-                            utils.CountAnimationTextView countAnimationTextView1 = activity2.amountView;
+                            utils.CountAnimationTextView countAnimationTextView1 = activity2.chipsCounter;
                             countAnimationTextView1.numberFormat = null;
-                            AppState appState = activity2.state;
+                            AppState appState = activity2.appState;
                             countAnimationTextView1.setText(String.valueOf(appState.formatChips(appState.chips)));
-                            activity2.refreshAmount();
+                            activity2.restoreState();
                         } else {
-                            utils.CountAnimationTextView countAnimationTextView = activity2.amountView;
+                            utils.CountAnimationTextView countAnimationTextView = activity2.chipsCounter;
                             countAnimationTextView.numberFormat = new java.text.DecimalFormat("###,###,###");
                             android.animation.ValueAnimator valueAnimator = countAnimationTextView.animator;
                             valueAnimator.setDuration(1000L);
                             countAnimationTextView.animateCount((int) (l - startValue), (int) l);
-                            activity2.amountView.valueFormatter = new CountAnimationListener2(activity2, 26);
+                            activity2.chipsCounter.valueFormatter = new CountAnimationListener2(activity2, 26);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     return;
                 }
-                activity2.amountView.setText(String.valueOf(activity2.state.formatChips(activity2.state.chips)));
-                ((Weekly_winner_ownuser)animationEndListener.target).refreshAmount();
+                activity2.chipsCounter.setText(String.valueOf(activity2.appState.formatChips(activity2.appState.chips)));
+                ((Weekly_winner_ownuser)animationEndListener.target).restoreState();
                 return;
             }
             case 13: {
