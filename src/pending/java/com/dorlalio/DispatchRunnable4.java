@@ -114,14 +114,14 @@ public final class DispatchRunnable4 implements Runnable {
                             // a loss. An empty results array logs a loss.
                             while (true) {
                                 if (index >= results.length()) {
-                                    AnalyticsLogger.getInstance(activity)
+                                    Analytics.getInstance(activity)
                                             .logEvent("tournament_playing_loss_round_" + session.tournament.id);
                                     break;
                                 }
                                 if (results.getJSONObject(index).getBoolean("w")
                                         && results.getJSONObject(index).getString("uid")
                                         .equals(PreferenceManager.getUserId())) {
-                                    AnalyticsLogger.getInstance(activity)
+                                    Analytics.getInstance(activity)
                                             .logEvent("tournament_playing_winner_round_" + session.tournament.id);
                                     break;
                                 }
@@ -140,7 +140,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -151,7 +151,7 @@ public final class DispatchRunnable4 implements Runnable {
                             } else if (winners > 1 && round == 2) {
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -166,7 +166,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -189,7 +189,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -228,7 +228,7 @@ public final class DispatchRunnable4 implements Runnable {
                         } else {
                             try {
                                 if (activity.mediaPlayer != null) {
-                                    MediaHelper.stopPlayback();
+                                    SoundPlayer.stop();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();

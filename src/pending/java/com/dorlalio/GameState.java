@@ -353,4 +353,9 @@ public final class GameState {
     /** A returning user's state comes with the login reply; nothing is kept to refresh. */
     public void refreshState() {
     }
+
+    // Table timers the screen's runnables keep here: the next game's start countdown, and the
+    // collect bonus countdown with the index of its label.
+    public int countdownSeconds, collectIndex;
+    public long collectRemaining;
 }

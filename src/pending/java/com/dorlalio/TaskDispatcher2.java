@@ -138,7 +138,7 @@ public final class TaskDispatcher2 implements Runnable{
                 act2.avatarImage.setVisibility(View.VISIBLE);
                 act2.avatarImage.startAnimation(act2.handSlideAnimation);
 
-                     if (act2.settings.actionButtonsEnabled)
+                     if (act2.settings.controlsEnabled)
                 {
                     act2.actionButtonH.setVisibility(View.VISIBLE);
                 }
@@ -149,7 +149,7 @@ public final class TaskDispatcher2 implements Runnable{
                     act2.bunchHand2.setVisibility(View.VISIBLE);
                     act2.bunchHand2.startAnimation(act2.handSlideAnimation);
 
-                       if (act2.settings.actionButtonsEnabled)
+                       if (act2.settings.controlsEnabled)
                 {
                     act2.actionButton2.setVisibility(View.VISIBLE);
                 }
