@@ -6,6 +6,7 @@ public class MediaStreamTrack {
     private final String id;
     private final String kind;
     private boolean enabled = true;
+    private State state = State.LIVE;
 
     MediaStreamTrack(String id, String kind) {
         this.id = id;
@@ -28,6 +29,17 @@ public class MediaStreamTrack {
     }
 
     /** Disposes the track. */
+    /** Disposes the track; it is then ended. */
     public void OooO0OO() {
+        state = State.ENDED;
+    }
+
+    /** Its state. */
+    public State OooO0o() {
+        return state;
+    }
+
+    public enum State {
+        LIVE, ENDED
     }
 }

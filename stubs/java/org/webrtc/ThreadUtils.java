@@ -30,4 +30,17 @@ public final class ThreadUtils {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Checks that calls come from the thread of the first call. */
+    public static class ThreadChecker {
+        private Thread thread;
+
+        public synchronized void check() {
+            if (thread == null) {
+                thread = Thread.currentThread();
+            } else if (thread != Thread.currentThread()) {
+                throw new IllegalStateException("Wrong thread");
+            }
+        }
+    }
 }

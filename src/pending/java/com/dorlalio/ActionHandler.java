@@ -370,11 +370,11 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
             e2.printStackTrace();
             return;
         }
-        CommandMessage cData = (CommandMessage) this.primary;
+        ItemHolder cData = (ItemHolder) this.primary;
         try {
             // A null or empty body becomes an empty JSON object, so a response is still sent.
-            JSONObject response = AbstractDispatcher.buildResponse(cData, noContent ? new JSONObject() : new JSONObject(rawResponse));
-            ((ResponseSender) ((EventTracker) this.secondary).sender).send(response);
+            JSONObject response = AbstractDispatcher.buildSuccessResponse(cData, noContent ? new JSONObject() : new JSONObject(rawResponse));
+            ((ProtooPeer) this.secondary).transport.send(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -396,17 +396,17 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         }
     }
 
-    public Probe createProbe(MonitoringObject monitoringObject, JSONObject probeOptions) {
+    public Prober createProbe(Object monitoringObject, JSONObject probeOptions) {
         if (monitoringObject != null) {
             JSONObject resultData = new JSONObject();
-            SingletonListHelper.putValue(resultData, "monitoringObject", monitoringObject);
+            SingletonListFactory.putValue(resultData, "monitoringObject", monitoringObject);
             // Options are copied first, then the keys of primary, so the values from primary win
             // on duplicate keys.
             Iterator<String> iterator = probeOptions.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next();
                 try {
-                    SingletonListHelper.putValue(resultData, key, probeOptions.get(key));
+                    SingletonListFactory.putValue(resultData, key, probeOptions.get(key));
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
@@ -416,22 +416,22 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
             while (iterator2.hasNext()) {
                 String key = iterator2.next();
                 try {
-                    SingletonListHelper.putValue(resultData, key, innerJsonObject.get(key));
+                    SingletonListFactory.putValue(resultData, key, innerJsonObject.get(key));
                 } catch (JSONException e3) {
                     e3.printStackTrace();
                 }
             }
-            Probe probe = new Probe();
+            Prober probe = new Prober();
             probe.timer = new Timer();
             try {
                 String name = resultData.getString("name");
                 probe.config = resultData;
-                probe.dispatcher = new TaskDispatcher(resultData, name);
+                probe.stateHolder = new TaskDispatcher(resultData, name);
             } catch (JSONException e4) {
                 e4.printStackTrace();
             }
             ((ArrayList) this.secondary).add(probe);
-            AnalysisLogger.log("add new probe");
+            LogFacade.logInfo("add new probe");
             return probe;
         }
         // A null monitoring object is an Error, not an ordinary exception.
@@ -816,12 +816,12 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
     }
 
     public void sendForbidden(String message) {
-        CommandMessage commandToSend = (CommandMessage) this.primary;
+        ItemHolder commandToSend = (ItemHolder) this.primary;
         JSONObject responseData = new JSONObject();
         try {
             responseData.put("response", true);
             // The reply carries the command's id, so the sender can match this 403 to its request.
-            responseData.put("id", commandToSend.id);
+            responseData.put("id", commandToSend.size);
             responseData.put("ok", false);
             responseData.put("errorCode", 403L);
             responseData.put("errorReason", message);
@@ -829,13 +829,13 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
             e.printStackTrace();
         }
         try {
-            ((ResponseSender) ((EventTracker) this.secondary).sender).send(responseData);
+            ((ProtooPeer) this.secondary).transport.send(responseData);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public void removeProbe(Probe probe) {
+    public void removeProbe(Prober probe) {
         if (probe != null) {
             // The probe is stopped even when it is not in the list. A null probe throws Error.
             probe.stop();

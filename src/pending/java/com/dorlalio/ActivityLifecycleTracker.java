@@ -312,12 +312,12 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 if (WebRtcSession.ready) {
                     if (WebRtcSession.activity == null) {
                         if (CallManager.enabled && !WebRtcSession.initialized) {
-                            CallManager.session.start(null, null);
+                            CallManager.controller.postEnableWebcam(null, null);
                             WebRtcSession.initialized = true;
                             break;
                         }
                     } else if (activity.equals(WebRtcSession.activity) && CallManager.enabled && !WebRtcSession.initialized) {
-                        CallManager.session.start(null, null);
+                        CallManager.controller.postEnableWebcam(null, null);
                         WebRtcSession.initialized = true;
                         break;
                     }

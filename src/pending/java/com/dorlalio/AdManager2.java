@@ -28,6 +28,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
@@ -40,6 +41,10 @@ public final class AdManager2 {
     public Serializable queue;
     public Object preferences;
     public Object executor;
+    /** As a video meeting (CallManager.initMeeting): its remote participants and characters by id, and who shares the screen. */
+    public final HashMap participants = new HashMap();
+    public final HashMap characters = new HashMap();
+    public String sharerId;
 
     public static AdManager2 loadTopicQueue(SharedPreferences sharedPreferences, Executor executor) {
         AdManager2 topicQueue = new AdManager2();

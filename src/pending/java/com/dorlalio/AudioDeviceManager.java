@@ -39,7 +39,7 @@ public final class AudioDeviceManager {
         this.context = context;
         Object systemService = context.getSystemService(Context.AUDIO_SERVICE);
         this.audioManager = (AudioManager) systemService;
-        AppUtils.initialize();
+        LogFacade.logDebug();
         bluetoothController = new BluetoothScoManager(context, this);
         wiredHeadsetManager = new com.facebook.internal.OooO0o(this, 3);
         this.audioMode = 1;
@@ -53,7 +53,7 @@ public final class AudioDeviceManager {
             this.defaultDevice = AudioDevice.SPEAKER_PHONE;
         }
         this.selectedDevice = AudioDevice.NONE;
-        CallbackDispatcher callback = new CallbackDispatcher(this, 10);
+        AudioDeviceManager callback = this;
         this.stateMonitor = new StateMonitor(context, callback);
         Objects.toString(this.defaultDevice);
         String release = Build.VERSION.RELEASE;
@@ -277,7 +277,7 @@ public final class AudioDeviceManager {
                 AudioDevice from = this.currentDevice;
                 String cameraId = WebRtcSession.cameraId;
                 HashSet<AudioDeviceItem> deviceItems = new HashSet<>();
-                AudioDeviceManager sessionManager = WebRtcSession.audioDeviceManager;
+                AudioDeviceManager sessionManager = WebRtcSession.connection;
                 ThreadUtils.checkIsOnMainThread();
                 HashSet sessionDevices = sessionManager.availableDevices;
                 for (Iterator iterator = Collections.unmodifiableSet(new HashSet(sessionDevices)).iterator(); iterator.hasNext(); ) {

@@ -205,7 +205,7 @@ public final class BluetoothScoManager {
         ThreadUtils.checkIsOnMainThread();
         // The owner re-reads the whole device state. Like the rest of this class, this must run on
         // the main thread.
-        callback.updateAudioDeviceState();
+        callback.updateAvailableDevices();
     }
     
     /**

@@ -56,7 +56,7 @@ public final class BluetoothScoTask implements Runnable {
                 controller.retryCount++;
                 ThreadUtils.checkIsOnMainThread();
                 // The check runs 4 s after the start request.
-                controller.handler.postDelayed(controller.scoTimeoutRunnable, 4000L);
+                controller.handler.postDelayed(controller.scoTimeoutTask, 4000L);
                 break;
             }
         }

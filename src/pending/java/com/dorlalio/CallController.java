@@ -64,8 +64,8 @@ public final class CallController extends BaseController {
      */
     public static boolean debugEnabled;
     public String micProducerId;
-    public TrackFactory trackFactory;
-    public SoundPlayer signaling;
+    public PeerConnectionUtils trackFactory;
+    public ProtooPeer signaling;
     public SendTransport sendTransport;
     public Device device;
     public RecvTransport recvTransport;
@@ -109,13 +109,13 @@ public final class CallController extends BaseController {
     public JSONObject encodingPresets;
     public final PeerConnectionFactory peerConnectionFactory;
     /**
-     * Holds caller-supplied custom tracks under "videoTrack" and "micTrack". disableCam releases
+     * Holds caller-supplied custom tracks under "videoTrack" and "micTrack". disableWebcam releases
      * and removes the video entry.
      */
     public final Map mediaTracksMap;
     /**
      * Despite the name, the values are Prober objects, stored under "camProducer", "micProducer"
-     * and one "consumer-<consumerId>" key per consumer. disableCam and disableMic each stop and
+     * and one "consumer-<consumerId>" key per consumer. disableWebcam and disableMic each stop and
      * remove their own key.
      */
     public final HashMap producersMap;
@@ -124,9 +124,18 @@ public final class CallController extends BaseController {
      * added and dropped.
      */
     public final HashMap pinStates;
+    /** The consumers of remote media by id. */
+    public final ConcurrentHashMap consumers = new ConcurrentHashMap();
+    /** The subscriptions of requests still waiting for their answer. */
+    public final DisposableContainer disposables = new DisposableContainer(0);
+    /** Hears the signalling peer (type 30: the call's peer listener). */
+    public final TaggedCallbackHandler peerListener = new TaggedCallbackHandler(this, 30);
+    /** The name shown to the others; apiHost the videosdk API host (null: the default). */
+    public String displayName = "";
+    public String apiHost;
 
     public CallController(Context appContext,
-                          ActivityHelper appActivity,
+                          RoomStore appActivity,
                           String roomId,
                           String peerId,
                           String id,
@@ -149,7 +158,7 @@ public final class CallController extends BaseController {
         statsConfig = new JSONObject();
         statsData = new JSONObject();
         meetingInfo = new JSONObject();
-        callbackAdapter = new CallbackAdapter(this, 14);
+        callbackAdapter = new CallbackAdapter(14, this, false);
         sendTransportListener = new SendTransportListener(this);
         recvTransportListener = new RecvTransportListener(this);
         // Only the application context is kept, so the controller never holds an Activity past its
@@ -224,14 +233,14 @@ public final class CallController extends BaseController {
         AudioCallbacks callbacks = new AudioCallbacks();
         Preconditions2.checkNotNullParameter(context, "context");
         String tag = PeerConnectionUtils.TAG;
-        DebugLog.log(tag, "createPeerConnectionFactory");
+        LogFacade.logDebug(tag, "createPeerConnectionFactory");
         PeerConnectionFactory.Options options = new PeerConnectionFactory.Options();
         PeerConnectionFactory.Builder factoryBuilder = new PeerConnectionFactory.Builder();
         factoryBuilder.OooO0OO = new BuiltinAudioEncoderFactoryFactory();
         factoryBuilder.OooO0Oo = new BuiltinAudioDecoderFactoryFactory();
         factoryBuilder.OooO00o = options;
-        DebugLog.log(tag, "videoEncoderFactory: %s", new Object[]{null});
-        DebugLog.log(tag, "videoUpstreamContext: %s", new Object[]{null});
+        LogFacade.logDebug(tag, "videoEncoderFactory: %s", new Object[]{null});
+        LogFacade.logDebug(tag, "videoUpstreamContext: %s", new Object[]{null});
         EglBase.Context encoderContext = (EglBase.Context) factoryConfig.OooO;
         VideoEncoderFactory encoderFactory;
         // With an EGL context the default factories are used; without one, only software codecs
@@ -242,8 +251,8 @@ public final class CallController extends BaseController {
         } else {
             encoderFactory = new SoftwareVideoEncoderFactory();
         }
-        DebugLog.log(tag, "videoDecoderFactory: %s", new Object[]{null});
-        DebugLog.log(tag, "videoDownstreamContext: %s", (EglBase.Context) factoryConfig.OooO);
+        LogFacade.logDebug(tag, "videoDecoderFactory: %s", new Object[]{null});
+        LogFacade.logDebug(tag, "videoDownstreamContext: %s", (EglBase.Context) factoryConfig.OooO);
         EglBase.Context decoderContext = (EglBase.Context) factoryConfig.OooO;
         VideoDecoderFactory decoderFactory;
         if (decoderContext != null) {
@@ -251,8 +260,8 @@ public final class CallController extends BaseController {
         } else {
             decoderFactory = new SoftwareVideoDecoderFactory();
         }
-        DebugLog.log(tag, "decoderFactory: %s", decoderFactory);
-        DebugLog.log(tag, "encoderFactory: %s", encoderFactory);
+        LogFacade.logDebug(tag, "decoderFactory: %s", decoderFactory);
+        LogFacade.logDebug(tag, "encoderFactory: %s", encoderFactory);
         // The two loops only log each codec's fields. The checks before them throw if a factory
         // returns no array.
         VideoCodecInfo[] decoderCodecs = decoderFactory.getSupportedCodecs();
@@ -264,7 +273,7 @@ public final class CallController extends BaseController {
             String codecTag = PeerConnectionUtils.TAG;
             args[0] = info.OooO00o;
             args[1] = info.OooO0O0;
-            DebugLog.log(codecTag, "decoderFactory supported codec: %s %s", args);
+            LogFacade.logDebug(codecTag, "decoderFactory supported codec: %s %s", args);
         }
         VideoCodecInfo[] encoderCodecs = encoderFactory.getSupportedCodecs();
         Preconditions2.checkNotNullExpressionValue(encoderCodecs, "encoderFactory.supportedCodecs");
@@ -275,14 +284,14 @@ public final class CallController extends BaseController {
             String codecTag = PeerConnectionUtils.TAG;
             args[0] = info.OooO00o;
             args[1] = info.OooO0O0;
-            DebugLog.log(codecTag, "encoderFactory supported codec: %s %s", args);
+            LogFacade.logDebug(codecTag, "encoderFactory supported codec: %s %s", args);
         }
         Object[] noArgs = new Object[0];
-        DebugLog.log(PeerConnectionUtils.TAG, "createJavaAudioDevice", noArgs);
+        LogFacade.logDebug(PeerConnectionUtils.TAG, "createJavaAudioDevice", noArgs);
         // Record and track errors from the audio module are routed to the AudioCallbacks created
         // above.
-        CallbackAdapter recordErrorCallback = new CallbackAdapter(callbacks, 11);
-        CountAnimationListener2 trackErrorCallback = new CountAnimationListener2(callbacks, 12);
+        AudioCallbacks recordErrorCallback = callbacks;
+        AudioCallbacks trackErrorCallback = callbacks;
         JavaAudioDeviceModule.Builder audioBuilder = new JavaAudioDeviceModule.Builder(context);
         boolean useHardwareEchoCanceler = JavaAudioDeviceModule.OooO0O0();
         com.facebook.appevents.OooOOo utilsConfig = utils.options;
@@ -319,15 +328,15 @@ public final class CallController extends BaseController {
         // encodings169, "fourThree" into encodings43, and any other value into neither. Each
         // stored preset gains an "encoding" object built from its own fields, e.g. bitrate 500000
         // and frameRate 15 give {"maxBitrate":500000,"maxFramerate":15}.
-        Iterator<String> aspectLabels = Utils1.buildAspectVideoPresets().keys();
+        Iterator<String> aspectLabels = EncoderUtils.buildAspectVideoPresets().keys();
         while (aspectLabels.hasNext()) {
             String label = aspectLabels.next();
             // A JSON error is caught per label, so one malformed preset skips only that label.
             try {
-                JSONObject part = Utils1.buildAspectVideoPresets().getJSONObject(label);
+                JSONObject part = EncoderUtils.buildAspectVideoPresets().getJSONObject(label);
                 if (part.get("aspectRatio").equals("oneSixNine")) {
                     JSONObject presets = VideoEncodingHelper.encodings169;
-                    presets.put(label, Utils1.buildAspectVideoPresets().getJSONObject(label));
+                    presets.put(label, EncoderUtils.buildAspectVideoPresets().getJSONObject(label));
                     JSONObject encoding = new JSONObject();
                     encoding.put("maxBitrate", presets.getJSONObject(label).get("bitrate"));
                     encoding.put("maxFramerate", presets.getJSONObject(label).get("frameRate"));
@@ -335,7 +344,7 @@ public final class CallController extends BaseController {
                 }
                 if (part.get("aspectRatio").equals("fourThree")) {
                     JSONObject presets = VideoEncodingHelper.encodings43;
-                    presets.put(label, Utils1.buildAspectVideoPresets().getJSONObject(label));
+                    presets.put(label, EncoderUtils.buildAspectVideoPresets().getJSONObject(label));
                     JSONObject encoding = new JSONObject();
                     encoding.put("maxBitrate", presets.getJSONObject(label).get("bitrate"));
                     encoding.put("maxFramerate", presets.getJSONObject(label).get("frameRate"));
@@ -347,12 +356,12 @@ public final class CallController extends BaseController {
         }
         // Every plain preset goes into extraEncodings with no aspect filter, gaining the same
         // "encoding" object.
-        Iterator<String> labels = Utils1.buildVideoPresets().keys();
+        Iterator<String> labels = EncoderUtils.buildVideoPresets().keys();
         while (labels.hasNext()) {
             String label = labels.next();
             try {
                 JSONObject presets = VideoEncodingHelper.extraEncodings;
-                presets.put(label, Utils1.buildVideoPresets().getJSONObject(label));
+                presets.put(label, EncoderUtils.buildVideoPresets().getJSONObject(label));
                 JSONObject encoding = new JSONObject();
                 encoding.put("maxBitrate", presets.getJSONObject(label).get("bitrate"));
                 encoding.put("maxFramerate", presets.getJSONObject(label).get("frameRate"));
@@ -370,9 +379,9 @@ public final class CallController extends BaseController {
         ImageCacheHolder.putJson(statsConfig, "startAfter", 1000);
         JSONObject statsOptions = statsConfig;
         ActionHandler statsHandler = new ActionHandler(26, false);
-        statsHandler.listeners = new ArrayList<>();
+        statsHandler.secondary = new ArrayList<>();
         if (statsOptions != null && statsOptions.length() != 0) {
-            statsHandler.config = statsOptions;
+            statsHandler.primary = statsOptions;
         } else {
             JSONObject defaults = new JSONObject();
             JsonUtils.put(defaults, "refreshEvery", 2000);
@@ -383,7 +392,7 @@ public final class CallController extends BaseController {
             JsonUtils.put(defaults, "meetingId", "meetingId");
             JsonUtils.put(defaults, "name", "name");
         }
-        LogFacade.logMessage("add state changed listener");
+        LogFacade.logInfo("add state changed listener");
         // This is static, and all later producer and consumer probes are created through
         // CallManager.handler. Each new controller replaces the handler the previous one used.
         CallManager.handler = statsHandler;
@@ -405,7 +414,7 @@ public final class CallController extends BaseController {
      * Handles the server asking this peer to turn its mic on. Nothing is enabled here: the request
      * goes to every listener with the asking peer's id and the span, and is then resolved.
      */
-    public static void onEnableMicRequest(CallController controller, ProtooRequest request, ActionHandler response) {
+    public static void onEnableMic(CallController controller, ItemHolder request, ActionHandler response) {
         ParamBag span;
         try {
             // Telemetry failures are caught on their own so they never stop the request. A null
@@ -426,13 +435,13 @@ public final class CallController extends BaseController {
         try {
             // optString returns "" when "peerId" is missing, so listeners get an empty string,
             // never null.
-            String peerId = ((JSONObject) request.data).optString("peerId");
+            String peerId = ((JSONObject) request.mValue).optString("peerId");
             for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-                relay.onMicRequested(peerId, span);
+                relay.onTrackEvent(peerId, span);
             }
             // The request is resolved only after every listener returns. A listener that throws
             // skips this line, and the request goes to the error branch.
-            response.resolve(null);
+            response.handleJsonResponse(null);
             if (span != null) {
                 // Throughout this class, status 2 goes with completion messages and 3 with failure
                 // messages.
@@ -443,7 +452,7 @@ public final class CallController extends BaseController {
             e.printStackTrace();
             reportException(e);
             e.getMessage();
-            ((ActivityHelper) controller.activity).onError();
+            controller.activity.onError();
             if (span != null) {
                 controller.logger.endSpanWith(span, 3, "EnableMic Request Failed \n" + e.getMessage());
             }
@@ -451,9 +460,9 @@ public final class CallController extends BaseController {
     }
 
     /**
-     * Same flow as onEnableMicRequest, for the webcam.
+     * Same flow as onEnableMic, for the webcam.
      */
-    public static void onEnableWebcamRequest(CallController controller, ProtooRequest request, ActionHandler response) {
+    public static void onEnableWebcam(CallController controller, ItemHolder request, ActionHandler response) {
         ParamBag span;
         try {
             VideoSdkTelemetry telemetry = controller.logger;
@@ -470,11 +479,11 @@ public final class CallController extends BaseController {
             span = null;
         }
         try {
-            String peerId = ((JSONObject) request.data).optString("peerId");
+            String peerId = ((JSONObject) request.mValue).optString("peerId");
             for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-                relay.onWebcamRequested(peerId, span);
+                relay.onDataProduced(peerId, span);
             }
-            response.resolve(null);
+            response.handleJsonResponse(null);
             if (span != null) {
                 controller.logger.endSpanWith(span, 2, "EnableWebCam Request Completed");
             }
@@ -483,7 +492,7 @@ public final class CallController extends BaseController {
             e.printStackTrace();
             reportException(e);
             e.getMessage();
-            ((ActivityHelper) controller.activity).onError();
+            controller.activity.onError();
             if (span != null) {
                 controller.logger.endSpanWith(span, 3, "EnableWebCam Request Failed \n" + e.getMessage());
             }
@@ -494,10 +503,10 @@ public final class CallController extends BaseController {
      * Updates the locally kept pin flags for one peer and forwards the request's own state to
      * listeners.
      */
-    public static void onPinStateChanged(CallController controller, ProtooRequest request, ActionHandler response) {
+    public static void onPinStateChanged(CallController controller, ItemHolder request, ActionHandler response) {
         ParamBag span = null;
         try {
-            JSONObject data = (JSONObject) request.data;
+            JSONObject data = (JSONObject) request.mValue;
             String peerId = data.optString("peerId");
             // optJSONObject returns null when "state" is absent or not an object. state.has then
             // throws, and the request takes the error branch.
@@ -543,7 +552,7 @@ public final class CallController extends BaseController {
             ImageCacheHolder.putJson(event, "state", state);
             ImageCacheHolder.putJson(event, "pinnedBy", pinnedBy);
             for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-                relay.onPinStateChanged(event);
+                relay.onUpdate(event);
             }
             if (span != null) {
                 try {
@@ -560,7 +569,7 @@ public final class CallController extends BaseController {
             if (!pinState.getBoolean("share") && !pinState.getBoolean("cam")) {
                 states.remove(peerId);
             }
-            response.resolve(null);
+            response.handleJsonResponse(null);
             if (span != null) {
                 controller.logger.endSpanWith(span, 2, "PinStateChange Request Completed");
             }
@@ -569,7 +578,7 @@ public final class CallController extends BaseController {
             e.printStackTrace();
             reportException(e);
             e.getMessage();
-            ((ActivityHelper) controller.activity).onError();
+            controller.activity.onError();
             if (span != null) {
                 controller.logger.endSpanWith(span, 3, "PinStateChange Request Failed \n" + e.getMessage());
             }
@@ -581,7 +590,7 @@ public final class CallController extends BaseController {
      * records it in the consumer, peer and controller maps, starts a stats probe and tells
      * listeners, and only then resolves.
      */
-    public static void onNewConsumer(CallController controller, ProtooRequest request, ActionHandler response) {
+    public static void onNewConsumer(CallController controller, ItemHolder request, ActionHandler response) {
         ParamBag consumerSpan = null;
         ParamBag span;
         try {
@@ -596,13 +605,13 @@ public final class CallController extends BaseController {
         }
         // Members who do not consume reject every consumer and return before any state is touched.
         if (!controller.consumeEnabled) {
-            response.reject("I do not want to consume");
+            response.sendForbidden("I do not want to consume");
             if (span != null) {
                 controller.logger.endSpanWith(span, 2, "Do not want to consume");
             }
             return;
         }
-        ActivityHelper activity = (ActivityHelper) controller.activity;
+        RoomStore activity = controller.activity;
         try {
             if (span != null) {
                 try {
@@ -617,7 +626,7 @@ public final class CallController extends BaseController {
             } else {
                 consumerSpan = null;
             }
-            JSONObject data = (JSONObject) request.data;
+            JSONObject data = (JSONObject) request.mValue;
             String peerId = data.optString("peerId");
             String producerId = data.optString("producerId");
             String id = data.optString("id");
@@ -639,11 +648,9 @@ public final class CallController extends BaseController {
             }
             // The consumer is recorded under its id before any peer links to it. An id found in a
             // peer's consumerIds therefore already has a registry entry.
-            ConcurrentHashMap entries = ((ConsumerRegistry) consumerValue).entries;
+            ConcurrentHashMap entries = ((ConcurrentMapHolder) consumerValue).cache;
             String consumerId = consumer.OooOO0o();
-            ConsumerEntry entry = new ConsumerEntry();
-            entry.consumer = consumer;
-            entries.put(consumerId, entry);
+            entries.put(consumerId, new ConsumerEntry(peerId, consumer, null));
             consumerState.OooOO0O(consumerValue);
             SuppliedLiveData peerState = (SuppliedLiveData) activity.peerState;
             Object peerValue = peerState.OooO0o0;
@@ -668,11 +675,11 @@ public final class CallController extends BaseController {
                     ImageCacheHolder.putJson(probeConfig, "meetingId", controller.roomId);
                     ImageCacheHolder.putJson(probeConfig, "peerId", peerId);
                     ActionHandler handler = CallManager.handler;
-                    ConsumerRegistry registry = (ConsumerRegistry) consumerState.OooOO0o();
+                    ConcurrentMapHolder registry = (ConcurrentMapHolder) consumerState.OooOO0o();
                     String key = consumer.OooOO0o();
                     // If probe setup fails, it is logged and prober stays null. The consumer is
                     // still stored and announced.
-                    prober = handler.createProbe((ConsumerEntry) registry.entries.get(key), probeConfig);
+                    prober = handler.createProbe(registry.cache.get(key), probeConfig);
                     // A one-element array gives the stats listener a mutable count that starts at
                     // 0.
                     int[] counter = new int[]{0};
@@ -687,9 +694,9 @@ public final class CallController extends BaseController {
                     CountAnimationListener2.forwardToListeners(args);
                 }
             }
-            ((ConcurrentHashMap) controller.consumers).put(consumer.OooOO0o(), new ConsumerInfo(peerId, consumer, prober));
+            ((ConcurrentHashMap) controller.consumers).put(consumer.OooOO0o(), new ConsumerEntry(peerId, consumer, prober));
             for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-                relay.onConsumerAdded(peerId, consumer);
+                relay.addConsumer(peerId, consumer);
             }
             try {
                 if (consumerSpan != null) {
@@ -707,7 +714,7 @@ public final class CallController extends BaseController {
                 Object[] args = {e1.getMessage()};
                 CountAnimationListener2.forwardToListeners(args);
             }
-            response.resolve(null);
+            response.handleJsonResponse(null);
             if ("video".equals((String) consumer.OooO0OO.getValue())) {
                 ((SuppliedLiveData) activity.roomState).OooOO0o();
             }
@@ -730,7 +737,7 @@ public final class CallController extends BaseController {
      * Appends one device sample to statsData, replies with {peerId, statsData} as text, and then
      * starts statsData afresh.
      */
-    public static void onStatsRequest(CallController controller, ActionHandler response) {
+    public static void handleStatsData(CallController controller, ActionHandler response) {
         JSONObject result = new JSONObject();
         try {
             int cpuUsage = getCpuUsage();
@@ -753,13 +760,13 @@ public final class CallController extends BaseController {
         }
         try {
             result.put("peerId",
-                    ((ValueHolder2) ((SuppliedLiveData) ((ActivityHelper) controller.activity).roomState).OooOO0o()).userId);
+                    ((ValueHolder2) ((SuppliedLiveData) controller.activity.roomState).OooOO0o()).userId);
             result.put("statsData", controller.statsData);
         } catch (JSONException e) {
             RemoteLogger.log("error in statsData() \n " + e.getMessage(), "ERROR");
             e.printStackTrace();
         }
-        response.resolve(String.valueOf(result));
+        response.handleJsonResponse(String.valueOf(result));
         // The reset runs after the reply text is built. Each reply carries everything gathered
         // since the previous request, and the next one starts from an empty object.
         controller.statsData = new JSONObject();
@@ -793,7 +800,7 @@ public final class CallController extends BaseController {
     }
 
     public static void reportException(Throwable e) {
-        LogFacade.logThrowable(e);
+        LogFacade.logError(e);
     }
 
     /**
@@ -876,9 +883,9 @@ public final class CallController extends BaseController {
                     String message = error.getString("message");
                     HashMap map = new HashMap<>();
                     map.put("error", "Error in close() :: Action performed before meeting joined");
-                    RemoteLogger.reportError(message, "ERROR", map, true);
+                    RemoteLogger.sendLogEntry(message, "ERROR", map, true);
                     for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-                        relay.onError(error);
+                        relay.onRoomData(error);
                     }
                 } catch (JSONException e) {
                     LogFacade.logError();
@@ -887,7 +894,7 @@ public final class CallController extends BaseController {
             return;
         }
         for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-            relay.onMeetingStateChanged("CLOSING");
+            relay.onStreamChanged("CLOSING");
         }
         try {
             VideoSdkTelemetry telemetry = logger;
@@ -919,7 +926,7 @@ public final class CallController extends BaseController {
         // Resources are released by a worker task, and posting returns at once. The span below
         // ends before that task has run, and listeners hear MEETING_LEFT while it may still be
         // queued.
-        workerHandler.post(new WorkerTask(this, resourceSpan, 0));
+        workerHandler.post(new ScreenShareTask(this, resourceSpan, 0));
         if (resourceSpan != null) {
             try {
                 logger.endSpanWith(resourceSpan, 2, "Closing Resources End");
@@ -935,8 +942,8 @@ public final class CallController extends BaseController {
             state.stop();
         }
         for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-            relay.onMeetingLeft();
-            relay.onMeetingStateChanged("CLOSED");
+            relay.onResumed();
+            relay.onStreamChanged("CLOSED");
         }
         try {
             VideoSdkTelemetry telemetry = logger;
@@ -950,7 +957,7 @@ public final class CallController extends BaseController {
             args[0] = e.getMessage();
             CountAnimationListener2.forwardToListeners(args);
         }
-        ((ActivityHelper) activity).setConnectionState(4);
+        activity.setState(4);
         if (span != null) {
             try {
                 logger.endSpanWith(span, 2, "close() method ended");
@@ -1003,14 +1010,14 @@ public final class CallController extends BaseController {
      */
     public final void postMeetingTask(ParamBag span) {
         LogFacade.logDebug();
-        workerHandler.post(new WorkerTask(this, span, 1));
+        workerHandler.post(new ScreenShareTask(this, span, 1));
     }
 
     /**
      * Closes the webcam producer and the camera track. The joined check applies only when
      * userInitiated is true; internal calls skip it and pass false on to reportError.
      */
-    public final void disableCam(ParamBag parentSpan, boolean userInitiated) {
+    public final void disableWebcam(ParamBag parentSpan, boolean userInitiated) {
         LogFacade.logDebug();
         if (!CallManager.meetingJoined && userInitiated) {
             JSONObject error = MeetingErrors.getErrorJson(3001);
@@ -1019,9 +1026,9 @@ public final class CallController extends BaseController {
                     String message = error.getString("message");
                     HashMap map = new HashMap<>();
                     map.put("error", "Error in disableCam() :: Action performed before meeting joined");
-                    RemoteLogger.reportError(message, "ERROR", map, true);
+                    RemoteLogger.sendLogEntry(message, "ERROR", map, true);
                     for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-                        relay.onError(error);
+                        relay.onRoomData(error);
                     }
                 } catch (JSONException e) {
                     LogFacade.logError();
@@ -1051,7 +1058,7 @@ public final class CallController extends BaseController {
             }
             HashMap map = new HashMap<>();
             map.put("error", "Error in disableCam() :: Webcam is already disabled");
-            RemoteLogger.reportError("Attempted to call disableCam() while the webcam is already disabled", "ERROR", map,
+            RemoteLogger.sendLogEntry("Attempted to call disableCam() while the webcam is already disabled", "ERROR", map,
                     userInitiated);
             return;
         }
@@ -1103,10 +1110,10 @@ public final class CallController extends BaseController {
         // request. A failed "closeProducer" still leaves the webcam closed locally.
         webcamProducer.OooO0oo();
         String producerId = webcamProducer.OooOO0();
-        ActivityHelper activity = (ActivityHelper) this.activity;
+        RoomStore activity = this.activity;
         activity.removeProducer(producerId);
         for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-            relay.onProducerClosed(webcamProducer.OooOO0());
+            relay.onShareStopped(webcamProducer.OooOO0());
         }
         isWebcamEnabled = false;
         HashMap probes = producersMap;
@@ -1142,7 +1149,7 @@ public final class CallController extends BaseController {
     }
 
     /**
-     * Like disableCam, except the mic producer object is kept rather than discarded.
+     * Like disableWebcam, except the mic producer object is kept rather than discarded.
      */
     public final void disableMic(ParamBag parentSpan, boolean userInitiated) {
         LogFacade.logDebug();
@@ -1153,9 +1160,9 @@ public final class CallController extends BaseController {
                     String message = error.getString("message");
                     HashMap map = new HashMap<>();
                     map.put("error", "Error in disableMic() :: Action performed before meeting joined");
-                    RemoteLogger.reportError(message, "ERROR", map, true);
+                    RemoteLogger.sendLogEntry(message, "ERROR", map, true);
                     for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-                        relay.onError(error);
+                        relay.onRoomData(error);
                     }
                 } catch (JSONException e) {
                     LogFacade.logError();
@@ -1186,7 +1193,7 @@ public final class CallController extends BaseController {
             }
             HashMap map = new HashMap<>();
             map.put("error", "Error in disableMic() :: Microphone is already disabled");
-            RemoteLogger.reportError("Attempted to call disableMic() while the microphone is already disabled.", "ERROR",
+            RemoteLogger.sendLogEntry("Attempted to call disableMic() while the microphone is already disabled.", "ERROR",
                     map, userInitiated);
             return;
         }
@@ -1198,7 +1205,7 @@ public final class CallController extends BaseController {
             }
             HashMap map = new HashMap<>();
             map.put("error", "Error in disableMic() :: Microphone is already disabled");
-            RemoteLogger.reportError("Attempted to call disableMic() while the microphone is already disabled.", "ERROR",
+            RemoteLogger.sendLogEntry("Attempted to call disableMic() while the microphone is already disabled.", "ERROR",
                     map, userInitiated);
             return;
         }
@@ -1215,10 +1222,10 @@ public final class CallController extends BaseController {
         // The registry entry is removed and onProducerClosed fires even though the producer object
         // stays. enableMic's resume branch puts the entry back and fires onProducerAdded.
         String producerId = micProducer.OooOO0();
-        ActivityHelper activity = (ActivityHelper) this.activity;
+        RoomStore activity = this.activity;
         activity.removeProducer(producerId);
         for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
-            relay.onProducerClosed(micProducer.OooOO0());
+            relay.onShareStopped(micProducer.OooOO0());
         }
         // micProducer is deliberately not set to null, so the next enableMic finds it and takes
         // its resume branch instead of building a new producer.
@@ -1294,7 +1301,7 @@ public final class CallController extends BaseController {
      */
     public final void postEnableWebcam(CustomTrackHolder customTrackHolder, ParamBag span) {
         LogFacade.logDebug();
-        SuppliedLiveData roomState = (SuppliedLiveData) ((ActivityHelper) activity).roomState;
+        SuppliedLiveData roomState = (SuppliedLiveData) activity.roomState;
         Object value = roomState.OooO0o0;
         if (value == LiveData.OooOO0O) {
             value = null;
@@ -1310,7 +1317,7 @@ public final class CallController extends BaseController {
      */
     public final void enableWebcam(CustomTrackHolder customTrackHolder, ParamBag parentSpan) {
         CustomTrackHolder activeTrack = customTrackHolder;
-        ActivityHelper activity = (ActivityHelper) this.activity;
+        RoomStore activity = this.activity;
         Integer zero = 0;
         String.valueOf(customTrackHolder != null);
         ParamBag span;
@@ -1347,7 +1354,7 @@ public final class CallController extends BaseController {
                     map.put("error", "Error in enableWebcam() :: Action performed before meeting joined");
                     RemoteLogger.logError(map, message);
                     for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.getListeners()) {
-                        relay.onError(error);
+                        relay.onRoomData(error);
                     }
                 } catch (JSONException e) {
                     LogFacade.logError();
@@ -1399,7 +1406,7 @@ public final class CallController extends BaseController {
                         map.put("error", "Error in enableWebcam() :: Permission not allowed");
                         RemoteLogger.logError(map, message);
                         for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.getListeners()) {
-                            relay.onError(error);
+                            relay.onRoomData(error);
                         }
                     } catch (JSONException e1) {
                         LogFacade.logError();
@@ -1585,14 +1592,14 @@ public final class CallController extends BaseController {
                 JSONObject preset;
                 if (activeTrack != null) {
                     // The custom track is recorded in mediaTracksMap before its preset is read.
-                    // disableCam therefore releases it even if the lookup fails.
+                    // disableWebcam therefore releases it even if the lookup fails.
                     mediaTracksMap.put("videoTrack", activeTrack);
                     // An unknown encoderConfig label throws here. The catch leaves encodingList
                     // empty and width and height at 0, and the producer below is still created
                     // with whatever was filled in.
-                    preset = Utils1.buildAspectVideoPresets().getJSONObject(activeTrack.encoderConfig);
+                    preset = EncoderUtils.buildAspectVideoPresets().getJSONObject(activeTrack.encoderConfig);
                 } else {
-                    preset = Utils1.buildAspectVideoPresets().getJSONObject("h480p_w720p");
+                    preset = EncoderUtils.buildAspectVideoPresets().getJSONObject("h480p_w720p");
                 }
                 Integer heightValue = (Integer) preset.get("height");
                 height = heightValue;
@@ -1705,7 +1712,7 @@ public final class CallController extends BaseController {
             entries.put(producerId, entry);
             registryState.OooOO0O(registryValue);
             for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.getListeners()) {
-                relay.onProducerAdded(webcamProducer);
+                relay.onShareStarted(webcamProducer);
             }
             isWebcamEnabled = true;
             if (producerSpan != null) {
@@ -1766,7 +1773,7 @@ public final class CallController extends BaseController {
      * before the device and transport checks.
      */
     public final void enableMic(CustomTrackHolder customTrackHolder, ParamBag parentSpan) {
-        ActivityHelper activity = (ActivityHelper) this.activity;
+        RoomStore activity = this.activity;
         ParamBag span;
         try {
             HashMap details = new HashMap<>();
@@ -1800,7 +1807,7 @@ public final class CallController extends BaseController {
                     map.put("error", "Error in enableMic() :: Action performed before meeting joined");
                     RemoteLogger.logError(map, message);
                     for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.getListeners()) {
-                        relay.onError(error);
+                        relay.onRoomData(error);
                     }
                 } catch (JSONException e) {
                     LogFacade.logError();
@@ -1824,7 +1831,7 @@ public final class CallController extends BaseController {
                     map.put("error", "Error in enableMic() :: Permission not allowed");
                     RemoteLogger.logError(map, message);
                     for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.getListeners()) {
-                        relay.onError(error);
+                        relay.onRoomData(error);
                     }
                 } catch (JSONException e) {
                     LogFacade.logError();
@@ -1880,7 +1887,7 @@ public final class CallController extends BaseController {
                     entries.put(producerId, entry);
                     registryState.OooOO0O(registryValue);
                     for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.getListeners()) {
-                        relay.onProducerAdded(micProducer);
+                        relay.onShareStarted(micProducer);
                     }
                     try {
                         // On the resume path the id comes from a fresh "produce" request, not from
@@ -2093,7 +2100,7 @@ public final class CallController extends BaseController {
                     // Preset fields are renamed for the producer: stereo, fec, dtx,
                     // maxPlaybackRate and packetTime become opusStereo, opusFec, opusDtx,
                     // opusMaxPlaybackRate and opusPtime.
-                    JSONObject preset = Utils1.buildAudioPresets().getJSONObject(activeTrack.encoderConfig);
+                    JSONObject preset = EncoderUtils.buildAudioPresets().getJSONObject(activeTrack.encoderConfig);
                     producerOptions.put("opusStereo", preset.get("stereo"));
                     producerOptions.put("opusFec", preset.get("fec"));
                     producerOptions.put("opusDtx", preset.get("dtx"));
@@ -2166,7 +2173,7 @@ public final class CallController extends BaseController {
             // round trip.
             micProducerId = micProducer.OooOO0();
             for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.getListeners()) {
-                relay.onProducerAdded(micProducer);
+                relay.onShareStarted(micProducer);
             }
             try {
                 if (micProducer != null) {
@@ -2235,7 +2242,7 @@ public final class CallController extends BaseController {
      * Sends "produce" and returns the "id" field of the reply. A failed request, bad JSON, or a
      * reply without "id" all give "".
      */
-    public final String audioProducerFrom(RequestBuilder requestBuilder) {
+    public final String audioProducerFrom(JsonContributor requestBuilder) {
         LogFacade.logDebug();
         try {
             String response = signaling.request("produce", requestBuilder);

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * method fires, and each method casts them. Fields built for a different callback fail with
  * ClassCastException only when that method runs.
  */
-public final class CallbackBinding implements com.applovin.impl.sdk.d.a, JsonWriter, com.applovin.impl.sdk.c.c_2,
+public final class CallbackBinding implements com.applovin.impl.sdk.d.a, JsonContributor, com.applovin.impl.sdk.c.c_2,
         com.applovin.impl.dc.a, com.applovin.impl.r.b {
    public final Object first;
    public final Object second;
@@ -55,7 +55,7 @@ public final class CallbackBinding implements com.applovin.impl.sdk.d.a, JsonWri
    }
 
    @Override
-   public void populateTransportInfo(JSONObject object) {
+   public void writeTo(JSONObject object) {
       // Here the fields are a Transport, the kind string, and JSON text for rtpParameters and
       // appData.
       JsonUtils.put(object, "transportId", ((Transport) this.first).OooO0o0());

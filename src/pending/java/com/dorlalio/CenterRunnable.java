@@ -69,66 +69,67 @@ public final class CenterRunnable implements Runnable {
     }
 
     /**
-     * Expects first to be a CallControllerHolder and second a MessagingTaskHolder. Every message
+     * Expects first to be the call's peer listener (target: the CallController) and second a protoo
+     * notification. Every message
      * goes to callController first; only "entryResponded" gets the extra handling below.
      */
     private final void handleEntryResponded() {
-        MessagingTaskHolder messagingTaskHolder = (MessagingTaskHolder) this.second;
-        CallControllerHolder controllerHolder = (CallControllerHolder) this.first;
-        CallController callController = (CallController) controllerHolder.controller;
+        NotificationHolder messagingTaskHolder = (NotificationHolder) this.second;
+        TaggedCallbackHandler controllerHolder = (TaggedCallbackHandler) this.first;
+        CallController callController = (CallController) controllerHolder.target;
         try {
-            callController.callController(messagingTaskHolder);
+            callController.handleNotification(messagingTaskHolder);
             if ("entryResponded".equals(messagingTaskHolder.method)) {
-                JSONObject params = (JSONObject) messagingTaskHolder.params;
+                JSONObject params = (JSONObject) messagingTaskHolder.mValue;
                 // getString throws when "id" is missing, which skips the rest and lands in the
                 // outer catch. The two optString reads give "" when absent, so decision is never
                 // null below.
                 String targetPeerId = params.getString("id");
                 String decision = params.optString("decision");
                 String sessionId = params.optString("sessionId");
-                String localPeerId = ((PeerInfo) ((PeerRegistry) ((Rtmanager) callController.peerManager).peers).registerPeers()).peerId;
-                TraceSpan entrySpan = null;
+                String localPeerId = callController.participantId;
+                ParamBag entrySpan = null;
                 // Logger setup and span start may fail without stopping the join handling.
                 // entrySpan then stays null and no span is ended.
                 try {
                     RemoteLogger.roomId = callController.roomId;
                     RemoteLogger.peerId = localPeerId;
-                    RemoteLogger.config = CallController.logsConfigObject.optJSONObject("logs");
-                    RemoteLogger.authToken = CallController.logsConfigObject.optString("observabilityJwt");
+                    RemoteLogger.config = CallController.defaultConfig.optJSONObject("logs");
+                    RemoteLogger.authToken = CallController.defaultConfig.optString("observabilityJwt");
                     RemoteLogger.sessionId = sessionId;
-                    RemoteLogger.debugMode = CallController.shouldPostErrorDebug;
+                    RemoteLogger.debugMode = CallController.debugEnabled;
                     HashMap attributes = new HashMap<>();
                     attributes.put("peerId", localPeerId);
                     attributes.put("decision", decision);
                     attributes.put("sessionId", sessionId);
-                    TraceSpan parentSpan = callController.parentSpan;
+                    ParamBag parentSpan = callController.eventTracker;
                     // A span is started only under an existing parent span.
                     if (parentSpan != null) {
-                        entrySpan = callController.tracer.startSpan("Protoo Noti: entryResponded", attributes, parentSpan);
+                        entrySpan = callController.logger.trace2("Protoo Noti: entryResponded", attributes, parentSpan);
                     }
                 } catch (Exception e) {
                     LogFacade.tag("VideoSDK");
-                    TaggedLogger.error(new Object[]{e.getMessage()});
+                    CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                 }
                 // Only an "allowed" decision addressed to this peer moves the room on. Every other
                 // combination, including an allowed entry for a different peer id, ends the span
                 // as denied.
                 if (targetPeerId.equals(localPeerId) && decision.equals("allowed")) {
-                    callController.handler.post(new RoomStateRunnable(controllerHolder, 3));
+                    callController.workerHandler.post(new RoomStateRunnable(controllerHolder, 3));
                     if (entrySpan != null) {
                         try {
-                            callController.tracer.endSpan(entrySpan, 2, "EntryResponded Received");
+                            callController.logger.endSpanWith(entrySpan, 2, "EntryResponded Received");
                         } catch (Exception e) {
                             LogFacade.tag("VideoSDK");
-                            TaggedLogger.error(new Object[]{e.getMessage()});
+                            CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                         }
                     }
                 } else if (entrySpan != null) {
                     try {
-                        callController.tracer.endSpan(entrySpan, 3, "Join Request Denied");
+                        callController.logger.endSpanWith(entrySpan, 3, "Join Request Denied");
                     } catch (Exception e) {
                         LogFacade.tag("VideoSDK");
-                        TaggedLogger.error(new Object[]{e.getMessage()});
+                        CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                     }
                 }
             }

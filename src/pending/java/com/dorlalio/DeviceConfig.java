@@ -14,9 +14,9 @@ public final class DeviceConfig {
         // Defaults are UDP-only transport with encryption, compression and multipath all enabled;
         // callers may change the public fields afterwards.
         TaskDispatcher info = new TaskDispatcher(11);
-        info.platform = "android";
-        info.deviceModel = "Android " + Build.DEVICE;
-        info.osVersion = String.valueOf(Build.VERSION.SDK_INT);
+        info.secondary = "android";
+        info.tertiary = "Android " + Build.DEVICE;
+        info.primary = String.valueOf(Build.VERSION.SDK_INT);
         this.deviceInfo = info;
         this.transportMode = "UDP_ONLY";
         this.encryptionEnabled = true;

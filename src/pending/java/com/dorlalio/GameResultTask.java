@@ -139,23 +139,23 @@ public final class GameResultTask implements Runnable {
                 int spatialLayer = this.rounds;
                 int temporalLayer = this.winBvs;
                 CallController callController = (CallController) this.target;
-                ActivityHelper helper = (ActivityHelper) callController.helper;
+                RoomStore helper = callController.activity;
                 try {
-                    SoundPlayer soundPlayer = callController.soundPlayer;
+                    ProtooPeer soundPlayer = callController.signaling;
                     // Without a sound player the call is treated as made before joining, so error
                     // 3001 is reported instead of the request being sent.
                     if (soundPlayer != null) {
-                        soundPlayer.play("setConsumerPreferredLayers", new ScalabilityParams(spatialLayer, temporalLayer, consumerId));
+                        soundPlayer.request("setConsumerPreferredLayers", new ScalabilityParams(spatialLayer, temporalLayer, consumerId));
                         helper.getClass();
-                        SuppliedLiveData liveData = (SuppliedLiveData) helper.liveData;
-                        Object obj = liveData.value;
+                        SuppliedLiveData liveData = (SuppliedLiveData) helper.consumerState;
+                        Object obj = liveData.OooO0o0;
                         // An unset LiveData value is treated as null.
                         if (obj == LiveData.NOT_SET) {
                             obj = null;
                         }
-                        MediaConsumer consumer = (MediaConsumer) ((ConcurrentMapHolder) obj).cache.get(consumerId);
+                        ConsumerEntry consumer = (ConsumerEntry) ((ConcurrentMapHolder) obj).cache.get(consumerId);
                         // The current value is delivered again unchanged.
-                        liveData.deliver(obj);
+                        liveData.OooOO0O(obj);
                         return;
                     }
                     JSONObject errorJson = MeetingErrors.getErrorJson(3001);
@@ -177,12 +177,12 @@ public final class GameResultTask implements Runnable {
                         }
                     }
                     return;
-                } catch (RequestException exception) {
+                } catch (ProtooException exception) {
                     RemoteLogger.log("Error in setConsumerPreferredLayers() \n ProtooException " + exception.getMessage(), "ERROR");
                     exception.printStackTrace();
-                    CallController.logError(exception);
+                    CallController.reportException(exception);
                     exception.getMessage();
-                    helper.resetState();
+                    helper.onError();
                     return;
                 }
         }

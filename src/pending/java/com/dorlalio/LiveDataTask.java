@@ -3,16 +3,16 @@ package com.dorlalio;
 import androidx.lifecycle.LiveData;
 
 /**
- * Mode 0 attaches the observer and re-sets the helper's current value. Any other mode detaches the
- * observer.
+ * Mode 0 enables the webcam (with the custom track, if any) and re-sets the room store's current
+ * value. Any other mode enables the microphone.
  */
 public final class LiveDataTask implements Runnable {
     public final int mode;
     public final CallController owner;
-    public final ObservedData data;
-    public final DataObserver observer;
+    public final CustomTrackHolder data;
+    public final ParamBag observer;
 
-    public LiveDataTask(CallController owner, ObservedData data, DataObserver observer, int mode) {
+    public LiveDataTask(CallController owner, CustomTrackHolder data, ParamBag observer, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.data = data;
@@ -24,9 +24,9 @@ public final class LiveDataTask implements Runnable {
         switch (this.mode) {
             case 0:
                 CallController owner = this.owner;
-                owner.attach(this.data, this.observer);
-                SuppliedLiveData supplied = (SuppliedLiveData) ((ActivityHelper) this.owner.helper).liveData;
-                Object obj = supplied.value;
+                owner.enableWebcam(this.data, this.observer);
+                SuppliedLiveData supplied = (SuppliedLiveData) this.owner.activity.roomState;
+                Object obj = supplied.OooO0o0;
                 // The unset marker becomes null. In that case the next call throws
                 // NullPointerException, so mode 0 needs a value already set.
                 if (obj == LiveData.OooOO0O) {
@@ -35,10 +35,10 @@ public final class LiveDataTask implements Runnable {
                 ((ValueHolder2) obj).getClass();
                 // Setting the same value again makes LiveData notify its observers, including the
                 // one just attached.
-                supplied.setValue(obj);
+                supplied.OooOO0O(obj);
                 return;
             default:
-                this.owner.detach(this.data, this.observer);
+                this.owner.enableMic(this.data, this.observer);
                 return;
         }
     }

@@ -215,7 +215,7 @@ public final class MeetingActionTask implements Runnable {
                             activity.isMicOn = false;
                             AdManager2 pendingTask = activity.pendingTask;
                             if (pendingTask != null && (Participant) pendingTask.preferences != null) {
-                                MediaEngine.instance.enableAudio(null, null);
+                                CallManager.controller.postEnableMic(null, null);
                             }
                             activity.bottomMicButton.setImageResource(R.drawable.ic_micro_on);
                         } else {
@@ -236,7 +236,7 @@ public final class MeetingActionTask implements Runnable {
                             // the catch below prints. disableVideo, isVideoOn and the icon then
                             // keep their previous values.
                             activity.pendingTask.getClass();
-                            MediaEngine.instance.disableVideo(null);
+                            CallManager.controller.postMeetingTask(null);
                             activity.isVideoOn = false;
                             activity.bottomVideoButton.setImageResource(R.drawable.ic_vd_off);
                         } else {
@@ -249,7 +249,7 @@ public final class MeetingActionTask implements Runnable {
                             // participant present. isVideoOn and the icon are set to on in either
                             // case.
                             if (pendingTask != null && (Participant) pendingTask.preferences != null) {
-                                MediaEngine.instance.enableVideo(null, null);
+                                CallManager.controller.postEnableWebcam(null, null);
                             }
                             activity.isVideoOn = true;
                             activity.bottomVideoButton.setImageResource(R.drawable.ic_vd_on);

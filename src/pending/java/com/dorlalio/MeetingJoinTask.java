@@ -34,26 +34,26 @@ public final class MeetingJoinTask implements Runnable
         switch (this.type) {
             case 0:
                 CallController callController4 = this.controller;
-                LogFacade.initialize();
-                VideoSdkTelemetry videoSdkTelemetry = callController4.telemetry;
+                LogFacade.logDebug();
+                VideoSdkTelemetry videoSdkTelemetry = callController4.logger;
                 ParamBag paramBag = null;
                 // A child span is only opened when telemetry and the join span both exist, and it
                 // is ended on both outcomes.
-                if (videoSdkTelemetry != null && callController4.joinSpan != null) {
-                    paramBag = videoSdkTelemetry.trace2("Requesting Entry", null, callController4.joinSpan);
+                if (videoSdkTelemetry != null && callController4.eventTracker != null) {
+                    paramBag = videoSdkTelemetry.trace2("Requesting Entry", null, callController4.eventTracker);
                 }
                 try {
-                    callController4.peer.request("requestEntry", new TransportListener(callController4, 6));
+                    callController4.signaling.request("requestEntry", new TransportListener(callController4, 6));
                     if (paramBag != null) {
-                        callController4.telemetry.endSpanWith(paramBag, 2, "Entry Requested Successfully");
+                        callController4.logger.endSpanWith(paramBag, 2, "Entry Requested Successfully");
                     }
                     return;
                 } catch (Exception e) {
                     RemoteLogger.log("Error in requestEntryImpl() \n " + e.getMessage(), "ERROR");
                     e.printStackTrace();
-                    CallController.logError(e);
+                    CallController.reportException(e);
                     if (paramBag != null) {
-                        callController4.telemetry.endSpanWith(paramBag, 3, "Entry Requested Failed \n " + e.getMessage());
+                        callController4.logger.endSpanWith(paramBag, 3, "Entry Requested Failed \n " + e.getMessage());
                         return;
                     }
                     return;
@@ -61,30 +61,30 @@ public final class MeetingJoinTask implements Runnable
             case 1:
                 CallController callController = this.controller;
                 callController.getClass();
-                callController.callSession = new CallSession();
+                callController.trackFactory = new PeerConnectionUtils(callController.webRtcConfig);
                 return;
             case 2:
                 CallController callController2 = this.controller;
-                Map<String, MediaTrackHolder> micTracks = callController2.customTracks;
+                Map<String, CustomTrackHolder> micTracks = callController2.mediaTracksMap;
                 // A key mapped to null counts as absent, so enableMic gets null either way.
                 if (!micTracks.containsKey("mic") || micTracks.get("mic") == null) {
 
-                    callController2.enableMic(null, callController2.joinSpan);
+                    callController2.enableMic(null, callController2.eventTracker);
                 } else {
 
-                    callController2.enableMic(micTracks.get("mic"), callController2.joinSpan);
+                    callController2.enableMic(micTracks.get("mic"), callController2.eventTracker);
                 }
                 return;
             case 3:
                 CallController callController3 = this.controller;
-                Map<String, MediaTrackHolder> videoTracks = callController3.customTracks;
+                Map<String, CustomTrackHolder> videoTracks = callController3.mediaTracksMap;
                 // A key mapped to null counts as absent, so enableWebcam gets null either way.
                 if (!videoTracks.containsKey("video") || videoTracks.get("video") == null) {
 
-                    callController3.enableWebcam(null, callController3.joinSpan);
+                    callController3.enableWebcam(null, callController3.eventTracker);
                 } else {
 
-                    callController3.enableWebcam(videoTracks.get("video"), callController3.joinSpan);
+                    callController3.enableWebcam(videoTracks.get("video"), callController3.eventTracker);
                 }
                 return;
             case 4:
@@ -93,9 +93,9 @@ public final class MeetingJoinTask implements Runnable
             default:
                 CallController callController5 = this.controller;
                 DeviceConfig deviceConfig = callController5.deviceConfig;
-                Map<String, MediaTrackHolder> customTracks = callController5.customTracks;
-                String str = callController5.peerId;
-                String str2 = callController5.mode;
+                Map<String, CustomTrackHolder> customTracks = callController5.mediaTracksMap;
+                String str = callController5.participantId;
+                String str2 = callController5.meetingType;
                 OkHttpClient build = new OkHttpClient();
                 JSONObject jSONObject = new JSONObject();
                 String str3 = callController5.roomId;
@@ -106,7 +106,7 @@ public final class MeetingJoinTask implements Runnable
                 if (apiHost == null || apiHost.isEmpty()) {
                     apiHost = "api.videosdk.live";
                 }
-                Request build2 = new Request.Builder().url("https://" + apiHost + "/infra/v1/meetings/sdk-init-config").post(create).addHeader("Authorization", callController5.token).build();
+                Request build2 = new Request.Builder().url(DownloadRequestFactory.resolve("https://" + apiHost + "/infra/v1/meetings/sdk-init-config")).post(create).addHeader("Authorization", callController5.token).build();
                 JSONObject jSONObject2 = new JSONObject();
                 try {
                     // execute() blocks on the network, so this task must not run on the main
@@ -147,7 +147,7 @@ public final class MeetingJoinTask implements Runnable
                 }
                 // Static, so the last join's config is what every reader sees; it is set even when
                 // only the fallback URL is in it.
-                CallController.initConfig = jSONObject2;
+                CallController.defaultConfig = jSONObject2;
                 JSONArray optJSONArray = jSONObject2.optJSONArray("iceServers");
                 if (optJSONArray != null) {
                     for (int i = 0; i < optJSONArray.length(); i++) {
@@ -162,8 +162,8 @@ public final class MeetingJoinTask implements Runnable
                 // Telemetry failures are logged and ignored, so joining goes on without a join
                 // span.
                 try {
-                    callController5.telemetry = VideoSdkTelemetry.initialize(str3, str, CallController.initConfig.optString("observabilityJwt"), CallController.initConfig.optJSONObject("traces"), CallController.initConfig.optJSONObject("metaData"));
-                    if (callController5.telemetry != null) {
+                    callController5.logger = VideoSdkTelemetry.initialize(str3, str, CallController.defaultConfig.optString("observabilityJwt"), CallController.defaultConfig.optJSONObject("traces"), CallController.defaultConfig.optJSONObject("metaData"));
+                    if (callController5.logger != null) {
                         HashMap hashMap = new HashMap();
                         JSONObject jSONObject3 = new JSONObject();
                         jSONObject3.put("modelName", Build.MODEL);
@@ -183,25 +183,25 @@ public final class MeetingJoinTask implements Runnable
                             }
                         }
                         hashMap.put("mode", str2);
-                        hashMap.put("selectedAudioDevice", WebRtcSession.connection.selectedAudioDevice);
-                        callController5.joinSpan = callController5.telemetry.trace2("Join() Calling", hashMap, null);
+                        hashMap.put("selectedAudioDevice", WebRtcSession.connection.selectedDevice);
+                        callController5.eventTracker = callController5.logger.trace2("Join() Calling", hashMap, null);
                     }
                 } catch (Exception e2) {
                     LogFacade.tag("VideoSDK");
-                    TaggedLogger.forwardToListeners(new Object[]{e2.getMessage()});
+                    CountAnimationListener2.forwardToListeners(new Object[]{e2.getMessage()});
                 }
                 // protooUrl is set on both the success and fallback paths above.
-                SignalingTransport transport = new SignalingTransport(CallController.initConfig.optString("protooUrl"));
+                SignalingTransport transport = new SignalingTransport(CallController.defaultConfig.optString("protooUrl"));
                 try {
-                    if (callController5.telemetry != null) {
-                        callController5.telemetry.traceAutoComplete2("Meeting is in CONNECTING State", null, null, 2, "SUCCESS");
+                    if (callController5.logger != null) {
+                        callController5.logger.traceAutoComplete2("Meeting is in CONNECTING State", null, null, 2, "SUCCESS");
                     }
                 } catch (Exception e3) {
                     LogFacade.tag("VideoSDK");
-                    TaggedLogger.forwardToListeners(new Object[]{e3.getMessage()});
+                    CountAnimationListener2.forwardToListeners(new Object[]{e3.getMessage()});
                 }
                 // The peer is created last, after the transport and the connecting trace exist.
-                callController5.peer = new SoundPlayer(transport, callController5.peerListener);
+                callController5.signaling = new ProtooPeer(transport, callController5.peerListener);
                 return;
         }
     }

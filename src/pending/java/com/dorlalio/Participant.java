@@ -52,53 +52,54 @@ public class Participant {
      * A consumer with the same streamId replaces the old one. Remote video first requests the low
      * quality layers, then the UI update is posted.
      */
-    void addConsumer(Stream consumer) {
+    void addStream(Stream consumer) {
         HashMap map = this.consumers;
         String streamId = consumer.streamId;
         map.put(streamId, consumer);
-        if (consumer.type.equals("video") && !isLocal2()) {
-            final CallController controller = CallManager.callController;
+        if (consumer.type.equals("video") && !isLocal()) {
+            final CallController controller = CallManager.controller;
             String consumerId = streamId;
             controller.getClass();
-            LogFacade.ensureInitialized();
+            LogFacade.logDebug();
             try {
-                VideoSdkTelemetry telemetry = controller.telemetry;
+                VideoSdkTelemetry telemetry = controller.logger;
                 if (telemetry != null) {
                     // A telemetry failure is only logged and does not stop the quality request
                     // below.
                     telemetry.traceAutoComplete2("Setting low Quality for " + consumerId, null, null, 2, "SUCCESS");
                 }
             } catch (Exception e) {
-                LogFacade.tag("VideoSDK").forwardToListeners(e.getMessage());
+                LogFacade.tag("VideoSDK");
+                CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
             }
             try {
                 // If hd, low, s or t is missing, this throws JSONException: no ControllerTask is
                 // posted, but the UI update below still runs.
-                JSONObject jsonObject = controller.config.getJSONObject("hd").getJSONObject("low");
+                JSONObject jsonObject = controller.encodingPresets.getJSONObject("hd").getJSONObject("low");
                 int spatialLayer = jsonObject.getInt("s");
                 int temporalLayer = jsonObject.getInt("t");
-                LogFacade.ensureInitialized();
-                controller.handler.post(new ControllerTask(controller, consumerId, spatialLayer, temporalLayer, 4));
+                LogFacade.logDebug();
+                controller.workerHandler.post(new GameResultTask(controller, consumerId, spatialLayer, temporalLayer, 4));
             } catch (JSONException e2) {
                 RemoteLogger.log("error in setConsumerQuality() \n " + e2.getMessage(), "ERROR");
                 e2.printStackTrace();
             }
         }
         // The UI change runs later on the call handler thread, not inside this call.
-        CallManager.callHandler().post(new TrackUpdateTask(this, consumer, 1));
+        MainThread.handler().post(new TrackUpdateTask(this, consumer, 1));
     }
 
     /**
      * An unknown id returns null and posts nothing.
      */
-    Stream removeConsumer(String id) {
+    Stream removeStream(String id) {
         HashMap map = this.consumers;
         Stream consumer = (Stream) map.get(id);
         if (consumer == null) {
             return null;
         }
         map.remove(id);
-        CallManager.callHandler().post(new TrackUpdateTask(this, consumer, 0));
+        MainThread.handler().post(new TrackUpdateTask(this, consumer, 0));
         return consumer;
     }
 
@@ -106,11 +107,11 @@ public class Participant {
         return this.displayName;
     }
 
-    public String getId2() {
+    public String getId() {
         return this.id;
     }
 
-    public boolean isLocal2() {
+    public boolean isLocal() {
         return this.local;
     }
 

@@ -35,27 +35,27 @@ public final class PeerSocketListener extends WebSocketListener {
                 ThreadExecutor.runOnMainOrQueue(new CallbackRunnable3(10, this, headers));
                 break;
             default:
-                PeerConnection connection = (PeerConnection) target;
+                SignalingTransport connection = (SignalingTransport) target;
                 // Once a connection is marked closed, a late open is ignored and the socket is not
                 // stored.
                 if (!connection.closed) {
                     LogFacade.logDebug();
                     connection.socket = webSocket;
                     connection.connected = true;
-                    SoundPlayer sub = connection.player;
+                    ProtooPeer sub = connection.player;
                     if (sub != null && !sub.closed) {
                         EncoderUtils.logMessage(4, "Peer", "onOpen()");
 
-                        TaggedCallbackHandler handler = (TaggedCallbackHandler) sub.handler;
+                        TaggedCallbackHandler handler = sub.handler;
                         CallController controller = (CallController) handler.target;
 
                         for (RoomEventRelay adapter : (ArrayList<RoomEventRelay>) CallManager.relays)
                             adapter.onStreamChanged("CONNECTED");
                         try {
-                            if (controller.telemetry != null)
-                                controller.telemetry.traceAutoComplete2("Meeting is in CONNECTED State", null, null, 2, "SUCCESS");
+                            if (controller.logger != null)
+                                controller.logger.traceAutoComplete2("Meeting is in CONNECTED State", null, null, 2, "SUCCESS");
                         } catch (Exception ex) {
-                            LogFacade.tag("VideoSDK").emitWarning((Object) ex.getMessage());
+                            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
                         }
 
                         LogFacade.logDebug();
@@ -85,7 +85,7 @@ public final class PeerSocketListener extends WebSocketListener {
             default:
                 LogFacade.logError();
                 boolean shouldClose = true;
-                PeerConnection connection = (PeerConnection) target;
+                SignalingTransport connection = (SignalingTransport) target;
                 // Marking closed first makes onOpen, onMessage and onFailure ignore anything that
                 // arrives afterwards.
                 if (!connection.closed) {
@@ -94,7 +94,7 @@ public final class PeerSocketListener extends WebSocketListener {
                     BackoffPolicy backoffPolicy = connection.backoff;
                     if (backoffPolicy.attempts != 0)
                         backoffPolicy.attempts = 0;
-                    SoundPlayer player = connection.player;
+                    ProtooPeer player = connection.player;
                     // The player is notified only once: setting player.closed below stops a second
                     // close from notifying it again.
                     if (player == null || player.closed) {
@@ -103,7 +103,7 @@ public final class PeerSocketListener extends WebSocketListener {
                     if (shouldClose) {
                         EncoderUtils.logMessage(3, "Peer", "onClose()");
                         player.closed = true;
-                        ((TaggedCallbackHandler) player.handler).scheduleUpdate();
+                        player.handler.scheduleUpdate();
                     }
                 }
                 break;
@@ -137,7 +137,7 @@ public final class PeerSocketListener extends WebSocketListener {
             default:
                 LogFacade.logError();
                 boolean shouldClose = true;
-                PeerConnection connection = (PeerConnection) target;
+                SignalingTransport connection = (SignalingTransport) target;
                 if (!connection.closed) {
                     BackoffPolicy expoBackOff = connection.backoff;
                     int attempts = expoBackOff.attempts;
@@ -155,14 +155,14 @@ public final class PeerSocketListener extends WebSocketListener {
                     if (delay == -1) {
                         LogFacade.logInfo();
                         connection.closed = true;
-                        SoundPlayer player = connection.player;
+                        ProtooPeer player = connection.player;
                         if (player == null || player.closed) {
                             shouldClose = false;
                         }
                         if (shouldClose) {
                             EncoderUtils.logMessage(3, "Peer", "onClose()");
                             player.closed = true;
-                            ((TaggedCallbackHandler) player.handler).scheduleUpdate();
+                            player.handler.scheduleUpdate();
                         }
                         if (expoBackOff.attempts != 0)
                             expoBackOff.attempts = 0;
@@ -171,21 +171,21 @@ public final class PeerSocketListener extends WebSocketListener {
                         // The reconnect is scheduled before the player is told, so it goes ahead
                         // even if there is no player or it is closed.
                         connection.handler.postDelayed(new ReconnectRunnable(connection, 1), (long) delay);
-                        SoundPlayer player = connection.player;
+                        ProtooPeer player = connection.player;
                         if (player != null) {
                             // The connected flag picks the state posted to the room: 2 if the
                             // socket had opened, otherwise 1.
                             if (connection.connected) {
                                 if (!player.closed) {
                                     EncoderUtils.logMessage(2, "Peer", "onFail()");
-                                    TaggedCallbackHandler handler = (TaggedCallbackHandler) player.handler;
+                                    TaggedCallbackHandler handler = player.handler;
                                     CallController controller = (CallController) handler.target;
 
                                     controller.workerHandler.post(new RoomStateRunnable(handler, 2));
                                 }
                             } else if (!player.closed) {
                                 EncoderUtils.logMessage(3, "Peer", "onDisconnected()");
-                                TaggedCallbackHandler handler = (TaggedCallbackHandler) player.handler;
+                                TaggedCallbackHandler handler = player.handler;
                                 CallController controller = (CallController) handler.target;
 
                                 controller.workerHandler.post(new RoomStateRunnable(handler, 1));
@@ -207,7 +207,7 @@ public final class PeerSocketListener extends WebSocketListener {
                 break;
             default:
                 LogFacade.logDebug();
-                PeerConnection peerConnection = (PeerConnection) target;
+                SignalingTransport peerConnection = (SignalingTransport) target;
                 if (!peerConnection.closed) {
                     EncoderUtils.logMessage(4, "message", "parse() ");
                     AbstractDispatcher message = null;
@@ -281,14 +281,14 @@ public final class PeerSocketListener extends WebSocketListener {
                     }
                     // Parsed messages still reach no one unless the player exists and is open.
                     if (message != null) {
-                        SoundPlayer player = peerConnection.player;
+                        ProtooPeer player = peerConnection.player;
                         if (player != null && !player.closed) {
                             EncoderUtils.logMessage(4, "Peer", "onMessage()");
-                            TaggedCallbackHandler handler = (TaggedCallbackHandler) player.handler;
+                            TaggedCallbackHandler handler = player.handler;
                             if (message instanceof ItemHolder) {
                                 AbstractDispatcher request = (ItemHolder) message;
-                                RequestResponder responder = new RequestResponder(player, false, request, 17);
-                                LogFacade.logDebug(new Object[]{((JSONObject) request.data).toString()});
+                                ActionHandler responder = new ActionHandler(player, false, request, 17);
+                                LogFacade.logDebug(new Object[]{((JSONObject) request.mValue).toString()});
                                 ((CallController) handler.target).workerHandler
                                         .post(new com.facebook.login.OooO0O0(handler, request, responder, 21));
                             } else if (message instanceof MediaItemHolder) {
@@ -301,20 +301,20 @@ public final class PeerSocketListener extends WebSocketListener {
                                 PendingRequest pending = (PendingRequest) sentRequests.remove(Long.valueOf(id));
                                 if (pending == null) {
                                     EncoderUtils.logMessage(2, "Peer",
-                                            StringHelper.wrap(id, "received response does not match any sent request [id:", "]"));
+                                            "received response does not match any sent request [id:" + id + "]");
                                 } else {
-                                    ((Handler) pending.peer.timeoutHandler).removeCallbacks(pending);
+                                    pending.peer.timeoutHandler.removeCallbacks(pending);
                                     if (response.active) {
-                                        pending.resolve(((JSONObject) response.data).toString());
+                                        pending.resolve(((JSONObject) response.mValue).toString());
                                     } else {
                                         pending.reject(response.endTime, response.label);
                                     }
                                 }
                             } else if (message instanceof NotificationHolder) {
                                 AbstractDispatcher notification = (NotificationHolder) message;
-                                ((JSONObject) notification.data).toString();
+                                ((JSONObject) notification.mValue).toString();
                                 LogFacade.logDebug();
-                                ((CallController) handler.target).workerHandler.post(new IndexedTask(6, handler, notification));
+                                ((CallController) handler.target).workerHandler.post(new CenterRunnable(6, handler, notification));
                             }
                         }
                     }

@@ -28,15 +28,15 @@ public final class ProducerStatsListener implements JsonCallback {
                 try {
                     // Creates producerStats and its array on first use, so the getJSONObject calls
                     // below never meet a missing key.
-                    if (!owner.stats.has("producerStats")) {
-                        JSONUtil.put(owner.stats, "producerStats", new JSONObject());
+                    if (!owner.statsData.has("producerStats")) {
+                        JsonUtils2.put(owner.statsData, "producerStats", new JSONObject());
                     }
-                    if (!owner.stats.getJSONObject("producerStats").has("audio")) {
-                        JSONUtil.put(owner.stats.getJSONObject("producerStats"),"audio", new JSONArray());
+                    if (!owner.statsData.getJSONObject("producerStats").has("audio")) {
+                        JsonUtils2.put(owner.statsData.getJSONObject("producerStats"),"audio", new JSONArray());
                     }
-                    // The latest snapshot always replaces owner.target's audio entry, whether or
+                    // The latest snapshot always replaces owner.meetingInfo's audio entry, whether or
                     // not this callback is sampled into history.
-                    JSONUtil.put(owner.target, owner.audioKey, stats.getJSONArray("audio"));
+                    JsonUtils2.put(owner.meetingInfo, owner.micProducerId, stats.getJSONArray("audio"));
                     JSONArray jsonArray = stats.getJSONArray("audio");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject audioStats = jsonArray.getJSONObject(i);
@@ -45,7 +45,7 @@ public final class ProducerStatsListener implements JsonCallback {
                         if (counter[0] % 5 != 0) {
                             continue;
                         }
-                        owner.stats.getJSONObject("producerStats").getJSONArray("audio").put(audioStats);
+                        owner.statsData.getJSONObject("producerStats").getJSONArray("audio").put(audioStats);
                     }
                     // Advances once per callback, not once per entry. If "audio" is missing, the
                     // exception skips this line, so that callback is not counted.
@@ -59,20 +59,20 @@ public final class ProducerStatsListener implements JsonCallback {
 
             case 1: {
                 try {
-                    if (!owner.stats.has("producerStats")) {
-                        JSONUtil.put(owner.stats, "producerStats", new JSONObject());
+                    if (!owner.statsData.has("producerStats")) {
+                        JsonUtils2.put(owner.statsData, "producerStats", new JSONObject());
                     }
-                    if (!owner.stats.getJSONObject("producerStats").has("video")) {
-                        JSONUtil.put(owner.stats.getJSONObject("producerStats"),"video", new JSONArray());
+                    if (!owner.statsData.getJSONObject("producerStats").has("video")) {
+                        JsonUtils2.put(owner.statsData.getJSONObject("producerStats"),"video", new JSONArray());
                     }
-                    JSONUtil.put(owner.target, owner.keyProvider.getVideoKey(), stats.getJSONArray("video"));
+                    JsonUtils2.put(owner.meetingInfo, owner.webcamProducer.OooOO0(), stats.getJSONArray("video"));
                     // Unlike audio, one video history entry wraps the whole array with a
                     // timestamp.
                     if (counter[0] % 5 == 0) {
                         JSONObject videoStats = new JSONObject();
-                        JSONUtil.put(videoStats, "timestamp", new Date());
-                        JSONUtil.put(videoStats, "stats", stats.getJSONArray("video"));
-                        owner.stats.getJSONObject("producerStats").getJSONArray("video").put(videoStats);
+                        JsonUtils2.put(videoStats, "timestamp", new Date());
+                        JsonUtils2.put(videoStats, "stats", stats.getJSONArray("video"));
+                        owner.statsData.getJSONObject("producerStats").getJSONArray("video").put(videoStats);
                     }
                     counter[0]++;
                 } catch (JSONException e) {
@@ -84,20 +84,20 @@ public final class ProducerStatsListener implements JsonCallback {
             // Same as kind 0.
             default:{
                 try {
-                    if (!owner.stats.has("producerStats")) {
-                        JSONUtil.put(owner.stats, "producerStats", new JSONObject());
+                    if (!owner.statsData.has("producerStats")) {
+                        JsonUtils2.put(owner.statsData, "producerStats", new JSONObject());
                     }
-                    if (!owner.stats.getJSONObject("producerStats").has("audio")) {
-                        JSONUtil.put(owner.stats.getJSONObject("producerStats"),"audio", new JSONArray());
+                    if (!owner.statsData.getJSONObject("producerStats").has("audio")) {
+                        JsonUtils2.put(owner.statsData.getJSONObject("producerStats"),"audio", new JSONArray());
                     }
-                    JSONUtil.put(owner.target, owner.audioKey, stats.getJSONArray("audio"));
+                    JsonUtils2.put(owner.meetingInfo, owner.micProducerId, stats.getJSONArray("audio"));
                     JSONArray jsonArray = stats.getJSONArray("audio");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject audioStats = jsonArray.getJSONObject(i);
                         if (counter[0] % 5 != 0) {
                             continue;
                         }
-                        owner.stats.getJSONObject("producerStats").getJSONArray("audio").put(audioStats);
+                        owner.statsData.getJSONObject("producerStats").getJSONArray("audio").put(audioStats);
                     }
                     counter[0]++;
                 } catch (JSONException e) {

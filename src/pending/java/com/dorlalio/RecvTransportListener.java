@@ -16,39 +16,39 @@ public final class RecvTransportListener implements RecvTransport.Listener {
     public final void onConnect(Transport transport, String dtlsParameters) {
 	// A closed session returns before anything is sent, so no connectWebRtcTransport request goes
 	// out after close.
-	if (session.closed) {
+	if (session.isClosed) {
 		return;
 	}
-	AnalysisLogger.logDebug("onConnect()");
+	LogFacade.logDebug("onConnect()");
 	// Telemetry failures are only logged, so they never stop the connect request below.
 	try {
-		VideoSdkTelemetry telemetry = session.telemetry;
+		VideoSdkTelemetry telemetry = session.logger;
 		if (telemetry != null) {
-			telemetry.trace("this._recvTransport `connect` Event : Receive Transport is about to establish the ICE+DTLS connection",
+			telemetry.traceAutoComplete2("this._recvTransport `connect` Event : Receive Transport is about to establish the ICE+DTLS connection",
 					null, null, 2, "SUCCESS");
 		}
 	} catch (Exception e) {
 		Object[] args = new Object[1];
-		LogTree logger = AnalysisLogger.tag("VideoSDK");
+		LogFacade.tag("VideoSDK");
 		args[0] = e.getMessage();
-		logger.error(args);
+		CountAnimationListener2.forwardToListeners(args);
 	}
 
 	DisposableContainer disposables = session.disposables;
-	EventTracker tracker = session.eventTracker;
+	ProtooPeer tracker = session.signaling;
 	JSONObject data = new JSONObject();
 	AppUtils.putJson(data, "transportId", transport.OooO0o0());
 	AppUtils.putJson(data, "dtlsParameters", AppUtils.parseJson(dtlsParameters));
 
-	ViewUtils pending = tracker.request("connectWebRtcTransport", data);
+	PendingRequest pending = tracker.sendRequest("connectWebRtcTransport", data);
 
 	// Kind 0 is registered first and kind 1 second in ResultHandlers, and that order decides which
 	// one handles success.
 	WebRtcResultHandler onSuccessHandler = new WebRtcResultHandler(this, 0);
 	WebRtcResultHandler onFailureHandler = new WebRtcResultHandler(this, 1);
 
-	ResultHandlers handlers = new ResultHandlers(onSuccessHandler, onFailureHandler);
-	pending.addListener(handlers);
+	RequestObserver handlers = new RequestObserver(onSuccessHandler, onFailureHandler);
+	pending.subscribe(handlers);
 
 	// The handlers join the session's disposables, tying the pending reply to the session's
 	// container.
@@ -58,17 +58,17 @@ public final class RecvTransportListener implements RecvTransport.Listener {
     @Override
     public final void onConnectionStateChange(Transport transport, String connectionState) {
         // Unlike onConnect, this logs even when the session is already closed.
-        AnalysisLogger.logDebug(Strings.plus("onConnectionStateChange: ", connectionState));
+        LogFacade.logDebug("onConnectionStateChange: " + connectionState);
 	try {
-		VideoSdkTelemetry telemetry = session.telemetry;
+		VideoSdkTelemetry telemetry = session.logger;
 		if (telemetry != null) {
-			telemetry.trace("_recvTransport Event connectionStateChange " + connectionState, null, null, 2, "SUCCESS");
+			telemetry.traceAutoComplete2("_recvTransport Event connectionStateChange " + connectionState, null, null, 2, "SUCCESS");
 		}
 	} catch (Exception e) {
 		Object[] args = new Object[1];
-		LogTree logger = AnalysisLogger.tag("VideoSDK");
+		LogFacade.tag("VideoSDK");
 		args[0] = e.getMessage();
-		logger.error(args);
+		CountAnimationListener2.forwardToListeners(args);
 	}
     }
 }

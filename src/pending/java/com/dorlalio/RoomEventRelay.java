@@ -19,8 +19,8 @@ public final class RoomEventRelay {
      */
     public final int kind;
     /**
-     * Every kind-0 handler that reads state casts this to MeetingState, so a kind-0 relay must be
-     * built with a MeetingState target or those handlers throw ClassCastException.
+     * Every kind-0 handler that reads state casts this to the meeting (AdManager2), so a kind-0 relay must be
+     * built with the meeting as target or those handlers throw ClassCastException.
      */
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, first, second, 4));
+                    MainThread.handler().post(new MeetingActionTask(this, first, second, 4));
                     return;
                 }
             default:
@@ -53,7 +53,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MeetingState state = (MeetingState) this.target;
+                    AdManager2 state = (AdManager2) this.target;
                     MeetingCharacter character = (MeetingCharacter) ((HashMap) state.characters).get(characterId);
                     if (character == null) {
                         character = new MeetingCharacter(data);
@@ -61,16 +61,16 @@ public final class RoomEventRelay {
                     }
                     // The map is updated before posting, so the character is already registered
                     // when the posted task runs.
-                    MainThread.handler().post(new RoomEventTask(this, character, 8));
+                    MainThread.handler().post(new MeetingActionTask(this, character, 8));
                     MainThread.handler().post(new com.facebook.appevents.OooO0OO(14));
                     // Logging runs after both posts. A logging failure is caught and written to
                     // the VideoSDK log, so it cannot undo or block the events.
                     try {
-                        SdkLogger.getInstance(null, null, null, null, null)
-                                .log("Emitted `CHARACTER_JOINED` Event", null, null, 2, "SUCCESS");
+                        VideoSdkTelemetry.initialize(null, null, null, null, null)
+                                .traceAutoComplete2("Emitted `CHARACTER_JOINED` Event", null, null, 2, "SUCCESS");
                     } catch (Exception e) {
-                        Logs.tag("VideoSDK");
-                        TaggedLog.error(new Object[] {e.getMessage()});
+                        LogFacade.tag("VideoSDK");
+                        CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
                     }
                     return;
                 }
@@ -93,20 +93,20 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MeetingState state = (MeetingState) this.target;
+                    AdManager2 state = (AdManager2) this.target;
                     MeetingCharacter character = (MeetingCharacter) ((HashMap) state.characters).get(characterId);
                     if (character != null) {
                         HashMap characters = (HashMap) state.characters;
                         if (characters.containsKey(characterId)) {
                             characters.remove(characterId);
-                            MainThread.handler().post(new RoomEventTask(this, character, 13));
+                            MainThread.handler().post(new MeetingActionTask(this, character, 13));
                             MainThread.handler().post(new com.facebook.appevents.OooO0OO(15));
                             try {
-                                SdkLogger.getInstance(null, null, null, null, null)
-                                        .log("Emitted `CHARACTER_LEFT` Event", null, null, 2, "SUCCESS");
+                                VideoSdkTelemetry.initialize(null, null, null, null, null)
+                                        .traceAutoComplete2("Emitted `CHARACTER_LEFT` Event", null, null, 2, "SUCCESS");
                             } catch (Exception e) {
-                                Logs.tag("VideoSDK");
-                                TaggedLog.error(new Object[] {e.getMessage()});
+                                LogFacade.tag("VideoSDK");
+                                CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
                             }
                         }
                     }
@@ -131,24 +131,24 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MeetingState state = (MeetingState) this.target;
+                    AdManager2 state = (AdManager2) this.target;
                     Participant participant = (Participant) ((HashMap) state.participants).get(peerId);
                     if (participant != null) {
-                        StreamInfo stream = new StreamInfo(consumer);
+                        Stream stream = new Stream(consumer);
                         participant.addStream(stream);
                         // Only a "share" stream moves sharerId. A second share from another
                         // participant overwrites the previous sharer.
-                        if (stream.kind.equals("share")) {
+                        if (stream.type.equals("share")) {
                             state.sharerId = participant.getId();
-                            MainThread.handler().post(new RoomEventTask(this, 12));
+                            MainThread.handler().post(new MeetingActionTask(this, 12));
                         }
                     } else {
                         MeetingCharacter character = (MeetingCharacter) ((HashMap) state.characters).get(peerId);
                         if (character != null) {
-                            StreamInfo stream = new StreamInfo(consumer);
+                            Stream stream = new Stream(consumer);
                             // Character streams are keyed by stream id, so a consumer with a
                             // repeated id replaces the earlier stream.
-                            character.streams.put(stream.id, stream);
+                            character.streams.put(stream.streamId, stream);
                             MainThread.handler().post(new CharacterStreamTask(character, stream, 0));
                         }
                     }
@@ -163,14 +163,14 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MeetingState state = (MeetingState) this.target;
+                    AdManager2 state = (AdManager2) this.target;
                     Participant participant = (Participant) ((HashMap) state.participants).get(peerId);
                     if (participant != null) {
                         // sharerId is cleared only when the removed stream is a share. Removing
                         // any other kind leaves it unchanged.
-                        if (participant.removeStream(streamId).kind.equals("share")) {
+                        if (participant.removeStream(streamId).type.equals("share")) {
                             state.sharerId = null;
-                            MainThread.handler().post(new RoomEventTask(this, 28));
+                            MainThread.handler().post(new MeetingActionTask(this, 28));
                         }
                     } else {
                         MeetingCharacter character = (MeetingCharacter) ((HashMap) state.characters).get(peerId);
@@ -178,7 +178,7 @@ public final class RoomEventRelay {
                             HashMap streams = character.streams;
                             // An unknown stream id on a character changes nothing and posts
                             // nothing.
-                            StreamInfo stream = (StreamInfo) streams.get(streamId);
+                            Stream stream = (Stream) streams.get(streamId);
                             if (stream != null) {
                                 streams.remove(streamId);
                                 MainThread.handler().post(new CharacterStreamTask(character, stream, 1));
@@ -202,7 +202,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, first, second, 16));
+                    MainThread.handler().post(new MeetingActionTask(this, first, second, 16));
                     return;
                 }
             default:
@@ -220,7 +220,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, data, 9));
+                    MainThread.handler().post(new MeetingActionTask(this, data, 9));
                     return;
                 }
             default:
@@ -232,7 +232,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 0));
+                    MainThread.handler().post(new MeetingActionTask(this, 0));
                     return;
                 }
             default:
@@ -250,7 +250,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 15));
+                    MainThread.handler().post(new MeetingActionTask(this, 15));
                     return;
                 }
             default:
@@ -262,7 +262,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, stats, 6));
+                    MainThread.handler().post(new MeetingActionTask(this, stats, 6));
                     return;
                 }
             default:
@@ -277,7 +277,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 2));
+                    MainThread.handler().post(new MeetingActionTask(this, 2));
                     return;
                 }
             default:
@@ -295,7 +295,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 14));
+                    MainThread.handler().post(new MeetingActionTask(this, 14));
                     return;
                 }
             default:
@@ -310,7 +310,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, message, 3));
+                    MainThread.handler().post(new MeetingActionTask(this, message, 3));
                     return;
                 }
             default:
@@ -322,7 +322,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 1));
+                    MainThread.handler().post(new MeetingActionTask(this, 1));
                     return;
                 }
             default:
@@ -334,7 +334,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 22));
+                    MainThread.handler().post(new MeetingActionTask(this, 22));
                     return;
                 }
             default:
@@ -352,7 +352,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 18));
+                    MainThread.handler().post(new MeetingActionTask(this, 18));
                     return;
                 }
             default:
@@ -360,16 +360,16 @@ public final class RoomEventRelay {
         }
     }
 
-    public final void onProducerEmpty(String objectId, Callback2 callback) {
+    public final void onProducerEmpty(String objectId, ParamBag callback) {
     }
 
-    public void onDataProduced(String dataProducer, Callback2 callback) {
+    public void onDataProduced(String dataProducer, ParamBag callback) {
         switch (this.kind) {
             case 0:
                 {
                     // The callback is handed to the main-thread task together with the producer
                     // id.
-                    MainThread.handler().post(new RoomEventTask(this, dataProducer, callback, 26));
+                    MainThread.handler().post(new MeetingActionTask(this, dataProducer, callback, 26));
                     return;
                 }
             default:
@@ -397,26 +397,26 @@ public final class RoomEventRelay {
     public final void onStreamEmpty(String callId) {
     }
 
-    public final void onPeerEmpty(String peerId, Callback2 callback) {
+    public final void onPeerEmpty(String peerId, ParamBag callback) {
     }
 
     /**
      * put replaces any participant already stored under peerId, and a join event is posted every
      * time. The callback only reaches the logger.
      */
-    public void onParticipantJoined(String peerId, JSONObject peerData, Callback2 callback) {
+    public void onParticipantJoined(String peerId, JSONObject peerData, ParamBag callback) {
         switch (this.kind) {
             case 0:
                 {
                     Participant participant = new Participant(peerData);
-                    ((HashMap) ((MeetingState) this.target).participants).put(peerId, participant);
-                    MainThread.handler().post(new ParticipantEventTask(this, participant, 0));
+                    ((HashMap) ((AdManager2) this.target).participants).put(peerId, participant);
+                    MainThread.handler().post(new ParticipantViewTask(this, participant, 0));
                     try {
-                        SdkLogger.getInstance(null, null, null, null, null)
-                                .log("Emitted `PARTICIPANT_JOINED` Event", null, callback, 2, "SUCCESS");
+                        VideoSdkTelemetry.initialize(null, null, null, null, null)
+                                .traceAutoComplete2("Emitted `PARTICIPANT_JOINED` Event", null, callback, 2, "SUCCESS");
                     } catch (Exception e) {
-                        Logs.tag("VideoSDK");
-                        TaggedLog.error(new Object[] {e.getMessage()});
+                        LogFacade.tag("VideoSDK");
+                        CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
                     }
                     return;
                 }
@@ -433,22 +433,22 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MeetingState state = (MeetingState) this.target;
+                    AdManager2 state = (AdManager2) this.target;
                     try {
-                        if (data.getString("peerId").equals(((Participant) state.localParticipant).getId())) {
-                            Participant participant = (Participant) state.localParticipant;
+                        if (data.getString("peerId").equals(((Participant) state.preferences).getId())) {
+                            Participant participant = (Participant) state.preferences;
                             // Reading "mode" makes a missing key throw before onModeChanged runs,
                             // so the participant is left untouched.
                             data.getString("mode");
-                            participant.onModeChanged();
+                            participant.onClear();
                         } else {
                             Participant participant = (Participant) ((HashMap) state.participants).get(data.getString("peerId"));
                             data.getString("mode");
-                            participant.onModeChanged();
+                            participant.onClear();
                         }
-                        MainThread.handler().post(new RoomEventTask(this, data, 21));
+                        MainThread.handler().post(new MeetingActionTask(this, data, 21));
                     } catch (JSONException e) {
-                        ErrorReporter.report("Error in onPeerModeChanged() \n " + e.getMessage(), "ERROR");
+                        RemoteLogger.log("Error in onPeerModeChanged() \n " + e.getMessage(), "ERROR");
                         e.printStackTrace();
                     }
                     return;
@@ -458,7 +458,7 @@ public final class RoomEventRelay {
         }
     }
 
-    public final void onPeerDataEmpty(String peerId, JSONObject peerData, Callback2 callback) {
+    public final void onPeerDataEmpty(String peerId, JSONObject peerData, ParamBag callback) {
     }
 
     public final void onPeerStateEmpty(JSONObject state) {
@@ -468,27 +468,27 @@ public final class RoomEventRelay {
      * Unknown peerIds are ignored. For a known one, removal, the left event and logging all happen
      * before the sharer check.
      */
-    public void onParticipantLeft(String peerId, Callback2 callback) {
+    public void onParticipantLeft(String peerId, ParamBag callback) {
         switch (this.kind) {
             case 0:
                 {
-                    MeetingState state = (MeetingState) this.target;
+                    AdManager2 state = (AdManager2) this.target;
                     Participant participant = (Participant) ((HashMap) state.participants).get(peerId);
                     if (participant != null) {
                         ((HashMap) state.participants).remove(peerId);
-                        MainThread.handler().post(new ParticipantEventTask(this, participant, 1));
+                        MainThread.handler().post(new ParticipantViewTask(this, participant, 1));
                         try {
-                            SdkLogger.getInstance(null, null, null, null, null)
-                                    .log("Emitted `PARTICIPANT_LEFT` Event", null, callback, 2, "SUCCESS");
+                            VideoSdkTelemetry.initialize(null, null, null, null, null)
+                                    .traceAutoComplete2("Emitted `PARTICIPANT_LEFT` Event", null, callback, 2, "SUCCESS");
                         } catch (Exception e) {
-                            Logs.tag("VideoSDK");
-                            TaggedLog.error(new Object[] {e.getMessage()});
+                            LogFacade.tag("VideoSDK");
+                            CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
                         }
                         // If the leaving participant was sharing, a second event (code 17) is
                         // posted after the left event and sharerId is cleared.
                         if (participant.getId().equals(state.sharerId)) {
                             state.sharerId = null;
-                            MainThread.handler().post(new RoomEventTask(this, 17));
+                            MainThread.handler().post(new MeetingActionTask(this, 17));
                         }
                     }
                     return;
@@ -508,7 +508,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, data, 27));
+                    MainThread.handler().post(new MeetingActionTask(this, data, 27));
                     return;
                 }
             default:
@@ -524,12 +524,12 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    StreamInfo stream = new StreamInfo(producer);
-                    MeetingState state = (MeetingState) this.target;
-                    ((Participant) state.localParticipant).addStream(stream);
-                    if (stream.kind.equals("share")) {
-                        state.sharerId = ((Participant) state.localParticipant).getId();
-                        MainThread.handler().post(new RoomEventTask(this, 23));
+                    Stream stream = new Stream(producer);
+                    AdManager2 state = (AdManager2) this.target;
+                    ((Participant) state.preferences).addStream(stream);
+                    if (stream.type.equals("share")) {
+                        state.sharerId = ((Participant) state.preferences).getId();
+                        MainThread.handler().post(new MeetingActionTask(this, 23));
                     }
                     return;
                 }
@@ -542,13 +542,13 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MeetingState state = (MeetingState) this.target;
-                    StreamInfo stream = ((Participant) state.localParticipant).removeStream(producerId);
+                    AdManager2 state = (AdManager2) this.target;
+                    Stream stream = ((Participant) state.preferences).removeStream(producerId);
                     // An unknown producerId yields no stream and is tolerated here; sharerId is
                     // cleared only for a share.
-                    if (stream != null && stream.kind.equals("share")) {
+                    if (stream != null && stream.type.equals("share")) {
                         state.sharerId = null;
-                        MainThread.handler().post(new RoomEventTask(this, 24));
+                        MainThread.handler().post(new MeetingActionTask(this, 24));
                     }
                     return;
                 }
@@ -579,7 +579,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 20));
+                    MainThread.handler().post(new MeetingActionTask(this, 20));
                     return;
                 }
             default:
@@ -594,7 +594,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, notice, 19));
+                    MainThread.handler().post(new MeetingActionTask(this, notice, 19));
                     return;
                 }
             default:
@@ -609,7 +609,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, 7));
+                    MainThread.handler().post(new MeetingActionTask(this, 7));
                     return;
                 }
             default:
@@ -624,7 +624,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, warning, 5));
+                    MainThread.handler().post(new MeetingActionTask(this, warning, 5));
                     return;
                 }
             default:
@@ -642,7 +642,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, data, 10));
+                    MainThread.handler().post(new MeetingActionTask(this, data, 10));
                     return;
                 }
             default:
@@ -654,7 +654,7 @@ public final class RoomEventRelay {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, payload, 11));
+                    MainThread.handler().post(new MeetingActionTask(this, payload, 11));
                     return;
                 }
             default:
@@ -668,11 +668,11 @@ public final class RoomEventRelay {
     public final void onIdentityEmpty(String payload) {
     }
 
-    public void onTrackEvent(String text, Callback2 callback) {
+    public void onTrackEvent(String text, ParamBag callback) {
         switch (this.kind) {
             case 0:
                 {
-                    MainThread.handler().post(new RoomEventTask(this, text, callback, 25));
+                    MainThread.handler().post(new MeetingActionTask(this, text, callback, 25));
                     return;
                 }
             default:
@@ -680,6 +680,6 @@ public final class RoomEventRelay {
         }
     }
 
-    public final void onTrackEmpty(String text, Callback2 callback) {
+    public final void onTrackEmpty(String text, ParamBag callback) {
     }
 }

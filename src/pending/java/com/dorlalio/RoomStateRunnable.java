@@ -7,9 +7,9 @@ package com.dorlalio;
  */
 public final class RoomStateRunnable implements java.lang.Runnable {
     public final int action;
-    public final com.dorlalio.MessagingTaskHolder holder;
+    public final com.dorlalio.TaggedCallbackHandler holder;
 
-    public RoomStateRunnable(com.dorlalio.MessagingTaskHolder messagingTaskHolder, int i) {
+    public RoomStateRunnable(com.dorlalio.TaggedCallbackHandler messagingTaskHolder, int i) {
         this.action = i;
         this.holder = messagingTaskHolder;
     }
@@ -20,7 +20,7 @@ public final class RoomStateRunnable implements java.lang.Runnable {
             case 0:
                 com.dorlalio.CallController callController = (com.dorlalio.CallController) this.holder.target;
                 // close() runs only while callAborted is false; an aborted call is left as it is.
-                if (!callController.callAborted) {
+                if (!callController.isClosed) {
                     callController.close();
                     return;
                 }
@@ -29,14 +29,14 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                 com.dorlalio.CallController callController2 = (com.dorlalio.CallController) this.holder.target;
                 // Relays are told first, so a telemetry failure below cannot stop the state change
                 // from reaching them.
-                java.util.Iterator it = com.dorlalio.CallManager.relays.iterator();
+                java.util.Iterator it = com.dorlalio.CallManager.listeners.iterator();
                 while (it.hasNext()) {
-                    ((com.dorlalio.RoomEventRelay) it.next()).onMeetingStateChanged("DISCONNECTED");
+                    ((com.dorlalio.RoomEventRelay) it.next()).onStreamChanged("DISCONNECTED");
                 }
                 // Telemetry errors are only forwarded to log listeners, so hiding, state change
                 // and cleanup still happen.
                 try {
-                    com.dorlalio.VideoSdkTelemetry videoSdkTelemetry = callController2.telemetry;
+                    com.dorlalio.VideoSdkTelemetry videoSdkTelemetry = callController2.logger;
                     if (videoSdkTelemetry != null) {
                         videoSdkTelemetry.traceAutoComplete2("Meeting is in DISCONNECTED State", null, null, 2, "SUCCESS");
                     }
@@ -47,19 +47,19 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     countAnimationListener.getClass();
                     com.dorlalio.CountAnimationListener2.forwardToListeners(obj);
                 }
-                ((com.dorlalio.ActivityHelper) callController2.activityHelper).hide();
-                ((com.dorlalio.ActivityHelper) callController2.activityHelper).setState(2);
+                callController2.activity.removeAllPeers();
+                callController2.activity.setState(2);
                 // Cleanup comes last, after the helper is hidden and its state set to 2.
-                callController2.cleanup(null);
+                callController2.disposeTransports(null);
                 return;
             case 2:
                 com.dorlalio.CallController callController3 = (com.dorlalio.CallController) this.holder.target;
-                java.util.Iterator it2 = com.dorlalio.CallManager.relays.iterator();
+                java.util.Iterator it2 = com.dorlalio.CallManager.listeners.iterator();
                 while (it2.hasNext()) {
-                    ((com.dorlalio.RoomEventRelay) it2.next()).onMeetingStateChanged("FAILED");
+                    ((com.dorlalio.RoomEventRelay) it2.next()).onStreamChanged("FAILED");
                 }
                 try {
-                    com.dorlalio.VideoSdkTelemetry videoSdkTelemetry2 = callController3.telemetry;
+                    com.dorlalio.VideoSdkTelemetry videoSdkTelemetry2 = callController3.logger;
                     if (videoSdkTelemetry2 != null) {
                         videoSdkTelemetry2.traceAutoComplete2("Meeting is in FAILED State", null, null, 3, "Protoo Connection Failed");
                     }
@@ -70,23 +70,23 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     countAnimationListener3.getClass();
                     com.dorlalio.CountAnimationListener2.forwardToListeners(objArr);
                 }
-                com.dorlalio.ActivityHelper activityHelper2 = (com.dorlalio.ActivityHelper) callController3.activityHelper;
-                android.content.Context context = callController3.context;
-                activityHelper2.hide();
+                com.dorlalio.RoomStore activityHelper2 = callController3.activity;
+                android.content.Context context = callController3.appContext;
+                activityHelper2.removeAllPeers();
                 activityHelper2.setState(2);
                 // trackMap may be null. Each entry is stopped under both of its keys. The key is
                 // removed even when its value is null, so a later containsKey no longer finds it.
-                java.util.Map map = callController3.trackMap;
+                java.util.Map map = callController3.mediaTracksMap;
                 if (map != null) {
                     if (map.containsKey("micTrack")) {
                         if (map.get("micTrack") != null) {
-                            ((com.dorlalio.MediaTrackHolder) map.get("micTrack")).track.stop();
+                            ((com.dorlalio.CustomTrackHolder) map.get("micTrack")).getTrack().OooO0OO();
                         }
                         map.remove("micTrack");
                     }
                     if (map.containsKey("mic")) {
                         if (map.get("mic") != null) {
-                            ((com.dorlalio.MediaTrackHolder) map.get("mic")).track.stop();
+                            ((com.dorlalio.CustomTrackHolder) map.get("mic")).getTrack().OooO0OO();
                         }
                         map.remove("mic");
                     }
@@ -94,68 +94,68 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                 // Order matters: the track is disposed before the producer calls. audioProducer is
                 // cleared last because removeProducer and the relay loop both read its OooOO0()
                 // value.
-                if (callController3.audioProducer != null) {
+                if (callController3.micProducer != null) {
                     if (callController3.audioTrack != null) {
-                        callController3.trackManager.dispose();
+                        callController3.trackFactory.disposeAudioSource();
                         callController3.audioTrack = null;
                     }
-                    if (callController3.audioProducer.OooOO0O()) {
-                        callController3.audioProducer.OooOOO();
+                    if (callController3.micProducer.OooOO0O()) {
+                        callController3.micProducer.OooOOO();
                     }
-                    callController3.audioProducer.OooO0oo();
-                    activityHelper2.removeProducer(callController3.audioProducer.OooOO0());
-                    java.util.Iterator it10 = com.dorlalio.CallManager.relays.iterator();
+                    callController3.micProducer.OooO0oo();
+                    activityHelper2.removeProducer(callController3.micProducer.OooOO0());
+                    java.util.Iterator it10 = com.dorlalio.CallManager.listeners.iterator();
                     while (it10.hasNext()) {
-                        ((com.dorlalio.RoomEventRelay) it10.next()).onStreamDisabled(callController3.audioProducer.OooOO0());
+                        ((com.dorlalio.RoomEventRelay) it10.next()).onShareStopped(callController3.micProducer.OooOO0());
                     }
-                    callController3.audioProducer = null;
+                    callController3.micProducer = null;
                 }
                 // Video entries are closed rather than stopped, unlike the mic entries above.
                 if (map != null) {
                     if (map.containsKey("videoTrack")) {
                         if (map.get("videoTrack") != null) {
-                            ((com.dorlalio.MediaTrackHolder) map.get("videoTrack")).track.close();
+                            ((com.dorlalio.CustomTrackHolder) map.get("videoTrack")).getTrack().OooO0OO();
                         }
                         map.remove("videoTrack");
                     }
                     if (map.containsKey("video")) {
                         if (map.get("video") != null) {
-                            ((com.dorlalio.MediaTrackHolder) map.get("video")).track.close();
+                            ((com.dorlalio.CustomTrackHolder) map.get("video")).getTrack().OooO0OO();
                         }
                         map.remove("video");
                     }
                 }
-                io.github.crow_misia.mediasoup.Producer videoProducer3 = callController3.videoProducer;
+                io.github.crow_misia.mediasoup.Producer videoProducer3 = callController3.webcamProducer;
                 // Index for the prober loop further down.
                 int index = 0;
                 if (videoProducer3 != null) {
                     if (callController3.videoTrack != null) {
-                        callController3.trackManager.disposeVideo();
+                        callController3.trackFactory.disposeVideoSource();
                         callController3.videoTrack = null;
                     }
-                    callController3.videoProducer.OooO0oo();
-                    activityHelper2.removeProducer(callController3.videoProducer.OooOO0());
-                    java.util.Iterator it18 = com.dorlalio.CallManager.relays.iterator();
+                    callController3.webcamProducer.OooO0oo();
+                    activityHelper2.removeProducer(callController3.webcamProducer.OooOO0());
+                    java.util.Iterator it18 = com.dorlalio.CallManager.listeners.iterator();
                     while (it18.hasNext()) {
-                        ((com.dorlalio.RoomEventRelay) it18.next()).onStreamDisabled(callController3.videoProducer.OooOO0());
+                        ((com.dorlalio.RoomEventRelay) it18.next()).onShareStopped(callController3.webcamProducer.OooOO0());
                     }
-                    callController3.videoProducing = false;
-                    callController3.videoProducer = null;
+                    callController3.isWebcamEnabled = false;
+                    callController3.webcamProducer = null;
                 }
-                if (callController3.screenProducer != null) {
-                    if (callController3.screenTrack != null) {
+                if (callController3.shareProducer != null) {
+                    if (callController3.shareTrack != null) {
                         // getClass() only null-checks trackManager. The screen track itself is
                         // dropped without a dispose call.
-                        callController3.trackManager.getClass();
-                        callController3.screenTrack = null;
+                        callController3.trackFactory.getClass();
+                        callController3.shareTrack = null;
                     }
-                    callController3.screenProducer.OooO0oo();
-                    activityHelper2.removeProducer(callController3.screenProducer.OooOO0());
-                    java.util.Iterator it25 = com.dorlalio.CallManager.relays.iterator();
+                    callController3.shareProducer.OooO0oo();
+                    activityHelper2.removeProducer(callController3.shareProducer.OooOO0());
+                    java.util.Iterator it25 = com.dorlalio.CallManager.listeners.iterator();
                     while (it25.hasNext()) {
-                        ((com.dorlalio.RoomEventRelay) it25.next()).onStreamDisabled(callController3.screenProducer.OooOO0());
+                        ((com.dorlalio.RoomEventRelay) it25.next()).onShareStopped(callController3.shareProducer.OooOO0());
                     }
-                    callController3.screenProducer = null;
+                    callController3.shareProducer = null;
                     // A failure to stop the screen-share service is only logged, so teardown goes
                     // on.
                     try {
@@ -164,29 +164,29 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                         com.dorlalio.LogFacade.logDebug(e4.getMessage());
                     }
                 }
-                com.dorlalio.ActionHandler actionHandler = com.dorlalio.CallManager.actionHandler;
+                com.dorlalio.ActionHandler actionHandler = com.dorlalio.CallManager.handler;
                 // Every prober in actionHandler.secondary is stopped in list order. A null handler
                 // or an empty list skips this step.
                 if (actionHandler != null && ((java.util.ArrayList) actionHandler.secondary).size() > 0) {
-                    com.dorlalio.ActionHandler actionHandler2 = com.dorlalio.CallManager.actionHandler;
+                    com.dorlalio.ActionHandler actionHandler2 = com.dorlalio.CallManager.handler;
                     while (index < ((java.util.ArrayList) actionHandler2.secondary).size()) {
                         ((com.dorlalio.Prober) ((java.util.ArrayList) actionHandler2.secondary).get(index)).stop();
                         index++;
                     }
                 }
-                callController3.cleanup(null);
+                callController3.disposeTransports(null);
                 return;
             default:
                 // Join flow. Any exception in the outer try ends in the failure path below.
                 // CallManager.roomJoined is set only when every step has succeeded.
                 final com.dorlalio.CallController callController4 = (com.dorlalio.CallController) this.holder.target;
-                final android.os.Handler handler = callController4.handler;
-                final com.dorlalio.MeetingConfig deviceConfig = callController4.deviceConfig;
-                final com.dorlalio.ActivityHelper activityHelper = (com.dorlalio.ActivityHelper) callController4.activityHelper;
+                final android.os.Handler handler = callController4.workerHandler;
+                final com.dorlalio.DeviceConfig deviceConfig = callController4.deviceConfig;
+                final com.dorlalio.RoomStore activityHelper = callController4.activity;
                 com.dorlalio.LogFacade.logDebug();
                 com.dorlalio.ParamBag span = null;
                 try {
-                    callController4.device = new io.github.crow_misia.mediasoup.Device(callController4.deviceFactory);
+                    callController4.device = new io.github.crow_misia.mediasoup.Device(callController4.peerConnectionFactory);
                     // Tracing is best effort. On error the span stays null, so the later
                     // endSpanWith calls for it are skipped.
                     try {
@@ -200,9 +200,9 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                         com.dorlalio.JsonUtils2.putJson(jSONObject, "name", (java.lang.String) taskDispatcher.tertiary);
                         com.dorlalio.JsonUtils2.putJson(jSONObject, "version", (java.lang.String) taskDispatcher.primary);
                         hashMap.put("device", jSONObject);
-                        final com.dorlalio.VideoSdkTelemetry videoSdkTelemetry3 = callController4.telemetry;
+                        final com.dorlalio.VideoSdkTelemetry videoSdkTelemetry3 = callController4.logger;
                         if (videoSdkTelemetry3 != null) {
-                            final com.dorlalio.ParamBag paramBag = callController4.callback;
+                            final com.dorlalio.ParamBag paramBag = callController4.eventTracker;
                             if (paramBag != null) {
                                 span = videoSdkTelemetry3.trace2("Loading Router Capabilities", hashMap, paramBag);
                             }
@@ -216,7 +216,7 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     }
                     // A blocking request. A malformed response throws JSONException and fails the
                     // join.
-                    final org.json.JSONObject jSONObject2 = new org.json.JSONObject(callController4.connection.request("getRouterRtpCapabilities", new com.dorlalio.SwitchHandler(3)));
+                    final org.json.JSONObject jSONObject2 = new org.json.JSONObject(callController4.signaling.request("getRouterRtpCapabilities", new com.dorlalio.SwitchHandler(3)));
                     final org.json.JSONArray codecs = jSONObject2.optJSONArray("codecs");
                     final org.json.JSONArray headerExtensions = jSONObject2.optJSONArray("headerExtensions");
                     final org.json.JSONArray filteredExtensions = new org.json.JSONArray();
@@ -243,17 +243,17 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     if (span != null) {
                         // Ended with status 2, which this code uses for success. Clearing span
                         // keeps the failure path from ending it a second time.
-                        callController4.telemetry.endSpanWith(span, 2, "Router Capabilities Loaded" + jsonValue);
+                        callController4.logger.endSpanWith(span, 2, "Router Capabilities Loaded" + jsonValue);
                         span = null;
                     }
                     // Read once and reused below, so the post-join branch follows the same value
                     // as the earlier enableMic call.
-                    boolean micEnabled = callController4.micEnabled;
+                    boolean micEnabled = callController4.autoProduceEnabled;
                     if (micEnabled) {
-                        callController4.enableMic(callController4.callback);
+                        callController4.createSendTransport(callController4.eventTracker);
                     }
-                    if (callController4.webcamEnabled) {
-                        callController4.createRecvTransport(callController4.callback);
+                    if (callController4.consumeEnabled) {
+                        callController4.createRecvTransport(callController4.eventTracker);
                     }
                     final org.json.JSONObject jSONObject3 = new org.json.JSONObject();
                     jSONObject3.put("sdkType", "android");
@@ -266,36 +266,35 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     jSONObject3.put("deviceUserAgent", jSONObject4);
 
                     // The state becomes 3 only after the join request has returned.
-                    final String request = callController4.connection.request("join", new com.dorlalio.CallbackDispatcher3(callController4, value, jSONObject3, 13));
+                    final String request = callController4.signaling.request("join", new com.dorlalio.UserInfoAction(callController4, value, jSONObject3, 13));
                     activityHelper.setState(3);
-                    ((androidx.lifecycle.MutableLiveData) activityHelper.statusData).OooOO0O(new com.dorlalio.BackgroundThreadFactory("info", 3000));
+                    activityHelper.statusData.OooOO0O("info");
                     // A missing "peers" array skips the loop. Each peer is added to peerData and
                     // then reported to every relay.
                     final org.json.JSONArray optJSONArray = com.dorlalio.JsonUtils2.parseJson(request).optJSONArray("peers");
                     for (int i = 0; optJSONArray != null && i < optJSONArray.length(); ++i) {
                         final org.json.JSONObject jSONObject5 = optJSONArray.getJSONObject(i);
                         final String optString = jSONObject5.optString("id");
-                        final com.facebook.login.OooOOOO peerEntry = new com.facebook.login.OooOOOO(17, optString, jSONObject5);
-                        ((com.dorlalio.SuppliedLiveData) activityHelper.peerData).addItem(peerEntry);
-                        final java.util.Iterator iterator = com.dorlalio.CallManager.relays.iterator();
+                        activityHelper.addPeer(optString, jSONObject5);
+                        final java.util.Iterator iterator = com.dorlalio.CallManager.listeners.iterator();
                         while (iterator.hasNext()) {
-                            ((com.dorlalio.RoomEventRelay) iterator.next()).onParticipantJoined(jSONObject5.optString("id"), jSONObject5, callController4.callback);
+                            ((com.dorlalio.RoomEventRelay) iterator.next()).onParticipantJoined(jSONObject5.optString("id"), jSONObject5, callController4.eventTracker);
                         }
                     }
                     if (micEnabled) {
                         callController4.device.OooO0OO("audio");
                         callController4.device.OooO0OO("video");
-                        final com.dorlalio.SuppliedLiveData suppliedLiveData = (com.dorlalio.SuppliedLiveData) activityHelper.roomData;
+                        final com.dorlalio.SuppliedLiveData suppliedLiveData = (com.dorlalio.SuppliedLiveData) activityHelper.roomState;
                         Object oooO0o = suppliedLiveData.OooO0o0;
                         // NOT_SET is mapped to null. In that case the getClass() below throws and
                         // the join fails.
                         if (oooO0o == androidx.lifecycle.LiveData.NOT_SET) {
                             oooO0o = null;
                         }
-                        ((com.dorlalio.LiveDataValue) oooO0o).getClass();
+                        ((com.dorlalio.ValueHolder2) oooO0o).getClass();
                         suppliedLiveData.OooOO0O(oooO0o);
-                        final boolean audioOn = deviceConfig.audioOn;
-                        final java.util.Map map2 = callController4.trackMap;
+                        final boolean audioOn = deviceConfig.encryptionEnabled;
+                        final java.util.Map map2 = callController4.mediaTracksMap;
                         // With audioOn false, any "mic" entry is stopped and released. Errors
                         // there are only logged, and the join continues.
                         if (audioOn) {
@@ -305,9 +304,9 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                             try {
                                 if (map2.containsKey("mic")) {
                                     if (map2.get("mic") != null) {
-                                        final com.dorlalio.MediaTrackHolder mediaTrackHolder = (com.dorlalio.MediaTrackHolder) map2.get("mic");
-                                        mediaTrackHolder.track.stop();
-                                        mediaTrackHolder.consumer.release();
+                                        final com.dorlalio.CustomTrackHolder mediaTrackHolder = (com.dorlalio.CustomTrackHolder) map2.get("mic");
+                                        mediaTrackHolder.getTrack().OooO0OO();
+                                        mediaTrackHolder.getTrackHolder().release();
                                     }
                                     map2.remove("mic");
                                 }
@@ -325,9 +324,9 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                             try {
                                 if (map2.containsKey("video")) {
                                     if (map2.get("video") != null) {
-                                        final com.dorlalio.MediaTrackHolder mediaTrackHolder2 = (com.dorlalio.MediaTrackHolder) map2.get("video");
-                                        mediaTrackHolder2.track.close();
-                                        mediaTrackHolder2.consumer.release();
+                                        final com.dorlalio.CustomTrackHolder mediaTrackHolder2 = (com.dorlalio.CustomTrackHolder) map2.get("video");
+                                        mediaTrackHolder2.getTrack().OooO0OO();
+                                        mediaTrackHolder2.getTrackHolder().release();
                                     }
                                     map2.remove("video");
                                 }
@@ -337,8 +336,8 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                             }
                         }
                     }
-                    com.dorlalio.CallManager.roomJoined = true;
-                    final java.util.Iterator iterator2 = com.dorlalio.CallManager.relays.iterator();
+                    com.dorlalio.CallManager.meetingJoined = true;
+                    final java.util.Iterator iterator2 = com.dorlalio.CallManager.listeners.iterator();
                     while (iterator2.hasNext()) {
                         ((com.dorlalio.RoomEventRelay) iterator2.next()).onPaused();
                     }
@@ -349,7 +348,7 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     // telemetry.
                     com.dorlalio.RemoteLogger.log("Error in joinRoom():: \n " + ex6.getMessage(), "ERROR");
                     ex6.printStackTrace();
-                    com.dorlalio.CallController.logFailure(ex6);
+                    com.dorlalio.CallController.reportException(ex6);
                     String s;
                     if (android.text.TextUtils.isEmpty(ex6.getMessage())) {
                         s = "Could not join the room, internal error";
@@ -357,25 +356,25 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     else {
                         s = com.dorlalio.ConversionUtils.appendExceptionMessage(ex6, new java.lang.StringBuilder("Could not join the room: "));
                     }
-                    activityHelper.hide();
+                    activityHelper.removeAllPeers();
                     if (span != null) {
-                        callController4.telemetry.endSpanWith(span, 3, s);
+                        callController4.logger.endSpanWith(span, 3, s);
                     }
-                    if (callController4.callback != null) {
-                        callController4.telemetry.endSpanWith(callController4.callback, 3, s);
+                    if (callController4.eventTracker != null) {
+                        callController4.logger.endSpanWith(callController4.eventTracker, 3, s);
                     }
                     handler.post(new com.dorlalio.MeetingJoinTask(callController4, 4));
                     return;
                 }
                 // Reached only after a successful join. Errors here are only logged.
                 try {
-                    final com.dorlalio.VideoSdkTelemetry videoSdkTelemetry4 = callController4.telemetry;
+                    final com.dorlalio.VideoSdkTelemetry videoSdkTelemetry4 = callController4.logger;
                     if (videoSdkTelemetry4 != null) {
                         videoSdkTelemetry4.traceAutoComplete2("Emitted `MEETING_JOINED` Event", null, null, 2, "SUCCESS");
                     }
-                    final com.dorlalio.ParamBag callback = callController4.callback;
+                    final com.dorlalio.ParamBag callback = callController4.eventTracker;
                     if (callback != null) {
-                        callController4.telemetry.endSpanWith(callback, 2, "Room Joined");
+                        callController4.logger.endSpanWith(callback, 2, "Room Joined");
                     }
                 }
                 catch (Exception ex7) {

@@ -2,7 +2,7 @@ package com.dorlalio;
 
 import org.json.JSONObject;
 
-public final class ScalabilityParams implements JsonWritable, com.applovin.impl.gc.a {
+public final class ScalabilityParams implements JsonContributor, com.applovin.impl.gc.a {
     public final Object target;
     public final int spatialLayer;
     public final int temporalLayer;
@@ -13,8 +13,8 @@ public final class ScalabilityParams implements JsonWritable, com.applovin.impl.
         this.temporalLayer = i2;
     }
 
-    @Override // com.dorlalio.JsonWritable
-    public void writeJson(JSONObject jSONObject) {
+    @Override // com.dorlalio.JsonContributor
+    public void writeTo(JSONObject jSONObject) {
         JsonUtils2.putSafe(jSONObject, "consumerId", (String) this.target);
         JsonUtils2.putSafe(jSONObject, "spatialLayer", this.spatialLayer);
         JsonUtils2.putSafe(jSONObject, "temporalLayer", this.temporalLayer);

@@ -45,21 +45,20 @@ public final class ScreenShareTask implements Runnable {
                 controller.disableWebcam(span, false);
                 Context context = controller.appContext;
                 LogFacade.logDebug();
-                ActivityHelper activity = CallManager.activityHelper;
                 ParamBag callSpan = null;
                 try {
                     // Telemetry errors are only logged. callSpan then stays null, and every later
                     // span end checks for null.
-                    callSpan = controller.telemetry != null ? controller.telemetry.trace2("disableScreenShare() Calling", null, null) : null;
+                    callSpan = controller.logger != null ? controller.logger.trace2("disableScreenShare() Calling", null, null) : null;
                 } catch (Exception e) {
                     LogFacade.tag("VideoSDK").getClass();
-                    LogTree.forwardToListeners(new Object[]{e.getMessage()});
+                    CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                 }
                 // With no share producer, the call span ends with status 3 and the error is logged
                 // remotely. Teardown still continues.
                 if (controller.shareProducer == null) {
                     if (callSpan != null) {
-                        controller.telemetry.endSpanWith(callSpan, 3, "Share Producer not Found");
+                        controller.logger.endSpanWith(callSpan, 3, "Share Producer not Found");
                     }
                     HashMap hashMap = new HashMap();
                     hashMap.put("error", "Error in disableScreenShare() :: screenShare is already disabled");
@@ -67,77 +66,77 @@ public final class ScreenShareTask implements Runnable {
                 } else {
                     controller.shareProducer.OooO0oo();
                     String s = controller.shareProducer.OooOO0();
-                    ActivityHelper activity2 = (ActivityHelper) controller.listener;
-                    activity2.onProducerRemoved(s);
+                    RoomStore activity2 = controller.activity;
+                    activity2.removeProducer(s);
                     // Listeners learn the producer is closed before the server is asked to close
                     // it.
                     Iterator it = ((ArrayList) CallManager.listeners).iterator();
                     while (it.hasNext()) {
-                        ((ProducerListener) it.next()).onProducerClosed(controller.shareProducer.OooOO0());
+                        ((RoomEventRelay) it.next()).onShareStopped(controller.shareProducer.OooOO0());
                     }
                     ParamBag closeSpan = null;
                     try {
                         if (callSpan != null) {
-                            closeSpan = controller.telemetry.trace2("Closing Share Producer", null, callSpan);
+                            closeSpan = controller.logger.trace2("Closing Share Producer", null, callSpan);
                         }
                     } catch (Exception e2) {
                         LogFacade.tag("VideoSDK").getClass();
-                        LogTree.forwardToListeners(new Object[]{e2.getMessage()});
+                        CountAnimationListener2.forwardToListeners(new Object[]{e2.getMessage()});
                     }
                     try {
-                        controller.peerConnectionUtils.getClass();
+                        controller.trackFactory.getClass();
                         // The screen share service is stopped before the close request.
                         context.stopService(new Intent(context, ScreenShareService.class));
-                        HashMap hashMap2 = controller.state;
+                        HashMap hashMap2 = controller.producersMap;
                         // The prober stored under this key is stopped and removed from the
                         // registry before the key itself is dropped.
                         if (hashMap2.containsKey("shareProducer")) {
                             Prober prober = (Prober) hashMap2.get("shareProducer");
                             if (prober != null) {
                                 prober.stop();
-                                CallManager.proberRegistry.remove(prober);
+                                CallManager.handler.removeProbe(prober);
                             }
                             hashMap2.remove("shareProducer");
                         }
                         // Only RequestException is caught here. Any other exception leaves run.
-                        controller.peer.request("closeProducer", new RequestCallback(controller, 2));
-                    } catch (RequestException e3) {
+                        controller.signaling.request("closeProducer", new TransportListener(controller, 2));
+                    } catch (ProtooException e3) {
                         RemoteLogger.log("Error in disableScreenShare() \n ProtooException " + e3.getMessage(), "ERROR");
                         e3.printStackTrace();
                         e3.getMessage();
-                        activity2.onCloseFailed();
+                        activity2.onError();
                         if (closeSpan != null) {
-                            controller.telemetry.endSpanWith(closeSpan, 3, "Error closing server-side ScreenShare Producer");
+                            controller.logger.endSpanWith(closeSpan, 3, "Error closing server-side ScreenShare Producer");
                         }
                         if (callSpan != null) {
-                            controller.telemetry.endSpanWith(callSpan, 3, "disableScreenShare() Failed \n ProtooException " + e3.getMessage());
+                            controller.logger.endSpanWith(callSpan, 3, "disableScreenShare() Failed \n ProtooException " + e3.getMessage());
                         }
                     }
                     // The producer field is cleared after either outcome of the close request.
                     controller.shareProducer = null;
                     if (closeSpan != null) {
-                        controller.telemetry.endSpanWith(closeSpan, 2, "Requested Server to Close Producer");
+                        controller.logger.endSpanWith(closeSpan, 2, "Requested Server to Close Producer");
                     }
                     if (callSpan != null) {
-                        controller.telemetry.endSpanWith(callSpan, 2, "Disable ScreenShare Successful");
+                        controller.logger.endSpanWith(callSpan, 2, "Disable ScreenShare Successful");
                     }
                 }
-                ProberRegistry registry = CallManager.proberRegistry;
+                ActionHandler registry = CallManager.handler;
                 // Every registered prober is stopped, not only the share one. Entries stay in the
                 // registry.
-                if (registry != null && ((ArrayList) registry.probers).size() > 0) {
-                    ProberRegistry registry2 = CallManager.proberRegistry;
-                    for (int i = 0; i < ((ArrayList) registry2.probers).size(); i++) {
-                        ((Prober) ((ArrayList) registry2.probers).get(i)).stop();
+                if (registry != null && ((ArrayList) registry.secondary).size() > 0) {
+                    ActionHandler registry2 = CallManager.handler;
+                    for (int i = 0; i < ((ArrayList) registry2.secondary).size(); i++) {
+                        ((Prober) ((ArrayList) registry2.secondary).get(i)).stop();
                     }
                 }
-                SoundPlayer peer = controller.peer;
+                ProtooPeer peer = controller.signaling;
                 if (peer != null) {
                     // closed is set before the work, so a second close skips everything.
                     if (!peer.closed) {
-                        ProtooLog.log(4, "Peer", "close()");
+                        EncoderUtils.logMessage(4, "Peer", "close()");
                         peer.closed = true;
-                        SocketTransport transport = (SocketTransport) peer.transport;
+                        SignalingTransport transport = peer.transport;
                         if (!transport.closed) {
                             transport.closed = true;
                             LogFacade.logDebug();
@@ -145,7 +144,7 @@ public final class ScreenShareTask implements Runnable {
                             // The close runs on the transport's handler while this thread waits on
                             // the latch. This must not run on that handler's own thread, or await
                             // never returns. An interrupt is logged and teardown continues.
-                            transport.handler.post(new IndexedRunnable(21, transport, countDownLatch));
+                            transport.handler.post(new ReconnectRunnable(transport, countDownLatch));
                             try {
                                 countDownLatch.await();
                             } catch (InterruptedException e4) {
@@ -155,25 +154,25 @@ public final class ScreenShareTask implements Runnable {
                         }
                         // Pending timeouts are removed from their handler so none fires after
                         // close. Then the map is cleared and the listener told.
-                        HashMap hashMap3 = (HashMap) peer.pendingRequests;
+                        HashMap hashMap3 = peer.sentRequests;
                         Iterator it2 = hashMap3.values().iterator();
                         while (it2.hasNext()) {
-                            RequestTimeout timeout = (RequestTimeout) it2.next();
-                            ((Handler) timeout.owner.handler).removeCallbacks(timeout);
+                            PendingRequest timeout = (PendingRequest) it2.next();
+                            timeout.peer.timeoutHandler.removeCallbacks(timeout);
                         }
                         hashMap3.clear();
-                        ((PeerListener) peer.listener).onClosed();
+                        peer.handler.scheduleUpdate();
                     }
                     // The peer reference is dropped even if it was already closed.
-                    controller.peer = null;
+                    controller.signaling = null;
                 }
                 ParamBag disposeSpan = null;
                 try {
                     // The dispose span is parented on the passed span, not on callSpan.
-                    disposeSpan = controller.telemetry != null ? controller.telemetry.trace2("Disposing Transport Device", null, span) : null;
+                    disposeSpan = controller.logger != null ? controller.logger.trace2("Disposing Transport Device", null, span) : null;
                 } catch (Exception e5) {
                     LogFacade.tag("VideoSDK").getClass();
-                    LogTree.forwardToListeners(new Object[]{e5.getMessage()});
+                    CountAnimationListener2.forwardToListeners(new Object[]{e5.getMessage()});
                 }
                 controller.disposeTransports(disposeSpan);
                 try {
@@ -193,11 +192,11 @@ public final class ScreenShareTask implements Runnable {
                     }
                 } catch (Exception e6) {
                     LogFacade.tag("VideoSDK").getClass();
-                    LogTree.forwardToListeners(new Object[]{e6.getMessage()});
+                    CountAnimationListener2.forwardToListeners(new Object[]{e6.getMessage()});
                 }
-                PeerConnectionHelper utils = controller.peerConnectionUtils;
+                PeerConnectionUtils utils = controller.trackFactory;
                 utils.getClass();
-                LogFacade.logTrace();
+                LogFacade.logDebug();
                 utils.threadChecker.check();
                 VideoCapturer videoCapturer = utils.videoCapturer;
                 if (videoCapturer != null) {
@@ -232,21 +231,21 @@ public final class ScreenShareTask implements Runnable {
                 PeerConnectionFactory.OooOOO0();
                 PeerConnectionFactory.OooOO0O();
                 // After this, controller.peerConnectionUtils is null.
-                controller.peerConnectionUtils = null;
-                VideoSdkTelemetry videoSdkTelemetry = controller.telemetry;
+                controller.trackFactory = null;
+                VideoSdkTelemetry videoSdkTelemetry = controller.logger;
                 if (videoSdkTelemetry != null) {
                     // The tracer provider is shut down only when enabled. The shared
                     // VideoSdkTelemetry.instance is cleared along with this controller's
                     // reference.
                     if (videoSdkTelemetry.enabled) {
-                        ((TracingProvider) videoSdkTelemetry.tracerProvider).shutdown();
+                        ((SdkTracerProvider) videoSdkTelemetry.tracerProvider).shutdown();
                     }
-                    controller.telemetry = null;
+                    controller.logger = null;
                     VideoSdkTelemetry.instance = null;
                 }
                 // Quitting the looper discards pending messages, so nothing posted to workHandler
                 // afterwards runs.
-                controller.workHandler.getLooper().quit();
+                controller.workerHandler.getLooper().quit();
                 return;
             case 1:
                 this.owner.disableWebcam(this.argument, true);

@@ -27,8 +27,8 @@ public final class SendTransportListener implements SendTransport.Listener {
         LogFacade.logDebug("onProduce() ");
         try {
             // A telemetry failure is only logged and never stops the produce flow.
-            if (this.owner.telemetry != null) {
-                this.owner.telemetry.traceAutoComplete2(
+            if (this.owner.logger != null) {
+                this.owner.logger.traceAutoComplete2(
                         "this._sendTransport `produce` Event : Transmit information about a new producer",
                         null,
                         null,
@@ -38,7 +38,7 @@ public final class SendTransportListener implements SendTransport.Listener {
             }
         } catch (Exception ex) {
             LogFacade.tag("VideoSDK");
-            MessageBroker.log(new Object[]{ex.getMessage()});
+            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
         }
 
         if (kind.equals("audio")) {
@@ -46,10 +46,10 @@ public final class SendTransportListener implements SendTransport.Listener {
                 JSONObject tempObj = JsonUtils2.parse(rtpParameters);
                 // Only the first codec's parameters are changed.
                 JSONObject jsonPrameters = tempObj.getJSONArray("codecs").getJSONObject(0).getJSONObject("parameters");
-                Map producers = owner.producerMap;
+                Map producers = owner.mediaTracksMap;
                 // The ptime rewrite happens only when a "mic" producer entry exists.
                 if (producers != null && producers.get("mic") != null) {
-                    String presetName = ((ProducerEntry) owner.producerMap.get("mic")).presetName;
+                    String presetName = ((CustomTrackHolder) owner.mediaTracksMap.get("mic")).encoderConfig;
                     // Replace ptime with the packet time of the mic producer's preset.
                     jsonPrameters.put("ptime", EncoderUtils.buildAudioPresets().getJSONObject(presetName).get("packetTime"));
                     // rtpParameters is replaced only after a successful edit; any parse or lookup
@@ -61,8 +61,8 @@ public final class SendTransportListener implements SendTransport.Listener {
         }
 
         // The id returned by produceRequest is handed back as this producer's id.
-        final String producerId = owner.produceRequest(new CallbackBinding(transport, kind, rtpParameters, appData));
-        LogFacade.logDebug(MessageFormatter.concat("producerId: ", producerId));
+        final String producerId = owner.audioProducerFrom(new CallbackBinding(transport, kind, rtpParameters, appData));
+        LogFacade.logDebug("producerId: " + producerId);
         return producerId;
     }
 
@@ -85,8 +85,8 @@ public final class SendTransportListener implements SendTransport.Listener {
 
         LogFacade.logDebug();
         try {
-            if (this.owner.telemetry != null) {
-                this.owner.telemetry.traceAutoComplete2(
+            if (this.owner.logger != null) {
+                this.owner.logger.traceAutoComplete2(
                         "this._sendTransport `connect` Event : Transport is about to establish the ICE+DTLS connection",
                         null,
                         null,
@@ -96,11 +96,11 @@ public final class SendTransportListener implements SendTransport.Listener {
             }
         } catch (Exception ex) {
             LogFacade.tag("VideoSDK");
-            MessageBroker.log(new Object[]{ex.getMessage()});
+            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
         }
 
-        DisposableBag disposables = owner.disposables;
-        SoundPlayer soundPlayer = owner.soundPlayer;
+        DisposableContainer disposables = owner.disposables;
+        ProtooPeer soundPlayer = owner.signaling;
         JSONObject request = new JSONObject();
         // The dtlsParameters string is parsed, so it goes out as a JSON object rather than as
         // text.
@@ -117,10 +117,10 @@ public final class SendTransportListener implements SendTransport.Listener {
     @Override
     public final void onConnectionStateChange(Transport transport, String newState) {
         // Unlike the other callbacks, this one logs even after the controller is closed.
-        LogFacade.logDebug(MessageFormatter.concat("onConnectionStateChange: ", newState));
+        LogFacade.logDebug("onConnectionStateChange: " + newState);
         try {
-            if (this.owner.telemetry != null) {
-                this.owner.telemetry.traceAutoComplete2(
+            if (this.owner.logger != null) {
+                this.owner.logger.traceAutoComplete2(
                         "_sendTransport Event connectionStateChange " + newState,
                         null,
                         null,
@@ -130,7 +130,7 @@ public final class SendTransportListener implements SendTransport.Listener {
             }
         } catch (Exception ex) {
             LogFacade.tag("VideoSDK");
-            MessageBroker.log(new Object[]{ex.getMessage()});
+            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
         }
     }
 }

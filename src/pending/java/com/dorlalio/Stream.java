@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData;
 import io.github.crow_misia.mediasoup.Consumer;
 import io.github.crow_misia.mediasoup.Producer;
 
+import kotlin.Lazy;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.MediaStreamTrack;
@@ -48,7 +50,7 @@ public final class Stream {
     }
 
     public Stream(Consumer consumer) {
-        WebSocketEvent track = consumer.OooO0Oo;
+        Lazy track = consumer.OooO0Oo;
         try {
             JSONObject appData = new JSONObject((String) consumer.OooO0o0.getValue());
             // For a shared consumer, a video track becomes "share" and an audio track
@@ -84,26 +86,26 @@ public final class Stream {
         String localString = "local";
         CallController instance = CallManager.controller;
         Consumer c = this.consumer;
-        ActivityHelper activityHelper = (ActivityHelper) instance.activityHelper;
-        LogFacade.init();
+        RoomStore activityHelper = instance.activity;
+        LogFacade.logDebug();
         ParamBag oTelSpan = null;
         try {
-            if (instance.tracer != null) {
-                oTelSpan = instance.tracer.startSpan("Sending ResumeConsumer Request", null, null);
+            if (instance.logger != null) {
+                oTelSpan = instance.logger.trace2("Sending ResumeConsumer Request", null, null);
             }
         } catch (Exception e) {
             LogFacade.tag("VideoSDK");
-            LogTree.log(new Object[]{e.getMessage()});
+            CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
         }
         try {
             // When this check is false, no request is sent and the span ends with status 3.
             if (!c.OooOOO0()) {
                 if (oTelSpan != null) {
                     try {
-                        instance.tracer.endSpanWith(oTelSpan, 3, "Request of resumeConsumer Failed \n Consumer is not paused");
+                        instance.logger.endSpanWith(oTelSpan, 3, "Request of resumeConsumer Failed \n Consumer is not paused");
                     } catch (Exception e) {
                         LogFacade.tag("VideoSDK");
-                        LogTree.log(new Object[]{e.getMessage()});
+                        CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                     }
                 }
                 return;
@@ -111,7 +113,7 @@ public final class Stream {
             instance.signaling.request("resumeConsumer", new PromptClickListener(c, 23));
             c.OooOOOo();
             String consumerId = c.OooOO0o();
-            SuppliedLiveData liveData = (SuppliedLiveData) activityHelper.consumerData;
+            SuppliedLiveData liveData = (SuppliedLiveData) activityHelper.consumerState;
             Object value = liveData.OooO0o0;
             // LiveData's unset sentinel becomes null. In that case the holder access below throws
             // and lands in the catch block.
@@ -119,14 +121,14 @@ public final class Stream {
                 value = null;
             }
             ConcurrentMapHolder concurrentMapHolder = (ConcurrentMapHolder) value;
-            ConsumerJsonSource consumerJson = (ConsumerJsonSource) concurrentMapHolder.cache.get(consumerId);
+            ConsumerEntry consumerJson = (ConsumerEntry) concurrentMapHolder.cache.get(consumerId);
             if (consumerJson != null) {
                 localString.equals("local");
             }
             // re-publish the same map so observers refresh
             liveData.OooOO0O(concurrentMapHolder);
             if (oTelSpan != null) {
-                instance.tracer.endSpanWith(oTelSpan, 2, "ResumeConsumer Request Sent Successfully");
+                instance.logger.endSpanWith(oTelSpan, 2, "ResumeConsumer Request Sent Successfully");
             }
 
         } catch (Exception e) {
@@ -134,12 +136,12 @@ public final class Stream {
             // span ends with status 3.
             RemoteLogger.log("error in resumeConsumer() \n " + e.getMessage(), "ERROR");
             e.printStackTrace();
-            CallController.logError(e);
+            CallController.reportException(e);
 
             e.getMessage();
-            activityHelper.refresh();
+            activityHelper.onError();
             if (oTelSpan != null) {
-                instance.tracer.endSpanWith(oTelSpan, 3, "Request of resumeConsumer Failed \n" + e.getMessage());
+                instance.logger.endSpanWith(oTelSpan, 3, "Request of resumeConsumer Failed \n" + e.getMessage());
             }
         }
     }

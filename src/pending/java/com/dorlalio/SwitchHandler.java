@@ -40,7 +40,7 @@ public final class SwitchHandler
         Supplier,
         Mapper,
         IInvocationCallbackInvoker,
-        Marker7,
+        JsonContributor,
         ErrorCallback,
         AdEventListener,
         HttpLoggingInterceptor.Logger,
@@ -77,7 +77,7 @@ public final class SwitchHandler
     }
 
     @Override
-    public void onJsonEvent(JSONObject jSONObject) {
+    public void writeTo(JSONObject jSONObject) {
     }
 
     /**

@@ -531,4 +531,9 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
             return super.toString();
       }
    }
+
+   /** Type 30, the video call's peer listener: the signalling peer closed, so the call (target) closes. */
+   public void scheduleUpdate() {
+      ((CallController) this.target).workerHandler.post(new RoomStateRunnable(this, 0));
+   }
 }

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * One listener serves several roles, picked by mode: it receives producer and consumer close
  * callbacks and fills the JSON bodies of signalling requests.
  */
-public final class TransportListener implements Producer.Listener, JsonFiller, Consumer.Listener {
+public final class TransportListener implements Producer.Listener, JsonContributor, Consumer.Listener {
     public final int mode;
     public final CallController controller;
 
@@ -22,31 +22,31 @@ public final class TransportListener implements Producer.Listener, JsonFiller, C
         switch (mode) {
             case 0:
                 CallController callController = controller;
-                AnalysisLogger.logInfo();
-                Producer sendProducer = callController.sendProducer;
+                LogFacade.logInfo();
+                Producer sendProducer = callController.micProducer;
                 if (sendProducer != null) {
-                    ((ActivityHelper) callController.activityHelper).onProducerClosed(sendProducer.OooOO0());
-                    for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.relays) {
+                    callController.activity.removeProducer(sendProducer.OooOO0());
+                    for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
                         // The field is read again for each relay, so it must stay set until the
                         // loop ends; clearing it earlier would throw on the first relay.
-                        relay.onProducerClosed(callController.sendProducer.OooOO0());
+                        relay.onShareStopped(callController.micProducer.OooOO0());
                     }
                     // Cleared only after the activity helper and every relay have seen the id, so
                     // a second close finds null and does nothing.
-                    callController.sendProducer = null;
+                    callController.micProducer = null;
                     return;
                 }
                 return;
             default:
                 CallController recvController = controller;
-                AnalysisLogger.logInfo();
-                Producer recvProducer = recvController.recvProducer;
+                LogFacade.logInfo();
+                Producer recvProducer = recvController.webcamProducer;
                 if (recvProducer != null) {
-                    ((ActivityHelper) recvController.activityHelper).onProducerClosed(recvProducer.OooOO0());
-                    for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.relays) {
-                        relay.onProducerClosed(recvController.recvProducer.OooOO0());
+                    recvController.activity.removeProducer(recvProducer.OooOO0());
+                    for (RoomEventRelay relay : (ArrayList<RoomEventRelay>) CallManager.listeners) {
+                        relay.onShareStopped(recvController.webcamProducer.OooOO0());
                     }
-                    recvController.recvProducer = null;
+                    recvController.webcamProducer = null;
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class TransportListener implements Producer.Listener, JsonFiller, C
     @Override // io.github.crow_misia.mediasoup.Consumer.Listener
     public void onTransportClose(Consumer consumer) {
         ((ConcurrentHashMap) this.controller.consumers).remove(consumer.OooOO0o());
-        AnalysisLogger.logError();
+        LogFacade.logError();
     }
 
     public TransportListener(CallController callController, int i) {
@@ -64,19 +64,19 @@ public final class TransportListener implements Producer.Listener, JsonFiller, C
         this.controller = callController;
     }
 
-    @Override // com.dorlalio.JsonFiller
-    public void fillJson(JSONObject outJson) {
+    @Override // com.dorlalio.JsonContributor
+    public void writeTo(JSONObject outJson) {
         // Modes 0, 4, 5 and any unlisted value fall to the default, which builds the send
         // producer's request.
         switch (this.mode) {
             case 1:
-                AppUtils.put(outJson, "producerId", this.controller.producerId);
+                AppUtils.put(outJson, "producerId", this.controller.micProducerId);
                 return;
             case 2:
-                AppUtils.put(outJson, "producerId", this.controller.otherProducer.OooOO0());
+                AppUtils.put(outJson, "producerId", this.controller.shareProducer.OooOO0());
                 return;
             case 3:
-                AppUtils.put(outJson, "producerId", this.controller.recvProducer.OooOO0());
+                AppUtils.put(outJson, "producerId", this.controller.webcamProducer.OooOO0());
                 return;
             case 6:
                 AppUtils.put(outJson, "name", this.controller.displayName);
@@ -92,13 +92,13 @@ public final class TransportListener implements Producer.Listener, JsonFiller, C
                 // differ only in these two flags.
                 AppUtils.put(outJson, "producing", Boolean.FALSE);
                 AppUtils.put(outJson, "consuming", Boolean.TRUE);
-                AppUtils.put(outJson, "preferredProtocol", this.controller.transportOptions.preferredProtocol);
+                AppUtils.put(outJson, "preferredProtocol", this.controller.deviceConfig.transportMode);
                 AppUtils.put(outJson, "sctpCapabilities", "");
                 return;
             case 10:
                 AppUtils.put(outJson, "producing", Boolean.TRUE);
                 AppUtils.put(outJson, "consuming", Boolean.FALSE);
-                AppUtils.put(outJson, "preferredProtocol", this.controller.transportOptions.preferredProtocol);
+                AppUtils.put(outJson, "preferredProtocol", this.controller.deviceConfig.transportMode);
                 AppUtils.put(outJson, "sctpCapabilities", "");
                 return;
             default:
@@ -106,8 +106,8 @@ public final class TransportListener implements Producer.Listener, JsonFiller, C
                 AppUtils.put(outJson, "kind", "audio");
                 // The default case dereferences sendTransport and sendProducer, so both must be
                 // set before this mode is used.
-                AppUtils.put(outJson, "rtpParameters", AppUtils.parseJson((String) this.controller.sendProducer.OooO0o0.getValue()));
-                AppUtils.put(outJson, "appData", AppUtils.parseJson((String) this.controller.sendProducer.OooO0o.getValue()));
+                AppUtils.put(outJson, "rtpParameters", AppUtils.parseJson((String) this.controller.micProducer.OooO0o0.getValue()));
+                AppUtils.put(outJson, "appData", AppUtils.parseJson((String) this.controller.micProducer.OooO0o.getValue()));
                 return;
         }
     }

@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * instance with mismatched objects for its mode fails with ClassCastException only when that
  * callback runs.
  */
-public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, Continuation, Observer3, SuccessContinuation, CancellationSignal.OnCancelListener, fi.a, OnSuccessListener, JsonWriter, Mapper, com.applovin.impl.dc.a, com.applovin.impl.gc.a {
+public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, Continuation, Observer3, SuccessContinuation, CancellationSignal.OnCancelListener, fi.a, OnSuccessListener, JsonContributor, Mapper, com.applovin.impl.dc.a, com.applovin.impl.gc.a {
     // Selects which of the shared callback bodies runs for this instance.
     public final int mode;
     public final Object target;
@@ -268,10 +268,10 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
      * The id is random in [0, 10,000,000) and is the key in pendingRequests. The timeout is
      * (length × 0.1 + 15) × 1500 ms, so a 100-character serialized request gets 37,500 ms.
      */
-    public void sendRequest(ResponseHandler responseHandler) {
+    public void sendRequest(RequestObserver responseHandler) {
         String str = (String) this.extra;
         JSONObject jSONObject = (JSONObject) this.source;
-        PeerClient peerClient = (PeerClient) this.target;
+        ProtooPeer peerClient = (ProtooPeer) this.target;
         peerClient.getClass();
         MessagingTaskHolder wrappedHandler = new MessagingTaskHolder(responseHandler, 9);
         JSONObject json = new JSONObject();
@@ -290,24 +290,26 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
         }
         // If building the JSON failed before "id" was set, optLong gives 0.
         long requestId = json.optLong("id");
-        Logger.log(4, "Peer", StringUtils.concat("request() [method:", str, ", data:", String.valueOf(jSONObject), "]"));
+        EncoderUtils.logMessage(4, "Peer", "request() [method:" + str + ", data:" + jSONObject + "]");
         // Timeout grows with the size of the serialized request.
-        long timeout = (long) ((((MessageSerializer) peerClient.serializer).serialize(json).length() * 0.1d + 15.0d) * 1500.0d);
-        ((HashMap) peerClient.pendingRequests).put(Long.valueOf(requestId), new PendingRequest(peerClient, requestId, str, timeout, wrappedHandler));
+        long timeout = (long) ((json.toString().length() * 0.1d + 15.0d) * 1500.0d);
+        PendingRequest request = new PendingRequest(peerClient, requestId, str, timeout);
+        peerClient.sentRequests.put(Long.valueOf(requestId), request);
+        request.subscribe(responseHandler);
     }
 
-    @Override // com.dorlalio.JsonWriter
-    public void fillDetails(JSONObject request) {
+    @Override // com.dorlalio.JsonContributor
+    public void writeTo(JSONObject request) {
         CallController controller = (CallController) this.target;
         JsonUtils2.putJson(request, "displayName", controller.displayName);
-        TaskDispatcher device = controller.info.device;
+        TaskDispatcher device = controller.deviceConfig.deviceInfo;
         device.getClass();
         JSONObject obj = new JSONObject();
         JsonUtils2.putJson(obj, "flag", (String) device.secondary);
         JsonUtils2.putJson(obj, "name", (String) device.tertiary);
         JsonUtils2.putJson(obj, "version", (String) device.primary);
         JsonUtils2.putJson(request, "device", obj);
-        JsonUtils2.putJson(request, "rtpCapabilities", JsonUtils2.toRtpCapabilities((String) this.extra));
+        JsonUtils2.putJson(request, "rtpCapabilities", JsonUtils2.parseJson((String) this.extra));
         JsonUtils2.putJson(request, "deviceInfo", (JSONObject) this.source);
         // sctpCapabilities is always sent as an empty string.
         JsonUtils2.putJson(request, "sctpCapabilities", "");

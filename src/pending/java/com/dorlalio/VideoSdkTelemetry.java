@@ -130,7 +130,7 @@ public final class VideoSdkTelemetry {
 
             // Example: room "r1" and peer "p2" give "room_r1_peer_p2_sdk_android".
             String rootSpanName = "room_"+roomId+"_peer_"+peerId+"_sdk_android";
-            Span root = ((SpanStarter) tracer).startSpan(rootSpanName)
+            ParamBag root = ((SpanStarter) tracer).startSpan(rootSpanName)
                     .putString("roomId", roomId)
                     .putString("peerId", peerId)
                     .putString("sdkName", "android")
@@ -144,7 +144,8 @@ public final class VideoSdkTelemetry {
         } catch (Exception ex) {
             String msg = "Error in VideoSDKTelemetry  \n " + ex.getMessage();
             RemoteLogger.log(msg, "DEBUG");
-            Logs.tag("Videosdk").warn(new Object[] {ex.getMessage()});
+            LogFacade.tag("Videosdk");
+            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
         }
     }
 
@@ -177,13 +178,13 @@ public final class VideoSdkTelemetry {
     }
 
 
-    public void traceAutoComplete2(String spanName, HashMap attrs, Span parentParam, int statusCode, String statusMsg) {
+    public void traceAutoComplete2(String spanName, HashMap attrs, ParamBag parentParam, int statusCode, String statusMsg) {
         if (!this.enabled) return;
         // With no parent given, spans hang under the root span.
-        Span parent = parentParam != null ? parentParam : (Span) rootSpan;
+        ParamBag parent = parentParam != null ? parentParam : (ParamBag) rootSpan;
 
         try {
-            Span span = ((SpanStarter) tracer).startSpan(spanName)
+            ParamBag span = ((SpanStarter) tracer).startSpan(spanName)
                     .setParent(SmallImmutableMap.current().put(parent))
                     .build();
 
@@ -206,15 +207,16 @@ public final class VideoSdkTelemetry {
         } catch (Exception ex) {
             String msg = "Error in VideoSDKTelemetry :: traceAutoComplete() \n " + ex.getMessage();
             RemoteLogger.log(msg, "DEBUG");
-            Logs.tag("VideoSDK").warn(new Object[] {ex.getMessage()});
+            LogFacade.tag("VideoSDK");
+            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
         }
     }
 
-    public Span trace2(String spanName, HashMap attrs, Span parentParam) {
-        Span span = null;
+    public ParamBag trace2(String spanName, HashMap attrs, ParamBag parentParam) {
+        ParamBag span = null;
 
         if (this.enabled) {
-            Span parent = parentParam;
+            ParamBag parent = parentParam;
 
             // With no parent given, the current span is looked up in the context. Failing that,
             // the root span is used.
@@ -239,12 +241,12 @@ public final class VideoSdkTelemetry {
                     }
                     i += 2;
                 }
-                parent = (Span) found;
+                parent = (ParamBag) found;
                 if (parent == null) {
                     parent = Spans.INVALID;
                 }
                 if (parent == null || ((TraceContext) parent.toSettings()).traceId == "0000000000000000") {
-                    parent = (Span) rootSpan;
+                    parent = (ParamBag) rootSpan;
                 }
             }
 
@@ -267,7 +269,8 @@ public final class VideoSdkTelemetry {
             } catch (Exception ex) {
                 String msg = "Error in VideoSDKTelemetry :: trace() \n " + ex.getMessage();
                 RemoteLogger.log(msg, "DEBUG");
-                Logs.tag("VideoSDK").warn(new Object[] {ex.getMessage()});
+                LogFacade.tag("VideoSDK");
+            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
             }
         }
         // null when disabled, when build gave null, or when an exception was logged. Otherwise the
@@ -275,7 +278,7 @@ public final class VideoSdkTelemetry {
         return span;
     }
 
-    public void endSpanWith(Span span, int code, String msg) {
+    public void endSpanWith(ParamBag span, int code, String msg) {
         // The span must be non-null whenever tracing is enabled.
         if (!this.enabled) return;
         span.putIndexed(code, msg);

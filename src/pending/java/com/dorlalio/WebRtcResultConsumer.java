@@ -26,8 +26,8 @@ public final class WebRtcResultConsumer implements ObjectConsumer {
                 return;
             default:
                 Throwable th = (Throwable) obj;
-                participantController.callController.getClass();
-                CallController.handleError(th);
+                participantController.owner.getClass();
+                CallController.reportException(th);
                 return;
         }
     }

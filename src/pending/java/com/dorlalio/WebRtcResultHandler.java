@@ -22,14 +22,14 @@ public final class WebRtcResultHandler implements ObjectConsumer {
     switch (kind) {
       case 0: {
         String response = (String) value;
-        LogUtil.log(new Object[] {"connectWebRtcTransport res: " + response});
+        LogFacade.logDebug(new Object[] {"connectWebRtcTransport res: " + response});
         return;
       }
 
       // Every nonzero kind takes this branch, not just 1.
       default: {
         Throwable error = (Throwable) value;
-        ErrorHandler.onError(error);
+        CallController.reportException(error);
         return;
       }
     }

@@ -20,7 +20,7 @@ public abstract class WebRtcSession {
     public static VideoSource videoSource;
     public static AudioDeviceManager connection;
     public static HashSet cameraDevices = new HashSet();
-    public static final SessionLock LOCK = new SessionLock();
+    public static final Object LOCK = new Object();
     public static boolean initialized = true;
     public static final boolean enabled = true;
     public static final boolean ready = true;
@@ -29,10 +29,10 @@ public abstract class WebRtcSession {
 
     static {
         // The registry is loaded before its entries are read.
-        MessageTypeRegistry.load();
+        MeetingErrors.populateErrors();
         // Collects the "type" -> "code" pairs of all registered message types.
         JSONObject codes = new JSONObject();
-        for (Map.Entry entry : (Set<Map.Entry>) MessageTypeRegistry.entries.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MeetingErrors.errorsByCode.entrySet()) {
             // Each entry needs a string "type" and an int "code". A missing or mistyped field
             // throws here and fails class initialization.
             try {
@@ -45,19 +45,16 @@ public abstract class WebRtcSession {
     }
 
     /**
-     * Acts only when a call is active and its controller is connected. initialized is cleared only
-     * on that path.
+     * The app went to the background: a joined call turns its camera off until the app is in
+     * front again. initialized is cleared only on that path.
      */
     public static void dispose() {
-        if (CallManager.active) {
+        if (CallManager.meetingJoined) {
             CallController controller = CallManager.controller;
-            if (controller.connected) {
-                controller.isClosed(null);
-                if (CallManager.controller.pending != null) {
-                    // pending is cleared before its disableMic is closed.
-                    CallManager.controller.pending = null;
-                    CallManager.controller.disableMic.close();
-                }
+            if (controller.isWebcamEnabled) {
+                controller.postMeetingTask(null);
+                // The camera comes back when the app is in front again.
+                CallManager.enabled = true;
                 initialized = false;
             }
         }

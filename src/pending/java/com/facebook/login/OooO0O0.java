@@ -428,7 +428,7 @@ public final class OooO0O0 implements Runnable {
                             // Telemetry is optional. If starting the span fails, the warning is
                             // logged and the mic is still disabled, with a null paramBag.
                             try {
-                                VideoSdkTelemetry videoSdkTelemetry = callController.telemetry;
+                                VideoSdkTelemetry videoSdkTelemetry = callController.logger;
                                 if (videoSdkTelemetry != null) {
                                     paramBag = videoSdkTelemetry.trace2("Protoo REQ: disableMic", null, null);
                                 }
@@ -437,7 +437,7 @@ public final class OooO0O0 implements Runnable {
                                 CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
                                 logArgs[0] = e.getMessage();
                                 logger.getClass();
-                                CountAnimationListener2.warn(logArgs);
+                                CountAnimationListener2.forwardToListeners(logArgs);
                             }
                             callController.getClass();
                             LogFacade.logDebug();
@@ -446,21 +446,21 @@ public final class OooO0O0 implements Runnable {
                             callController.mainHandler.post(new ScreenShareTask(callController, paramBag, 2));
                             if (paramBag != null) {
                                 try {
-                                    callController.telemetry.endSpanWith(paramBag, 2, "DisableMic Request Completed");
+                                    callController.logger.endSpanWith(paramBag, 2, "DisableMic Request Completed");
                                     return;
                                 } catch (Exception e2) {
                                     Object[] logArgs = new Object[1];
                                     CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
                                     logArgs[0] = e2.getMessage();
                                     logger.getClass();
-                                    CountAnimationListener2.warn(logArgs);
+                                    CountAnimationListener2.forwardToListeners(logArgs);
                                     return;
                                 }
                             }
                             return;
                         case 5:
                             try {
-                                VideoSdkTelemetry videoSdkTelemetry2 = callController.telemetry;
+                                VideoSdkTelemetry videoSdkTelemetry2 = callController.logger;
                                 if (videoSdkTelemetry2 != null) {
                                     paramBag = videoSdkTelemetry2.trace2("Protoo REQ: disableWebcam", null, null);
                                 }
@@ -469,21 +469,21 @@ public final class OooO0O0 implements Runnable {
                                 CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
                                 logArgs[0] = e3.getMessage();
                                 logger.getClass();
-                                CountAnimationListener2.warn(logArgs);
+                                CountAnimationListener2.forwardToListeners(logArgs);
                             }
                             // Unlike disableMic, this runs directly on the current thread, so the
                             // span ends after the call returns.
-                            callController.disableWebcam(paramBag);
+                            callController.disableWebcam(paramBag, true);
                             if (paramBag != null) {
                                 try {
-                                    callController.telemetry.endSpanWith(paramBag, 2, "DisableWebCam Request Completed");
+                                    callController.logger.endSpanWith(paramBag, 2, "DisableWebCam Request Completed");
                                     return;
                                 } catch (Exception e4) {
                                     Object[] logArgs = new Object[1];
                                     CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
                                     logArgs[0] = e4.getMessage();
                                     logger.getClass();
-                                    CountAnimationListener2.warn(logArgs);
+                                    CountAnimationListener2.forwardToListeners(logArgs);
                                     return;
                                 }
                             }

@@ -2,11 +2,14 @@
 package io.github.crow_misia.mediasoup;
 
 import kotlin.Lazy;
+import org.webrtc.MediaStreamTrack;
 
 /** A received track; none is made here, since consuming fails. */
 public abstract class Consumer {
     /** Its kind. */
     public Lazy<String> OooO0OO;
+    /** Its track. */
+    public Lazy<MediaStreamTrack> OooO0Oo;
     /** Its app data (JSON). */
     public Lazy<String> OooO0o0;
 

@@ -10,6 +10,8 @@ public abstract class Producer {
     public MediaStreamTrack OooO0O0;
     /** Its kind. */
     public Lazy<String> OooO0Oo;
+    /** Its RTP parameters (JSON). */
+    public Lazy<String> OooO0o0;
     /** Its app data (JSON). */
     public Lazy<String> OooO0o;
 
