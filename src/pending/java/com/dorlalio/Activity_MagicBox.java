@@ -252,7 +252,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
             restart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safedk_Context_startActivity(this, restart);
         }
-        chipsText.setText(""+appState.formatCount(appState.chipCount));
+        chipsText.setText(""+appState.formatCount(appState.chips));
         PreferenceManager.getLanguage();
         CountdownTimer cn = CountdownHelper.countdownTimer;
     }

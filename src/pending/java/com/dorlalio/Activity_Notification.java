@@ -567,7 +567,7 @@ public class Activity_Notification extends BaseActivity {
                 String title = temp.getString("s");
                 chipsSend = true;
                 JSONObject res = new JSONObject();
-                if (appState.userChips > appState.chipsThreshold) {
+                if (appState.chips > appState.chipsThreshold) {
                     shareChipsToFriend(fId, title, id);
                 } else {
                     res.put("_id", temp.getString("_id"));

@@ -132,8 +132,8 @@ public class Activity_Spinner extends BaseActivity implements View.OnClickListen
     }
 
     public final void updateLabels() {
-        chipText.setText(appState.formatAmount(appState.chipsValue));
-        coinText.setText(appState.formatAmount(appState.coinsValue));
+        chipText.setText(appState.formatAmount(appState.chips));
+        coinText.setText(appState.formatAmount(appState.coins));
     }
 
     @Override

@@ -183,7 +183,7 @@ public class Activity_Tables extends BaseActivity implements View.OnClickListene
         playersText = findViewById(R.id.activity_table_players);
         titleText = findViewById(R.id.activity_table_title);
         emptyView = findViewById(R.id.nullData);
-        buyChipButton.setText(appState.formatAmount(appState.chipsValue));
+        buyChipButton.setText(appState.formatAmount(appState.chips));
         radioGroup = findViewById(R.id.radioGroup1);
         radio_normal = findViewById(R.id.radio_normal);
         radio_noknock = findViewById(R.id.radio_noknock);
@@ -292,7 +292,7 @@ public class Activity_Tables extends BaseActivity implements View.OnClickListene
         SocketClient.messageHandler = uiHandler;
         appState.socketClient.appContext = this;
         appState.socketClient.currentActivity = this;
-        buyChipButton.setText(appState.formatAmount(appState.chipsValue));
+        buyChipButton.setText(appState.formatAmount(appState.chips));
         super.onResume();
         // Opens the maintenance screen only when both flags are false. This activity is not
         // finished, so it stays underneath.

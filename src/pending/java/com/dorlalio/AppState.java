@@ -370,7 +370,6 @@ public final class AppState {
     public long nknEntryChips;
     public long norEntryChips;
     public long coins;
-    public long chipBalance;
     public long gpgcChips;
     public boolean gpgcSuccess;
     public boolean gpgcFailed;
@@ -417,6 +416,74 @@ public final class AppState {
     public String tierLevel;
     public String[] achievementIds;
     public JSONArray allTimeHighList;
+
+    // What the screens read from the shared state, under the names they use. Names for one value
+    // share it: the typefaces are set together in Login.initViews, the dialogs in showDialog and
+    // showPurchaseDialog, the picture URL with the profile reply (ScreenMessageHandler 1004).
+    public Typeface titleFont, typeface, font, mainTypeface, gameFont, appTypeface, primaryTypeface, gameTypeface,
+            buttonTypeface, bodyFont, secondaryTypeface;
+    public final GameSocketClient billingConnection = socketClient, gameSocketClient = socketClient,
+            gameSocket = socketClient, tracker = socketClient;
+    public Dialog activeDialog, dialog, alertDialog, currentDialog, globalDialog, waitDialog, progressDialog,
+            exitDialog, primaryDialog, secondaryDialog, errorDialog;
+    public WebView sharedWebView;
+    public BaseActivity baseActivity, currentActivity;
+    public AdmobUnitIds nativeUnitId = nativeAdIds, appOpenUnitId = appOpenAdIds,
+            interstitialUnitId = interstitialAdIds, rewardedUnitId = rewardedAdIds;
+    public TableInfo currentTable, tableInfo;
+    public final ArrayList<HashMap<String, String>> tableList = chipList;
+    public final String[] tierNames = vipLevelNames;
+    public final int[] tierDrawables = vipLevelIcons;
+    public final ArrayList<String> specials = new ArrayList<>();
+    public final ArrayList<Integer> launchAppOpenList = new ArrayList<>(), firstFewGamesQueue = new ArrayList<>(),
+            adProbabilityQueue = new ArrayList<>();
+    public final ArrayList chatHistory = new ArrayList();
+    public String[] quickMessages = new String[0];
+    public JSONArray rewardSlots = new JSONArray(), timerConfig = rewardSlots;
+    // The store reply (CSNEW) the screens keep to open the Store without asking again, one holder
+    // under every name they give it; the offer and settings blocks have their own.
+    public final Holder storeInfo = new Holder(), storeData = storeInfo, storeState = storeInfo,
+            serverConfig = storeInfo, storeConfig = storeInfo, roomInfo = storeInfo, sessionData = storeInfo,
+            pending = storeInfo, pendingData = storeInfo;
+    public final Holder offerResponse = new Holder(), offerDetails = offerResponse, profile = offerResponse;
+    public final Holder knockoutConfig = new Holder(), productCache = new Holder(), userInfo = new Holder(),
+            soundSettings = new Holder(), remoteConfigStore = new Holder();
+    public final Session sessionManager = new Session();
+    public final OfferData offerData = new OfferData();
+    public String photoUrl = "", profileImageUrl = "", userPicUrl = "", userProfilePicture = "", senderInfo = "",
+            userId = "", avatarPath = "", imageBaseUrl = "", profilePictureBaseUrl = "", urlBase = "",
+            resourceBaseUrl = "", resourceFileName = "", defaultAvatarUrl = "", webUrl = "", userName = "",
+            playerId = "", planType = "", offerImageUrl = "", offerTitle = "", dealJson = "", promoJson = "",
+            userData = "", userStats = "{}", currentVersion, serverVersion = latestVersion, gameVersion = appVersion,
+            appVersionName = appVersion, androidVersion = osVersion, screenSize = screenResolution, configJson,
+            deepLinkId, authToken, variantId, selectedFriendId, moreGamesJson, secondaryImage, vipLevelName,
+            utmContent;
+    public long chips, giftChips, baseChips, chipsAmount, winnerChips, chips1, chips2, chips3, chipsThreshold,
+            chipThreshold, walletBalance, countValue, hiloCoins, wonChips, dealTotal, dealProgress, soldCount,
+            totalCount, lastUpdate, rewardTimeMillis, rewardRemainingMillis, timerStart;
+    public int rewardIndex, bonusAmount, pendingInviteCount, pendingRequests, pendingJoinCount, unreadCount,
+            chatState, joinState, pendingMode, giftMode, trackingMode, loginMode, loginStep, pendingState,
+            pendingCardIndex, rateStatus, status, challengeCount, slotMachineUnlocked, slotUnlockLevel, savedValue,
+            timerSeconds, maintenanceCounter, tutorialFlag;
+    public boolean isTournament, isKnockDown, inGame, playing, isOnTable, buttonClicked, canOpenDialog,
+            fullScreenAdShown, interstitialShown, adShowing, adInProgress, adPending, rewardedShowing, rewardActive,
+            showingAppOpenAd, trackingEnabled, winnerScreenPending, resumeNeeded, isReady, rejoinPending, rejoinEnabled,
+            isVideoCall, isAudioOnly, offerReady, offerActive, knockoutAvailable, knockoutUnlocked, dirty,
+            closeMiniGames, tournamentActive, tournamentLost, leavingTournament, leavingTable, offerTimerFinished,
+            weeklyTimerActive, sessionActive, restartRequested, isConnected, openedFromPlay, giftVisible,
+            openingTable, launchFromDeepLink, loggedIn, loggingIn, loginHandled, needsRefresh, lobbyOpen,
+            showWelcome, showMiniGameTutorial, suppressBackReset, suppressFriendReset, gameRunning, matchPending,
+            waitingForServer, challengeActive, tutorialStarted, exiting, isTableMode, isExiting,
+            adsInPlayWithFriends, showExitButton, isPendingGpm, feedbackEnabled, timerRunning, coinsBusy,
+            hasMessages, loginFormRequired, resetPending, tableShowing, fromDashboard, hideWaiting, isResuming,
+            paused, animating, countAnimating, saleOfferActive, bannerHidden, showPromo, promoShown, isWaiting,
+            forceUpdate, tableJoined, inviteActive, offlineMode, roomFull, moreGamesPending, isSessionReady,
+            joinViaPlayingScreen, forwardToPlaying, isPending, ready, pendingRequest, musicPaused;
+    // "Is the maintenance screen up" under the names the screens check before opening it again.
+    public boolean maintenanceActive, maintenanceShown, maintenancePending, skipMaintenance, maintenanceDisabled,
+            maintenanceHandled, maintenanceBypassed, maintenanceDone, maintenanceOff, maintenanceOpen, connected;
+    public TextView digit0View, digit1View, digit2View, digit3View, hrView, minView, timerDigit0, timerDigit1,
+            timerDigit2, timerDigit3;
 
     {
         GameSocketClient.gameState = this;
@@ -764,7 +831,8 @@ public final class AppState {
                 diLog.dismiss();
                 diLog = null;
             }
-            diLog = new Dialog(activity, R.style.Theme_Transparent);
+            diLog = loadingDialog = activeDialog = dialog = alertDialog = currentDialog = globalDialog = waitDialog
+                    = progressDialog = exitDialog = primaryDialog = new Dialog(activity, R.style.Theme_Transparent);
             diLog.setContentView(R.layout.activity_dialog_new);
             if (diLog.getWindow() != null) {
                 diLog.getWindow().getAttributes().windowAnimations = R.style.SmallDialogAnimation;
@@ -1135,7 +1203,7 @@ public final class AppState {
             purchaseDialog.dismiss();
             purchaseDialog = null;
         }
-        purchaseDialog = new Dialog(activity, R.style.Theme_Transparent);
+        purchaseDialog = secondaryDialog = errorDialog = new Dialog(activity, R.style.Theme_Transparent);
         purchaseDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         purchaseDialog.setContentView(R.layout.purchase_dialog);
         if (purchaseDialog.getWindow() != null) {
@@ -1226,5 +1294,240 @@ public final class AppState {
         }
         this.tickTimer = new Timer();
         this.tickTimer.schedule(new TickTimerTask(this, 1), 1000L, 1000L);
+    }
+
+    // The helpers the screens call under their own names; each hands on to the one above that
+    // does the work.
+    public static AppState create() {
+        return getInstance();
+    }
+
+    public final String formatChips(long value) {
+        return formatNumber(value);
+    }
+
+    public final String formatAmount(long value) {
+        return formatNumber(value);
+    }
+
+    public final String formatCoins(long value) {
+        return formatNumber(value);
+    }
+
+    public final String formatBalance(long value) {
+        return formatNumber(value);
+    }
+
+    public final String formatChipsLong(long value) {
+        return formatNumber(value);
+    }
+
+    public final String formatCount(long value) {
+        return formatNumber(value);
+    }
+
+    /** Milliseconds as hh:mm:ss, as the lobby's timers show them. */
+    public final String formatTime(long millis) {
+        return Dashboard.formatTime(millis);
+    }
+
+    public final String resolveUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public final String getImageUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public final String resolveImageUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public final String getAvatarUrl(String path) {
+        return getFullUrl(path);
+    }
+
+    public final long parseTimestamp(String time) {
+        return parseIsoTime(time);
+    }
+
+    public static String formatName(String name) {
+        return shortenName(name);
+    }
+
+    public static String sanitizeName(String name) {
+        return shortenName(name);
+    }
+
+    public static String formatUsername(String name) {
+        return firstWord(name);
+    }
+
+    public static Double formatPrice(double value) {
+        return formatDouble(value);
+    }
+
+    /** Density-independent pixels in screen pixels. */
+    public final int dp(int value) {
+        return Math.round(value * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public final int getScaledSize(int size) {
+        return scaleWidth(size);
+    }
+
+    public static int viewCenterX(View view) {
+        return GameState.getViewCenterX(view);
+    }
+
+    public static int viewCenterY(View view) {
+        return GameState.getViewCenterY(view);
+    }
+
+    // Animations and sounds run only while the app is in front.
+    public static boolean isAppVisible(Context context) {
+        return isAppInForeground(context);
+    }
+
+    public static boolean isReadyFor(Context context) {
+        return isAppInForeground(context);
+    }
+
+    public static boolean canAnimate(Context context) {
+        return isAppInForeground(context);
+    }
+
+    public static boolean isPlayingActive(Context context) {
+        return isAppInForeground(context);
+    }
+
+    public static boolean isActivityAlive(Context context) {
+        return isAppInForeground(context);
+    }
+
+    public static void fillLaunchAppOpenList(int count, ArrayList<Integer> list) {
+        fillShuffledList(count, list);
+    }
+
+    public static void sendOrder(String spinnerId, int isPreview, String orderId, String inAppId, String tag)
+            throws JSONException {
+        trackSpinEvent(spinnerId, isPreview, orderId, inAppId, tag);
+    }
+
+    public static void reportSpinnerOrder(String spinnerId, int isPreview, String orderId, String inAppId,
+            String tag) throws JSONException {
+        trackSpinEvent(spinnerId, isPreview, orderId, inAppId, tag);
+    }
+
+    /** Screen size from the first screen (Login), before any layout is scaled. */
+    public final void setupActivity(BaseActivity activity) {
+        calculateScreenSize(activity);
+    }
+
+    /** Starts counting the seconds the first-use tracking reports (ftutrack "time"). */
+    public final void prepare() {
+        startTickTimer();
+    }
+
+    /** Login is reached: the first-use count stops and the last session's data is dropped. */
+    public final void resetSession() {
+        stopTickTimer();
+        JsonUtils2.resetSession();
+    }
+
+    public final void clearSession() {
+        JsonUtils2.clearSessionCache();
+    }
+
+    public final void refresh() {
+        JsonUtils2.refresh();
+    }
+
+    public final void trackEvent(String path) {
+        trackTimerSpin(path);
+    }
+
+    public final void logEvent(String path) {
+        trackTimerSpin(path);
+    }
+
+    /** Writes the settings and flags changed so far to storage now. */
+    public final void save() {
+        PreferenceManager.encryptedPrefs.edit().commit();
+    }
+
+    public final void saveState(Activity activity) {
+        save();
+    }
+
+    public final void animateChips(TextView view1, TextView view2, TextView view3, TextView view4, TextView view5,
+            TextView view6, long seconds) {
+        startCountdown(view1, view2, view3, view4, view5, view6, seconds);
+    }
+
+    public final void showAlertDialog(Activity activity, String type, String title, String msg, int okcount,
+            String leftBtn, String midBtn, String rightBtn, StatusListener2 p) {
+        showDialog(activity, type, title, msg, okcount, leftBtn, midBtn, rightBtn, p);
+    }
+
+    public final void showAlert(Activity activity, String type, String title, String msg, int okcount,
+            String leftBtn, String midBtn, String rightBtn, StatusListener2 p) {
+        showDialog(activity, type, title, msg, okcount, leftBtn, midBtn, rightBtn, p);
+    }
+
+    public final void showChoiceDialog(Activity activity, String type, String title, String msg, int okcount,
+            String leftBtn, String midBtn, String rightBtn, StatusListener2 p) {
+        showDialog(activity, type, title, msg, okcount, leftBtn, midBtn, rightBtn, p);
+    }
+
+    public final void showConfirmDialog(Activity activity, String type, String title, String msg, int okcount,
+            String leftBtn, String midBtn, String rightBtn, StatusListener2 p) {
+        showDialog(activity, type, title, msg, okcount, leftBtn, midBtn, rightBtn, p);
+    }
+
+    public final void applyPurchases(String purchaseJson, BaseActivity activity, StatusListener2 callback) {
+        showPurchaseDialog(purchaseJson, activity, callback);
+    }
+
+    public final void showOffer(BaseActivity activity) {
+        openSpecialOffer(activity);
+    }
+
+    /** Opens the pending offer page in the web offer screen. */
+    public final void redirect(Activity activity) {
+        Intent intent = new Intent(activity, WebActivitythree.class);
+        intent.putExtra("url", pending.url);
+        startActivitySafely(activity, intent);
+        activity.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
+    }
+
+    /** The socket session exists: a known user can be announced without choosing a server again. */
+    public final class Session {
+        public boolean hasSession() {
+            return socketClient.isSocketConnected();
+        }
+    }
+
+    /**
+     * A JSON block the screens keep between server replies (the store reply, an offer, a config),
+     * under the field names they read it by.
+     */
+    public static final class Holder {
+        public JSONObject storeJson = new JSONObject(), data = new JSONObject(), json = new JSONObject(),
+                packs = new JSONObject(), storeData = new JSONObject(), storeId = new JSONObject(),
+                dealJson = new JSONObject(), offerJson = new JSONObject(), outOfPromptJson = new JSONObject(),
+                offerData = new JSONObject(), dailyBonusData = new JSONObject(), products = new JSONObject(),
+                userJson = new JSONObject(), config = new JSONObject();
+        public JSONArray tablesArray = new JSONArray();
+        public String roomId = "", url = "", name = "";
+        public int track;
+
+        public JSONObject getStoreJson() {
+            return storeJson;
+        }
+
+        public void load(JSONObject config) {
+            this.config = config;
+        }
     }
 }

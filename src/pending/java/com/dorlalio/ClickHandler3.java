@@ -97,14 +97,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                             if (!activity.playNowSetting) {
                                 activity.logTrackEvent("play now no knock");
                                 analyticsObj.put("nkn_ent_chips", activity.chipValues[i]);
-                                state.noKnockChips = activity.chipValues[i];
-                                state.noKnockTableId = (String) ((HashMap) tableList.get(i)).get("_id");
+                                state.nknEntryChips = activity.chipValues[i];
+                                state.nknEntryId = (String) ((HashMap) tableList.get(i)).get("_id");
                                 msg1.arg1 = 1;
                             } else {
                                 activity.logTrackEvent("play now knock");
                                 analyticsObj.put("nor_ent_chips", activity.chipValues[i]);
-                                state.knockChips = activity.chipValues[i];
-                                state.knockTableId = (String) ((HashMap) tableList.get(i)).get("_id");
+                                state.norEntryChips = activity.chipValues[i];
+                                state.norEntryId = (String) ((HashMap) tableList.get(i)).get("_id");
                                 msg1.arg1 = 0;
                             }
 
@@ -137,15 +137,15 @@ public final class ClickHandler3 implements View.OnClickListener {
                                     activity.logTrackEvent("play now no knock");
                                     // A missing or non-numeric "Chips" value throws here. The
                                     // catch then skips the event, the message and the finish.
-                                    state.noKnockChips = Long.valueOf((String) ((HashMap) tableList.get(0)).get("Chips"));
-                                    state.noKnockTableId = (String) ((HashMap) tableList.get(0)).get("_id");
-                                    analyticsObj.put("nkn_ent_chips", state.noKnockChips);
+                                    state.nknEntryChips = Long.valueOf((String) ((HashMap) tableList.get(0)).get("Chips"));
+                                    state.nknEntryId = (String) ((HashMap) tableList.get(0)).get("_id");
+                                    analyticsObj.put("nkn_ent_chips", state.nknEntryChips);
                                     msg.arg1 = 1;
                                 } else {
                                     activity.logTrackEvent("play now knock");
-                                    state.knockChips = Long.valueOf((String) ((HashMap) tableList.get(0)).get("Chips"));
-                                    state.knockTableId = (String) ((HashMap) tableList.get(0)).get("_id");
-                                    analyticsObj.put("nor_ent_chips", state.knockChips);
+                                    state.norEntryChips = Long.valueOf((String) ((HashMap) tableList.get(0)).get("Chips"));
+                                    state.norEntryId = (String) ((HashMap) tableList.get(0)).get("_id");
+                                    analyticsObj.put("nor_ent_chips", state.norEntryChips);
                                     msg.arg1 = 0;
                                 }
 

@@ -708,9 +708,9 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
 
         // Registers this activity and its handler as the current ones before super.onResume.
         AppState appState = config.appState;
-        appState.appContext = this;
-        appState.currentActivity = this;
-        AppState.uiHandler = bonusHandler;
+        appState.socketClient.appContext = this;
+        appState.socketClient.currentActivity = this;
+        GameSocketClient.uiHandler = bonusHandler;
         super.onResume();
         // Posted again on every resume until it is set to null by finish or by spinning without a
         // spin available.

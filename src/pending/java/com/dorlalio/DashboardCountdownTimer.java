@@ -70,7 +70,7 @@ public final class DashboardCountdownTimer extends CountDownTimer {
                 // The second text is updated only while the reward dialog is showing and the
                 // selected reward has a view.
                 if (dashboard.rewardDialog != null && dashboard.rewardDialog.isShowing() &&
-                        dashboard.rewardViews[dashboard.appState.selectedRewardIndex] != null) {
+                        dashboard.rewardViews[dashboard.appState.rewardIndex] != null) {
                     dashboard.runOnUiThread(new TimeTextRunnable(this, millisUntilFinished, 1));
                 }
                 break;

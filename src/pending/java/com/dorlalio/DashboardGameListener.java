@@ -34,7 +34,7 @@ public final class DashboardGameListener implements Dismissible2, AdCloseListene
         countAnimationTextView.numberFormat = null;
         AppState appState = dashboard.appState;
         appState.countAnimating = false;
-        countAnimationTextView.setText(appState.formatChips(appState.displayedChips));
+        countAnimationTextView.setText(appState.formatChips(appState.chips));
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class DashboardGameListener implements Dismissible2, AdCloseListene
             }
             default: {
                 Dashboard dashboard = this.dashboard;
-                dashboard.appState.inGame = false;
+                dashboard.appState.inGame = dashboard.appState.isInGame = false;
                 dashboard.showMessageDialog("Sorry...", dashboard.getResources().getString(R.string.You_didnt_take_action_2_times_so_system_automatically_lead_you_to_Dashboard), new DashboardDismissListener2(this, 1));
             }
         }
@@ -94,7 +94,7 @@ public final class DashboardGameListener implements Dismissible2, AdCloseListene
             }
             default: {
                 Dashboard dashboard = this.dashboard;
-                dashboard.appState.inGame = false;
+                dashboard.appState.inGame = dashboard.appState.isInGame = false;
                 dashboard.showMessageDialog("Sorry...", dashboard.getResources().getString(R.string.You_didnt_take_action_2_times_so_system_automatically_lead_you_to_Dashboard), new DashboardDismissListener2(this, 0));
             }
         }

@@ -720,7 +720,7 @@ public final class GameSocketClient extends BaseActivity {
         if (en.equals("CB")) {
             JSONObject json = new JSONObject(dt);
             JSONObject job = json.getJSONObject("data");
-            gameState.chipBalance = job.getLong("uc");
+            gameState.chips = job.getLong("uc");
         }
 
         if (en.equals("BUL")) {
@@ -813,7 +813,7 @@ public final class GameSocketClient extends BaseActivity {
                 default:
                     JSONObject job = usc.getJSONObject("data");
                     long balance = job.getLong("Chips");
-                    gameState.chipBalance = balance;
+                    gameState.chips = balance;
                     break;
             }
             ApiClient.sendEvent("GPTL",

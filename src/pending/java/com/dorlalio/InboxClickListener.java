@@ -55,7 +55,7 @@ public final class InboxClickListener implements View.OnClickListener {
                         message.what = 892;
                         // arg1 carries the pending request's noKnock, or 0 when no request is
                         // held.
-                        message.arg1 = activity.appConfig.pendingRequest != null ? activity.appConfig.pendingRequest.noKnock : 0;
+                        message.arg1 = activity.appConfig.currentTable != null ? activity.appConfig.currentTable.noKnock : 0;
                         Dashboard.dashboardHandler.sendMessage(message);
                     }
 

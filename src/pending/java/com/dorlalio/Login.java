@@ -206,8 +206,11 @@ public class Login extends BaseActivity implements View.OnClickListener {
         try {
             // Fonts go into the shared AppState before any view uses them. If loading fails, the
             // earlier fonts stay in place.
-            gameState.titleFont = Typeface.createFromAsset(getAssets(), "font/PoetsenOne_Regular.ttf");
-            gameState.bodyFont = Typeface.createFromAsset(getAssets(), "font/Arista2_0.ttf");
+            gameState.titleFont = gameState.typeface = gameState.font = gameState.mainTypeface = gameState.gameFont
+                    = gameState.appTypeface = gameState.primaryTypeface = gameState.gameTypeface
+                    = gameState.buttonTypeface = gameState.robotoRegular
+                    = Typeface.createFromAsset(getAssets(), "font/PoetsenOne_Regular.ttf");
+            gameState.bodyFont = gameState.secondaryTypeface = Typeface.createFromAsset(getAssets(), "font/Arista2_0.ttf");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -295,7 +298,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                         jSONObject.put("un", name);
                         jSONObject.put("ult", "FB");
                         jSONObject.put("fid", fid);
-                        jSONObject.put("rfc", gameState.referralCount);
+                        jSONObject.put("rfc", gameState.referralCode);
                         jSONObject.put("ue", email);
                         jSONObject.put("oft", offerTracking);
                         jSONObject.put("prms", permissions);
@@ -307,7 +310,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                         e.printStackTrace();
                     }
 
-                    if (gameState.appMode == 1) {
+                    if (gameState.spinTimerMode == 1) {
                         gameState.trackEvent("1ii");
                     }
 
@@ -403,7 +406,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                 jSONObject.put("un", str);
                 jSONObject.put("ult", "guest");
                 jSONObject.put("gid", str2);
-                jSONObject.put("rfc", gameState.referralCount);
+                jSONObject.put("rfc", gameState.referralCode);
                 jSONObject.put("oft", PreferenceManager.getAccessToken());
                 jSONObject.put("ue", str3);
                 jSONObject.put("pp", str4);
@@ -411,7 +414,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            if (gameState.appMode == 1) {
+            if (gameState.spinTimerMode == 1) {
                 gameState.trackEvent("1iii");
             }
 
@@ -468,7 +471,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
 
     public final void trackAndNotify() {
         Message msg;
-        sendTrackingEvent(AppState.getInstance().trackingTime, "Login");
+        sendTrackingEvent(AppState.getInstance().tickCount, "Login");
         appState.resetSession();
         msg = new Message();
         msg.what = 35;
@@ -546,10 +549,10 @@ public class Login extends BaseActivity implements View.OnClickListener {
         if (appState.restartRequested) {
             appState.restartRequested = false;
         }
-        if (appState.appMode == 1) {
+        if (appState.spinTimerMode == 1) {
             // The launch time is only recorded in app mode 1, using the same clock as the other
             // elapsed-time checks.
-            appState.launchTime = SystemClock.elapsedRealtime();
+            appState.timeVipThreadStart = SystemClock.elapsedRealtime();
         }
         runOnUiThread(new LoginTask(this, 4));
         TimerState timerState = CountdownTimer.defaultState;
@@ -1018,7 +1021,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
             // login.
             if (share.resolveActivity(getPackageManager()) != null) {
                 gameState.clearSession();
-                sendTrackingEvent(AppState.getInstance().trackingTime, "Login");
+                sendTrackingEvent(AppState.getInstance().tickCount, "Login");
                 gameState.resetSession();
 
                 gameState.loggingIn = true;

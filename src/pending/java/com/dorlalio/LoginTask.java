@@ -202,7 +202,7 @@ public final class LoginTask implements Runnable {
                 login.logoGroup.setVisibility(8);
                 try {
                     state2.prepare();
-                    Login.sendTrackingEvent(AppState.getInstance().tracker, "Splash");
+                    Login.sendTrackingEvent(AppState.getInstance().tickCount, "Splash");
                     state2.refresh();
                     return;
                 } catch (Exception exception2) {

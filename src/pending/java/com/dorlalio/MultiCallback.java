@@ -317,7 +317,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                         appState.loginHandled = false;
                         ((Login) callback.target).facebookLoginInProgress = true;
                         ((Login) callback.target).loginPending = true;
-                        ((Login) callback.target).appState.loginType = 2;
+                        ((Login) callback.target).appState.loginMode = 2;
                         ((Login) callback.target).continueAfterAccept();
                         Login account = (Login) callback.target;
                         account.runOnUiThread(new ActivityHolder(account, false, account.getResources().getString(R.string.LoggingIn), 14));

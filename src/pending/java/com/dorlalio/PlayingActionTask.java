@@ -41,7 +41,7 @@ public final class PlayingActionTask implements Runnable {
                 GameState state = activity.settings;
                 // The lift is scaled against a 720-pixel reference height with integer division.
                 // For example, displayHeight 1440 gives 30 px and 1080 gives 22 px.
-                int pullOffset = (15 * state.displayHeight) / 720;
+                int pullOffset = (15 * state.screenHeight) / 720;
                 TableInfo info = state.tableInfo;
                 // This only applies to a new user on their own turn. Each name in allPlayerNames
                 // is tried in order, and the first card for which refreshSlots enables deal, hit
@@ -317,7 +317,7 @@ public final class PlayingActionTask implements Runnable {
                 // Same as code 1, except that renderHand is not called first.
                 activity.enableAllCards();
                 GameState stateB = activity.settings;
-                int pullOffsetB = (15 * stateB.displayHeight) / 720;
+                int pullOffsetB = (15 * stateB.screenHeight) / 720;
                 TableInfo infoB = stateB.tableInfo;
                 if (infoB != null && infoB.newUser && activity.allPlayerNames.size() > 0 && activity.isMyTurn) {
                     int indexB = 0;

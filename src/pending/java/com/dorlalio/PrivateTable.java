@@ -317,7 +317,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
 
     public final void logTrackEvent(String event) {
         // Only a value of exactly 1 sends tracking events.
-        if (appState.trackingEnabled == 1) {
+        if (appState.trackingMode == 1) {
             JSONObject obj = new JSONObject();
             try {
                 obj.put("track", event);

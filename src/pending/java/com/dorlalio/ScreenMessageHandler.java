@@ -326,7 +326,8 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 // appState before binding.
                 activity_New_Profile.profileData = jSONObject3;
                 String string2 = jSONObject3.getJSONObject("data").getString("pp");
-                appState.profilePicUrl = string2;
+                appState.profilePicUrl = appState.photoUrl = appState.profileImageUrl = appState.userPicUrl
+                        = appState.userProfilePicture = appState.senderInfo = appState.userId = string2;
                 activity_New_Profile.bindProfile(activity_New_Profile.profileData);
             }
             if (message.what == 1065) {
@@ -432,7 +433,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     }
                     EventReporter.sendEvent("SP", jSONObject);
                     // loginType 1 also logs the 1i event after SP is sent.
-                    if (login.appState.loginType == 1) {
+                    if (login.appState.loginMode == 1) {
                         AppState appState = login.appState;
                         appState.logEvent("1i");
                     }
@@ -625,7 +626,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 }
                 login.runOnUiThread(new LoginUiTask(login, 11));
                 EventReporter.sendEvent("SP", jSONObject8);
-                if (login.appState.loginType == 1) {
+                if (login.appState.loginMode == 1) {
                     AppState appState5 = login.appState;
                     appState5.logEvent("1i");
                 }
@@ -767,9 +768,9 @@ public final class ScreenMessageHandler implements Handler.Callback {
         if (message.what == 1063) {
             try {
                 // The payload is parsed only to reject malformed responses. The label shows
-                // appState.chipsValue, not a value from the payload.
+                // appState.chips, not a value from the payload.
                 new JSONObject(message.obj.toString()).getJSONObject("data");
-                long j = appState.chipsValue;
+                long j = appState.chips;
                 store.chipCountView.setText(appState.formatChips(j));
             } catch (Exception e3) {
                 e3.printStackTrace();

@@ -100,7 +100,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
      */
     public static void showBigWin(SlotMachine game, long chips, JSONObject data) {
         try {
-            if (AppState.getInstance().soundOn && AppState.isAppVisible(game))
+            if (AppState.getInstance().soundEnabled && AppState.isAppVisible(game))
                 if (SoundPlayer.isSoundEnabled(game))
                     if (SoundPlayer.bigWinSound != null)
                         if (SoundPlayer.isAvailable()) SoundPlayer.bigWinSound.start();
@@ -175,7 +175,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
      */
     public static void showJackpot(final SlotMachine game, final long chips, final JSONObject data) {
         try {
-            if (AppState.getInstance().soundOn && AppState.isAppVisible(game))
+            if (AppState.getInstance().soundEnabled && AppState.isAppVisible(game))
                 if (SoundPlayer.isSoundEnabled(game))
                     if (SoundPlayer.jackpotSound != null)
                         if (SoundPlayer.isAvailable()) SoundPlayer.jackpotSound.start();
