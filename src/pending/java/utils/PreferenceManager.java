@@ -86,6 +86,10 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
      * has reached that step.
      */
     public static EncryptedSharedPreferences encryptedPrefs;
+    // The same preferences under the names other callers use; set together with encryptedPrefs.
+    public static EncryptedSharedPreferences sharedPreferences, prefs, securePreferences, securePrefs, prefInstance,
+            encryptedPreferences, preferences;
+    public static boolean connectionStarted;
     public static AdState session;
     public final AppState appSettings = AppState.getInstance();
     public ConnectivityManager connectivityManager;
@@ -500,7 +504,8 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
             // The master key is created or reused in the Android Keystore. Key names use
             // deterministic AES256-SIV, so a name always maps to the same stored entry. Values use
             // AES256-GCM.
-            encryptedPrefs = EncryptedSharedPreferences.OooO00o(MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), app.getApplicationContext(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+            encryptedPrefs = sharedPreferences = prefs = securePreferences = securePrefs = prefInstance
+                    = encryptedPreferences = preferences = EncryptedSharedPreferences.OooO00o(MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), app.getApplicationContext(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Exception e) {
             String message1 = e.getMessage();
             String message2 = e.getMessage();
@@ -586,4 +591,66 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
         super.onCreate();
     }
 
+    // The accessors above under the names other callers use.
+    public static String getFacebookId() {
+        return getFid();
+    }
+
+    public static String getFacebookUserId() {
+        return getFid();
+    }
+
+    public static void setFacebookId(String id) {
+        setFid(id);
+    }
+
+    public static void setUserId(String id) {
+        setUid(id);
+    }
+
+    public static void setEmail(String email) {
+        setUserEmail(email);
+    }
+
+    /** The login type ("ult": "FB" or "guest"). */
+    public static String getLoginType() {
+        return getUserLevel();
+    }
+
+    public static void setLoginType(String type) {
+        setUserLevel(type);
+    }
+
+    public static String getGuestId() {
+        return getGoogleId();
+    }
+
+    /** The offer tracking token sent as "oft". */
+    public static String getAccessToken() {
+        return getOfferTrackingId();
+    }
+
+    public static void setAccessToken(String token) {
+        setOfferTrackingId(token);
+    }
+
+    public static boolean isAdsEnabled() {
+        return isAdsShow();
+    }
+
+    public static boolean shouldShowAds() {
+        return isAdsShow();
+    }
+
+    public static void setShowAds(boolean show) {
+        setAdsShow(show);
+    }
+
+    public static void setCoinsAvailable(boolean available) {
+        setCoinStoreShows(available);
+    }
+
+    public static void setHasCoins(boolean available) {
+        setCoinStoreShows(available);
+    }
 }

@@ -1069,15 +1069,15 @@ public final class AppState {
 
     // Draws the next value from a shuffled list sized by the stored magic box ad probability.
     public final boolean shouldShowMagicBoxAd() {
-        EncryptedSharedPreferences preferences = PreferenceManager.securePreferences;
+        EncryptedSharedPreferences preferences = PreferenceManager.encryptedPrefs;
         boolean show = false;
         preferences.getInt("MAGIC_BOX_ADS_PROB", 0);
-        if (PreferenceManager.securePreferences.getInt("MAGIC_BOX_ADS_PROB", 0) != 0) {
+        if (PreferenceManager.encryptedPrefs.getInt("MAGIC_BOX_ADS_PROB", 0) != 0) {
             ArrayList list = this.magicBoxAdList;
             if (list.isEmpty()) {
-                fillShuffledList(PreferenceManager.securePreferences.getInt("MAGIC_BOX_ADS_PROB", 0), list);
+                fillShuffledList(PreferenceManager.encryptedPrefs.getInt("MAGIC_BOX_ADS_PROB", 0), list);
             }
-            PreferenceManager.securePreferences.getInt("MAGIC_BOX_ADS_PROB", 0);
+            PreferenceManager.encryptedPrefs.getInt("MAGIC_BOX_ADS_PROB", 0);
             if (((Integer) list.remove(0)).intValue() == 1) {
                 show = true;
             }

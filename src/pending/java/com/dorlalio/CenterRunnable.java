@@ -285,9 +285,9 @@ public final class CenterRunnable implements Runnable {
                                 activity.seatOneInviteText.setVisibility(0);
                                 activity.seatOneAvatar.setImageResource(R.drawable.profile_contaibnner_1);
                                 if (session.isPrivateTable) {
-                                    activity.seatOneInviteText.setVisibility(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUserId())
+                                    activity.seatOneInviteText.setVisibility(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUid())
                                             ? 0 : 8);
-                                    activity.seatOneAvatar.setImageResource(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUserId())
+                                    activity.seatOneAvatar.setImageResource(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUid())
                                             ? R.drawable.profile_contaibnner_1 : R.drawable.profile_contaibnner2);
                                 }
                             } else if (table.gameMode == 1) {
@@ -365,9 +365,9 @@ public final class CenterRunnable implements Runnable {
                                 activity.seatTwoInviteText.setVisibility(0);
                                 activity.seatTwoAvatar.setImageResource(R.drawable.profile_contaibnner_1);
                                 if (session.isPrivateTable) {
-                                    activity.seatTwoInviteText.setVisibility(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUserId())
+                                    activity.seatTwoInviteText.setVisibility(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUid())
                                             ? 0 : 8);
-                                    activity.seatTwoAvatar.setImageResource(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUserId())
+                                    activity.seatTwoAvatar.setImageResource(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUid())
                                             ? R.drawable.profile_contaibnner_1 : R.drawable.profile_contaibnner2);
                                 }
                             } else if (table.gameMode == 1) {

@@ -232,4 +232,49 @@ public abstract class CommonUtils {
         System.arraycopy(EMPTY_INTS, 0, iArr, 0, i);
         return iArr;
     }
+
+    // The same helpers under the names and argument lists other callers use.
+    public static String concat(StringBuilder sb, String str, String str2) {
+        return appendTwo(sb, str, str2);
+    }
+
+    public static void concat(String str, String str2, ActivityHelper activityHelper) {
+        sendConcatenated(str, str2, activityHelper);
+    }
+
+    public static void showLoaderMessage(String str, String str2, ActivityHelper activityHelper) {
+        sendConcatenated(str, str2, activityHelper);
+    }
+
+    public static void showProgress(String str, String str2, ActivityHelper activityHelper) {
+        sendConcatenated(str, str2, activityHelper);
+    }
+
+    public static void putString(EncryptedSharedPreferences encryptedSharedPreferences, String str, String str2) {
+        putStringPref(encryptedSharedPreferences, str, str2);
+    }
+
+    public static void hideSystemUi(Dialog dialog, int i) {
+        setDecorVisibility(dialog, i);
+    }
+
+    public static void applyImmersiveMode(Dialog dialog, int i) {
+        setDecorVisibility(dialog, i);
+    }
+
+    public static void setSystemUiFlags(Dialog dialog, int i) {
+        setDecorVisibility(dialog, i);
+    }
+
+    public static void setSystemUiVisibility(Dialog dialog, int i) {
+        setDecorVisibility(dialog, i);
+    }
+
+    public static int scaledOffset(int i, int i2, int i3, int i4) {
+        return scaleAndOffset(i, i2, i3, i4);
+    }
+
+    public static void sendCommand(String str) {
+        sendEmptyEvent(str);
+    }
 }

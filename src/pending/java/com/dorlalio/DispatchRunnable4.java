@@ -120,7 +120,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 }
                                 if (results.getJSONObject(index).getBoolean("w")
                                         && results.getJSONObject(index).getString("uid")
-                                        .equals(PreferenceManager.getUserId())) {
+                                        .equals(PreferenceManager.getUid())) {
                                     AnalyticsLogger.getInstance(activity)
                                             .logEvent("tournament_playing_winner_round_" + session.tournament.id);
                                     break;
@@ -177,7 +177,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 // losing entries.
                                 for (int i = 0; i < results.length(); i++) {
                                     if (!results.getJSONObject(i).getBoolean("w") && results.getJSONObject(i)
-                                            .getString("uid").equals(PreferenceManager.getUserId())) {
+                                            .getString("uid").equals(PreferenceManager.getUid())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
                                             handler.postDelayed(new GameResultTask(activity, results, round, winAmount, 3),
@@ -198,7 +198,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 // Same per-entry posting rule as the round 2 branch above.
                                 for (int i = 0; i < results.length(); i++) {
                                     if (!results.getJSONObject(i).getBoolean("w") && results.getJSONObject(i)
-                                            .getString("uid").equals(PreferenceManager.getUserId())) {
+                                            .getString("uid").equals(PreferenceManager.getUid())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
                                             handler.postDelayed(new GameWinnerTask(activity, round, results, 5),

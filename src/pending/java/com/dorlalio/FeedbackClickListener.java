@@ -49,7 +49,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         }
                         AnalyticsHelper.getInstance(activity_GameWinner).logEvent("feedback_submit_btn_click");
                         ServerApi feedbackApi = ServerApi.getInstance();
-                        String userId = PreferenceManager.getUserId();
+                        String userId = PreferenceManager.getUid();
                         String deviceModel = ServerApi.feedbackQuestions.getCurrent().getId();
                         String appVersion = ServerApi.feedbackQuestions.getCurrent().getQuestion();
                         String feedback = activity_GameWinner.selectedFeedback;

@@ -46,7 +46,7 @@ public final class FriendClickListener implements View.OnClickListener {
                     binding.errorText.setVisibility(View.GONE);
                     JSONObject object = new JSONObject();
                     try {
-                        object.put("id", PreferenceManager.getUserId());
+                        object.put("id", PreferenceManager.getUid());
                         // The same trimmed text that passed the emptiness check is sent.
                         object.put("randomNo", binding.codeInput.getText().toString().trim());
                         object.put("type", "code");
@@ -71,7 +71,7 @@ public final class FriendClickListener implements View.OnClickListener {
                     ((ActivityPlayWithFriends) listener).showProgress("");
                     JSONObject object = new JSONObject();
                     try {
-                        object.put("id", PreferenceManager.getUserId());
+                        object.put("id", PreferenceManager.getUid());
                         object.put("tbId", table.getTableId());
                         SocketClient.emit("JPTB", object);
                     } catch (JSONException e) {

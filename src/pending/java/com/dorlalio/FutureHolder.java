@@ -372,7 +372,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                         // Note that "id" and "name" are read with getString. If either is missing,
                         // the JSONException arrives after the stored user has been cleared and the
                         // email overwritten.
-                        if (PreferenceManager.getUserId().length() > 0) {
+                        if (PreferenceManager.getUid().length() > 0) {
                             PreferenceManager.clearUser();
                             PreferenceManager.setAuthToken("");
                             PreferenceManager.setUserName("");
@@ -417,7 +417,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                 try {
                     if (jSONObject != null) {
                         JsonUtils2.resetSession();
-                        if (!PreferenceManager.getUserId().isEmpty()) {
+                        if (!PreferenceManager.getUid().isEmpty()) {
                             PreferenceManager.clearUser();
                             PreferenceManager.setAuthToken("");
                             PreferenceManager.setUserName("");

@@ -542,7 +542,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
         GameSocketClient.uiHandler = handler;
         // Opens the maintenance screen when the preferences are not ready and maintenance has not
         // been marked done.
-        if (!PreferenceManager.isReady && !gameState.maintenanceDone) {
+        if (!PreferenceManager.ready && !gameState.maintenanceDone) {
             Intent intent = new Intent(this, Maintenance.class);
             intent.putExtra("value", 1);
             intent.setFlags(268435456);

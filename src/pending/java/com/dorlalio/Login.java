@@ -129,7 +129,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
             if (PreferenceManager.getGoogleId().length() <= 0) {
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("uid", PreferenceManager.getUserId());
+                    jSONObject.put("uid", PreferenceManager.getUid());
                     jSONObject.put("ult", PreferenceManager.getLoginType());
                     if (!PreferenceManager.getUserName().isEmpty()) {
                         jSONObject.put("un", PreferenceManager.getUserName());
@@ -250,7 +250,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
 
         // The form is shown only when neither a user id nor a Facebook id is stored; otherwise the
         // user is marked logged in and the form stays hidden.
-        if (PreferenceManager.getUserId().isEmpty() && PreferenceManager.getFacebookId().isEmpty()) {
+        if (PreferenceManager.getUid().isEmpty() && PreferenceManager.getFacebookId().isEmpty()) {
             showLoginForm = true;
             defaultScreenGroup.setVisibility(View.GONE);
             loginFormGroup.setVisibility(View.VISIBLE);
@@ -292,8 +292,8 @@ public class Login extends BaseActivity implements View.OnClickListener {
                 if (!new Date().after(accessToken.OooO0oO) && com.facebook.appevents.OooO0oo.OooO0o0().OooOO0O.equals(offerTracking) && com.facebook.appevents.OooO0oo.OooO0oO()) {
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        if (PreferenceManager.getUserId().length() > 0) {
-                            jSONObject.put("uid", PreferenceManager.getUserId());
+                        if (PreferenceManager.getUid().length() > 0) {
+                            jSONObject.put("uid", PreferenceManager.getUid());
                         }
                         jSONObject.put("un", name);
                         jSONObject.put("ult", "FB");
@@ -400,8 +400,8 @@ public class Login extends BaseActivity implements View.OnClickListener {
             JSONObject jSONObject = new JSONObject();
             try {
                 // uid is sent only once the server has assigned one; a first login leaves it out.
-                if (PreferenceManager.getUserId().length() > 0) {
-                    jSONObject.put("uid", PreferenceManager.getUserId());
+                if (PreferenceManager.getUid().length() > 0) {
+                    jSONObject.put("uid", PreferenceManager.getUid());
                 }
                 jSONObject.put("un", str);
                 jSONObject.put("ult", "guest");
@@ -445,7 +445,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
             // later call never sends it.
             if (pendingPwfIntent) {
                 pendingPwfIntent = false;
-                if (appState.socketClient.isSocketConnected() && !PreferenceManager.getUserId().isEmpty()) {
+                if (appState.socketClient.isSocketConnected() && !PreferenceManager.getUid().isEmpty()) {
                     intent.putExtra("pwf_data", getIntent().getDataString());
                 }
             }
@@ -908,7 +908,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                 // held in pendingPwfIntent, but only for a user who already has an id. If a
                 // Dashboard exists, it is handed on after 500 ms through the handler.
                 if (Dashboard.instance == null) {
-                    if (!PreferenceManager.getUserId().isEmpty()) {
+                    if (!PreferenceManager.getUid().isEmpty()) {
                         pendingPwfIntent = true;
                     }
                 } else

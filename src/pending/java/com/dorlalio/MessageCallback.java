@@ -61,7 +61,7 @@ public final class MessageCallback implements Handler.Callback {
                 knockOutMode.appState.rejoinState = 0;
                 JSONObject aJSONObject = new JSONObject();
                 try {
-                    aJSONObject.put("_id", PreferenceManager.getUserId());
+                    aJSONObject.put("_id", PreferenceManager.getUid());
                     JSONObject protocolObject = new JSONObject();
                     protocolObject.put("data", aJSONObject);
                     protocolObject.put("Event", "RJT");
@@ -822,7 +822,7 @@ public final class MessageCallback implements Handler.Callback {
                         // "facebook" are used as given, and any other picture is prefixed with the
                         // image base URL. This test differs from the "uploads" test used for seat
                         // images.
-                        if (fuId.equals(PreferenceManager.getUserId()))
+                        if (fuId.equals(PreferenceManager.getUid()))
                             valuebundle.fourth = leaderboard.gameState.defaultPicture;
                         else if (jsonarray.getJSONObject(i).getString("pp").contains("facebook"))
                             valuebundle.fourth = jsonarray.getJSONObject(i).getString("pp");

@@ -58,7 +58,7 @@ final public class ProfileActionListener implements StatusListener2, ProgressLis
             try 
         	{
 				JSONObject object = new JSONObject();
-				object.put("uid", PreferenceManager.getUserId());
+				object.put("uid", PreferenceManager.getUid());
 				ApiClient.sendEvent("VIPSTORE", object);
 			} 
         	catch (Exception e) 

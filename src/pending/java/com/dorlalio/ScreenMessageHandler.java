@@ -417,10 +417,10 @@ public final class ScreenMessageHandler implements Handler.Callback {
             // Without a session, a full server login starts. With one, the known user is announced
             // with SP, or the device is registered with CUN when no user id is stored.
             if (login.appState.sessionManager.hasSession()) {
-                if (PreferenceManager.getUserId().length() > 0) {
+                if (PreferenceManager.getUid().length() > 0) {
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        jSONObject.put("uid", PreferenceManager.getUserId());
+                        jSONObject.put("uid", PreferenceManager.getUid());
                         jSONObject.put("ult", PreferenceManager.getLoginType());
                         PreferenceManager.getUserName();
                         // The name is sent only when non-empty, so the server does not receive a
@@ -472,12 +472,12 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 login.runOnUiThread(new LoginUiTask(login, 14));
                             } else if (login.initialized) {
                                 login.loginAsGuest(PreferenceManager.getUserName(), PreferenceManager.getAccountId(), PreferenceManager.getAccountToken(), PreferenceManager.prefs.getString("URL", ""));
-                            } else if (!PreferenceManager.getUserId().isEmpty()) {
+                            } else if (!PreferenceManager.getUid().isEmpty()) {
                                 // Same SP payload as the guest fallback: uid, login type, and the
                                 // name only when one is stored.
                                 JSONObject jSONObject4 = new JSONObject();
                                 try {
-                                    jSONObject4.put("uid", PreferenceManager.getUserId());
+                                    jSONObject4.put("uid", PreferenceManager.getUid());
                                     jSONObject4.put("ult", PreferenceManager.getLoginType());
                                     if (!PreferenceManager.getUserName().isEmpty()) {
                                         jSONObject4.put("un", PreferenceManager.getUserName());
@@ -513,7 +513,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 AppState appState4 = login.appState;
                                 appState4.currentVersion = appState4.latestVersion;
                             }
-                            if (PreferenceManager.getUserId().equals("")) {
+                            if (PreferenceManager.getUid().equals("")) {
                                 PreferenceManager.setUserId("");
                                 login.runOnUiThread(new LoginUiTask(login, 15));
                                 // login_event is dispatched only once per install. The flag is
@@ -539,7 +539,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 if (Float.parseFloat(str) <= Float.parseFloat(login.appState.latestVersion)) {
                                     login.runOnUiThread(new LoginUiTask(login, 21));
                                     if (PreferenceManager.autoLoginEnabled) {
-                                        if (PreferenceManager.getUserId().isEmpty()) {
+                                        if (PreferenceManager.getUid().isEmpty()) {
                                             login.trackAndNotify();
                                             login.runOnUiThread(new LoginUiTask(login, 22));
                                         } else {
@@ -748,7 +748,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     edit2.commit();
                     try {
                         JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("uid", PreferenceManager.getUserId());
+                        jSONObject.put("uid", PreferenceManager.getUid());
                         jSONObject.put("chips", appState.baseChips * 3L);
                         EventReporter.sendEvent("GVR", jSONObject);
                         Analytics.getInstance(store).dispatchSecondary("store_free_reward_chips_added");
@@ -949,7 +949,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 appState.joinState = 0;
                 JSONObject jSONObject2 = new JSONObject();
                 try {
-                    jSONObject2.put("_id", PreferenceManager.getUserId());
+                    jSONObject2.put("_id", PreferenceManager.getUid());
                     JSONObject jSONObject3 = new JSONObject();
                     jSONObject3.put("data", jSONObject2);
                     jSONObject3.put("Event", "RJTMT");
@@ -1236,7 +1236,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         JSONObject jSONObject4 = new JSONObject(messageObj.toString()).getJSONObject("data");
                         // Task 3 runs only when the payload uid is the current user. The message
                         // is also forwarded to the playing screen in both cases.
-                        if (jSONObject4.has("uid") && jSONObject4.getString("uid").equals(PreferenceManager.getUserId())) {
+                        if (jSONObject4.has("uid") && jSONObject4.getString("uid").equals(PreferenceManager.getUid())) {
                             activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 3));
                         }
                         if (PlayingActivity.playingHandler != null && appState2.isInGame) {

@@ -305,7 +305,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
 
                     // The tag marks the current user's own seat. A status tag set afterwards in
                     // applyOtherSlotStatus may replace its background.
-                    if (array.getJSONObject(n3).getString("id").equals(PreferenceManager.getUserId())) {
+                    if (array.getJSONObject(n3).getString("id").equals(PreferenceManager.getUid())) {
                         this.userTagImages[n].setVisibility(View.VISIBLE);
                     }
 
@@ -420,7 +420,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
                     this.userQuestionTexts[11].setVisibility(View.VISIBLE);
                     // isUserInTournament is set only here, when a final seat belongs to the
                     // current user. It decides whether leaving asks for confirmation.
-                    if (jsonObject.getString("id").equals(PreferenceManager.getUserId())) {
+                    if (jsonObject.getString("id").equals(PreferenceManager.getUid())) {
                         this.userTagImages[n].setVisibility(View.VISIBLE);
                         this.isUserInTournament = true;
                     }
@@ -517,7 +517,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
                 this.showProgress(this.getResources().getString(R.string.PleaseWait));
                 final JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("uid", PreferenceManager.getUserId());
+                    jsonObject.put("uid", PreferenceManager.getUid());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -542,7 +542,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
                 this.showProgress(this.getResources().getString(R.string.PleaseWait));
                 final JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("uid", PreferenceManager.getUserId());
+                    jsonObject.put("uid", PreferenceManager.getUid());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -304,7 +304,7 @@ public class WeeklyContest_New extends BaseActivity implements View.OnClickListe
                     break;
                 }
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
-                if (jSONObject.getString("_id").equals(PreferenceManager.getUserId())) {
+                if (jSONObject.getString("_id").equals(PreferenceManager.getUid())) {
                     if (jSONObject.getLong("wc") <= 0) {
                         chipsIcon.setVisibility(View.GONE);
                         chipsText.setVisibility(View.GONE);
