@@ -220,8 +220,8 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
             store.planType.equalsIgnoreCase("Multi Offer");
         }
 
-        // Loads only when the URL is non-empty and the offer data text has no "null" in it.
-        if (store.offerImageUrl != null && !store.offerImageUrl.equals("") && !store.offerData.contains("null"))
+        // Loads only when the URL is non-empty and has no "null" in it.
+        if (store.offerImageUrl != null && !store.offerImageUrl.equals("") && !store.offerImageUrl.contains("null"))
             loadImage(store.offerImageUrl, offerImage);
 
         if (store.offerResponse.offerJson.has("Spinner") &&

@@ -1405,6 +1405,20 @@ public final class AppState {
         return isAppInForeground(context);
     }
 
+    public static boolean isAnimationEnabled(Context context) {
+        return isAppInForeground(context);
+    }
+
+    public static void refillQueue(int count, ArrayList<Integer> list) {
+        fillShuffledList(count, list);
+    }
+
+    /** The top tier's unit id, else the given fallback. */
+    public static String resolveAdUnitId(AdmobUnitIds ids, String fallback) {
+        String id = getAdUnitId(AdmobState.HIGH, ids);
+        return id != null ? id : fallback;
+    }
+
     public static void fillLaunchAppOpenList(int count, ArrayList<Integer> list) {
         fillShuffledList(count, list);
     }
