@@ -458,7 +458,8 @@ public final class AppState {
             appVersionName = appVersion, androidVersion = osVersion, screenSize = screenResolution, configJson,
             deepLinkId, authToken, variantId, selectedFriendId, moreGamesJson, secondaryImage, vipLevelName,
             utmContent;
-    public long chips, giftChips, baseChips, chipsAmount, winnerChips, chips1, chips2, chips3, chipsThreshold,
+    public int chips1, chips2, chips3;
+    public long chips, giftChips, baseChips, chipsAmount, winnerChips, chipsThreshold,
             chipThreshold, walletBalance, countValue, hiloCoins, wonChips, dealTotal, dealProgress, soldCount,
             totalCount, lastUpdate, rewardTimeMillis, rewardRemainingMillis, timerStart;
     public int rewardIndex, bonusAmount, pendingInviteCount, pendingRequests, pendingJoinCount, unreadCount,
@@ -1487,6 +1488,11 @@ public final class AppState {
     public final void showAlert(Activity activity, String type, String title, String msg, int okcount,
             String leftBtn, String midBtn, String rightBtn, StatusListener2 p) {
         showDialog(activity, type, title, msg, okcount, leftBtn, midBtn, rightBtn, p);
+    }
+
+    /** A one-button alert with the message. */
+    public final void showAlert(String msg, Activity activity, StatusListener2 p) {
+        showDialog(activity, "", activity.getString(R.string.Alert_text), msg, 1, activity.getString(R.string.OK), "", "", p);
     }
 
     public final void showChoiceDialog(Activity activity, String type, String title, String msg, int okcount,
