@@ -1098,11 +1098,11 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			popupGroup.setVisibility(8);
 			try {
 				searchDataInput.getText().toString();
-				appState.userName.toLowerCase();
+				PreferenceManager.getUserName().toLowerCase();
 				// The input is trimmed and lowercased, but the own name is only lowercased. An
 				// empty input after trimming shows an alert. The search sends the trimmed input in
 				// its original case.
-				if (searchDataInput.getText().toString().toLowerCase().trim().equals(appState.userName.toLowerCase())) {
+				if (searchDataInput.getText().toString().toLowerCase().trim().equals(PreferenceManager.getUserName().toLowerCase())) {
 					searchDataInput.setText("");
 					showMessage("It's your own Username, please enter your friend Username!");
 					return;

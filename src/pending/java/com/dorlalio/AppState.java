@@ -452,12 +452,12 @@ public final class AppState {
     public final OfferData offerData = new OfferData();
     public String photoUrl = "", profileImageUrl = "", userPicUrl = "", userProfilePicture = "", senderInfo = "",
             userId = "", avatarPath = "", imageBaseUrl = "", profilePictureBaseUrl = "", urlBase = "",
-            resourceBaseUrl = "", resourceFileName = "", defaultAvatarUrl = "", webUrl = "", userName = "",
+            resourceBaseUrl = "", resourceFileName = "", defaultAvatarUrl = "", webUrl = "",
             playerId = "", planType = "", offerImageUrl = "", offerTitle = "", dealJson = "", promoJson = "",
             userData = "", userStats = "{}", currentVersion, serverVersion = latestVersion, gameVersion = appVersion,
-            appVersionName = appVersion, androidVersion = osVersion, screenSize = screenResolution, configJson,
+            appVersionName = appVersion, configJson,
             deepLinkId, authToken, variantId, selectedFriendId, moreGamesJson, secondaryImage, vipLevelName,
-            utmContent;
+            utmContent, linkUrl = "";
     public int chips1, chips2, chips3;
     public long chips, giftChips, baseChips, chipsAmount, winnerChips, chipsThreshold,
             chipThreshold, walletBalance, countValue, hiloCoins, wonChips, dealTotal, dealProgress, soldCount,
@@ -479,7 +479,7 @@ public final class AppState {
             hasMessages, loginFormRequired, resetPending, tableShowing, fromDashboard, hideWaiting, isResuming,
             paused, animating, countAnimating, saleOfferActive, bannerHidden, showPromo, promoShown, isWaiting,
             forceUpdate, tableJoined, inviteActive, offlineMode, roomFull, moreGamesPending, isSessionReady,
-            joinViaPlayingScreen, forwardToPlaying, isPending, ready, pendingRequest, musicPaused;
+            joinViaPlayingScreen, forwardToPlaying, isPending, ready, pendingRequest, musicPaused, challengeOn;
     // "Is the maintenance screen up" under the names the screens check before opening it again.
     public boolean maintenanceActive, maintenanceShown, maintenancePending, skipMaintenance, maintenanceDisabled,
             maintenanceHandled, maintenanceBypassed, maintenanceDone, maintenanceOff, maintenanceOpen, connected;

@@ -82,7 +82,7 @@ public class Report extends BaseActivity implements View.OnClickListener {
                 jSONObject.put("nwt", "2G");
                 jSONObject.put("lc", "en");
                 jSONObject.put("reportTo", jSONObject2);
-                jSONObject.put("aov", this.appState.androidVersion);
+                jSONObject.put("aov", this.appState.osVersion);
                 jSONObject.put("SerialNumber", "");
                 jSONObject.put("det", "android");
             } catch (JSONException e) {

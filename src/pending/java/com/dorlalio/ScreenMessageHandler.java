@@ -502,10 +502,10 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             // 1024 up is reported as 1024x600, and anything smaller as 800x480.
                             if (login.appState.screenWidth >= 1024) {
                                 AppState appState2 = login.appState;
-                                appState2.screenSize = "1024x600";
+                                appState2.screenResolution = "1024x600";
                             } else {
                                 AppState appState3 = login.appState;
-                                appState3.screenSize = "800x480";
+                                appState3.screenResolution = "800x480";
                             }
                             // The current version falls back to the latest one, so the comparison
                             // below passes when only the latest is known.

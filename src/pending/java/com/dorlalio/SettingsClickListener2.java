@@ -70,17 +70,17 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     break;
                 }
             case 1:
-                dialog.viewModel.soundOn ^= true;
-                toggleButton.setBackgroundResource(dialog.viewModel.soundOn ? R.drawable.switch_on : R.drawable.switch_off);
-                toggleImg.setBackgroundResource(dialog.viewModel.soundOn ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
+                dialog.viewModel.soundEnabled ^= true;
+                toggleButton.setBackgroundResource(dialog.viewModel.soundEnabled ? R.drawable.switch_on : R.drawable.switch_off);
+                toggleImg.setBackgroundResource(dialog.viewModel.soundEnabled ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
                 try {
                     // The sample sound plays only when sound is switched on, not when it is
                     // switched off.
-                    if (dialog.viewModel.soundOn) {
+                    if (dialog.viewModel.soundEnabled) {
                         AppUtils.playSound(dialog);
                     }
                     JSONObject json = new JSONObject();
-                    json.put("flags._sd", dialog.viewModel.soundOn ? 1 : 0);
+                    json.put("flags._sd", dialog.viewModel.soundEnabled ? 1 : 0);
                     ApiClient.send("UUS", json);
                     break;
                 } catch (Exception e2) {
@@ -88,20 +88,20 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     break;
                 }
             case 2:
-                dialog.viewModel.vibrateOn ^= true;
-                toggleButton.setBackgroundResource(dialog.viewModel.vibrateOn ? R.drawable.switch_on : R.drawable.switch_off);
-                toggleImg.setBackgroundResource(dialog.viewModel.vibrateOn ? R.drawable.ic_vibrate_on : R.drawable.ic_vibrate_off);
+                dialog.viewModel.vibrationEnabled ^= true;
+                toggleButton.setBackgroundResource(dialog.viewModel.vibrationEnabled ? R.drawable.switch_on : R.drawable.switch_off);
+                toggleImg.setBackgroundResource(dialog.viewModel.vibrationEnabled ? R.drawable.ic_vibrate_on : R.drawable.ic_vibrate_off);
                 try {
                     // A 500 ms vibration is given only when vibration is switched on. It is
                     // skipped if the vibrator service is absent.
-                    if (dialog.viewModel.vibrateOn) {
+                    if (dialog.viewModel.vibrationEnabled) {
                         Vibrator vib = (Vibrator) dialog.getSystemService(Context.VIBRATOR_SERVICE);
                         if (vib != null) {
                             vib.vibrate(500);
                         }
                     }
                     JSONObject json = new JSONObject();
-                    json.put("flags._vb", dialog.viewModel.vibrateOn ? 1 : 0);
+                    json.put("flags._vb", dialog.viewModel.vibrationEnabled ? 1 : 0);
                     ApiClient.send("UUS", json);
                     break;
                 } catch (Exception e3) {
@@ -109,12 +109,12 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     break;
                 }
             case 3:
-                dialog.viewModel.notificationsOn ^= true;
-                toggleButton.setBackgroundResource(dialog.viewModel.notificationsOn ? R.drawable.switch_on : R.drawable.switch_off);
-                toggleImg.setBackgroundResource(dialog.viewModel.notificationsOn ? R.drawable.ic_pushnoti : R.drawable.ic_pushnoti_off);
+                dialog.viewModel.notificationsEnabled ^= true;
+                toggleButton.setBackgroundResource(dialog.viewModel.notificationsEnabled ? R.drawable.switch_on : R.drawable.switch_off);
+                toggleImg.setBackgroundResource(dialog.viewModel.notificationsEnabled ? R.drawable.ic_pushnoti : R.drawable.ic_pushnoti_off);
                 try {
                     JSONObject json = new JSONObject();
-                    json.put("flags._an", dialog.viewModel.notificationsOn ? 1 : 0);
+                    json.put("flags._an", dialog.viewModel.notificationsEnabled ? 1 : 0);
                     ApiClient.send("UUS", json);
                     break;
                 } catch (Exception e4) {
