@@ -4,29 +4,20 @@ import org.json.JSONException;
 import org.json.JSONTokener;
 
 /**
- * A Socket.IO 2 packet (0 connect, 1 disconnect, 2 event, 3 ack, 4 error) of a namespace, and
- * its text form: type digit, namespace unless "/", ack id, JSON data.
+ * A Socket.IO 2 packet (0 connect, 1 disconnect, 2 event, 3 ack, 4 error): its namespace (path),
+ * ack id (number), JSON data (extra) and, for binary packets, attachment count (id).
+ * MultiTypeHandler.encode writes its text form; decode reads it.
  */
 public final class EncodableToken {
     public final int type;
-    public Object data;
-    public String nsp = "/";
-    public int id = -1;
+    public Object extra;
+    public String path = "/";
+    public int number = -1;
+    public int id;
 
-    public EncodableToken(int type, Object data) {
+    public EncodableToken(int type, Object extra) {
         this.type = type;
-        this.data = data;
-    }
-
-    public String encode() {
-        StringBuilder out = new StringBuilder().append(type);
-        if (!"/".equals(nsp)) {
-            out.append(nsp).append(',');
-        }
-        if (id >= 0) {
-            out.append(id);
-        }
-        return data == null ? out.toString() : out.append(data).toString();
+        this.extra = extra;
     }
 
     public static EncodableToken decode(String text) throws JSONException {
@@ -34,7 +25,7 @@ public final class EncodableToken {
         int i = 1;
         if (i < text.length() && text.charAt(i) == '/') {
             int comma = text.indexOf(',', i);
-            packet.nsp = comma < 0 ? text.substring(i) : text.substring(i, comma);
+            packet.path = comma < 0 ? text.substring(i) : text.substring(i, comma);
             i = comma < 0 ? text.length() : comma + 1;
         }
         int start = i;
@@ -42,10 +33,10 @@ public final class EncodableToken {
             i++;
         }
         if (i > start) {
-            packet.id = Integer.parseInt(text.substring(start, i));
+            packet.number = Integer.parseInt(text.substring(start, i));
         }
         if (i < text.length()) {
-            packet.data = new JSONTokener(text.substring(i)).nextValue();
+            packet.extra = new JSONTokener(text.substring(i)).nextValue();
         }
         return packet;
     }

@@ -1,6 +1,7 @@
 package com.dorlalio;
 
 import java.net.URI;
+import java.util.LinkedList;
 import java.util.logging.Logger;
 
 import org.json.JSONException;
@@ -20,6 +21,7 @@ public final class EventEmitter extends AbstractDispatcher {
     public boolean skipReconnect;
     public boolean reconnection = true;
     public long timeout;
+    public final LinkedList subs = new LinkedList();
 
     public EventEmitter(URI uri, ConnectionOptions options) {
         super(2);
@@ -36,20 +38,20 @@ public final class EventEmitter extends AbstractDispatcher {
         EngineSocket socket = engine = new EngineSocket(uri, options);
         readyState = 2;
         skipReconnect = false;
-        socket.on("open", args -> {
+        subscribe(socket, "open", args -> {
             readyState = 3;
             connected = true;
             emit("open");
         });
-        socket.on("data", args -> {
+        subscribe(socket, "data", args -> {
             try {
                 emit("packet", EncodableToken.decode((String) args[0]));
             } catch (JSONException e) {
                 emit("error", e);
             }
         });
-        socket.on("error", args -> emit(readyState == 3 ? "error" : "connect_error", args));
-        socket.on("close", args -> {
+        subscribe(socket, "error", args -> emit(readyState == 3 ? "error" : "connect_error", args));
+        subscribe(socket, "close", args -> {
             readyState = 1;
             connected = false;
             emit("close", args.length > 0 ? args[0] : null);
@@ -57,13 +59,26 @@ public final class EventEmitter extends AbstractDispatcher {
         new SocketStateTask(socket, 6).run();
     }
 
+    void subscribe(EngineSocket socket, String event, VarargsAction listener) {
+        socket.on(event, listener);
+        subs.add(new EventSubscription(socket, event, listener));
+    }
+
     /** Sends one packet; runs on the event thread. */
     public void packet(EncodableToken packet) {
-        engine.sendPacket(new EnginePacket("message", packet.encode()), null);
+        engine.sendPacket(new EnginePacket("message", MultiTypeHandler.encode(packet)), null);
     }
 
     public void close() {
         skipReconnect = true;
+        for (Object sub : subs) {
+            if (sub instanceof EventSubscription) {
+                ((EventSubscription) sub).destroy();
+            }
+        }
+        subs.clear();
+        readyState = 1;
+        connected = false;
         if (engine != null) {
             new SocketStateTask(engine, 5).run();
         }

@@ -14,21 +14,26 @@ import okhttp3.Response;
 
 /**
  * The Engine.IO polling transport over OkHttp: a GET long-poll at a time for incoming packets and
- * POSTs for outgoing ones, as text payloads (b64=1). retryCount holds the state (1 opening, 2 open,
- * 3 closed, 4 paused) and connected whether it can write.
+ * POSTs for outgoing ones, as text payloads. readyState (mirrored in retryCount) is 1 opening,
+ * 2 open, 3 closed, 4 paused; writable (mirrored in connected) whether it can write.
  */
 public final class PollingTransport extends DrainController {
     public static final Logger logger = Logger.getLogger(PollingTransport.class.getName());
     public boolean polling;
+    public int readyState;
+    public boolean writable;
     int requests;
 
     public PollingTransport(RequestConfig config) {
         super(config);
     }
 
-    /** path holds the host name and host the engine path (see EngineSocket.createTransport). */
-    final String uri() {
-        StringBuilder query = new StringBuilder("b64=1&").append(token).append('=').append(System.currentTimeMillis()).append('-').append(requests++);
+    /**
+     * path holds the host name and host the engine path (see EngineSocket.createTransport). Polls
+     * ask for text payloads (b64=1); posts say b64=0, or the server would URL-decode their text.
+     */
+    final String uri(int b64) {
+        StringBuilder query = new StringBuilder("b64=").append(b64).append('&').append(token).append('=').append(System.currentTimeMillis()).append('-').append(requests++);
         try {
             for (Map.Entry entry : ((Map<?, ?>) headers).entrySet()) {
                 query.append('&').append(URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8"))
@@ -42,13 +47,13 @@ public final class PollingTransport extends DrainController {
 
     @Override
     public void connect() {
-        retryCount = 1;
+        retryCount = readyState = 1;
         poll();
     }
 
     final void poll() {
         polling = true;
-        callFactory.newCall(new Request.Builder().url(uri()).build()).enqueue(new Callback() {
+        callFactory.newCall(new Request.Builder().url(uri(1)).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 EngineIOException.runOnMainOrQueue(() -> onError("xhr poll error", e));
@@ -72,9 +77,9 @@ public final class PollingTransport extends DrainController {
     /** A payload's packets go out as "packet" events; the poll goes on while the transport is open. */
     final void onData(String payload) {
         for (EnginePacket packet : EnginePacket.decodePayload(payload)) {
-            if (retryCount == 1 && packet.type.equals("open")) {
-                retryCount = 2;
-                connected = true;
+            if (readyState == 1 && packet.type.equals("open")) {
+                retryCount = readyState = 2;
+                connected = writable = true;
                 emit("open");
             }
             if (packet.type.equals("close")) {
@@ -83,10 +88,10 @@ public final class PollingTransport extends DrainController {
             }
             emit("packet", packet);
         }
-        if (retryCount != 3) {
+        if (readyState != 3) {
             polling = false;
             emit("pollComplete");
-            if (retryCount == 2) {
+            if (readyState == 2) {
                 poll();
             }
         }
@@ -94,9 +99,9 @@ public final class PollingTransport extends DrainController {
 
     @Override
     public void write(Frame[] packets) {
-        connected = false;
+        connected = writable = false;
         RequestBody body = RequestBody.create(EnginePacket.encodePayload(packets), MediaType.get("text/plain; charset=UTF-8"));
-        callFactory.newCall(new Request.Builder().url(uri()).post(body).build()).enqueue(new Callback() {
+        callFactory.newCall(new Request.Builder().url(uri(0)).post(body).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 EngineIOException.runOnMainOrQueue(() -> onError("xhr post error", e));
@@ -106,7 +111,7 @@ public final class PollingTransport extends DrainController {
             public void onResponse(Call call, Response response) {
                 response.close();
                 EngineIOException.runOnMainOrQueue(() -> {
-                    connected = true;
+                    connected = writable = true;
                     emit("drain");
                 });
             }
@@ -115,7 +120,7 @@ public final class PollingTransport extends DrainController {
 
     @Override
     public void disconnect() {
-        if (retryCount == 2) {
+        if (readyState == 2) {
             write(new Frame[]{new EnginePacket("close")});
         }
         onClose();
@@ -123,8 +128,8 @@ public final class PollingTransport extends DrainController {
 
     /** Stops polling; onPaused runs once the poll in flight and any write have completed. */
     public final void pause(Runnable onPaused) {
-        retryCount = 4;
-        int[] pending = {(polling ? 1 : 0) + (connected ? 0 : 1)};
+        retryCount = readyState = 4;
+        int[] pending = {(polling ? 1 : 0) + (writable ? 0 : 1)};
         if (pending[0] == 0) {
             onPaused.run();
             return;
@@ -137,7 +142,7 @@ public final class PollingTransport extends DrainController {
         if (polling) {
             once("pollComplete", done);
         }
-        if (!connected) {
+        if (!writable) {
             once("drain", done);
         }
     }
@@ -147,8 +152,8 @@ public final class PollingTransport extends DrainController {
     }
 
     final void onClose() {
-        if (retryCount != 3) {
-            retryCount = 3;
+        if (readyState != 3) {
+            retryCount = readyState = 3;
             emit("close");
         }
     }

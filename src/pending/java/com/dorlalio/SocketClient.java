@@ -100,13 +100,13 @@ public final class SocketClient extends AbstractDispatcher {
     public static void onOpen(SocketClient socket) {
         if (!"/".equals(socket.nsp)) {
             EncodableToken join = new EncodableToken(0, null);
-            join.nsp = socket.nsp;
+            join.path = socket.nsp;
             socket.manager.packet(join);
         }
     }
 
     public static void onToken(SocketClient socket, EncodableToken packet) {
-        if (!socket.nsp.equals(packet.nsp)) {
+        if (!socket.nsp.equals(packet.path)) {
             return;
         }
         switch (packet.type) {
@@ -122,7 +122,7 @@ public final class SocketClient extends AbstractDispatcher {
                 return;
             case 2:
             case 5: {
-                JSONArray data = (JSONArray) packet.data;
+                JSONArray data = (JSONArray) packet.extra;
                 Object[] args = new Object[data.length() - 1];
                 for (int i = 0; i < args.length; i++) {
                     args[i] = data.opt(i + 1);
@@ -131,7 +131,7 @@ public final class SocketClient extends AbstractDispatcher {
                 return;
             }
             case 4:
-                socket.dispatchEvent("error", packet.data);
+                socket.dispatchEvent("error", packet.extra);
                 return;
             default:
         }
@@ -153,7 +153,7 @@ public final class SocketClient extends AbstractDispatcher {
             data.put(arg);
         }
         EncodableToken packet = new EncodableToken(2, data);
-        packet.nsp = nsp;
+        packet.path = nsp;
         EngineIOException.runOnMainOrQueue(() -> {
             if (connected) {
                 manager.packet(packet);

@@ -11,12 +11,14 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 /**
- * The Engine.IO websocket transport over OkHttp: one text frame per packet. retryCount holds the
- * state (1 opening, 2 open, 3 closed) and connected whether it can write.
+ * The Engine.IO websocket transport over OkHttp: one text frame per packet. readyState (mirrored
+ * in retryCount) is 1 opening, 2 open, 3 closed; writable (mirrored in connected) whether it can write.
  */
 public final class WebSocketTransport extends BaseConnection {
     public static final Logger logger = Logger.getLogger(WebSocketTransport.class.getName());
     public WebSocket webSocket;
+    public int readyState;
+    public boolean writable;
 
     public WebSocketTransport(RequestConfig config) {
         super(config);
@@ -24,7 +26,7 @@ public final class WebSocketTransport extends BaseConnection {
 
     @Override
     public void connect() {
-        retryCount = 1;
+        retryCount = readyState = 1;
         StringBuilder url = new StringBuilder(secure ? "wss://" : "ws://").append(path).append(':').append(port).append(host).append('?');
         try {
             for (Map.Entry entry : ((Map<?, ?>) headers).entrySet()) {
@@ -38,8 +40,8 @@ public final class WebSocketTransport extends BaseConnection {
             @Override
             public void onOpen(WebSocket socket, Response response) {
                 EngineIOException.runOnMainOrQueue(() -> {
-                    retryCount = 2;
-                    connected = true;
+                    retryCount = readyState = 2;
+                    connected = writable = true;
                     emit("open");
                 });
             }
@@ -63,12 +65,12 @@ public final class WebSocketTransport extends BaseConnection {
 
     @Override
     public void write(Frame[] packets) {
-        connected = false;
+        connected = writable = false;
         for (Frame packet : packets) {
             webSocket.send(((EnginePacket) packet).encode());
         }
         EngineIOException.runOnMainOrQueue(() -> {
-            connected = true;
+            connected = writable = true;
             emit("drain");
         });
     }
@@ -82,8 +84,8 @@ public final class WebSocketTransport extends BaseConnection {
     }
 
     final void onClose() {
-        if (retryCount != 3) {
-            retryCount = 3;
+        if (readyState != 3) {
+            retryCount = readyState = 3;
             emit("close");
         }
     }
