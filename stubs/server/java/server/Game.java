@@ -45,11 +45,12 @@ final class Game {
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
         long chips = 10000, coins = 50, vipPoints;
-        int level = 1, progress, avatar = 1, spin;
+        int level = 1, progress, avatar = 1, spin, gamesPlayed, freeCards;
         boolean robot, online, bonusCollected;
         final Set<String> buddies = new LinkedHashSet<>(), sent = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
         final List<JSONObject> inbox = new ArrayList<>();
         final List<JSONObject> history = new ArrayList<>();
+        final List<String> luckyCards = new ArrayList<>();
         final JSONObject settings = new JSONObject();
         JSONArray poker;
     }
@@ -480,10 +481,26 @@ final class Game {
             case "TSD":
                 out.add(reply(en.equals("TSD") ? "TSD" : "TUD", tournament(u, d)));
                 break;
+            case "CLC":
+            case "GMLC": {
+                // A free card comes with each 5 games played; a requested card is added as asked.
+                String card = d.optString("card");
+                boolean free = en.equals("CLC");
+                if (card.isEmpty() || free && u.gamesPlayed / 5 <= u.freeCards) {
+                    out.add(fail(en, 1101, "No free card yet"));
+                    break;
+                }
+                u.freeCards += free ? 1 : 0;
+                u.luckyCards.add(card);
+                out.add(reply(en, o("luckyD", o("gp", u.gamesPlayed % 5, "gfc", u.gamesPlayed / 5 - u.freeCards, "invc", u.luckyCards.size(),
+                        "gfic", u.freeCards, "cards", new JSONArray(u.luckyCards)))));
+                break;
+            }
+            case "GPM":
             case "MSRJ":
             case "KOP":
             case "RRJOIN":
-                out.add(reply(en.equals("MSRJ") ? "MSRJ" : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
+                out.add(reply(en.equals("MSRJ") || en.equals("GPM") ? en : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
                         "playmodule", 1, "rejoin", 0, "_id", u.id)));
                 break;
             case "SSG":
@@ -986,6 +1003,7 @@ final class Game {
         for (int i = 0; i < t.seats.size(); i++) {
             Seat s = t.seats.get(i);
             boolean w = i == winner;
+            s.user.gamesPlayed++;
             if (w) {
                 s.user.chips += pot;
                 s.user.history.add(0, o("c", pot, "tp", "Game Win", "pc", s.user.chips - pot, "tc", s.user.chips, "isCoin", false));
