@@ -695,8 +695,13 @@ final class Game {
         int[] stops = {random.nextInt(5), random.nextInt(5), random.nextInt(5)};
         long win = stops[0] == stops[1] && stops[1] == stops[2] ? bet * new int[]{2, 5, 10, 20, 50}[stops[0]] : 0;
         u.chips += win - bet;
+        // One flag per pay line (15); only the middle line pays, when all three reels stop alike.
+        JSONArray lines = new JSONArray();
+        for (int i = 0; i < 15; i++) {
+            lines.put(i == 0 && win > 0 ? 1 : 0);
+        }
         out.add(reply("SPIN", o("r1", stops[0], "r2", stops[1], "r3", stops[2], "index", stops[0], "ChipsAdded", win,
-                "finalchips", u.chips, "tp", win > 0 ? "Slot Game Win" : "Slot Game Loss")));
+                "winAmount", win, "winnerArr", lines, "finalchips", u.chips, "tp", win > 0 ? "Slot Game Win" : "Slot Game Loss")));
     }
 
     void poker(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
