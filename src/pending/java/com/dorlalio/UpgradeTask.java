@@ -2,7 +2,7 @@ package com.dorlalio;
 
 /**
  * The socket's "connect" listener: tells the current screen (the Login handler) with 1080 that
- * the socket is ready.
+ * the socket is ready, and starts the heartbeat loop on the UI thread.
  */
 public final class UpgradeTask implements CallbackCall {
     public final GameSocketClient client;
@@ -17,5 +17,8 @@ public final class UpgradeTask implements CallbackCall {
     @Override
     public void call(Object... args) {
         GameSocketClient.sendUiMessage(1080, "");
+        if (client.currentActivity != null) {
+            client.currentActivity.runOnUiThread(client::resetTimeout);
+        }
     }
 }
