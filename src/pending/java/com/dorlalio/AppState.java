@@ -347,6 +347,7 @@ public final class AppState {
     // address, key material, config) and what the socket code reads and sets.
     public final GameSocketClient socketClient = new GameSocketClient();
     public final GameSocketClient connection = socketClient;
+    public final GameSocketClient gameSocketClient = socketClient;
     public String serverUrl = "";
     public String encryptionKey;
     public String aesKey;

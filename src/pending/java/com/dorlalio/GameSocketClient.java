@@ -1282,6 +1282,10 @@ public final class GameSocketClient extends BaseActivity {
         startTimer.scheduleAtFixedRate(doAsynchronousTask, 0, 1000);
     }
 
+    public final boolean isConnected() {
+        return isSocketConnected();
+    }
+
     /**
      * A null socket counts as disconnected.
      */
