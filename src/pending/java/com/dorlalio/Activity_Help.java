@@ -30,13 +30,13 @@ public class Activity_Help extends BaseActivity {
 	public Animation buttonAnimation;
 	public LoadingDialog loader;
 	public EventTracker activityHelper;
-	public HelpPanelOne helpPanelOne;
+	public AbstractRulesSixBinding helpPanelOne;
 	public HelpPanelTwo helpPanelTwo;
-	public HelpPanelThree helpPanelThree;
-	public HelpPanelFour helpPanelFour;
-	public HelpPanelFive helpPanelFive;
-	public HelpPanelSix helpPanelSix;
-	public HelpPanelSeven helpPanelSeven;
+	public AbstractRulesThreeBinding helpPanelThree;
+	public AbstractRulesFiveBinding helpPanelFour;
+	public AbstractRulesTwoBinding helpPanelFive;
+	public AbstractRulesFiveAltBinding helpPanelSix;
+	public HelpPage7Binding helpPanelSeven;
 	public final GameState appState = GameState.getInstance();
 
 	// --- Help panel management ---
@@ -98,14 +98,14 @@ public class Activity_Help extends BaseActivity {
 
 	@Override
 	public final void onResume() {
-		// Unlike the other screens, this one registers with BillingConnection after super.onResume
+		// Unlike the other screens, this one registers with GameSocketClient after super.onResume
 		// and never opens Maintenance.
 		super.onResume();
 
-		BillingConnection billingConnection = this.appState.billingConnection;
+		GameSocketClient billingConnection = this.appState.billingConnection;
 		billingConnection.appContext = this;
 		billingConnection.currentActivity = this;
-		BillingConnection.uiHandler = this.handler;
+		GameSocketClient.uiHandler = this.handler;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
     public Animation clickAnimation;
     public long claimChips,claimTime;
     public static Handler sharedHandler;
-    public ContentLayoutBinding binding;
+    public BaseDashboardBinding binding;
     public final AppState appState = AppState.getInstance();
     public final ImageView[] chipViews = new ImageView[10];
 
@@ -82,7 +82,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
 
             // The runnable is posted to each chip's own view queue, so it runs on the UI thread
             // after the current work finishes.
-            chip.post(new ChipAnimationRunnable(this, animator, i, amount, points));
+            chip.post(new BoxAnimationStarter(this, animator, i, amount, points));
         }
     }
     public long lastClickTime = 0;
@@ -139,7 +139,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
             collectButton.setEnabled(false);
             try {
                 JSONObject obj = new JSONObject();
-                MultiRoleHolder.getInstance(this).dispatchSecondary("collect_magicbonusbonus");
+                Analytics.getInstance(this).dispatchSecondary("collect_magicbonusbonus");
                 // claimTime is 0 when the screen was opened without the "claimChip" extra.
                 obj.put("time", claimTime);
                 showMessage(getResources().getString(R.string.PleaseWait));

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import utils.PreferenceManager;
 
-public class Activity_UnlockVIP extends BaseActivity implements View.OnClickListener, PurchaseCallback {
+public class Activity_UnlockVIP extends BaseActivity implements View.OnClickListener, PurchaseListener {
 
    public final AppState appData = AppState.getInstance();
    public JSONArray products;
@@ -43,7 +43,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
    public String vipProductId = "tonkviproom";
    public String planId = "";
    public EventTracker tracker;
-   public BillingManager billingManager;
+   public BillingClientImpl billingManager;
 
    public Activity_UnlockVIP() {
       this.products = new JSONArray();
@@ -91,7 +91,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       handler = new Handler(new HandlerCallback(this, 9));
       showLoading("");
 
-      billingManager = new BillingManager(this, this, "");
+      billingManager = new BillingClientImpl(this, this, "");
       // With an empty cache the product is requested from the server instead, and the screen waits
       // under the loading dialog.
       if (this.appData.productCache.products.length() <= 0) {
@@ -155,11 +155,11 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       super.onResume();
       // The shared billing connection is pointed at this activity and its handler on every resume,
       // so results reach the instance now in front.
-      BillingConnection billingConnection = this.appData.billingConnection;
+      GameSocketClient billingConnection = this.appData.billingConnection;
       billingConnection.currentActivity = this;
       billingConnection.appContext = this;
       final Handler handler = this.handler;
-      BillingConnection.uiHandler = handler;
+      GameSocketClient.uiHandler = handler;
       PreferenceManager.getLanguage();
       CountdownTimer timer = AppConfig.countdownTimer;
    }
@@ -337,7 +337,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
          // planId is the server _id set by loadVipProduct, or the empty initial value if that
          // never ran.
          if (planId != null) {
-            billingManager.consumeAsync(Arrays.asList(planId), new PurchaseResultCallback(this, 7));
+            billingManager.consumeAsync(Arrays.asList(planId), new DashboardRunnableTask(this, 7));
          }
       }
    }
@@ -348,7 +348,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       if (code == 1) {
          this.appData.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new ArrayCodec(5));
       } else {
-         this.appData.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new DialogCloseListener(5));
+         this.appData.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new DialogCallback(5));
       }
    }
 

@@ -758,7 +758,7 @@ public final class AppState {
      * and then nothing is shown.
      */
     public final void showDialog(Activity activity, String type, String title, String msg, int okcount,
-            String leftBtn, String midBtn, String rightBtn, ActionCallback p) {
+            String leftBtn, String midBtn, String rightBtn, StatusListener2 p) {
 
         try {
             if (diLog != null) {
@@ -1131,7 +1131,7 @@ public final class AppState {
      * each pair. A missing key stops filling the remaining fields and skips both analytics events,
      * yet the dialog is still shown with its OK listener.
      */
-    public final void showPurchaseDialog(String purchaseJson, BaseActivity activity, ActionCallback callback) {
+    public final void showPurchaseDialog(String purchaseJson, BaseActivity activity, StatusListener2 callback) {
         if (purchaseDialog != null) {
             purchaseDialog.dismiss();
             purchaseDialog = null;

@@ -215,10 +215,10 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
 
                         for (int i = 0; i < searchResultsArrayList.size(); i++) {
                             if (isSelectAll) {
-                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).userId);
+                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).id);
 
                             } else {
-                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).userId);
+                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).id);
 
                             }
                         }
@@ -231,11 +231,11 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
                             for (int i = 0; i < userDetailArrayList.size(); i++) {
                                 if (isSelectAll) {
                                     if (selectedFacebookFriends[i])
-                                        list.put(userDetailArrayList.get(i).userId);
+                                        list.put(userDetailArrayList.get(i).id);
 
                                 } else {
                                     if (selectedFacebookFriends[i])
-                                        list.put(userDetailArrayList.get(i).userId);
+                                        list.put(userDetailArrayList.get(i).id);
 
                                 }
                             }
@@ -318,7 +318,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
     @Override
     public final void onResume() {
         super.onResume();
-        BillingConnection billingConnector = gameState.billingConnector;
+        GameSocketClient billingConnector = gameState.billingConnector;
         billingConnector.appContext = this;
         billingConnector.currentActivity = this;
         if (PreferenceManager.ready == false) {
@@ -370,11 +370,11 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
         EncryptedSharedPreferences sharepreferences = PreferenceManager.encryptedPrefs;
         ArrayList<String> listChipId = new ArrayList<String>();
         listChipId.add(chipIds);
-        ChipShareParams params = new ChipShareParams(0);
+        GameRequestBuilder params = new GameRequestBuilder(0);
         params.message = "Ask for chips in Multiplayer Tonk";
         params.title = "Ask for Chips";
         params.recipients = listChipId;
-        params.actionType = ShareAction.ASKFOR;
+        params.actionType = RequestActionType.ASKFOR;
         params.objectId = "YOUR_OBJECT_ID";
 
         GameRequestContent requestDialog = new GameRequestContent(params);

@@ -100,7 +100,7 @@ public final class ChipAdapter2 extends BaseAdapter {
                     holder = (InviteViewHolder) view.getTag();
                 }
                 try {
-                    Glide.with((Activity) this.data).OooOO0O(((ChipItem) arrayList.get(i)).secondValue).OooO00o(AppConfig.getDefaultInstance()).into(holder.imageView);
+                    Glide.with((Activity) this.data).OooOO0O(((ChipItem) arrayList.get(i)).pictureUrl).OooO00o(AppConfig.getDefaultInstance()).into(holder.imageView);
                     // selectedFlags is read by the same position, so it must stay aligned with
                     // items and be at least as long.
                     if (ask_for_chips.selectedFlags[i]) {
@@ -110,7 +110,7 @@ public final class ChipAdapter2 extends BaseAdapter {
                     }
                     // Shows only the first space-separated word. An empty name still yields one
                     // empty part, so nameParts[0] exists.
-                    String[] nameParts = ((ChipItem) arrayList.get(i)).firstValue.split(" ");
+                    String[] nameParts = ((ChipItem) arrayList.get(i)).name.split(" ");
                     holder.nameView.setText(nameParts[0]);
                     holder.nameView.setTypeface(ask_for_chips.sharedState.typeface, 1);
                     holder.nameView.setSelected(true);
@@ -141,7 +141,7 @@ public final class ChipAdapter2 extends BaseAdapter {
                     // and setting them again would repeat the work.
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.findViewById(R.id.ad_lan_image).getLayoutParams();
                     layoutParams.width = select_Language.scaler.scaleWidth(50);
-                    AppState appState = select_Language.scaler;
+                    GameState appState = select_Language.scaler;
                     layoutParams.height = appState.scaleWidth(50);
                     layoutParams.leftMargin = appState.scaleWidth(10);
                     LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) view.findViewById(R.id.ad_lin_lin1).getLayoutParams();

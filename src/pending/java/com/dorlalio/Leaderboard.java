@@ -60,7 +60,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
     public final ArrayList pendingList = new ArrayList<>();
     public ProgressHolder progressHolder = null;
     public String pendingTableId = "";
-    public SoundManager soundManager;
+    public SoundPlayer soundManager;
     public boolean isRequestPending = false;
     public final GameState gameState = GameState.getInstance();
 
@@ -76,8 +76,8 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
     public String user_name = "";
 
     public com.facebook.internal.CallbackManagerImpl callbackManager;
-    public GameRequestSender gameRequestSender;
-    public LeaderboardBinding binding;
+    public FacebookShareDialog gameRequestSender;
+    public LeaderboardEntryBinding binding;
 
     public ProgressLoader tableWatcher;
 
@@ -333,7 +333,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
      * with callbackManager, which onActivityResult feeds.
      */
     public static void sendChipsRequest(final Leaderboard leaderboard, String string, final String string2) {
-        leaderboard.gameRequestSender = new GameRequestSender(leaderboard, GameRequestSender.REQUEST_CODE);
+        leaderboard.gameRequestSender = new FacebookShareDialog(leaderboard, FacebookShareDialog.REQUEST_CODE);
         leaderboard.gameRequestSender.registerCallback(leaderboard.callbackManager, new TaskDispatcher(leaderboard, string2, 18));
         ArrayList arrayList = new ArrayList();
         arrayList.add(string);
@@ -349,7 +349,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
 
     public static void showOutOfChipsDialog(Leaderboard leaderboard) {
         try {
-            leaderboard.gameState.showDialog(leaderboard, "", "OUT OF CHIPS", leaderboard.getResources().getString(R.string.outchipmsg1), 2, "Cancel", "Buy Now", "", new DialogActionListener(leaderboard, 9));
+            leaderboard.gameState.showDialog(leaderboard, "", "OUT OF CHIPS", leaderboard.getResources().getString(R.string.outchipmsg1), 2, "Cancel", "Buy Now", "", new ScreenActionHandler(leaderboard, 9));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -460,7 +460,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
         binding = DataBindingUtil.setContentView(this, R.layout.leaderboard);
         tableWatcher = new ProgressLoader(this);
 
-        soundManager = SoundManager.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         // When opened from a table, the tabs are hidden and only the global list is shown.
         isFromTable = getIntent().getBooleanExtra("isFromTable", false);
         dataJson = getIntent().getStringExtra("Data");

@@ -150,7 +150,7 @@ public final class LoginMessageTask implements Runnable {
             e.printStackTrace();
         }
         String payload = ((Message) value).obj.toString();
-        GameData gameData = activity.gameData;
+        GameState gameData = activity.gameData;
         if (activity.highlightView.getAnimation() != null) {
             activity.highlightView.clearAnimation();
         }
@@ -304,7 +304,7 @@ public final class LoginMessageTask implements Runnable {
         }
         XhrTransport transport = ((XhrCallback) target).transport;
         Logger logger = XhrRequest.logger;
-        transport.emit("error", new EventReporter.ProcessingException("xhr post error", error));
+        transport.emit("error", new ProcessingException("xhr post error", error));
     }
 
     private final void emitPollError() {
@@ -318,7 +318,7 @@ public final class LoginMessageTask implements Runnable {
         }
         XhrTransport transport = ((XhrCallback) target).transport;
         Logger logger = XhrRequest.logger;
-        transport.emit("error", new EventReporter.ProcessingException("xhr poll error", error));
+        transport.emit("error", new ProcessingException("xhr poll error", error));
     }
 
     private final void runWithBackgroundPriority() {
@@ -464,7 +464,7 @@ public final class LoginMessageTask implements Runnable {
                     Activity_Tables tables = (Activity_Tables) ((ActivityHandlerCallback) target).activity;
                     Handler handler = Activity_Tables.handler;
                     String message = tables.getResources().getString(R.string.outchipmsg);
-                    DialogActionHandler actionHandler = new DialogActionHandler(tables, 5);
+                    ScreenActionHandler actionHandler = new ScreenActionHandler(tables, 5);
                     tables.popupHelper.showPopup(tables, "", "OUT OF CHIPS", message, 2, "Cancel", "Buy Now", "",
                             actionHandler);
                 }
@@ -574,10 +574,10 @@ public final class LoginMessageTask implements Runnable {
                         if (message.what == 15) {
                             Activity_hilow hilow = (Activity_hilow) callback.activity;
                             TextView coinsView = hilow.coinsText;
-                            GameData gameData = hilow.gameData;
+                            GameState gameData = hilow.gameData;
                             coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.coins)));
                             TextView balanceView = hilow.balanceText;
-                            GameData balanceData = hilow.gameData;
+                            GameState balanceData = hilow.gameData;
                             balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.coins)));
                         }
                         if (message.what != 13) {
@@ -633,10 +633,10 @@ public final class LoginMessageTask implements Runnable {
                                 return;
                             }
                             TextView coinsView = hilow.coinsText;
-                            GameData gameData = hilow.gameData;
+                            GameState gameData = hilow.gameData;
                             coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.coins)));
                             TextView balanceView = hilow.balanceText;
-                            GameData balanceData = hilow.gameData;
+                            GameState balanceData = hilow.gameData;
                             balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.coins)));
                         }
                         return;

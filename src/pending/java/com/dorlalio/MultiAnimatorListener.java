@@ -10,7 +10,7 @@ import utils.CountAnimationTextView;
 
 /**
  * One listener serves three animations, chosen by mode: 0 magic box chip (BoxAnimationStarter), 1
- * count text (CountAnimationTextView), and any other value daily bonus (BonusAnimationState). The
+ * count text (CountAnimationTextView), and any other value daily bonus (AnimationStarter). The
  * target must match the mode, otherwise the casts throw ClassCastException.
  */
 public final class MultiAnimatorListener implements Animator.AnimatorListener {
@@ -81,7 +81,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 }
                 return;
             default:
-                BonusAnimationState bonusState = (BonusAnimationState) this.target;
+                AnimationStarter bonusState = (AnimationStarter) this.target;
                 int i = bonusState.index;
                 DailyBonus dailyBonus = bonusState.bonus;
                 // After the last bonus chip, the follow-up task runs on the UI thread through the
@@ -124,7 +124,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 if (i == magicBox.chipIcons.length - 1) {
                     // The offsets are in pixels. They swing with shrinking amplitude and settle
                     // back at 0.
-                    ObjectAnimator.ofFloat(magicBox.binding.chipImage, "translationX", 0.0f, 15.0f, -15.0f, 25.0f, -25.0f, 10.0f, -10.0f, 4.0f, -6.0f, 0.0f).setDuration(1000).start();
+                    ObjectAnimator.ofFloat(magicBox.binding.imageView, "translationX", 0.0f, 15.0f, -15.0f, 25.0f, -25.0f, 10.0f, -10.0f, 4.0f, -6.0f, 0.0f).setDuration(1000).start();
                     Activity_MagicBox magicBox2 = launcher.box;
                     long j = launcher.price;
                     long j2 = magicBox2.gameState.chips;
@@ -164,7 +164,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 }
                 return;
             default:
-                BonusAnimationState animatedState = (BonusAnimationState) obj;
+                AnimationStarter animatedState = (AnimationStarter) obj;
                 animatedState.bonus.chipImages[animatedState.index].setVisibility(0);
                 int i2 = animatedState.index;
                 DailyBonus dailyBonus = animatedState.bonus;

@@ -247,13 +247,13 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
      * screen, every other kind the winner screen, which is then told the count finished.
      */
     @Override
-    public void refreshCounter() {
+    public void onCountEnd() {
         switch (this.kind) {
             case 9 -> {
                 PlayingActivity playingActivity = (PlayingActivity) this.value;
                 CountAnimationTextView countText = playingActivity.countText;
                 countText.animationListener = null;
-                AppState appState = playingActivity.settings;
+                GameState appState = playingActivity.settings;
                 countText.setText(appState.formatCount(appState.countValue));
             }
             default -> {

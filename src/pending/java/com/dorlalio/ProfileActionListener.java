@@ -14,7 +14,7 @@ import utils.PreferenceManager;
 /**
  * Handles the profile's dialog choices and reports upload progress.
  */
-final public class ProfileActionListener implements DialogCallback, ProgressListener
+final public class ProfileActionListener implements StatusListener2, ProgressListener
 {
     public final Activity_New_Profile profile;    
 
@@ -54,7 +54,7 @@ final public class ProfileActionListener implements DialogCallback, ProgressList
         }
         else if(type == 2)
         {
-        	profile.showMessage(profile.getResources().getString(R.string.PleaseWait));
+        	profile.showProgress(profile.getResources().getString(R.string.PleaseWait));
             try 
         	{
 				JSONObject object = new JSONObject();

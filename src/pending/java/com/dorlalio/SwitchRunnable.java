@@ -254,7 +254,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     AppState appState2 = dashboard2.gameState;
                     appState2.paused = false;
-                    dashboard2.timerView.label.setText(appState2.formatTime(j));
+                    dashboard2.views.countText.setText(appState2.formatTime(j));
                     return;
                 }
             case 17:
@@ -320,7 +320,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
                 KnockOutMode knockOutMode2 = slideAnimationRunner2.mode;
-                AppState appState3 = knockOutMode2.gameManager;
+                GameState appState3 = knockOutMode2.gameManager;
                 knockOutMode2.exitWithoutConfirm = true;
                 knockOutMode2.helpText.setVisibility(8);
                 slideAnimationRunner2.mode.chipsBackground.setVisibility(8);
@@ -446,7 +446,7 @@ public final class SwitchRunnable implements Runnable {
             default:
                 // Both arrows are restored together: fully opaque, animated, clickable and
                 // visible.
-                TutorialStepRunnable tutorialStepRunnable = (TutorialStepRunnable) this.target;
+                DelayedTutorialRunnable tutorialStepRunnable = (DelayedTutorialRunnable) this.target;
                 tutorialStepRunnable.tutorial.nextArrow.setAlpha(1.0f);
                 tutorialStepRunnable.tutorial.nextArrow.startAnimation(tutorialStepRunnable.tutorial.heartbeatAnim);
                 tutorialStepRunnable.tutorial.nextArrow.setClickable(true);

@@ -90,7 +90,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
         ConfigData c = AppConfig.config;
 
         TournamentBinding root_ui = (TournamentBinding) DataBindingUtil.setContentView(this, R.layout.activity_tournament);
@@ -135,7 +135,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
             for (int i = 0; i < bets.length; i++) {
                 // With a null parent, the item root's own layout params are not applied.
                 final View singleElem = inflater.inflate(R.layout.more_turnament_scroll, null);
-                final TournamentItemBinding tournamentElemsBinding = DataBindingUtil.OooO00o(singleElem);
+                final ContentBinding tournamentElemsBinding = DataBindingUtil.OooO00o(singleElem);
                 singleElem.setTag(tournamentElemsBinding);
 
                 final TextView betTxt = singleElem.findViewById(R.id.bet_txt_get);
@@ -232,7 +232,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
             overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
         }
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
 
         ConfigData c = AppConfig.config;
     }

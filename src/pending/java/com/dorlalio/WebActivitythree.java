@@ -25,7 +25,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
     public static final int DEFAULT_MODE = 0;
     public final AppState appState = AppState.getInstance();
     public String productId = "", storeType = "", planId = "", paymentMode = "";
-    public BillingHelper billingClient;
+    public BillingClientImpl billingClient;
     public String previewValue = "0", storeVersion = "", lastAction = "", offerId = "", offerPrefix = "";
     public WebView webView;
 
@@ -103,7 +103,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
     public final void onPurchasesError(int i) {
         // Code 1 is taken as a user cancel; every other code gets the generic error dialog.
         if (i == 1) {
-            appState.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new CancelDialogCallback(20));
+            appState.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new DialogCallback(20));
         } else {
             appState.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new CalendarItemStyle(20));
         }
@@ -189,7 +189,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
             return;
         }
 
-        billingClient = new BillingHelper(this, this, "");
+        billingClient = new BillingClientImpl(this, this, "");
         handler = new Handler(new MessageRouter(this, 0));
 
         // No cache, so each open fetches appState.webUrl again.
