@@ -34,6 +34,7 @@ public final class GameSocketClient extends BaseActivity {
     public static Handler timeoutHandler;
     public static Handler uiHandler;
     public static Handler messageHandler;
+    public static GameSocketClient activeInstance;
     public static AppState gameState;
 
     public boolean shouldRetry;
@@ -59,6 +60,10 @@ public final class GameSocketClient extends BaseActivity {
     public ConnectionEventListener responseListener = new ConnectionEventListener(this, 0);
     public SoundPlayer pendingTask;
     public ReconnectTask timeoutRunnable = new ReconnectTask(this);
+
+    {
+        activeInstance = this;
+    }
 
     /**
      * Chooses the first request by what is stored. With a fid it sends a session packet. With only
@@ -1232,7 +1237,7 @@ public final class GameSocketClient extends BaseActivity {
             }
             sessionCountdown = 600;
             sessionTimer = new Timer();
-            TimerTask task = new AdTimerTask(this, 2);
+            TimerTask task = new PingTask(this, 2);
             sessionTimer.scheduleAtFixedRate(task, 0, 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1278,8 +1283,16 @@ public final class GameSocketClient extends BaseActivity {
         if (startTimer != null)
             startTimer.cancel();
         startTimer = new Timer();
-        TimerTask doAsynchronousTask = new AdTimerTask(this, 1);
+        TimerTask doAsynchronousTask = new PingTask(this, 1);
         startTimer.scheduleAtFixedRate(doAsynchronousTask, 0, 1000);
+    }
+
+    /** Stops the reconnect attempts (retryTimer) once the socket is connected again. */
+    public final void stopHeartbeat() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+        }
     }
 
     public final boolean isConnected() {

@@ -2,7 +2,7 @@ package com.dorlalio;
 
 /**
  * The socket's "connect" listener: tells the current screen (the Login handler) with 1080 that
- * the socket is ready, and starts the heartbeat loop on the UI thread.
+ * the socket is ready; on the UI thread the heartbeat loop starts and the reconnect attempts stop.
  */
 public final class UpgradeTask implements CallbackCall {
     public final GameSocketClient client;
@@ -18,7 +18,10 @@ public final class UpgradeTask implements CallbackCall {
     public void call(Object... args) {
         GameSocketClient.sendUiMessage(1080, "");
         if (client.currentActivity != null) {
-            client.currentActivity.runOnUiThread(client::resetTimeout);
+            client.currentActivity.runOnUiThread(() -> {
+                client.resetTimeout();
+                client.stopHeartbeat();
+            });
         }
     }
 }
