@@ -9,7 +9,7 @@ public class InstallReferrerClient {
     /** Setup response: the service is not available. */
     static final int SERVICE_UNAVAILABLE = 1;
 
-    InstallReferrerClient() {
+    protected InstallReferrerClient() {
     }
 
     public static Builder newBuilder(Context context) {
