@@ -455,14 +455,13 @@ public final class AppState {
             userId = "", avatarPath = "", imageBaseUrl = "", profilePictureBaseUrl = "", urlBase = "",
             resourceBaseUrl = "", resourceFileName = "", defaultAvatarUrl = "", webUrl = "",
             playerId = "", planType = "", offerImageUrl = "", offerTitle = "", dealJson = "", promoJson = "",
-            userData = "", userStats = "{}", currentVersion, serverVersion = latestVersion, gameVersion = appVersion,
-            appVersionName = appVersion, configJson,
-            deepLinkId, authToken, variantId, selectedFriendId, moreGamesJson, secondaryImage, vipLevelName,
-            utmContent, linkUrl = "";
+            userData = "", userStats = "{}", linkUrl = "", currentVersion, serverVersion = latestVersion,
+            gameVersion = appVersion, appVersionName = appVersion, configJson, deepLinkId, authToken, variantId,
+            selectedFriendId, moreGamesJson, secondaryImage, vipLevelName, utmContent;
     public int chips1, chips2, chips3;
-    public long chips, giftChips, baseChips, chipsAmount, winnerChips, chipsThreshold,
-            chipThreshold, walletBalance, countValue, hiloCoins, wonChips, dealTotal, dealProgress, soldCount,
-            totalCount, lastUpdate, rewardTimeMillis, rewardRemainingMillis, timerStart;
+    public long chips, giftChips, baseChips, chipsAmount, winnerChips, chipsThreshold, chipThreshold, walletBalance,
+            countValue, hiloCoins, wonChips, dealTotal, dealProgress, soldCount, totalCount, lastUpdate,
+            rewardTimeMillis, rewardRemainingMillis, timerStart;
     public int rewardIndex, bonusAmount, pendingInviteCount, pendingRequests, pendingJoinCount, unreadCount,
             chatState, joinState, pendingMode, giftMode, trackingMode, loginMode, loginStep, pendingState,
             pendingCardIndex, rateStatus, status, challengeCount, slotMachineUnlocked, slotUnlockLevel, savedValue,
@@ -481,7 +480,7 @@ public final class AppState {
             paused, animating, countAnimating, saleOfferActive, bannerHidden, showPromo, promoShown, isWaiting,
             forceUpdate, tableJoined, inviteActive, offlineMode, roomFull, moreGamesPending, isSessionReady,
             joinViaPlayingScreen, forwardToPlaying, isPending, ready, pendingRequest, musicPaused, challengeOn;
-    // "Is the maintenance screen up" under the names the screens check before opening it again.
+    // Checked by the screens before they open the maintenance screen, each under its own name.
     public boolean maintenanceActive, maintenanceShown, maintenancePending, skipMaintenance, maintenanceDisabled,
             maintenanceHandled, maintenanceBypassed, maintenanceDone, maintenanceOff, maintenanceOpen, connected;
     public TextView digit0View, digit1View, digit2View, digit3View, hrView, minView, timerDigit0, timerDigit1,
@@ -1493,7 +1492,8 @@ public final class AppState {
 
     /** A one-button alert with the message. */
     public final void showAlert(String msg, Activity activity, StatusListener2 p) {
-        showDialog(activity, "", activity.getString(R.string.Alert_text), msg, 1, activity.getString(R.string.OK), "", "", p);
+        showDialog(activity, "", activity.getString(R.string.Alert_text), msg, 1, activity.getString(R.string.OK), "", "",
+                p);
     }
 
     public final void showChoiceDialog(Activity activity, String type, String title, String msg, int okcount,
