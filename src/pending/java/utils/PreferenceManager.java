@@ -646,6 +646,19 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
         setAdsShow(show);
     }
 
+    /** The other sign-in account (Google), beside Facebook. */
+    public static String getAltLoginId() {
+        return getGoogleId();
+    }
+
+    public static void setAltLoginId(String id) {
+        CommonUtils.putString(encryptedPrefs, "GoogleId", id);
+    }
+
+    public static void clearAltLogin() {
+        clearGoogleId();
+    }
+
     public static void setCoinsAvailable(boolean available) {
         setCoinStoreShows(available);
     }
