@@ -68,7 +68,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 * already hold the new tab when the "RF" request is sent.
 	 */
 	public    int tabIndex = 0;
-	public DialogHost shareDialog;
+	public FacebookShareDialog shareDialog;
 	public   ConstraintLayout searchDataLayout;
 	public    ItemListAdapter buddyAdapter;
 	public    ListView messageList;
@@ -739,7 +739,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 * onActivityResult forwards it. The request goes to a single Facebook id.
 	 */
 	public final void sendChipsGameRequest(String facebookId, String userId) {
-		shareDialog = new DialogHost(this, DialogHost.DEFAULT_MODE);
+		shareDialog = new FacebookShareDialog(this, FacebookShareDialog.DEFAULT_MODE);
 		shareDialog.registerCallback(callbackManager, new TaskDispatcher(this, userId, 2));
 
 		ArrayList<String> id = new ArrayList<String>();
@@ -808,7 +808,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			error.printStackTrace();
 		}
 		messageCloseButton.setOnClickListener(new BuddiesClickListener(this, 0));
-		messageInput.setOnEditorActionListener(new BuddiesEditorListener(this, 1));
+		messageInput.setOnEditorActionListener(new EditorActionListener2(this, 1));
 		sendButton.setOnClickListener(new BuddiesClickListener(this, 1));
 		messageAdapter = new HubListAdapter(this, this, messages);
 		messageList.setAdapter(messageAdapter);
@@ -1098,11 +1098,11 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			popupGroup.setVisibility(8);
 			try {
 				searchDataInput.getText().toString();
-				appState.userName.toLowerCase();
+				PreferenceManager.getUserName().toLowerCase();
 				// The input is trimmed and lowercased, but the own name is only lowercased. An
 				// empty input after trimming shows an alert. The search sends the trimmed input in
 				// its original case.
-				if (searchDataInput.getText().toString().toLowerCase().trim().equals(appState.userName.toLowerCase())) {
+				if (searchDataInput.getText().toString().toLowerCase().trim().equals(PreferenceManager.getUserName().toLowerCase())) {
 					searchDataInput.setText("");
 					showMessage("It's your own Username, please enter your friend Username!");
 					return;
@@ -1287,7 +1287,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		SearchTextWatcher searchWatcher = new SearchTextWatcher(this, 0);
 		searchInput.addTextChangedListener(searchWatcher);
 		searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, inputMethodManager, searchWatcher));
-		searchDataInput.setOnEditorActionListener(new BuddiesEditorListener(this, 0));
+		searchDataInput.setOnEditorActionListener(new EditorActionListener2(this, 0));
 	}
 	/**
 	 * The lists are set to null. Replies arriving later that touch them throw inside

@@ -326,7 +326,8 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 // appState before binding.
                 activity_New_Profile.profileData = jSONObject3;
                 String string2 = jSONObject3.getJSONObject("data").getString("pp");
-                appState.profilePicUrl = string2;
+                appState.profilePicUrl = appState.photoUrl = appState.profileImageUrl = appState.userPicUrl
+                        = appState.userProfilePicture = appState.senderInfo = appState.userId = string2;
                 activity_New_Profile.bindProfile(activity_New_Profile.profileData);
             }
             if (message.what == 1065) {
@@ -416,10 +417,10 @@ public final class ScreenMessageHandler implements Handler.Callback {
             // Without a session, a full server login starts. With one, the known user is announced
             // with SP, or the device is registered with CUN when no user id is stored.
             if (login.appState.sessionManager.hasSession()) {
-                if (PreferenceManager.getUserId().length() > 0) {
+                if (PreferenceManager.getUid().length() > 0) {
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        jSONObject.put("uid", PreferenceManager.getUserId());
+                        jSONObject.put("uid", PreferenceManager.getUid());
                         jSONObject.put("ult", PreferenceManager.getLoginType());
                         PreferenceManager.getUserName();
                         // The name is sent only when non-empty, so the server does not receive a
@@ -432,7 +433,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     }
                     EventReporter.sendEvent("SP", jSONObject);
                     // loginType 1 also logs the 1i event after SP is sent.
-                    if (login.appState.loginType == 1) {
+                    if (login.appState.loginMode == 1) {
                         AppState appState = login.appState;
                         appState.logEvent("1i");
                     }
@@ -471,12 +472,12 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 login.runOnUiThread(new LoginUiTask(login, 14));
                             } else if (login.initialized) {
                                 login.loginAsGuest(PreferenceManager.getUserName(), PreferenceManager.getAccountId(), PreferenceManager.getAccountToken(), PreferenceManager.prefs.getString("URL", ""));
-                            } else if (!PreferenceManager.getUserId().isEmpty()) {
+                            } else if (!PreferenceManager.getUid().isEmpty()) {
                                 // Same SP payload as the guest fallback: uid, login type, and the
                                 // name only when one is stored.
                                 JSONObject jSONObject4 = new JSONObject();
                                 try {
-                                    jSONObject4.put("uid", PreferenceManager.getUserId());
+                                    jSONObject4.put("uid", PreferenceManager.getUid());
                                     jSONObject4.put("ult", PreferenceManager.getLoginType());
                                     if (!PreferenceManager.getUserName().isEmpty()) {
                                         jSONObject4.put("un", PreferenceManager.getUserName());
@@ -501,10 +502,10 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             // 1024 up is reported as 1024x600, and anything smaller as 800x480.
                             if (login.appState.screenWidth >= 1024) {
                                 AppState appState2 = login.appState;
-                                appState2.screenSize = "1024x600";
+                                appState2.screenResolution = "1024x600";
                             } else {
                                 AppState appState3 = login.appState;
-                                appState3.screenSize = "800x480";
+                                appState3.screenResolution = "800x480";
                             }
                             // The current version falls back to the latest one, so the comparison
                             // below passes when only the latest is known.
@@ -512,7 +513,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 AppState appState4 = login.appState;
                                 appState4.currentVersion = appState4.latestVersion;
                             }
-                            if (PreferenceManager.getUserId().equals("")) {
+                            if (PreferenceManager.getUid().equals("")) {
                                 PreferenceManager.setUserId("");
                                 login.runOnUiThread(new LoginUiTask(login, 15));
                                 // login_event is dispatched only once per install. The flag is
@@ -538,7 +539,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 if (Float.parseFloat(str) <= Float.parseFloat(login.appState.latestVersion)) {
                                     login.runOnUiThread(new LoginUiTask(login, 21));
                                     if (PreferenceManager.autoLoginEnabled) {
-                                        if (PreferenceManager.getUserId().isEmpty()) {
+                                        if (PreferenceManager.getUid().isEmpty()) {
                                             login.trackAndNotify();
                                             login.runOnUiThread(new LoginUiTask(login, 22));
                                         } else {
@@ -625,7 +626,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 }
                 login.runOnUiThread(new LoginUiTask(login, 11));
                 EventReporter.sendEvent("SP", jSONObject8);
-                if (login.appState.loginType == 1) {
+                if (login.appState.loginMode == 1) {
                     AppState appState5 = login.appState;
                     appState5.logEvent("1i");
                 }
@@ -747,7 +748,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     edit2.commit();
                     try {
                         JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("uid", PreferenceManager.getUserId());
+                        jSONObject.put("uid", PreferenceManager.getUid());
                         jSONObject.put("chips", appState.baseChips * 3L);
                         EventReporter.sendEvent("GVR", jSONObject);
                         Analytics.getInstance(store).dispatchSecondary("store_free_reward_chips_added");
@@ -767,9 +768,9 @@ public final class ScreenMessageHandler implements Handler.Callback {
         if (message.what == 1063) {
             try {
                 // The payload is parsed only to reject malformed responses. The label shows
-                // appState.chipsValue, not a value from the payload.
+                // appState.chips, not a value from the payload.
                 new JSONObject(message.obj.toString()).getJSONObject("data");
-                long j = appState.chipsValue;
+                long j = appState.chips;
                 store.chipCountView.setText(appState.formatChips(j));
             } catch (Exception e3) {
                 e3.printStackTrace();
@@ -948,7 +949,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 appState.joinState = 0;
                 JSONObject jSONObject2 = new JSONObject();
                 try {
-                    jSONObject2.put("_id", PreferenceManager.getUserId());
+                    jSONObject2.put("_id", PreferenceManager.getUid());
                     JSONObject jSONObject3 = new JSONObject();
                     jSONObject3.put("data", jSONObject2);
                     jSONObject3.put("Event", "RJTMT");
@@ -1235,7 +1236,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         JSONObject jSONObject4 = new JSONObject(messageObj.toString()).getJSONObject("data");
                         // Task 3 runs only when the payload uid is the current user. The message
                         // is also forwarded to the playing screen in both cases.
-                        if (jSONObject4.has("uid") && jSONObject4.getString("uid").equals(PreferenceManager.getUserId())) {
+                        if (jSONObject4.has("uid") && jSONObject4.getString("uid").equals(PreferenceManager.getUid())) {
                             activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 3));
                         }
                         if (PlayingActivity.playingHandler != null && appState2.isInGame) {

@@ -44,8 +44,8 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
     public static Handler uiHandler;
     public final AppState appState = AppState.getInstance();
     public String[] chipIds;
-    public PurchaseHelper purchaseHelper;
-    public StoreAdapter packAdapter;
+    public BillingClientImpl purchaseHelper;
+    public ChipStoreAdapter packAdapter;
     public CountAnimationTextView chipCountView;
     public RecyclerView storeRecycler;
     public ImageView closeButton;
@@ -193,7 +193,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
             storeRecycler.setAdapter(null);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             storeRecycler.setLayoutManager(layoutManager);
-            packAdapter = new StoreAdapter(this, chipModelCache);
+            packAdapter = new ChipStoreAdapter(this, chipModelCache);
             storeRecycler.setAdapter(packAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -201,7 +201,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
         uiHandler = new Handler(new ScreenMessageHandler(this, 14));
         viewHelper.startCountdown("");
         // Created after uiHandler exists; onResume publishes that handler to GameSocketClient.
-        purchaseHelper = new PurchaseHelper(this, this, "");
+        purchaseHelper = new BillingClientImpl(this, this, "");
         Analytics.getInstance(this).dispatchSecondary("store_screen_open");
     }
 
