@@ -43,8 +43,9 @@ public final class CallManager {
         options.encryptionEnabled = micEnabled;
         options.compressionEnabled = webcamEnabled;
         activityHelper = new RoomStore();
+        // The signalling requests send the token as a header, which may not be null.
         controller = new CallController(context, activityHelper, meetingId, peerId, UUID.randomUUID().toString(),
-                options, token, "CONFERENCE", new HashMap(), false);
+                options, token == null ? "" : token, "CONFERENCE", new HashMap(), false);
         controller.displayName = name;
         listeners.clear();
         listeners.add(new RoomEventRelay(meeting, 0));
