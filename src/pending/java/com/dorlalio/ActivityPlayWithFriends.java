@@ -137,7 +137,7 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
                 // from here.
                 if (appSession.isVideoCall) {
                     String authToken = appSession.authToken;
-                    com.dorlalio.PurchaseResultCallback callback = new com.dorlalio.PurchaseResultCallback(this, 4);
+                    DashboardRunnableTask callback = new DashboardRunnableTask(this, 4);
                     DownloadTaskBuilder request = com.dorlalio.DownloadRequestFactory.createRequest("https://api.videosdk.live/v2/rooms");
                     HashMap<String, List<String>> headers = request.headers;
                     List<String> values = headers.get("Authorization");
