@@ -358,4 +358,6 @@ public final class GameState {
     // collect bonus countdown with the index of its label.
     public int countdownSeconds, collectIndex;
     public long collectRemaining;
+    // A table is being left: set when a screen leaves the table flow, read by the table's back key.
+    public boolean exitPending;
 }

@@ -221,8 +221,8 @@ public final class MessageCallback implements Handler.Callback {
                     knockOutMode.wheel2.setVisibility(View.GONE);
 
                     knockOutMode.gameManager.appState.inGame = true;
-                    knockOutMode.gameManager.appState.exitPending = false;
-                    knockOutMode.gameManager.appState.openingGame = true;
+                    knockOutMode.gameManager.exitPending = false;
+                    knockOutMode.gameManager.appState.openingTable = true;
                     Intent intent = new Intent(knockOutMode, PlayingActivity.class);
                     intent.putExtra("DATA", msg.obj.toString());
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -292,7 +292,7 @@ public final class MessageCallback implements Handler.Callback {
         if (msg.what == 147852) {
             KnockOutMode.notifyChestUpdate(knockOutMode, 520);
             // exitPending is set before finish so the flag is already up when the screen closes.
-            knockOutMode.gameManager.appState.exitPending = true;
+            knockOutMode.gameManager.exitPending = true;
             knockOutMode.finish();
             knockOutMode.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
         }
@@ -586,11 +586,11 @@ public final class MessageCallback implements Handler.Callback {
 
         if (msg.what == 5031) {
             try {
-                if (chatScreen.Common.chatMessages != null) {
+                if (chatScreen.Common.chatHistory != null) {
                     // The adapter works on this screen's own list, which is refilled from the
                     // shared chat messages each time, and a new adapter is set.
                     chatScreen.messages.clear();
-                    chatScreen.messages.addAll(chatScreen.Common.chatMessages);
+                    chatScreen.messages.addAll(chatScreen.Common.chatHistory);
                     chatScreen.adapter = null;
                     chatScreen.adapter = new ChatListAdapter(chatScreen, chatScreen.messages);
                     chatScreen.historyList.setAdapter(chatScreen.adapter);
@@ -1828,7 +1828,7 @@ public final class MessageCallback implements Handler.Callback {
                             vip.loadingDialog.hideLoader();
                         // The VIP data is cached in the shared store data before the details are
                         // drawn from it.
-                        vip.appData.storeData.vipJson = new JSONObject(msg.obj.toString());
+                        vip.appData.productCache.products = new JSONObject(msg.obj.toString());
                         vip.loadVipProduct();
                     }
                 } catch (Exception e) {
