@@ -241,12 +241,12 @@ public final class CenterRunnable implements Runnable {
                     int seatOneIndex;
                     try {
                         object = new JSONObject(message);
-                        // playerCount is decremented only after "data"."si" parses. A message
+                        // activePlayers is decremented only after "data"."si" parses. A message
                         // missing either key returns before any count or view changes.
                         seatIndex = object.getJSONObject("data").getInt("si");
                         TableInfo table = session.table;
                         if (table != null) {
-                            table.playerCount--;
+                            table.activePlayers--;
                         }
                         seatOneIndex = activity.seatOneIndex;
                     } catch (Exception e) {
@@ -428,9 +428,9 @@ public final class CenterRunnable implements Runnable {
                             activity.handleGameData(object, false);
                         }
                         TableInfo table = session.table;
-                        // For table type 1 with one player left, this branch returns early. The
+                        // For a play-with-friends table (pwf 1) with one player left, this branch returns early. The
                         // generic single-player messages below then never apply.
-                        if (table != null && table.tableType == 1 && table.playerCount == 1) {
+                        if (table != null && table.powerFlag == 1 && table.activePlayers == 1) {
                             if (activity.isInForeground() && !activity.isFinishing()) {
                                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so scaleSize(28) is taken
                                 // as a pixel size.
@@ -447,7 +447,7 @@ public final class CenterRunnable implements Runnable {
                         }
                         // With one player left, a private mode 0 table shows the waiting text.
                         // Public mode 0 and mode 1 clear the center message.
-                        if (table != null && table.playerCount == 1 && !activity.isFinishing()) {
+                        if (table != null && table.activePlayers == 1 && !activity.isFinishing()) {
                             TableInfo currentTable = session.table;
                             boolean isPublic = currentTable.isPublic;
                             if (isPublic && currentTable.gameMode == 0) {
