@@ -428,8 +428,8 @@ public final class CenterRunnable implements Runnable {
                             activity.handleGameData(object, false);
                         }
                         TableInfo table = session.table;
-                        // For a play-with-friends table (pwf 1) with one player left, this branch returns early. The
-                        // generic single-player messages below then never apply.
+                        // For a play-with-friends table (pwf 1) with one player left, this branch
+                        // returns early. The generic single-player messages below then never apply.
                         if (table != null && table.powerFlag == 1 && table.activePlayers == 1) {
                             if (activity.isInForeground() && !activity.isFinishing()) {
                                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so scaleSize(28) is taken
