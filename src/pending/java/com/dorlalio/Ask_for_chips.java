@@ -43,7 +43,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
     public TextView title, nodata, title_selectall, inviteSelectAllText;
     public GridView gridview;
     public EditText editText;
-    public ChipAdapter2 userAdapter2;
+    public UserAdapter userAdapter2;
     public TextView btnPlayNow;
     public CheckBox selectAll;
     public final ArrayList<ChipItem> userDetailArrayList = new ArrayList<>();

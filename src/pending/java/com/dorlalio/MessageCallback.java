@@ -527,24 +527,24 @@ public final class MessageCallback implements Handler.Callback {
             // The adapter is detached and a new one is built on every friend list update. An empty
             // list switches the screen to the no-data state and hides the select and search
             // controls.
-            if (askForChips.userDetailArrayList.size() > 0) {
-                askForChips.gridview.setAdapter(null);
-                askForChips.userAdapter2 = new ChipAdapter2(askForChips, askForChips, askForChips.userDetailArrayList);
-                askForChips.gridview.setAdapter(askForChips.userAdapter2);
-                askForChips.gridview.setVisibility(View.VISIBLE);
-                askForChips.nodata.setVisibility(View.GONE);
+            if (askForChips.friends.size() > 0) {
+                askForChips.gridView.setAdapter(null);
+                askForChips.chipsAdapter = new ChipAdapter2(askForChips, askForChips, askForChips.friends);
+                askForChips.gridView.setAdapter(askForChips.chipsAdapter);
+                askForChips.gridView.setVisibility(View.VISIBLE);
+                askForChips.noDataText.setVisibility(View.GONE);
 
-                askForChips.btnPlayNow.setVisibility(View.GONE);
+                askForChips.playNowButton.setVisibility(View.GONE);
             } else {
-                askForChips.gridview.setVisibility(View.GONE);
-                askForChips.invite_line.setVisibility(View.INVISIBLE);
+                askForChips.gridView.setVisibility(View.GONE);
+                askForChips.inviteLine.setVisibility(View.INVISIBLE);
 
-                askForChips.nodata.setVisibility(View.VISIBLE);
-                askForChips.btnPlayNow.setVisibility(View.VISIBLE);
-                askForChips.editText.setVisibility(View.INVISIBLE);
+                askForChips.noDataText.setVisibility(View.VISIBLE);
+                askForChips.playNowButton.setVisibility(View.VISIBLE);
+                askForChips.searchEdit.setVisibility(View.INVISIBLE);
                 askForChips.inviteSelectAllText.setVisibility(View.INVISIBLE);
-                askForChips.selectAll.setVisibility(View.INVISIBLE);
-                askForChips.title_selectall.setVisibility(View.INVISIBLE);
+                askForChips.selectAllCheckBox.setVisibility(View.INVISIBLE);
+                askForChips.selectAllText.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -557,8 +557,8 @@ public final class MessageCallback implements Handler.Callback {
 
             // extraCount becomes the index of the requested friend. If no friend matches, it keeps
             // its previous value.
-            for (int k = 0; k < askForChips.userDetailArrayList.size(); k++) {
-                if (((ChipItem) askForChips.userDetailArrayList.get(k)).id.equals(requestedId)) {
+            for (int k = 0; k < askForChips.friends.size(); k++) {
+                if (((ChipItem) askForChips.friends.get(k)).id.equals(requestedId)) {
                     askForChips.extraCount = k;
                     break;
                 }
