@@ -471,7 +471,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             if (login.facebookLoginInProgress) {
                                 login.runOnUiThread(new LoginTask(login, 14));
                             } else if (login.initialized) {
-                                login.loginAsGuest(PreferenceManager.getUserName(), PreferenceManager.getAccountId(), PreferenceManager.getAccountToken(), PreferenceManager.prefs.getString("URL", ""));
+                                login.loginAsGuest(PreferenceManager.getUserName(), PreferenceManager.getGuestId(), PreferenceManager.getUserEmail(), PreferenceManager.prefs.getString("URL", ""));
                             } else if (!PreferenceManager.getUid().isEmpty()) {
                                 // Same SP payload as the guest fallback: uid, login type, and the
                                 // name only when one is stored.
