@@ -82,7 +82,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
 
             // The runnable is posted to each chip's own view queue, so it runs on the UI thread
             // after the current work finishes.
-            chip.post(new ChipAnimationRunnable(this, animator, i, amount, points));
+            chip.post(new BoxAnimationStarter(this, animator, i, amount, points));
         }
     }
     public long lastClickTime = 0;
@@ -252,7 +252,7 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
             restart.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safedk_Context_startActivity(this, restart);
         }
-        chipsText.setText(""+appState.formatCount(appState.chipCount));
+        chipsText.setText(""+appState.formatCount(appState.chips));
         PreferenceManager.getLanguage();
         CountdownTimer cn = CountdownHelper.countdownTimer;
     }

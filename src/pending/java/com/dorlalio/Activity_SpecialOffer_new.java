@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Activity_SpecialOffer_new extends BaseActivity implements View.OnClickListener, PurchaseCallback {
+public class Activity_SpecialOffer_new extends BaseActivity implements View.OnClickListener, PurchaseListener {
     public TextView priceText, chipsText, totalChipsText, offerChipsText, buyButton, cancelButton, youSaveText, forLimitedText, titleText, youGetText, spinnerMsgText, freeText;
     public final AppState store = AppState.getInstance();
     public ActivityHelper imageLoader;
@@ -220,8 +220,8 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
             store.planType.equalsIgnoreCase("Multi Offer");
         }
 
-        // Loads only when the URL is non-empty and the offer data text has no "null" in it.
-        if (store.offerImageUrl != null && !store.offerImageUrl.equals("") && !store.offerData.contains("null"))
+        // Loads only when the URL is non-empty and has no "null" in it.
+        if (store.offerImageUrl != null && !store.offerImageUrl.equals("") && !store.offerImageUrl.contains("null"))
             loadImage(store.offerImageUrl, offerImage);
 
         if (store.offerResponse.offerJson.has("Spinner") &&
@@ -326,7 +326,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
             if (!store.offerActive) {
                 String message = getResources().getString(R.string.Oops_You_have_missed_the_offer);
                 String ok = getResources().getString(R.string.ok2);
-                store.showDialog(Activity_SpecialOffer_new.this, "", "Offer", message, 1, ok, "", "", new AlertClickListener(this, 3));
+                store.showDialog(Activity_SpecialOffer_new.this, "", "Offer", message, 1, ok, "", "", new ScreenActionHandler(this, 3));
                 if (Dashboard.uiHandler != null)
                     Dashboard.uiHandler.sendEmptyMessage(5034);
             } else {

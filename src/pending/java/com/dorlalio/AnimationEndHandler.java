@@ -108,8 +108,8 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
             case 1:
                 // Mode 1: Hilow animation ended.
                 // target holds the callback whose host is Activity_hilow.
-                ActivityHolder hilowHolder = (ActivityHolder) target;
-                // Mode 1 unwraps ActivityHolder, then MessageCallback, then Activity_hilow. Each
+                LoginMessageTask hilowHolder = (LoginMessageTask) target;
+                // Mode 1 unwraps LoginMessageTask, then MessageCallback, then Activity_hilow. Each
                 // cast must hold.
                 MessageCallback hilowCb = (MessageCallback) hilowHolder.target;
                 Activity_hilow hilowActivity = (Activity_hilow) hilowCb.host;
@@ -243,12 +243,12 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
 
             case 3: {
                 // Mode 3: Tutorial step ended -- show the three face-up cards, then spread them.
-                TutorialState state = (TutorialState) target;
-                New_tutorial tutorial = state.target;
+                TutorialAnimationTask state = (TutorialAnimationTask) target;
+                New_tutorial tutorial = state.tutorial;
                 // info 1 pairs bottomCardSpImages2 with bottomCardImages1, and info 2 pairs
                 // bottomCardSpImages3 with bottomCardImages3. Any other info does nothing. Each
                 // array needs at least three entries.
-                int infoId = state.info;
+                int infoId = state.target;
                 if (infoId == 1) {
                     tutorial.bottomCardSpImages2[0].setBackgroundResource(R.drawable.l1);
                     tutorial.bottomCardSpImages2[1].setBackgroundResource(R.drawable.f1);
@@ -273,11 +273,11 @@ public final class AnimationEndHandler implements Animation.AnimationListener {
 
             case 4: {
                 // Mode 4: Tutorial step ended -- show the played card and update the total.
-                TutorialState state = (TutorialState) target;
-                New_tutorial tutorial = state.target;
+                TutorialAnimationTask state = (TutorialAnimationTask) target;
+                New_tutorial tutorial = state.tutorial;
                 // Only info 1, 4 and 41 act here; any other value leaves the tutorial unchanged.
                 // The totals are fixed strings for each step.
-                int infoId = state.info;
+                int infoId = state.target;
                 if (infoId == 1) {
                     tutorial.leftCardSpImages2[3].setVisibility(View.VISIBLE);
                     tutorial.bottomCardImages1[3].setVisibility(View.INVISIBLE);

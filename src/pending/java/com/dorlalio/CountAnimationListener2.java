@@ -2,23 +2,40 @@ package com.dorlalio;
 
 /**
  * End of a screen's chip count animation: the counter then shows the exact formatted total. Kind
- * 26 is the weekly winner screen's amount.
+ * 26 is the weekly winner screen's amount. Kind 23 hears the unlock screen's Facebook share: a
+ * published share is confirmed with a toast (UiActionTask 2).
  */
-public final class CountAnimationListener2 implements CountAnimationListener {
+public final class CountAnimationListener2 implements CountAnimationListener, com.facebook.OooOOOO {
 
     public final Object target;
+    /** The screen, as the share result's UI task reads it. */
+    public final Object value;
     public final int kind;
 
     public CountAnimationListener2(Object target, int kind) {
         this.target = target;
+        this.value = target;
         this.kind = kind;
     }
 
     @Override
     public void onCountEnd() {
         if (kind == 26) {
-            Weekly_winner_ownuser winner = (Weekly_winner_ownuser) target;
-            winner.amountView.setText(winner.state.formatChips(winner.state.chips));
+            GameState state = GameState.getInstance();
+            ((Weekly_winner_ownuser) target).chipsCounter.setText(state.formatChips(state.chips));
         }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ((android.app.Activity) value).runOnUiThread(new UiActionTask(this, 2));
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void OooOO0o(com.facebook.OooOOo0 error) {
     }
 }

@@ -127,7 +127,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                     String str = "https://graph.facebook.com/" + string2 + "/picture?width=140&height=140";
                     PreferenceManager.setFid(string2);
                     PreferenceManager.setUserName(string3);
-                    ((Dashboard_GameListener) this.target).dashboard.userData.profilePictureUrl = str;
+                    ((DashboardGameListener) this.target).dashboard.userData.profilePictureUrl = str;
                     PreferenceManager.setUserLevel("FB");
                 } catch (JSONException e) {
                     e.getMessage();
@@ -239,10 +239,10 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     @Override
     public void dismiss() {
-        Dashboard dashboard = ((Dashboard_GameListener) this.target).dashboard;
+        Dashboard dashboard = ((DashboardGameListener) this.target).dashboard;
         if (dashboard.dialogQueueActive) {
             dashboard.advanceDialogQueue();
-            Dashboard dashboard2 = ((Dashboard_GameListener) this.target).dashboard;
+            Dashboard dashboard2 = ((DashboardGameListener) this.target).dashboard;
             // The dashboard is read again after advancing, because the queue state can change. It
             // resumes when the queue ended or popups are blocked, and otherwise shows the next
             // popup.
@@ -279,14 +279,14 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     @Override
     public void onMessage(String str) {
-        DailyBonus dailyBonus = ((BonusAnimationState) ((MultiAnimatorListener) this.target).target).dailyBonus;
+        DailyBonus dailyBonus = ((AnimationStarter) ((MultiAnimatorListener) this.target).target).bonus;
         Handler bonusHandler = DailyBonus.bonusHandler;
         dailyBonus.finishWithResult();
     }
 
     @Override
     public void onComplete2() {
-        DailyBonus dailyBonus = ((BonusAnimationState) ((MultiAnimatorListener) this.target).target).dailyBonus;
+        DailyBonus dailyBonus = ((AnimationStarter) ((MultiAnimatorListener) this.target).target).bonus;
         Handler bonusHandler = DailyBonus.bonusHandler;
         dailyBonus.finishWithResult();
     }
@@ -671,7 +671,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             // The first product matching planId wins.
             if (((LoaderState) list.get(i)).productId.equals(activity_UnlockVIP.planId)) {
                 activity_UnlockVIP.product = (LoaderState) list.get(i);
-                PurchaseOffer offer = ((LoaderState) list.get(i)).getOffer();
+                OfferDetails offer = ((LoaderState) list.get(i)).getOffer();
                 // A matched product without an offer throws here, before the dialog is hidden.
                 Objects.requireNonNull(offer);
                 // The label is HTML: the price, a line break, then the points with the caption in

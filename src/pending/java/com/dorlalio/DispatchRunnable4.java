@@ -114,14 +114,14 @@ public final class DispatchRunnable4 implements Runnable {
                             // a loss. An empty results array logs a loss.
                             while (true) {
                                 if (index >= results.length()) {
-                                    AnalyticsLogger.getInstance(activity)
+                                    Analytics.getInstance(activity)
                                             .logEvent("tournament_playing_loss_round_" + session.tournament.id);
                                     break;
                                 }
                                 if (results.getJSONObject(index).getBoolean("w")
                                         && results.getJSONObject(index).getString("uid")
-                                        .equals(PreferenceManager.getUserId())) {
-                                    AnalyticsLogger.getInstance(activity)
+                                        .equals(PreferenceManager.getUid())) {
+                                    Analytics.getInstance(activity)
                                             .logEvent("tournament_playing_winner_round_" + session.tournament.id);
                                     break;
                                 }
@@ -140,18 +140,18 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
                                 PlayingActivity.stopGameTimers();
-                                PlayingActivity.handler.postDelayed(new ResultRunnable(activity, results, round, 4),
+                                PlayingActivity.handler.postDelayed(new GameWinnerTask(activity, results, round, 4),
                                         !immediate ? 3000 : 0);
                             } else if (winners > 1 && round == 2) {
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -160,13 +160,13 @@ public final class DispatchRunnable4 implements Runnable {
                                 // prize is split between the winners
                                 int share = winAmount / activity.tournamentWinners;
                                 activity.tournamentWinners = 0;
-                                PlayingActivity.handler.postDelayed(new PayoutRunnable(activity, round, results, share, 2),
+                                PlayingActivity.handler.postDelayed(new GameResultTask(activity, round, results, share, 2),
                                         !immediate ? 3000 : 0);
                             } else if (winners == 1 && round == 2) {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -177,10 +177,10 @@ public final class DispatchRunnable4 implements Runnable {
                                 // losing entries.
                                 for (int i = 0; i < results.length(); i++) {
                                     if (!results.getJSONObject(i).getBoolean("w") && results.getJSONObject(i)
-                                            .getString("uid").equals(PreferenceManager.getUserId())) {
+                                            .getString("uid").equals(PreferenceManager.getUid())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
-                                            handler.postDelayed(new PayoutRunnable(activity, results, round, winAmount, 3),
+                                            handler.postDelayed(new GameResultTask(activity, results, round, winAmount, 3),
                                                     immediate ? 0 : 3000);
                                         }
                                     }
@@ -189,7 +189,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -198,10 +198,10 @@ public final class DispatchRunnable4 implements Runnable {
                                 // Same per-entry posting rule as the round 2 branch above.
                                 for (int i = 0; i < results.length(); i++) {
                                     if (!results.getJSONObject(i).getBoolean("w") && results.getJSONObject(i)
-                                            .getString("uid").equals(PreferenceManager.getUserId())) {
+                                            .getString("uid").equals(PreferenceManager.getUid())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
-                                            handler.postDelayed(new ResultRunnable(activity, round, results, 5),
+                                            handler.postDelayed(new GameWinnerTask(activity, round, results, 5),
                                                     immediate ? 0 : 3000);
                                         }
                                     }
@@ -222,13 +222,13 @@ public final class DispatchRunnable4 implements Runnable {
                             }
                             Handler handler = PlayingActivity.handler;
                             if (handler != null) {
-                                handler.postDelayed(new ResultRunnable(activity, results, round, 6),
+                                handler.postDelayed(new GameWinnerTask(activity, results, round, 6),
                                         immediate ? 0 : 3000);
                             }
                         } else {
                             try {
                                 if (activity.mediaPlayer != null) {
-                                    MediaHelper.stopPlayback();
+                                    SoundPlayer.stop();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -236,7 +236,7 @@ public final class DispatchRunnable4 implements Runnable {
                             PlayingActivity.stopGameTimers();
                             Handler handler = PlayingActivity.handler;
                             if (handler != null) {
-                                handler.postDelayed(new ResultRunnable(activity, results, round, 7),
+                                handler.postDelayed(new GameWinnerTask(activity, results, round, 7),
                                         immediate ? 0 : 3000);
                             }
                         }

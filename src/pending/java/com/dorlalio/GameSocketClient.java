@@ -33,11 +33,14 @@ import utils.PreferenceManager;
 public final class GameSocketClient extends BaseActivity {
     public static Handler timeoutHandler;
     public static Handler uiHandler;
+    public static Handler messageHandler;
+    public static GameSocketClient activeInstance;
     public static AppState gameState;
 
     public boolean shouldRetry;
     public boolean nccReceived;
     public Context context;
+    public Activity appContext;
     public Activity currentActivity;
     public String lastDecryptedMessage;
     public long startAfter;
@@ -49,13 +52,18 @@ public final class GameSocketClient extends BaseActivity {
     public Timer retryTimer;
     public boolean connectFlag;
     public int connectionState;
-    public long elapsedTicks;
+    // Period of the reconnect attempts (PingTask), in ms.
+    public long elapsedTicks = 3000L;
     public long sessionCountdown;
     public Timer sessionTimer;
-    public SortComparator chipsComparator;
-    public ConnectionEventListener responseListener;
+    public SortComparator chipsComparator = new SortComparator(0);
+    public ConnectionEventListener responseListener = new ConnectionEventListener(this, 0);
     public SoundPlayer pendingTask;
-    public ReconnectTask timeoutRunnable;
+    public ReconnectTask timeoutRunnable = new ReconnectTask(this);
+
+    {
+        activeInstance = this;
+    }
 
     /**
      * Chooses the first request by what is stored. With a fid it sends a session packet. With only
@@ -311,6 +319,7 @@ public final class GameSocketClient extends BaseActivity {
                 // The chip list is requested right away, and its GPTL reply later resolves the
                 // entry ids from the entry chip values stored below.
                 UiUtils.sendEmptyEvent("GPTL");
+                gameState.profileParser.state = GameState.getInstance();
                 gameState.profileParser.parseLoginResponse(dt);
 
                 JSONObject sp = new JSONObject(dt);
@@ -716,7 +725,7 @@ public final class GameSocketClient extends BaseActivity {
         if (en.equals("CB")) {
             JSONObject json = new JSONObject(dt);
             JSONObject job = json.getJSONObject("data");
-            gameState.chipBalance = job.getLong("uc");
+            gameState.chips = job.getLong("uc");
         }
 
         if (en.equals("BUL")) {
@@ -809,7 +818,7 @@ public final class GameSocketClient extends BaseActivity {
                 default:
                     JSONObject job = usc.getJSONObject("data");
                     long balance = job.getLong("Chips");
-                    gameState.chipBalance = balance;
+                    gameState.chips = balance;
                     break;
             }
             ApiClient.sendEvent("GPTL",
@@ -916,8 +925,8 @@ public final class GameSocketClient extends BaseActivity {
             JSONObject vu = new JSONObject(dt);
             boolean flag = vu.getBoolean("flag");
             if (flag) {
-                gameState.profileParser.vipInfo.userName = vu.getJSONObject("data").getString("un");
-                PreferenceManager.setUserName(gameState.profileParser.vipInfo.getUserName());
+                gameState.profileParser.vipInfo.name = vu.getJSONObject("data").getString("un");
+                PreferenceManager.setUserName(gameState.profileParser.vipInfo.getName());
                 sendUiMessage(1064, null);
             }
         }
@@ -954,7 +963,7 @@ public final class GameSocketClient extends BaseActivity {
             JSONObject job = new JSONObject(dt);
             if (job.getJSONObject("data").has("fuid")) {
                 JSONArray messArray = gameState.profileParser.getMessages();
-                messArray = ProfileParser.addUnreadMessage(job.getJSONObject("data").getString("fuid"),
+                messArray = SessionData.addUnreadMessage(job.getJSONObject("data").getString("fuid"),
                         job.getJSONObject("data").getString("fun"),
                         job.getJSONObject("data").getString("m"),
                         job.getJSONObject("data").getString("pp"), messArray);
@@ -1228,7 +1237,7 @@ public final class GameSocketClient extends BaseActivity {
             }
             sessionCountdown = 600;
             sessionTimer = new Timer();
-            TimerTask task = new AdTimerTask(this, 2);
+            TimerTask task = new PingTask(this, 2);
             sessionTimer.scheduleAtFixedRate(task, 0, 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1239,7 +1248,7 @@ public final class GameSocketClient extends BaseActivity {
      * When disconnected, nothing is emitted. The event goes to a UiActionRunnable on the UI
      * thread, and it is lost if there is no current activity.
      */
-    public final void emitSocketMessage(int tag, String eventName, String encryptedData) {
+    public final void emitToSocket(int tag, String eventName, String encryptedData) {
         if (isSocketConnected()) {
             try {
                 socket.emit(eventName, encryptedData);
@@ -1274,8 +1283,20 @@ public final class GameSocketClient extends BaseActivity {
         if (startTimer != null)
             startTimer.cancel();
         startTimer = new Timer();
-        TimerTask doAsynchronousTask = new AdTimerTask(this, 1);
+        TimerTask doAsynchronousTask = new PingTask(this, 1);
         startTimer.scheduleAtFixedRate(doAsynchronousTask, 0, 1000);
+    }
+
+    /** Stops the reconnect attempts (retryTimer) once the socket is connected again. */
+    public final void stopHeartbeat() {
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            retryTimer = null;
+        }
+    }
+
+    public final boolean isConnected() {
+        return isSocketConnected();
     }
 
     /**

@@ -65,7 +65,7 @@ public final class GameState {
     public long chips, chipBalance, chipsBalance, chipsValue, chipsReward, friendsReward, coins, coinBalance,
             displayedCount, hiLowCoins, inviteLimit, bootValue, discountPercent;
     public String userId = "", uniqueId = "", userPic = "", picPrefix = "", token = "", message = "",
-            giftCode = "", selectedAvatar = "", avatarImage = "", avatarUrl = "", defaultPicture = "",
+            giftCode = "", selectedAvatar = "", avatarImage = "", avatarUrl = "", avatarKey = "", defaultPicture = "",
             categoryId = "", nknTableId = "", norTableId = "";
     public long nknEntryChips, norEntryChips;
     public int newUser, unreadCount, listState, onboardingStep, pendingSpin, freePlays, freePlaysLeft,
@@ -295,6 +295,11 @@ public final class GameState {
         return path.contains("http") ? path : imageBaseUrl + path;
     }
 
+    /** An uploaded avatar lives on the game host; the built-in ones are full addresses. */
+    public String getAvatarUrl(String path) {
+        return path.contains("uploads") ? baseUrl + path : path;
+    }
+
     public String getPictureUrl(String path) {
         return getImageUrl(path);
     }
@@ -348,4 +353,11 @@ public final class GameState {
     /** A returning user's state comes with the login reply; nothing is kept to refresh. */
     public void refreshState() {
     }
+
+    // Table timers the screen's runnables keep here: the next game's start countdown, and the
+    // collect bonus countdown with the index of its label.
+    public int countdownSeconds, collectIndex;
+    public long collectRemaining;
+    // A table is being left: set when a screen leaves the table flow, read by the table's back key.
+    public boolean exitPending;
 }

@@ -58,7 +58,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
      * Nothing in this class reads or writes this list.
      */
     public final ArrayList pendingList = new ArrayList<>();
-    public ProgressHolder progressHolder = null;
+    public HubListAdapter progressHolder = null;
     public String pendingTableId = "";
     public SoundPlayer soundManager;
     public boolean isRequestPending = false;
@@ -76,7 +76,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
     public String user_name = "";
 
     public com.facebook.internal.CallbackManagerImpl callbackManager;
-    public GameRequestSender gameRequestSender;
+    public FacebookShareDialog gameRequestSender;
     public LeaderboardEntryBinding binding;
 
     public ProgressLoader tableWatcher;
@@ -333,7 +333,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
      * with callbackManager, which onActivityResult feeds.
      */
     public static void sendChipsRequest(final Leaderboard leaderboard, String string, final String string2) {
-        leaderboard.gameRequestSender = new GameRequestSender(leaderboard, GameRequestSender.REQUEST_CODE);
+        leaderboard.gameRequestSender = new FacebookShareDialog(leaderboard, FacebookShareDialog.REQUEST_CODE);
         leaderboard.gameRequestSender.registerCallback(leaderboard.callbackManager, new TaskDispatcher(leaderboard, string2, 18));
         ArrayList arrayList = new ArrayList();
         arrayList.add(string);
@@ -349,7 +349,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
 
     public static void showOutOfChipsDialog(Leaderboard leaderboard) {
         try {
-            leaderboard.gameState.showDialog(leaderboard, "", "OUT OF CHIPS", leaderboard.getResources().getString(R.string.outchipmsg1), 2, "Cancel", "Buy Now", "", new DialogActionListener(leaderboard, 9));
+            leaderboard.gameState.showDialog(leaderboard, "", "OUT OF CHIPS", leaderboard.getResources().getString(R.string.outchipmsg1), 2, "Cancel", "Buy Now", "", new ScreenActionHandler(leaderboard, 9));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -542,7 +542,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
         GameSocketClient.uiHandler = handler;
         // Opens the maintenance screen when the preferences are not ready and maintenance has not
         // been marked done.
-        if (!PreferenceManager.isReady && !gameState.maintenanceDone) {
+        if (!PreferenceManager.ready && !gameState.maintenanceDone) {
             Intent intent = new Intent(this, Maintenance.class);
             intent.putExtra("value", 1);
             intent.setFlags(268435456);

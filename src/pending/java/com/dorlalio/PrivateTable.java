@@ -280,7 +280,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     public final void showAlert(String message) {
         String title = getResources().getString(R.string.Message);
         String btn = getResources().getString(R.string.OK);
-        CancelDialogCallback callback = new CancelDialogCallback(16);
+        DialogCallback callback = new DialogCallback(16);
         appState.showDialog(this, "", title, message, 1, btn, "", "", callback);
     }
 
@@ -317,7 +317,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
 
     public final void logTrackEvent(String event) {
         // Only a value of exactly 1 sends tracking events.
-        if (appState.trackingEnabled == 1) {
+        if (appState.trackingMode == 1) {
             JSONObject obj = new JSONObject();
             try {
                 obj.put("track", event);

@@ -54,11 +54,11 @@ final public class ProfileActionListener implements StatusListener2, ProgressLis
         }
         else if(type == 2)
         {
-        	profile.showMessage(profile.getResources().getString(R.string.PleaseWait));
+        	profile.showProgress(profile.getResources().getString(R.string.PleaseWait));
             try 
         	{
 				JSONObject object = new JSONObject();
-				object.put("uid", PreferenceManager.getUserId());
+				object.put("uid", PreferenceManager.getUid());
 				ApiClient.sendEvent("VIPSTORE", object);
 			} 
         	catch (Exception e) 

@@ -90,7 +90,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
         ConfigData c = AppConfig.config;
 
         TournamentBinding root_ui = (TournamentBinding) DataBindingUtil.setContentView(this, R.layout.activity_tournament);
@@ -179,7 +179,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
         if (appState.showWelcome) {
             appState.showWelcome = false;
 
-            new Handler().postDelayed(new TaskRunnable2(this, 29), 1000);
+            new Handler().postDelayed(new QueuedTask(this, 29), 1000);
         }
 
         uiHandler = new Handler(new ScreenMessageHandler(Tournament.this, 15));
@@ -232,7 +232,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
             overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
         }
 
-        Language l = PreferenceManager.getLanguage();
+        String l = PreferenceManager.getLanguage();
 
         ConfigData c = AppConfig.config;
     }

@@ -1,0 +1,10 @@
+// Stand-in for com.applovin.impl.a7 (AppLovin SDK internals, an AAR).
+package com.applovin.impl;
+
+/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
+public class a7 {
+    public interface b {
+        default void a() { }
+        public static void OooO00o() { }
+    }
+}
