@@ -16,6 +16,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.defaultHandler = uncaughtExceptionHandler;
     }
 
+    /** The crash reporter's handler: crashes are not recorded here and go on to the previous one. */
+    public CrashHandler(Object listener, Object settings, Thread.UncaughtExceptionHandler previous, Object nativeComponent) {
+        this(previous);
+    }
+
     @Override
     public void uncaughtException(Thread thread, Throwable e) {
         Preconditions2.checkNotNullParameter(thread, "t");

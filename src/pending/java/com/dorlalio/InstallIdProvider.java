@@ -1,0 +1,26 @@
+package com.dorlalio;
+
+import android.content.Context;
+
+/** The crash reporter's install identity: installer package and the device-string sanitizer. */
+public final class InstallIdProvider {
+    /** Matches characters that are not letters or digits. */
+    public static final String SANITIZE_PATTERN = "[^\\p{Alnum}]";
+
+    public final Context context;
+    public final String packageName;
+    public final InstallationsClient installations;
+    public final DataCollectionGate gate;
+
+    public InstallIdProvider(Context context, String packageName, InstallationsClient installations, DataCollectionGate gate) {
+        this.context = context;
+        this.packageName = packageName;
+        this.installations = installations;
+        this.gate = gate;
+    }
+
+    /** The package that installed the app, or null when unknown. */
+    public String getInstallerPackage() {
+        return context.getPackageManager().getInstallerPackageName(packageName);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A value a task completes with. */
+public final class ResultValue {
+}
