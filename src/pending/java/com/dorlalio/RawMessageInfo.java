@@ -6,7 +6,7 @@ public final class RawMessageInfo {
   public final Object[] objects;
   public final int flags;
 
-  public RawMessageInfo(DefaultConfigSource config, String text, Object[] objects) {
+  public RawMessageInfo(ConfigSource config, String text, Object[] objects) {
     this.config = config;
     this.text = text;
     this.objects = objects;

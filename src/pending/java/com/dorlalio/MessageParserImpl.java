@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The parser a message class hands out. */
+public final class MessageParserImpl implements Listener2 {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Hears a request finish. */
+public interface RequestListener {
+}

@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/** A function of one argument. */
+public interface UnaryFunction {
+    Object invoke(Object argument);
+}
