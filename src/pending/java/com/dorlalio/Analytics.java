@@ -60,6 +60,7 @@ public class Analytics
     public int kind;
     public Object primary;
     public Object secondary;
+    public Object store, fileName;
 
     public Analytics(int kind, Object secondaryValue, Object primaryValue) {
         this.kind = kind;
@@ -75,6 +76,9 @@ public class Analytics
         this.kind = kind;
         this.primary = primaryValue;
         this.secondary = secondaryValue;
+        // Kind 8 is a crash-reporting marker file: its name and the store it lives in.
+        this.fileName = primaryValue;
+        this.store = secondaryValue;
     }
 
     public Analytics(ThreadPoolExecutor executor) {
@@ -823,20 +827,20 @@ public class Analytics
     }
 
     public void executeWithBundle(Bundle data) {
-        BundleTask runnable = new BundleTask(10, this, data);
+        SwitchRunnable3 runnable = new SwitchRunnable3(10, this, data);
         ExecutorService executorService = (ExecutorService) this.primary;
         // With the executor from getInstance, tasks run one at a time in submission order.
         executorService.execute(runnable);
     }
 
     public void dispatchPrimary(String key) {
-        AnalyticsTask rawRunnable = new AnalyticsTask(this, key, 2);
+        AnalyticsLogTask rawRunnable = new AnalyticsLogTask(this, key, 2);
         ExecutorService exec = (ExecutorService) this.primary;
         exec.execute(rawRunnable);
     }
 
     public void dispatchSecondary(String key) {
-        AnalyticsTask rawRunnable = new AnalyticsTask(this, key, 1);
+        AnalyticsLogTask rawRunnable = new AnalyticsLogTask(this, key, 1);
         ExecutorService exec = (ExecutorService) this.primary;
         exec.execute(rawRunnable);
     }
@@ -848,7 +852,7 @@ public class Analytics
     }
 
     public void dispatchDefault(String key) {
-        AnalyticsTask rawRunnable = new AnalyticsTask(this, key, 0);
+        AnalyticsLogTask rawRunnable = new AnalyticsLogTask(this, key, 0);
         ExecutorService exec = (ExecutorService) this.primary;
         exec.execute(rawRunnable);
     }
@@ -922,7 +926,7 @@ public class Analytics
                     StringTriple firend = (StringTriple) aray.get(activity.extraCount);
 
                     activity.gridView.setAdapter(null);
-                    ChoiceAdapter gameChipsAdapter = new ChoiceAdapter(activity, activity, aray);
+                    ChipAdapter2 gameChipsAdapter = new ChipAdapter2(activity, activity, aray);
                     activity.chipsAdapter = gameChipsAdapter;
                     activity.gridView.setAdapter(gameChipsAdapter);
                 } catch (Exception e2) {

@@ -2,8 +2,15 @@ package com.dorlalio;
 
 import java.util.ArrayList;
 
-/** A cached invoker of reflective lookups; implementers override invokeCached when they cache. */
+/**
+ * Something that builds a value or caches reflective lookups; implementers override build or
+ * invokeCached.
+ */
 public interface Buildable {
+    default Object build() {
+        return null;
+    }
+
     default Object invokeCached(MethodKey methodKey, ArrayList args) {
         return null;
     }

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A client built for a build type. */
+public final class BeamProxy {
+}

@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/** A data fetch in progress and its priority. */
+public interface DataSourceFetcher {
+    int getPriority();
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Options of a context client. */
+public final class FastUnion {
+}

@@ -1,0 +1,21 @@
+package com.dorlalio;
+
+import android.content.Context;
+
+/** An installation of the app for the firebase-like runtime: its context and persistence key. */
+public final class InstallationStore {
+    public final Context context;
+    public final String name;
+
+    public InstallationStore(Context context, String name) {
+        this.context = context;
+        this.name = name;
+    }
+
+    public void checkNotDeleted() {
+    }
+
+    public String getPersistenceKey() {
+        return name + "+" + context.getPackageName();
+    }
+}
