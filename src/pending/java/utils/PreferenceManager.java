@@ -90,6 +90,9 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
     public static EncryptedSharedPreferences sharedPreferences, prefs, securePreferences, securePrefs, prefInstance,
             encryptedPreferences, preferences;
     public static boolean connectionStarted;
+    // Signed in (a user or Facebook id stored, set by Login); isMaintenance is ready (network up)
+    // under the name the magic box screen reads.
+    public static boolean isLoggedIn, autoLoginEnabled, guestMode, guestUser, isMaintenance;
     public static AdState session;
     public final AppState appSettings = AppState.getInstance();
     public ConnectivityManager connectivityManager;
@@ -428,7 +431,6 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
         }
 
         Context appContext = app.getApplicationContext();
-        String sessionTag = WebRtcSession.tag;
         Application application = (Application) appContext;
         final ContextKeys keys = new ContextKeys(20);
         Preconditions2.checkNotNull(application, "context");
@@ -446,20 +448,20 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
         PeerConnectionFactory.initialize(new PeerConnectionFactory.InitializationOptions(application, builder.OooO00o, builder.OooO0O0, builder.OooO0OO, "mediasoupclient_so", loggable, loggableSeverity));
         WebRtcSession.context = appContext;
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(3));
-        WebRtcSession.audioManager = new AudioDeviceManager(appContext);
-        WebRtcSession.audioManager.updateDeviceState();
+        WebRtcSession.connection = new AudioDeviceManager(appContext);
+        WebRtcSession.connection.updateAvailableDevices();
 
         // Start audio routing for voice chat
-        AudioDeviceManager audioDeviceManager = WebRtcSession.audioManager;
+        AudioDeviceManager audioDeviceManager = WebRtcSession.connection;
         OooOo0 events = new OooOo0(0);
         // Throws unless called on the main thread. Audio setup and the Handler below depend on the
         // main looper.
         ThreadUtils.checkIsOnMainThread();
         // State 3 marks audio routing as started, so a second call leaves the existing setup
         // untouched.
-        if (audioDeviceManager.state != 3) {
-            audioDeviceManager.events = events;
-            audioDeviceManager.state = 3;
+        if (audioDeviceManager.audioMode != 3) {
+            audioDeviceManager.audioHandler = events;
+            audioDeviceManager.audioMode = 3;
             AudioManager audioManager = audioDeviceManager.audioManager;
             audioManager.getMode();
             audioManager.isSpeakerphoneOn();
@@ -473,7 +475,7 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
                     break;
                 }
             }
-            audioDeviceManager.hasWiredHeadset = hasWiredHeadset;
+            audioDeviceManager.wiredHeadsetConnected = hasWiredHeadset;
             // Transient focus on the voice-call stream and communication mode put the device into
             // call-style routing before any devices are chosen.
             audioManager.requestAudioFocus(new AudioFocusListener(), AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -483,7 +485,7 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
             }
             // The current and user-chosen devices are reset and the device list is emptied, so
             // updateDeviceState below rebuilds the routing from scratch.
-            audioDeviceManager.selectedDevice = audioDeviceManager.userSelectedDevice = AudioDevice.NONE;
+            audioDeviceManager.currentDevice = audioDeviceManager.selectedDevice = AudioDevice.NONE;
             audioDeviceManager.availableDevices.clear();
             // On Android 12 and later, Bluetooth setup is posted to this thread's looper instead
             // of starting inline.
@@ -492,12 +494,12 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
                 Handler handler = new Handler();
                 handler.post(new ActionRunnable6(audioDeviceManager, posted, handler, 0));
             } else {
-                audioDeviceManager.bluetoothManager.start();
+                audioDeviceManager.bluetoothController.registerHeadsetProfile();
             }
-            audioDeviceManager.updateDeviceState();
+            audioDeviceManager.updateAvailableDevices();
             // Plugging or unplugging a headset after startup reaches the manager through this
             // receiver.
-            audioDeviceManager.context.registerReceiver(audioDeviceManager.headsetReceiver, new IntentFilter("android.intent.action.HEADSET_PLUG"));
+            audioDeviceManager.context.registerReceiver(audioDeviceManager.wiredHeadsetManager, new IntentFilter("android.intent.action.HEADSET_PLUG"));
         }
 
         try {
@@ -665,5 +667,134 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
 
     public static void setHasCoins(boolean available) {
         setCoinStoreShows(available);
+    }
+
+    /** The preferences themselves, under the names the screens fetch them by. */
+    public static EncryptedSharedPreferences getInstance() {
+        return encryptedPrefs;
+    }
+
+    public static EncryptedSharedPreferences getPreference() {
+        return encryptedPrefs;
+    }
+
+    public static EncryptedSharedPreferences init() {
+        return encryptedPrefs;
+    }
+
+    public static String initializeCurrentLanguage() {
+        return getLanguage();
+    }
+
+    /** With a stored user or Facebook id the socket login goes on by itself (autoLogin). */
+    public static void setLoggedIn(boolean loggedIn) {
+        isLoggedIn = autoLoginEnabled = loggedIn;
+    }
+
+    public static boolean isServerOnline() {
+        return ready;
+    }
+
+    public static String getLoginId() {
+        return getUid();
+    }
+
+    /** Drops the stored user id before another account signs in. */
+    public static void clearUser() {
+        setUid("");
+    }
+
+    public static void clearLoginData() {
+        clearUser();
+    }
+
+    /** The Facebook (session) access token, the "oft" sent with SP. */
+    public static String getFacebookToken() {
+        return getOfferTrackingId();
+    }
+
+    public static void setFacebookToken(String token) {
+        setOfferTrackingId(token);
+    }
+
+    public static void setAuthToken(String token) {
+        setOfferTrackingId(token);
+    }
+
+    public static void setSessionToken(String token) {
+        setOfferTrackingId(token);
+    }
+
+    /** Facebook logout: the token and the user entry ("ue") of the Facebook SP go too. */
+    public static void clearFacebookData() {
+        setOfferTrackingId("");
+    }
+
+    public static void clearSessionData() {
+        setUserEntry("");
+    }
+
+    public static void setFacebookName(String name) {
+        setUserName(name);
+    }
+
+    /** The profile picture address ("URL", sent as "pp"). */
+    public static void setAvatarUrl(String url) {
+        CommonUtils.putString(encryptedPrefs, "URL", url);
+    }
+
+    public static void setProfilePicture(String url) {
+        setAvatarUrl(url);
+    }
+
+    public static void setProfileData(String url) {
+        setAvatarUrl(url);
+    }
+
+    /** The VIP store avatar and its purchase time (-1: none). */
+    public static void setCachedAvatar(String url) {
+        setVipStoreAvatar(url);
+    }
+
+    public static void setAvatarUpdateTime(long time) {
+        setVipStoreAvatarDate(time);
+    }
+
+    /** Drops the VIP store theme, as the VIP store does when the avatar runs out. */
+    public static void clearCachedData() {
+        setVipStoreThemeDate(-1);
+        setVipStoreTheme("");
+        setVipStoreThemeLoadUrl("");
+    }
+
+    /** The Google sign-in: its id (sent as "gid") and the user entry ("ue"). */
+    public static String getAccountId() {
+        return getGoogleId();
+    }
+
+    public static String getAccountToken() {
+        return getUserEntry();
+    }
+
+    /** The config's VAOU flag (stored as "SetisPopup"), read when a rewarded video ends. */
+    public static boolean getRewardFlag() {
+        return encryptedPrefs.getBoolean("SetisPopup", false);
+    }
+
+    public static boolean isPremium() {
+        return getRewardFlag();
+    }
+
+    public static void setPurchasePending(boolean pending) {
+        encryptedPrefs.edit().putBoolean("purchasePending", pending).commit();
+    }
+
+    /** The install source ("_source_medium") and its state (-1 until the referrer is read). */
+    public static void setAcquisitionSource(String source) {
+        setUaName(source);
+    }
+
+    public static void setAcquisitionSourceState(int state) {
+        setUaTrack(state);
     }
 }

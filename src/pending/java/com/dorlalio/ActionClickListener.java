@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * The type selects the meaning of the three Object fields. Type 0 is a buddy-row badge (adapter,
- * holder, record), type 1 is a GameState dialog (state, activity, callback), and other types
+ * holder, record), type 1 is AppState.showDialog's buttons (state, activity, callback), and other types
  * forward to s9.OooOOo. Constructor arguments must match the type, or the casts throw.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -68,43 +68,43 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                GameState gameState = (GameState)this.source;
-                gameState.eventTracker.trackEvent(6);
+                AppState gameState = (AppState) this.source;
+                gameState.soundPlayer.play(6);
                 Activity gSFunc = (Activity)this.context;
 
-                ActionCallback gSCallBack = (ActionCallback)this.payload;
+                StatusListener2 gSCallBack = (StatusListener2) this.payload;
                 // Buttons are matched by identity. The callback fires only while the dialog is
                 // showing, so a repeated tap after dismissal does not report twice.
-                if (view == gameState.cancelButton) {
+                if (view == gameState.btn_yes) {
                     if (gameState.dialog != null && gameState.dialog.isShowing()) {
                         gameState.dialog.dismiss();
-                        // message must be non-null here, or contains throws.
-                        if (gameState.message.contains("OUT OF CHIPS")) {
+                        // dialogTitle must be non-null here, or contains throws.
+                        if (gameState.dialogTitle.contains("OUT OF CHIPS")) {
                             Analytics.getInstance(gSFunc).dispatchSecondary("out_of_chips_pop_up_cancel_btn");
                         }
                         gSCallBack.onStatusChanged(0);
                     }
-                } else if (view == gameState.buyButton) {
+                } else if (view == gameState.btn_no) {
                     if (gameState.dialog != null && gameState.dialog.isShowing()) {
                         gameState.dialog.dismiss();
-                        if (gameState.message.contains("OUT OF CHIPS")) {
+                        if (gameState.dialogTitle.contains("OUT OF CHIPS")) {
                             Analytics.getInstance(gSFunc).dispatchSecondary("out_of_chips_pop_up_buy_btn");
                         }
                         gSCallBack.onStatusChanged(1);
                     }
-                } else if (view == gameState.thirdButton) {
+                } else if (view == gameState.btn_cancel) {
                     if (gameState.dialog != null && gameState.dialog.isShowing()) {
                         gameState.dialog.dismiss();
                         gSCallBack.onStatusChanged(2);
                     }
-                } else if (view == gameState.fourthButton) {
+                } else if (view == gameState.closeButton) {
                     if (gameState.dialog != null && gameState.dialog.isShowing()) {
                         gameState.dialog.dismiss();
                         // This listener produces status codes 0, 1, 2, 4 and 5; it never produces
                         // 3.
                         gSCallBack.onStatusChanged(4);
                     }
-                } else if (view == gameState.fifthButton && gameState.dialog != null && gameState.dialog.isShowing()) {
+                } else if (view == gameState.chipsLayout && gameState.dialog != null && gameState.dialog.isShowing()) {
                     gameState.dialog.dismiss();
                     gSCallBack.onStatusChanged(5);
                 }

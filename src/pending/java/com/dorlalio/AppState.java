@@ -96,7 +96,7 @@ public final class AppState {
     public int realScreenHeight;
     public int realScreenWidth;
     public AdmobUnitIds interstitialAdIds;
-    public AdHelper adHelper;
+    public LoadingDialog adHelper;
     public AdmobUnitIds rewardedAdIds;
     public TextView chipsText;
     public AdmobUnitIds nativeAdIds;
@@ -341,7 +341,7 @@ public final class AppState {
             R.drawable.v_icn_vip_badgeblue_eye, R.drawable.v_icn_vip_badgeblue_saphhire};
     public String dialogTitle = "";
     public final ConnectionWatcher connectionWatcher;
-    public final EventData eventData;
+    public final SessionData eventData;
 
     // The socket session's state: the shared socket holder, what chooseServer delivers (server
     // address, key material, config) and what the socket code reads and sets.
@@ -423,8 +423,7 @@ public final class AppState {
     // showPurchaseDialog, the picture URL with the profile reply (ScreenMessageHandler 1004).
     public Typeface titleFont, typeface, font, mainTypeface, gameFont, appTypeface, primaryTypeface, gameTypeface,
             buttonTypeface, bodyFont, secondaryTypeface;
-    public final GameSocketClient billingConnection = socketClient, gameSocketClient = socketClient,
-            gameSocket = socketClient, tracker = socketClient;
+    public final GameSocketClient billingConnection = socketClient, gameSocket = socketClient, tracker = socketClient;
     public Dialog activeDialog, dialog, alertDialog, currentDialog, globalDialog, waitDialog, progressDialog,
             exitDialog, primaryDialog, secondaryDialog, errorDialog;
     public WebView sharedWebView;
@@ -527,20 +526,12 @@ public final class AppState {
         ConnectionWatcher.appState = this;
         connectionWatcher = watcher;
 
-        EventData data = new EventData();
-        data.items = new ArrayList<>();
-        data.dataJson = new JSONObject();
+        // The event blocks of the login reply: the one SessionData the socket code fills.
+        SessionData data = profileParser;
         data.dataArray = new JSONArray();
         data.extraJson = new JSONObject();
-        data.settingsJson = new JSONObject();
-        new JSONObject();
-        data.entriesArray = new JSONArray();
-        data.detailsJson = new JSONObject();
-        data.statusJson = new JSONObject();
         data.extPromptJson = new JSONObject();
         data.knockoutEventJson = new JSONObject();
-        new JSONObject();
-        data.appState = this;
         eventData = data;
     }
 
@@ -930,7 +921,7 @@ public final class AppState {
 
             // One listener serves all five clickable views, so it must tell them apart by the view
             // it receives.
-            DialogClickListener dialogClickListener = new DialogClickListener(this, activity, p, 1);
+            ActionClickListener dialogClickListener = new ActionClickListener(this, activity, p, 1);
 
             btn_yes.setOnClickListener(dialogClickListener);
             btn_no.setOnClickListener(dialogClickListener);
@@ -1294,7 +1285,7 @@ public final class AppState {
             timer.cancel();
         }
         this.tickTimer = new Timer();
-        this.tickTimer.schedule(new TickTimerTask(this, 1), 1000L, 1000L);
+        this.tickTimer.schedule(new CountdownHolder(this, 1), 1000L, 1000L);
     }
 
     // The helpers the screens call under their own names; each hands on to the one above that
@@ -1471,8 +1462,12 @@ public final class AppState {
         PreferenceManager.encryptedPrefs.edit().commit();
     }
 
+    /**
+     * The socket is lost for good (ConnectionEventListener): the chip balance is kept in the
+     * preferences ("CHIPS", read by the winner screen's ad rule).
+     */
     public final void saveState(Activity activity) {
-        save();
+        PreferenceManager.setChips(chips);
     }
 
     public final void animateChips(TextView view1, TextView view2, TextView view3, TextView view4, TextView view5,

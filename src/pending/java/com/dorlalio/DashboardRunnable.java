@@ -75,7 +75,7 @@ public final class DashboardRunnable implements Runnable {
                         // loadedUrl is updated before the build, so a second run with the same
                         // webUrl goes straight to onWebPageReady.
                         gameState.loadedUrl = gameState.webUrl;
-                        gameState.webView = new WebView(billingConnection.context);
+                        gameState.webView = gameState.appState.sharedWebView = new WebView(billingConnection.context);
                         // Layer type 2 is LAYER_TYPE_HARDWARE. The view is loaded hidden (GONE)
                         // and its client is attached after loadUrl.
                         gameState.webView.setLayerType(2, null);

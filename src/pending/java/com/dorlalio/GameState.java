@@ -42,8 +42,10 @@ public final class GameState {
     public final DecimalFormat decimalFormat = new DecimalFormat("##,##,##,##,##,##,##,##,##,##,##,##,###");
 
     // The game's socket client under the names the screens give it (they hand it their activity);
-    // the network code sets them all to the one client.
-    public GameSocketClient socketClient, billingConnection, billingConnector, connection, billing, adTimerHelper;
+    // all are the one client AppState creates.
+    public GameSocketClient socketClient = appState.socketClient, billingConnection = socketClient,
+            billingConnector = socketClient, connection = socketClient, billing = socketClient,
+            adTimerHelper = socketClient;
     public EventTracker eventTracker;
     public TableInfo tableInfo;
     public TableInfo currentTable;

@@ -16,12 +16,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     @Override
     public final void onAvailable(Network network) {
         super.onAvailable(network);
-        PreferenceManager.ready = true;
+        PreferenceManager.ready = PreferenceManager.isMaintenance = true;
     }
 
     @Override
     public final void onLost(Network network) {
         super.onLost(network);
-        PreferenceManager.ready = false;
+        PreferenceManager.ready = PreferenceManager.isMaintenance = false;
     }
 }

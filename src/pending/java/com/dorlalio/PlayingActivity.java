@@ -330,7 +330,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         session = gameSession = new GameSession();
         bindViews();
         uiHandler = handler = playingHandler = new Handler(Looper.getMainLooper(), new ScreenMessageHandler(this, 10));
-        settings.isInGame = settings.isPlaying = settings.playing = appState.isInGame = true;
+        settings.isInGame = settings.isPlaying = settings.playing = appState.isInGame = appState.inGame = appState.playing
+                = appState.isOnTable = true;
         String name = getIntent().getStringExtra("tableName");
         infoLabel.setText(name == null ? "" : name);
         openTable(getIntent());
@@ -419,7 +420,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (instance == this) {
             instance = null;
             uiHandler = handler = playingHandler = null;
-            settings.isInGame = settings.isPlaying = settings.playing = appState.isInGame = false;
+            settings.isInGame = settings.isPlaying = settings.playing = appState.isInGame = appState.inGame
+                    = appState.playing = appState.isOnTable = false;
         }
         dialogHelper.release();
         super.onDestroy();
@@ -764,7 +766,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             dialogHelper.hide();
             JSONObject data = json.getJSONObject("data");
             TableInfo table = new TableInfo(json.toString());
-            settings.tableInfo = settings.currentTable = session.table = table;
+            settings.tableInfo = settings.currentTable = session.table = appState.currentTable = appState.tableInfo = table;
             table.buyIn = data.optLong("bv", table.buyIn);
             table.noKnock = data.optInt("no_knock", table.noKnock);
             table.potValue = data.optLong("pv", table.potValue);

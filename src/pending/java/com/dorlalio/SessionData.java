@@ -115,7 +115,7 @@ public final class SessionData {
             PreferenceManager.setOfferTrackingId(this.loginJson.getJSONObject("data").getString("oft"));
             PreferenceManager.setUserLevel(this.loginJson.getJSONObject("data").getString("ult"));
             // Chips arrives as a string; non-numeric text aborts the rest of the parse.
-            this.state.chips = Long.parseLong(this.loginJson.getJSONObject("data").getString("Chips"));
+            this.state.chips = this.state.appState.chips = Long.parseLong(this.loginJson.getJSONObject("data").getString("Chips"));
             if (this.loginJson.getJSONObject("data").has("vip_lvls")) {
                 // Kept as a string; vipName is re-read from it and keeps its old value when
                 // vip_lvls is absent.
