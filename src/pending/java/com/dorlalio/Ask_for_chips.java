@@ -150,7 +150,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
         TextWatcherAdapter editTextWatcher = new TextWatcherAdapter(this, 2);
         editText.setOnEditorActionListener(new EditorActionHandler(this, imm, editTextWatcher));
         editText.addTextChangedListener(editTextWatcher);
-        new Handler(new BuddiesTextHandler(this, 11));
+        new Handler(new MessageCallback(this, 11));
 
         if (null != progressdlg) {
             progressdlg.show(getResources().getString(R.string.PleaseWait));

@@ -69,66 +69,67 @@ public final class CenterRunnable implements Runnable {
     }
 
     /**
-     * Expects first to be a CallControllerHolder and second a MessagingTaskHolder. Every message
+     * Expects first to be the call's peer listener (target: the CallController) and second a protoo
+     * notification. Every message
      * goes to callController first; only "entryResponded" gets the extra handling below.
      */
     private final void handleEntryResponded() {
-        MessagingTaskHolder messagingTaskHolder = (MessagingTaskHolder) this.second;
-        CallControllerHolder controllerHolder = (CallControllerHolder) this.first;
-        CallController callController = (CallController) controllerHolder.controller;
+        NotificationHolder messagingTaskHolder = (NotificationHolder) this.second;
+        TaggedCallbackHandler controllerHolder = (TaggedCallbackHandler) this.first;
+        CallController callController = (CallController) controllerHolder.target;
         try {
-            callController.callController(messagingTaskHolder);
+            callController.handleNotification(messagingTaskHolder);
             if ("entryResponded".equals(messagingTaskHolder.method)) {
-                JSONObject params = (JSONObject) messagingTaskHolder.params;
+                JSONObject params = (JSONObject) messagingTaskHolder.mValue;
                 // getString throws when "id" is missing, which skips the rest and lands in the
                 // outer catch. The two optString reads give "" when absent, so decision is never
                 // null below.
                 String targetPeerId = params.getString("id");
                 String decision = params.optString("decision");
                 String sessionId = params.optString("sessionId");
-                String localPeerId = ((PeerInfo) ((PeerRegistry) ((Rtmanager) callController.peerManager).peers).registerPeers()).peerId;
-                TraceSpan entrySpan = null;
+                String localPeerId = callController.participantId;
+                ParamBag entrySpan = null;
                 // Logger setup and span start may fail without stopping the join handling.
                 // entrySpan then stays null and no span is ended.
                 try {
                     RemoteLogger.roomId = callController.roomId;
                     RemoteLogger.peerId = localPeerId;
-                    RemoteLogger.config = CallController.logsConfigObject.optJSONObject("logs");
-                    RemoteLogger.authToken = CallController.logsConfigObject.optString("observabilityJwt");
+                    RemoteLogger.config = CallController.defaultConfig.optJSONObject("logs");
+                    RemoteLogger.authToken = CallController.defaultConfig.optString("observabilityJwt");
                     RemoteLogger.sessionId = sessionId;
-                    RemoteLogger.debugMode = CallController.shouldPostErrorDebug;
+                    RemoteLogger.debugMode = CallController.debugEnabled;
                     HashMap attributes = new HashMap<>();
                     attributes.put("peerId", localPeerId);
                     attributes.put("decision", decision);
                     attributes.put("sessionId", sessionId);
-                    TraceSpan parentSpan = callController.parentSpan;
+                    ParamBag parentSpan = callController.eventTracker;
                     // A span is started only under an existing parent span.
                     if (parentSpan != null) {
-                        entrySpan = callController.tracer.startSpan("Protoo Noti: entryResponded", attributes, parentSpan);
+                        entrySpan = callController.logger.trace2("Protoo Noti: entryResponded", attributes, parentSpan);
                     }
                 } catch (Exception e) {
                     LogFacade.tag("VideoSDK");
-                    TaggedLogger.error(new Object[]{e.getMessage()});
+                    CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                 }
                 // Only an "allowed" decision addressed to this peer moves the room on. Every other
                 // combination, including an allowed entry for a different peer id, ends the span
                 // as denied.
                 if (targetPeerId.equals(localPeerId) && decision.equals("allowed")) {
-                    callController.handler.post(new RoomStateRunnable(controllerHolder, 3));
+                    callController.workerHandler.post(new RoomStateRunnable(controllerHolder, 3));
                     if (entrySpan != null) {
                         try {
-                            callController.tracer.endSpan(entrySpan, 2, "EntryResponded Received");
+                            callController.logger.endSpanWith(entrySpan, 2, "EntryResponded Received");
                         } catch (Exception e) {
                             LogFacade.tag("VideoSDK");
-                            TaggedLogger.error(new Object[]{e.getMessage()});
+                            CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                         }
                     }
                 } else if (entrySpan != null) {
                     try {
-                        callController.tracer.endSpan(entrySpan, 3, "Join Request Denied");
+                        callController.logger.endSpanWith(entrySpan, 3, "Join Request Denied");
                     } catch (Exception e) {
                         LogFacade.tag("VideoSDK");
-                        TaggedLogger.error(new Object[]{e.getMessage()});
+                        CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
                     }
                 }
             }
@@ -240,12 +241,12 @@ public final class CenterRunnable implements Runnable {
                     int seatOneIndex;
                     try {
                         object = new JSONObject(message);
-                        // playerCount is decremented only after "data"."si" parses. A message
+                        // activePlayers is decremented only after "data"."si" parses. A message
                         // missing either key returns before any count or view changes.
                         seatIndex = object.getJSONObject("data").getInt("si");
                         TableInfo table = session.table;
                         if (table != null) {
-                            table.playerCount--;
+                            table.activePlayers--;
                         }
                         seatOneIndex = activity.seatOneIndex;
                     } catch (Exception e) {
@@ -427,9 +428,9 @@ public final class CenterRunnable implements Runnable {
                             activity.handleGameData(object, false);
                         }
                         TableInfo table = session.table;
-                        // For table type 1 with one player left, this branch returns early. The
-                        // generic single-player messages below then never apply.
-                        if (table != null && table.tableType == 1 && table.playerCount == 1) {
+                        // For a play-with-friends table (pwf 1) with one player left, this branch
+                        // returns early. The generic single-player messages below then never apply.
+                        if (table != null && table.powerFlag == 1 && table.activePlayers == 1) {
                             if (activity.isInForeground() && !activity.isFinishing()) {
                                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so scaleSize(28) is taken
                                 // as a pixel size.
@@ -446,7 +447,7 @@ public final class CenterRunnable implements Runnable {
                         }
                         // With one player left, a private mode 0 table shows the waiting text.
                         // Public mode 0 and mode 1 clear the center message.
-                        if (table != null && table.playerCount == 1 && !activity.isFinishing()) {
+                        if (table != null && table.activePlayers == 1 && !activity.isFinishing()) {
                             TableInfo currentTable = session.table;
                             boolean isPublic = currentTable.isPublic;
                             if (isPublic && currentTable.gameMode == 0) {
@@ -543,12 +544,12 @@ public final class CenterRunnable implements Runnable {
                 return;
             case 11:
                 {
-                    // Nothing is sent while the tournament has no Rtmanager.
-                    Rtmanager rtmanager = ((Tournament) secondValue).rtmanager;
-                    if (rtmanager != null) {
-                        // String concatenation turns a null first into the text "null", so send
-                        // always receives a non-null string.
-                        rtmanager.send("" + (String) firstValue);
+                    // Nothing is shown while the tournament has no loader.
+                    ActivityHelper loader = ((Tournament) secondValue).helper;
+                    if (loader != null) {
+                        // String concatenation turns a null first into the text "null", so the
+                        // loader always receives a non-null string.
+                        loader.sendMessage("" + (String) firstValue);
                     }
                     return;
                 }
@@ -611,10 +612,10 @@ public final class CenterRunnable implements Runnable {
                 return;
             case 18:
                 {
-                    // Same as opcode 11, but the Rtmanager comes from a Vip_Center.
-                    Rtmanager rtmanager = ((Vip_Center) secondValue).rtmanager;
-                    if (rtmanager != null) {
-                        rtmanager.send("" + (String) firstValue);
+                    // Same as opcode 11, but the loader comes from a Vip_Center.
+                    ActivityHelper loader = ((Vip_Center) secondValue).starAnimator;
+                    if (loader != null) {
+                        loader.sendMessage("" + (String) firstValue);
                     }
                     return;
                 }
