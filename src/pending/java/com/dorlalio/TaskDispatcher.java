@@ -930,7 +930,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
    * secondary. ViewState drawables go to tertiary. Any other drawable yields null.
    */
   @Override
-  public DataResource transform(DataResource resource, DecodeOptions options) {
+  public ResourceReference transform(ResourceReference resource, DecodeOptions options) {
     Drawable data = (Drawable) resource.get();
     if (data instanceof BitmapDrawable) {
       return ((Transformer2) this.secondary)

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Transcodes an animated image's bytes. */
+public interface AnimatedBytesTransformer {
+}

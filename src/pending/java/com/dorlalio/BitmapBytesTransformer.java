@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Transcodes a bitmap to bytes. */
+public interface BitmapBytesTransformer {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The remote-config fetch cache. */
+public interface CacheClient {
+}

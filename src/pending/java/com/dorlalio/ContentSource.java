@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A source of content a dispatcher reads. */
+public interface ContentSource {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Fetches remote config from the backend. */
+public interface FetchHandler {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A registry of items by key. */
+public interface ItemRegistry {
+}

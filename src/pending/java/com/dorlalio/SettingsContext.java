@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Where settings requests go. */
+public interface SettingsContext {
+}

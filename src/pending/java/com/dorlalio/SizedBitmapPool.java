@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A bitmap pool with a size limit. */
+public interface SizedBitmapPool {
+}
