@@ -42,7 +42,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 	public ConstraintLayout backgroundLayout;
 	public Animation buttonAnimation;
 	public LoadingDialog loader;
-	public EventTracker activityHelper;
+	public SoundPlayer activityHelper;
 	public RadioGroup tabGroup;
 	public TextView titleView;
 	public TextView emptyText;
@@ -77,16 +77,16 @@ public class Activity_AvtarSelection extends BaseActivity implements
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		PreferenceManager.getInstance();
-		ConfigData configDataInstance = AppConfig.instance;
+		PreferenceManager.getLanguage();
+		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
 		setContentView(R.layout.activity_avtarselection);
 		this.loader = new LoadingDialog(this);
 		this.buttonAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.button_click);
-		this.activityHelper = EventTracker.getInstance(this);
+		this.activityHelper = SoundPlayer.getInstance(this);
 		// onResume hands this handler to GameSocketClient, so billing callbacks reach this
 		// screen.
-		this.handler = new Handler(new HandlerCallback(this, 0));
+		this.handler = new Handler(new MessageCallback(this, 0));
 		TextView emptyText = (TextView) findViewById(R.id.text);
 		this.emptyText = emptyText;
 		emptyText.setVisibility(View.GONE);
@@ -220,8 +220,8 @@ public class Activity_AvtarSelection extends BaseActivity implements
 			overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
 		}
 
-		PreferenceManager.getInstance();
-		ConfigData configDataInstance = AppConfig.instance;
+		PreferenceManager.getLanguage();
+		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
 	}
 
 	@Override

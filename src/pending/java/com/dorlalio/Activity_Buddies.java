@@ -84,7 +84,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 * both.
 	 */
 	public long lastClickTime = 0,lastActionTime = 0;
-	public EventTracker eventTracker;
+	public SoundPlayer eventTracker;
 	public String playerName = "",lastSenderId = "",currentTableUserId,playingUserId;
 	public Dialog messageDialog = null,userInfoDialog;
 	public final ArrayList messages = new ArrayList();
@@ -1157,7 +1157,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		final CountdownTimer timer = CountdownHelper.countdownTimer;
 		setContentView(R.layout.buddies_hub);
 		progressOverlay = new ActivityHelper(this);
-		eventTracker = EventTracker.create(this);
+		eventTracker = SoundPlayer.create(this);
 		buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
 		emptyTextAnim = AnimationUtils.loadAnimation(this, R.anim.empty_text);
 		// A missing extra leaves the flag false.

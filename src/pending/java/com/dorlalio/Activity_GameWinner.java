@@ -37,7 +37,7 @@ import utils.PreferenceManager;
 
 public class Activity_GameWinner extends BaseActivity implements View.OnClickListener {
     public JSONArray parsedResults;
-    public EventTracker analytics;
+    public SoundPlayer analytics;
     public final AppState state = AppState.getInstance();
     public boolean firstLaunch = true;
     public String dataString;
@@ -1122,7 +1122,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
         winnerStatus = getIntent().getStringExtra("isCheckWinner");
         helper = new ActivityHelper(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
-        analytics = EventTracker.getInstance(this);
+        analytics = SoundPlayer.getInstance(this);
         // The handler must exist before onResume hands it to the game socket.
         uiHandler = new Handler(new ScreenMessageHandler(this, 2));
         bindViews();

@@ -39,7 +39,7 @@ public class Activity_GiftShop extends BaseActivity implements View.OnClickListe
 	public LinearLayout categoryList;
 	public Animation buttonAnimation;
 	public LoadingDialog loader;
-	public EventTracker activityHelper;
+	public SoundPlayer activityHelper;
 	public TextView[] categoryViews;
 	/**
 	 * Static, so all instances share it. It is set in onCreate and cleared in finish.
@@ -62,13 +62,13 @@ public class Activity_GiftShop extends BaseActivity implements View.OnClickListe
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		PreferenceManager.getInstance();
-		ConfigData configDataInstance = AppConfig.instance;
+		PreferenceManager.getLanguage();
+		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
 		setContentView(R.layout.activity_giftshop);
 		this.loader = new LoadingDialog(this);
 		this.buttonAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.button_click);
-		this.activityHelper = EventTracker.getInstance(this);
+		this.activityHelper = SoundPlayer.getInstance(this);
 		this.backgroundLayout = (ConstraintLayout) findViewById(R.id.Giftshopbg);
 		this.backButton = (Button) findViewById(R.id.activity_giftshop_backbtn);
 		this.titleView = (TextView) findViewById(R.id.activity_giftshop_title);
@@ -76,7 +76,7 @@ public class Activity_GiftShop extends BaseActivity implements View.OnClickListe
 		this.categoryList = (LinearLayout) findViewById(R.id.category_list);
 		this.titleView.setTypeface(this.appState.typeface);
 		this.backButton.setOnClickListener(this);
-		handler = new Handler(new HandlerCallback(this, 1));
+		handler = new Handler(new MessageCallback(this, 1));
 		// Null when the extra is absent.
 		String userId = getIntent().getStringExtra("userId");
 		this.userId = userId;
@@ -156,7 +156,7 @@ public class Activity_GiftShop extends BaseActivity implements View.OnClickListe
 						if (this.categoryList != null) {
 							this.categoryList.addView(item);
 						}
-						this.categoryViews[s].setOnClickListener(new CardClickListener(this, 0));
+						this.categoryViews[s].setOnClickListener(new ScreenClickListener(this, 0));
 					}
 				}
 			}
@@ -188,8 +188,8 @@ public class Activity_GiftShop extends BaseActivity implements View.OnClickListe
 			overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
 		}
 
-		PreferenceManager.getInstance();
-		ConfigData configDataInstance = AppConfig.instance;
+		PreferenceManager.getLanguage();
+		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
 	}
 
 	@Override

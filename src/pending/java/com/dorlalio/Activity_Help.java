@@ -29,7 +29,7 @@ public class Activity_Help extends BaseActivity {
 	public ConstraintLayout backgroundLayout;
 	public Animation buttonAnimation;
 	public LoadingDialog loader;
-	public EventTracker activityHelper;
+	public SoundPlayer activityHelper;
 	public AbstractRulesSixBinding helpPanelOne;
 	public HelpPanelTwo helpPanelTwo;
 	public AbstractRulesThreeBinding helpPanelThree;
@@ -57,11 +57,11 @@ public class Activity_Help extends BaseActivity {
 	public final void onCreate(Bundle bundle) {
 		int i;
 		super.onCreate(bundle);
-		PreferenceManager.getInstance();
-		ConfigData configDataInstance = AppConfig.instance;
+		PreferenceManager.getLanguage();
+		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
 		HelpBinding helpBinding = (HelpBinding) DataBindingUtil
 				.setContentView(this, R.layout.activity_help);
-		this.activityHelper = EventTracker.getInstance(this);
+		this.activityHelper = SoundPlayer.getInstance(this);
 		this.loader = new LoadingDialog(this);
 		this.buttonAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.button_click);
@@ -86,8 +86,8 @@ public class Activity_Help extends BaseActivity {
 					append.toString(), "id", packageName));
 			id = nextIndex;
 		}
-		this.handler = new Handler(new HandlerCallback(this, 2));
-		this.closeButton.setOnClickListener(new CardClickListener(this, 1));
+		this.handler = new Handler(new MessageCallback(this, 2));
+		this.closeButton.setOnClickListener(new ScreenClickListener(this, 1));
 		// The pager opens on page 0, so dot 0 is lit before any page-change event arrives.
 		updateDots(0);
 		this.pager.setAdapter(new HelpPagerAdapter(this, 0));

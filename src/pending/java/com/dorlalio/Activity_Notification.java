@@ -128,7 +128,7 @@ public class Activity_Notification extends BaseActivity {
 
         listview = findViewById(R.id.listView1);
         closeBtn = findViewById(R.id.close_btn_inbox);
-        closeBtn.setOnClickListener(new CardClickListener(this, 2));
+        closeBtn.setOnClickListener(new ScreenClickListener(this, 2));
 
         // Initialize handler
         uihandler = new Handler(new MessageCallback(this, 5));

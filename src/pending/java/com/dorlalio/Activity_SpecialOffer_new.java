@@ -171,7 +171,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
 
         spinnerAnimImage = findViewById(R.id.promo_offer_spinner_img_anim);
         spinnerGlow = findViewById(R.id.promo_offer_spinner_glow);
-        spinnerAnimImage.setOnClickListener(new CardClickListener(this, 3));
+        spinnerAnimImage.setOnClickListener(new ScreenClickListener(this, 3));
     }
 
     public final void loadImage(String imageUrl, ImageView target) {

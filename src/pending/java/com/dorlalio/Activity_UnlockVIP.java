@@ -42,7 +42,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
    public LoaderState product;
    public String vipProductId = "tonkviproom";
    public String planId = "";
-   public EventTracker tracker;
+   public SoundPlayer tracker;
    public BillingClientImpl billingManager;
 
    public Activity_UnlockVIP() {
@@ -56,7 +56,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       CountdownTimer timer = AppConfig.countdownTimer;
       setContentView(R.layout.activity_unlockvip);
       loadingDialog = new LoadingDialog(this);
-      tracker = EventTracker.getDefaultInstance(this);
+      tracker = SoundPlayer.getInstance(this);
 
       clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
       rootLayout = (ConstraintLayout) findViewById(R.id.unlock_vip_bk);
@@ -88,7 +88,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       unlockButton.setTypeface(appData.appTypeface);
       restoreButton.setTypeface(appData.appTypeface);
 
-      handler = new Handler(new HandlerCallback(this, 9));
+      handler = new Handler(new MessageCallback(this, 9));
       showLoading("");
 
       billingManager = new BillingClientImpl(this, this, "");
@@ -263,7 +263,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       } catch (Exception ex) {
          ex.printStackTrace();
       }
-      okText.setOnClickListener(new CardClickListener(activity, 4));
+      okText.setOnClickListener(new ScreenClickListener(activity, 4));
 
       // Shows only while the activity is alive, so a result that arrives after onDestroy never
       // attaches a dialog to a dead window.

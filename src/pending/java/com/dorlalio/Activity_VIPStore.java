@@ -46,7 +46,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
     public int cardHours = 24, themeHours = 24, avatarHours = 24;
     public VipStoreBindingBase binding;
     public VipStoreModel model;
-    public EventTracker feedback;
+    public SoundPlayer feedback;
     public final GameState appConfig = GameState.getInstance();
     public Dialog dialog;
     public long lastClickTime = 0;
@@ -64,7 +64,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
 
         AnimationUtils.loadAnimation(this, R.anim.button_click);
 
-        feedback = EventTracker.getInstance(this);
+        feedback = SoundPlayer.getInstance(this);
 
         if (PreferenceManager.encryptedPrefs.getLong("VIP_STORE_CARDS_DATE", -1L) != -1) {
 

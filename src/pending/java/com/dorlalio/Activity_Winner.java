@@ -28,7 +28,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
     public ImageView closeButton;
     public TextView shareButton, valueText, titleText;
     public LoadingDialog presenter;
-    public EventTracker feedback;
+    public SoundPlayer feedback;
     public com.facebook.login.LoginManager loginManager;
     public Animation clickAnimation;
     public final GameState appConfig = GameState.getInstance();
@@ -40,13 +40,13 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
         callbackManager = new com.facebook.internal.CallbackManagerImpl();
 
         PreferenceManager.getLanguage();
-        ConfigData cfg = AppConfig.config;
+        CountdownTimer cfg = CountdownHelper.countdownTimer;
 
         this.setContentView(R.layout.activity_winner);
         presenter = new LoadingDialog(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
 
-        feedback = EventTracker.getInstance(this);
+        feedback = SoundPlayer.getInstance(this);
 
         try {
             bindViews();
@@ -132,7 +132,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
     public final void onResume() {
         super.onResume();
         PreferenceManager.getLanguage();
-        ConfigData cfg = AppConfig.config;
+        CountdownTimer cfg = CountdownHelper.countdownTimer;
     }
 
     @Override

@@ -99,7 +99,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
 
     // --- Helper Classes ---
     public LoadingDialog loadingHelper;
-    public EventTracker soundManager;
+    public SoundPlayer soundManager;
     public Dialog helpDialog;
     public Timer timer;
     public final GameState gameState = GameState.getInstance();
@@ -430,7 +430,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_hilo);
         loadingHelper = new LoadingDialog(this);
         buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
-        soundManager = EventTracker.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         ImageView cardBackground = findViewById(R.id.card_bg_highlow);
         ImageView cardBackground1 = findViewById(R.id.card_bg_highlow1);
         backgroundLayout = findViewById(R.id.hilobg);
@@ -489,7 +489,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         bottomCloseButton.setVisibility(View.GONE);
         coinImage.setVisibility(View.GONE);
         // Rebuilt on every create, replacing the handler left by any earlier instance.
-        uiHandler = new Handler(new HandlerCallback(this, 10));
+        uiHandler = new Handler(new MessageCallback(this, 10));
         // With coins left, a round is requested at once behind a wait message. With none, the
         // intro frame and the start and close buttons are shown instead.
         if (gameState.hiLowCoins > 0L) {

@@ -61,7 +61,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
 
     public boolean[] selectedFacebookFriends;
     public boolean isSelectAll = false;
-    public EventTracker buttonSound;
+    public SoundPlayer buttonSound;
     public int selectedCount = 0;
     public int initialIndex = 0;
     public int extraCount;
@@ -110,10 +110,10 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceManager.getLanguage();
-        ConfigData configData = AppConfig.instance;
+        CountdownTimer configData = CountdownHelper.countdownTimer;
         callbackManager = new com.facebook.internal.OooOO0O();
         setContentView(R.layout.activity_ask_for_chips);
-        buttonSound = EventTracker.getInstance(this);
+        buttonSound = SoundPlayer.getInstance(this);
         progressdlg = new LoadingDialog(this);
         click = AnimationUtils.loadAnimation(this, R.anim.button_click);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -150,7 +150,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
         TextWatcherAdapter editTextWatcher = new TextWatcherAdapter(this, 2);
         editText.setOnEditorActionListener(new EditorActionHandler(this, imm, editTextWatcher));
         editText.addTextChangedListener(editTextWatcher);
-        new Handler(new BuddiesTextHandler(this, 11));
+        new Handler(new MessageCallback(this, 11));
 
         if (null != progressdlg) {
             progressdlg.show(getResources().getString(R.string.PleaseWait));
@@ -333,7 +333,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
             }
         }
         PreferenceManager.getLanguage();
-        ConfigData configData = AppConfig.instance;
+        CountdownTimer configData = CountdownHelper.countdownTimer;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class BuddiesAdapter extends BaseAdapter {
 
     public final ArrayList buddies = new ArrayList<FileEntry>();
     public final Activity_Buddies activity;
-    public final EventTracker manager;
+    public final SoundPlayer manager;
     public final AppState helper;
     public final int layoutId;
 
@@ -29,7 +29,7 @@ public final class BuddiesAdapter extends BaseAdapter {
         activity = ctx;
         buddies.addAll(users);
 
-        manager = EventTracker.getInstance(ctx);
+        manager = SoundPlayer.getInstance(ctx);
     }
 
     @Override

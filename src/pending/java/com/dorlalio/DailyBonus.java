@@ -42,7 +42,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
      */
     public static Handler bonusHandler = null;
     public HandlerThread handlerThread;
-    public EventTracker soundManager;
+    public SoundPlayer soundManager;
     public DailyBonusBinding binding;
     public final GameState config = GameState.getInstance();
     public ConstraintLayout mainLayout;
@@ -562,9 +562,9 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                 // Plays the wheel sound when sound is switched on
                 try {
                     if (GameState.getInstance().soundEnabled) {
-                        if (GameState.isSoundOn(this) && EventTracker.canPlaySound(this)
-                                && EventTracker.spinSound != null && EventTracker.isSpinSoundReady()) {
-                            EventTracker.spinSound.start();
+                        if (GameState.isSoundOn(this) && SoundPlayer.isSoundEnabled(this)
+                                && SoundPlayer.spinSound != null && SoundPlayer.isAvailable()) {
+                            SoundPlayer.spinSound.start();
                         }
                     }
                 } catch (Exception e) {
@@ -609,7 +609,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         }
         handlerThread = new HandlerThread("DailyBonus");
         bonusLoader = new LoadingDialog(this);
-        soundManager = EventTracker.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         collectAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
         String title = "";
         try {

@@ -79,8 +79,8 @@ public final class DashboardTask2 implements Runnable {
                     }
                     dashboard.versionName = packagePackageInfo.versionName;
                     PreferenceManager.getLanguage();
-                    // Reading the instance forces ConfigData to initialise
-                    Config config = ConfigData.INSTANCE;
+                    // Reading the instance forces CountdownHelper to initialise
+                    CountdownTimer config = CountdownHelper.countdownTimer;
                     // This sets a process-wide system property, so it reaches every later sort
                     // that reads it, not just this screen.
                     System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");

@@ -30,7 +30,7 @@ public final class InboxAdapter extends BaseAdapter implements View.OnTouchListe
     public final ArrayList items = new ArrayList();
     public final AppState helper;
     public final Handler handler;
-    public final EventTracker manager;
+    public final SoundPlayer manager;
     public boolean[] selected;
     public final ComponentFactory2 formatter;
 
@@ -47,7 +47,7 @@ public final class InboxAdapter extends BaseAdapter implements View.OnTouchListe
         this.handler = handler;
         formatter = new ComponentFactory2(ctx, 3);
         activity = ctx;
-        manager = EventTracker.getInstance(ctx);
+        manager = SoundPlayer.getInstance(ctx);
         inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 

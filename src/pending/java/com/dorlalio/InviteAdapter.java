@@ -25,7 +25,7 @@ public final class InviteAdapter extends BaseAdapter {
     public String[] ids;
     public String[] photoUrls;
     public final ArrayList invited;
-    public final EventTracker manager;
+    public final SoundPlayer manager;
     public final AppState helper;
 
     /**
@@ -42,7 +42,7 @@ public final class InviteAdapter extends BaseAdapter {
         this.ids = (String[]) buddyIds.clone();
         this.invited = inv;
         this.photoUrls = (String[]) photos.clone();
-        this.manager = EventTracker.getInstance(ctx);
+        this.manager = SoundPlayer.getInstance(ctx);
 
         this.inflater = (LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

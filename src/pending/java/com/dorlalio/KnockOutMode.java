@@ -129,7 +129,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
 
     // Managers and Controllers
     public final GameState gameManager = GameState.getInstance();
-    public EventTracker soundManager;
+    public SoundPlayer soundManager;
     public LoadingDialog chestController;
     public Animation buttonClickAnim;
     public Animation heartbeatAnim;
@@ -281,7 +281,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             helpText3.setTypeface(gameManager.typeface);
             helpText4.setTypeface(gameManager.typeface);
 
-            closeButton.setOnClickListener(new CardClickListener(this, 5));
+            closeButton.setOnClickListener(new ScreenClickListener(this, 5));
 
             // Showing a dialog on a finishing or destroyed activity throws BadTokenException.
             if (!isDestroyed() && !isFinishing()) {
@@ -333,7 +333,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_knock_out_mode);
 
         chestController = new LoadingDialog(this);
-        soundManager = EventTracker.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
 
         Intent intent = getIntent();
@@ -496,7 +496,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
         }
 
         // The same handler goes to GameSocketClient here and again in onResume.
-        sharedHandler = new Handler(new HandlerCallback(this, 17));
+        sharedHandler = new Handler(new MessageCallback(this, 17));
         GameSocketClient connection = gameManager.billingConnection;
         // Billing is pointed at this activity. onResume repeats this so it points back here after
         // another screen has taken it over.
@@ -844,7 +844,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
         // The shared player is paused and rewound so the next start plays from the beginning.
-        MediaPlayer player = EventTracker.player;
+        MediaPlayer player = SoundPlayer.player;
         if (player != null && player.isPlaying()) {
             player.pause();
             player.seekTo(0);
@@ -1050,8 +1050,8 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             // Sound plays only when enabled and every player check passes. Any failure is
             // swallowed so the animation still proceeds.
             if (GameState.getInstance().soundEnabled) {
-                if (GameState.isActivityActive(activity) && EventTracker.canPlay(activity) && EventTracker.player != null && EventTracker.isPlayable()) {
-                    EventTracker.player.start();
+                if (GameState.isActivityActive(activity) && SoundPlayer.isSoundEnabled(activity) && SoundPlayer.player != null && SoundPlayer.isAvailable()) {
+                    SoundPlayer.player.start();
                 }
             }
         } catch (Exception e) {

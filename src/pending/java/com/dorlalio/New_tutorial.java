@@ -97,7 +97,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
     public Animation heartbeatButtonAnim;
     public Animation handPointerAnim;
     public Animation alphaAnim;
-    public EventTracker tracker;
+    public SoundPlayer tracker;
     public FrameLayout bunchFrame5;
     /**
      * Page progress marker. After showStep it always holds twice the page number, so page 1 leaves
@@ -2447,11 +2447,11 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
         // call. The arrows are bound before showStep(0) reads them. showStep(0) runs before the
         // pager adapter is set, so page 0's timer starts at creation.
         super.onCreate(bundle);
-        PreferenceManager.getInstance();
-        AppSettings appSettings = AppConfig.current;
+        PreferenceManager.getLanguage();
+        CountdownTimer appSettings = CountdownHelper.countdownTimer;
         setContentView(R.layout.activity_new_tutorial);
 
-        tracker = EventTracker.getInstance(this);
+        tracker = SoundPlayer.getInstance(this);
         GameState musteretail = this.settings;
         // Must run before scaleWidth(25) below, which would otherwise size the skip text as 0.
         screenHeight = musteretail.screenHeight;
@@ -2569,7 +2569,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
         if (isFirstTime) {
             EventTrackerHelper.update();
         }
-        PreferenceManager.getInstance();
-        AppSettings appSettings = AppConfig.current;
+        PreferenceManager.getLanguage();
+        CountdownTimer appSettings = CountdownHelper.countdownTimer;
     }
 }

@@ -47,7 +47,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     public RadioButton privateTableNoKnockRadioBtn;
     public GridView privateTableGridView;
 
-    public EventTracker eventTracker;
+    public SoundPlayer eventTracker;
 
     public final String gameType = "normal";
 
@@ -83,7 +83,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
         progressHelper = new ActivityHelper(this);
         PreferenceManager.getLanguage();
         CountdownTimer countdownTimer = CountdownHelper.countdownTimer;
-        EventTracker tracker = EventTracker.create(this);
+        SoundPlayer tracker = SoundPlayer.create(this);
         eventTracker = tracker;
 
         boolean open = getIntent().getBooleanExtra("open", false);

@@ -113,7 +113,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
         setScratchEnabled(true);
         // mainHandler is static and shared. finish() sets it to null and onResume rebuilds it, so
         // always check it for null before posting.
-        mainHandler = new Handler(new HandlerCallback(this, 23));
+        mainHandler = new Handler(new MessageCallback(this, 23));
         scratchView1.setRevealListener(new ScratchGameCallback(this, 0));
         scratchView2.setRevealListener(new CardResetListener(this, 0));
         scratchView3.setRevealListener(new ScratchGameCallback(this, 1));
@@ -617,7 +617,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
         }
         try {
             if (mainHandler == null) {
-                mainHandler = new Handler(new HandlerCallback(this, 23));
+                mainHandler = new Handler(new MessageCallback(this, 23));
             }
             GameState gs = this.gameData;
             long ch = gs.chips;

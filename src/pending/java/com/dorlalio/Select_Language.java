@@ -27,7 +27,7 @@ public class Select_Language extends BaseActivity {
     public ImageView closeButton;
     public ChipAdapter2 adapter;
 
-    public EventTracker helper;
+    public SoundPlayer helper;
     public ListView languageList;
 
     @Override
@@ -50,14 +50,14 @@ public class Select_Language extends BaseActivity {
         AppConfig appConfig = AppConfigHolder.current;
         
         setContentView(R.layout.select_language);
-        helper = EventTracker.getInstance(this);
+        helper = SoundPlayer.getInstance(this);
         titleView = findViewById(R.id.lan_title);
         closeButton = findViewById(R.id.lan_close);
         languageList = findViewById(R.id.lan_listview);
         titleView.setTypeface(this.scaler.typeface);
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the scaled value is used as raw pixels.
         titleView.setTextSize(0, this.scaler.scaleWidth(50));
-        closeButton.setOnClickListener(new CardClickListener(this, 8));
+        closeButton.setOnClickListener(new ScreenClickListener(this, 8));
 
 
         // The stored number must lie between 0 and 12, or the next line throws

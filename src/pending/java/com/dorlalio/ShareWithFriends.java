@@ -55,7 +55,7 @@ public class ShareWithFriends
     public ImageView twitterButton;
     public ImageView shareButton;
     public ImageView messengerButton;
-    public EventTracker helper;
+    public SoundPlayer helper;
     public Animation buttonAnimation;
     public ImageView mainFrame;
     public ImageView bottomBar;
@@ -331,7 +331,7 @@ public class ShareWithFriends
             finish();
         }
         friendsHelper = new ActivityHelper(this);
-        helper = EventTracker.getInstance(this);
+        helper = SoundPlayer.getInstance(this);
         // Depends on scaler.appUrl already being set. It is read once here and reused by every
         // share path.
         shareMessage = "Join me on world's first classic Tonk Multiplayer. " + scaler.appUrl;

@@ -25,8 +25,8 @@ public final class SoundPlayer {
     public static AudioManager audioManager;
     /** The background music player, shared with AppUtils.backgroundMusic once it exists. */
     public static MediaPlayer mediaPlayer;
-    /** Slot machine effects; they stay null while no effect file ships with the app. */
-    public static MediaPlayer bigWinSound, jackpotSound, player;
+    /** Slot machine, knock-out and daily-wheel effects; they stay null while no effect file ships with the app. */
+    public static MediaPlayer bigWinSound, jackpotSound, player, spinSound;
 
     private static SoundPlayer instance;
     private static final ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -83,6 +83,14 @@ public final class SoundPlayer {
     }
 
     public void trigger(int sound) {
+        play(sound);
+    }
+
+    public void track(int sound) {
+        play(sound);
+    }
+
+    public void trackClick(int sound) {
         play(sound);
     }
 

@@ -91,7 +91,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         String l = PreferenceManager.getLanguage();
-        ConfigData c = AppConfig.config;
+        CountdownTimer c = CountdownHelper.countdownTimer;
 
         TournamentBinding root_ui = (TournamentBinding) DataBindingUtil.setContentView(this, R.layout.activity_tournament);
         manager = SoundPlayer.create(this);
@@ -234,7 +234,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
 
         String l = PreferenceManager.getLanguage();
 
-        ConfigData c = AppConfig.config;
+        CountdownTimer c = CountdownHelper.countdownTimer;
     }
 
     @Override

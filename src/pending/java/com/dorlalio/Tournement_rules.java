@@ -33,7 +33,7 @@ public class Tournement_rules extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         String l = PreferenceManager.getLanguage();
-        ConfigData c = AppConfig.config;
+        CountdownTimer c = CountdownHelper.countdownTimer;
 
         ContentBindingBase uiBinding = (ContentBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_tournement_rules);
 
@@ -76,7 +76,7 @@ public class Tournement_rules extends BaseActivity {
         super.onResume();
 
         String l = PreferenceManager.getLanguage();
-        ConfigData c = AppConfig.config;
+        CountdownTimer c = CountdownHelper.countdownTimer;
 
         // Takes over socket routing while shown. Tournament's onResume takes it back when this
         // screen finishes.

@@ -567,8 +567,8 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        PreferenceManager.getInstance();
-        final ConfigData countdownTimer = CountdownHelper.countdownTimer;
+        PreferenceManager.getLanguage();
+        final CountdownTimer countdownTimer = CountdownHelper.countdownTimer;
         try {
             this.setContentView(R.layout.activity_tournment_useres_details);
         } catch (Exception e) {
@@ -700,7 +700,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
         socketClient.currentActivity = this;
         GameSocketClient.uiHandler  = Tournment_UseresDetails.handler;
         super.onResume();
-        PreferenceManager.getInstance();
-        final ConfigData countdownTimer = CountdownHelper.countdownTimer;
+        PreferenceManager.getLanguage();
+        final CountdownTimer countdownTimer = CountdownHelper.countdownTimer;
     }
 }

@@ -136,7 +136,7 @@ public class Unlock_mode extends BaseActivity implements View.OnClickListener {
         }
         // The static handler is replaced on every onCreate and handed to ServerConnection in
         // onResume.
-        mainHandler = new Handler(new ActivityMessageCallback(this, 27));
+        mainHandler = new Handler(new MessageCallback(this, 27));
     }
 
     /**
@@ -273,7 +273,7 @@ public class Unlock_mode extends BaseActivity implements View.OnClickListener {
         if (FacebookShareDialog.canShow() && !destroyed && !Unlock_mode.this.isFinishing()) {
             SharePhotoCollector sharePhotoCollector = new SharePhotoCollector();
             sharePhotoCollector.contentUrl = Uri.parse(dataManager.shareUrl);
-            sharePhotoCollector.photos = ServiceLoaderSource.concat("Hey! I have just unlocked ", modeUnlocked, " in Tonk Multiplayer! Let's join and have Fun together!");
+            sharePhotoCollector.photos = CommonUtils.concatThree("Hey! I have just unlocked ", modeUnlocked, " in Tonk Multiplayer! Let's join and have Fun together!");
 
             ShareLinkContent content = new ShareLinkContent(sharePhotoCollector);
             shareDialog.OooO0o(content);

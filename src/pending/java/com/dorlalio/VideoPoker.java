@@ -259,7 +259,7 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
         // The handler is created last. dealCards, showResult and the chip updates post to this
         // static handler, so they need onCreate to have finished. onResume passes it to
         // ConnectionManager.
-        uiHandler = new Handler(new HandlerCallback(this, 28));
+        uiHandler = new Handler(new MessageCallback(this, 28));
     }
 
     @Override

@@ -78,7 +78,7 @@ public class VideoPokerHelp extends BaseActivity {
         this.step2Text.setText(Html.fromHtml("2.&nbsp;&nbsp;<font color=#FFFFFF>Select Cards to Hold</font>"));
         this.step3Text.setText(Html.fromHtml("3.&nbsp;&nbsp;<font color=#FFFFFF>Draw</font>"));
         this.step4Text.setText(Html.fromHtml("4.&nbsp;&nbsp;<font color=#FFFFFF>See if you are a Winner!</font>"));
-        this.closeButton.setOnClickListener(new CardClickListener(this, 14));
+        this.closeButton.setOnClickListener(new ScreenClickListener(this, 14));
         Bundle extras = getIntent().getExtras();
         // Without a "wins" extra the built-in payouts are shown unchanged.
         if (extras != null && extras.containsKey("wins")) {

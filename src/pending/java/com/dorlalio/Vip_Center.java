@@ -68,7 +68,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
 
     public ImageView arrowImage;
     public RecyclerView faqList;
-    public EventTracker eventLogger;
+    public SoundPlayer eventLogger;
     public RadioGroup tabGroup;
     public RadioButton statusTab, benefitsTab, faqTab;
     public ArrayList targetList, chipsPurchaseList, coinsList, sendChipsList, dailyRewardList, magicBoxList;
@@ -139,7 +139,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         PreferenceManager.initializeCurrentLanguage();
         ConfigValues config = AppConfig.config;
         VipLevelBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_vip__center);
-        eventLogger = EventTracker.getInstance(this);
+        eventLogger = SoundPlayer.getInstance(this);
         starAnimator=new LoadingDialog(this);
         buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
         targetList = new ArrayList();
@@ -583,7 +583,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         }
 
         // Handler for messages sent to this screen.
-        uiHandler = new Handler(new HandlerCallback(this, 29));
+        uiHandler = new Handler(new MessageCallback(this, 29));
 
         // ── FAQ content (localized) ──────────────────────────────────────
         faqQuestions = new String[]{
