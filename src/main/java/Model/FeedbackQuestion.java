@@ -39,7 +39,7 @@ public class FeedbackQuestion {
     /**
      * Returns the list Gson built, not a copy, and null when the response has no options key.
      */
-    public final List getOptions() {
+    public final List<String> getOptions() {
         return options;
     }
 

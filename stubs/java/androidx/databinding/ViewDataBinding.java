@@ -109,6 +109,10 @@ public abstract class ViewDataBinding {
         scheduleRebind();
     }
 
+    /** Obfuscated notifyPropertyChanged of the binding's variable; nothing observes a binding here. */
+    public void OooO00o() {
+    }
+
     /** Obfuscated requestRebind. */
     public void OooO0oo() {
         requestRebind();

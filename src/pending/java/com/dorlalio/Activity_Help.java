@@ -91,7 +91,7 @@ public class Activity_Help extends BaseActivity {
 		// The pager opens on page 0, so dot 0 is lit before any page-change event arrives.
 		updateDots(0);
 		this.pager.setAdapter(new HelpPagerAdapter(this, 0));
-		this.pager.addOnPageChangeListener(new PageChangeListener(this));
+		this.pager.addOnPageChangeListener(new HelpPageChangeListener(this));
 	}
 
 	// --- Lifecycle ---

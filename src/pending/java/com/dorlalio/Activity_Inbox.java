@@ -219,7 +219,7 @@ extends BaseActivity {
         // that break the contract instead of throwing IllegalArgumentException.
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
         PreferenceManager.getLanguage();
-        TimerState timerState = CountdownTimer.DEFAULT;
+        CountdownTimer timerState = CountdownHelper.countdownTimer;
         setContentView(R.layout.activity_inbox);
 
         this.progressController = new ActivityHelper(this);
@@ -290,6 +290,6 @@ extends BaseActivity {
             }
         }
         PreferenceManager.getLanguage();
-        TimerState timerState = CountdownTimer.DEFAULT;
+        CountdownTimer timerState = CountdownHelper.countdownTimer;
     }
 }

@@ -139,7 +139,7 @@ implements View.OnClickListener {
         // and onActivityResult never sees null.
         callbackManager = new CallbackManagerImpl();
         PreferenceManager.getLanguage();
-        TimerState timerState = CountdownTimer.DEFAULT;
+        CountdownTimer timerState = CountdownHelper.countdownTimer;
         setContentView(R.layout.levelup);
         progressController = new ActivityHelper(this);
         eventTracker = SoundPlayer.getInstance(this);
@@ -219,6 +219,6 @@ implements View.OnClickListener {
             overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
         }
         PreferenceManager.getLanguage();
-        TimerState timerState = CountdownTimer.DEFAULT;
+        CountdownTimer timerState = CountdownHelper.countdownTimer;
     }
 }

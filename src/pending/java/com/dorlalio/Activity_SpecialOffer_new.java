@@ -326,7 +326,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
             if (!store.offerActive) {
                 String message = getResources().getString(R.string.Oops_You_have_missed_the_offer);
                 String ok = getResources().getString(R.string.ok2);
-                store.showDialog(Activity_SpecialOffer_new.this, "", "Offer", message, 1, ok, "", "", new AlertClickListener(this, 3));
+                store.showDialog(Activity_SpecialOffer_new.this, "", "Offer", message, 1, ok, "", "", new ScreenActionHandler(this, 3));
                 if (Dashboard.uiHandler != null)
                     Dashboard.uiHandler.sendEmptyMessage(5034);
             } else {
@@ -368,7 +368,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         // Code 1 is the billing library's user-cancelled response; any other code gets the generic
         // error dialog.
         if (responseCode == 1) {
-            BackgroundThreadFactory listener = new BackgroundThreadFactory(4);
+            ReflectiveBillingHelper listener = new ReflectiveBillingHelper(4);
             store.showDialog(Activity_SpecialOffer_new.this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", listener);
         } else {
             ReflectiveBillingHelper listener4 = new ReflectiveBillingHelper(4);
@@ -381,7 +381,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         // Called once the billing connection is ready; it requests consumption for this offer's
         // product id.
         if (billingManager != null && inAppId != null) {
-            billingManager.consumeAsync(Collections.singletonList(inAppId), new DialogCallback(this, 1));
+            billingManager.consumeAsync(Collections.singletonList(inAppId), new PromptClickListener(this, 1));
         }
     }
 

@@ -117,7 +117,7 @@ public class Activity_Spinner extends BaseActivity implements View.OnClickListen
             String str3 = str;
             // relative paths are resolved against the configured base URL
             if (!str3.contains("http")) {
-                str3 = MessageFormatter2.format(new StringBuilder(), appState.urlBase, "", str3);
+                str3 = CommonUtils.concatThree(appState.urlBase, "", str3);
             }
             try {
                 // Errors raised while the load request is being set up are only logged. The

@@ -166,7 +166,7 @@ public class Activity_Tables extends BaseActivity implements View.OnClickListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceManager.getLanguage();
-        SharedState sharedState = SharedStateHolder.instance;
+        CountdownTimer sharedState = CountdownHelper.countdownTimer;
         this.setContentView(R.layout.activity_tables);
         this.presenter = new ActivityHelper(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
@@ -248,7 +248,7 @@ public class Activity_Tables extends BaseActivity implements View.OnClickListene
                     // The analytics event name embeds the tier name, e.g. "Gold" gives
                     // "click_playing_Gold".
                     if (!displayName.isEmpty()) {
-                        AnalyticsTracker analytics = AnalyticsTracker.getInstance(this);
+                        Analytics analytics = Analytics.getInstance(this);
                         analytics.dispatchDefault("click_playing_" + displayName);
                     }
                     // Only 0 counts as knock; any other noKnock value is tracked as no knock.
@@ -304,6 +304,6 @@ public class Activity_Tables extends BaseActivity implements View.OnClickListene
             overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
         }
         PreferenceManager.getLanguage();
-        SharedState sharedState = SharedStateHolder.instance;
+        CountdownTimer sharedState = CountdownHelper.countdownTimer;
     }
 }

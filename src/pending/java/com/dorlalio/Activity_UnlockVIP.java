@@ -53,7 +53,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       PreferenceManager.getLanguage();
-      CountdownTimer timer = AppConfig.countdownTimer;
+      CountdownTimer timer = CountdownHelper.countdownTimer;
       setContentView(R.layout.activity_unlockvip);
       loadingDialog = new LoadingDialog(this);
       tracker = SoundPlayer.getInstance(this);
@@ -161,7 +161,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       final Handler handler = this.handler;
       GameSocketClient.uiHandler = handler;
       PreferenceManager.getLanguage();
-      CountdownTimer timer = AppConfig.countdownTimer;
+      CountdownTimer timer = CountdownHelper.countdownTimer;
    }
 
    public final void loadVipProduct() throws JSONException {
@@ -216,7 +216,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
       View view4 = this.restoreButton;
       if (view == view4) {
          view4.startAnimation(this.clickAnimation);
-         this.appData.showDialog(this, "", getResources().getString(R.string.Info), getResources().getString(R.string.Sorry_There_is_no_product_for_Restore), 1, getResources().getString(R.string.OK), "", "", new IntLookup(5));
+         this.appData.showDialog(this, "", getResources().getString(R.string.Info), getResources().getString(R.string.Sorry_There_is_no_product_for_Restore), 1, getResources().getString(R.string.OK), "", "", new ReflectiveBillingHelper(5));
       }
    }
 
@@ -346,7 +346,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
    public final void onPurchasesError(int code) {
       // 1: the user cancelled the purchase
       if (code == 1) {
-         this.appData.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new ArrayCodec(5));
+         this.appData.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new ReflectiveBillingHelper(5));
       } else {
          this.appData.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new DialogCallback(5));
       }

@@ -144,7 +144,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
             if (chips < 1000000L) {
                 CountAnimationTextView countView = activity.chipCountView;
                 countView.numberFormat = new DecimalFormat("###,###,###");
-                countView.countAnimator.setDuration(500L);
+                countView.animator.setDuration(500L);
                 countView.animateCount((int) (currentValue - previousValue), (int) currentValue);
                 activity.chipCountView.valueFormatter = new FutureHolder(activity, 6);
             } else {

@@ -37,17 +37,17 @@ import utils.PreferenceManager;
  */
 public class Ask_for_chips extends BaseActivity implements View.OnClickListener {
 
-    public ImageView closebtn, invite_line;
+    public ImageView closebtn, inviteLine;
     public final GameState gameState = GameState.getInstance();
     public LoadingDialog progressdlg;
-    public TextView title, nodata, title_selectall, inviteSelectAllText;
-    public GridView gridview;
-    public EditText editText;
-    public UserAdapter userAdapter2;
-    public TextView btnPlayNow;
-    public CheckBox selectAll;
-    public final ArrayList<ChipItem> userDetailArrayList = new ArrayList<>();
-    public final ArrayList<ChipItem> searchResultsArrayList = new ArrayList<>();
+    public TextView title, noDataText, selectAllText, inviteSelectAllText;
+    public GridView gridView;
+    public EditText searchEdit;
+    public ChipAdapter2 chipsAdapter;
+    public TextView playNowButton;
+    public CheckBox selectAllCheckBox;
+    public final ArrayList<ChipItem> friends = new ArrayList<>();
+    public final ArrayList<ChipItem> filteredFriends = new ArrayList<>();
 
     public com.facebook.login.OooOoo0 loginManager;
     public com.facebook.internal.OooOO0O callbackManager;
@@ -59,13 +59,13 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
 
     public Animation click;
 
-    public boolean[] selectedFacebookFriends;
+    public boolean[] selectedFlags;
     public boolean isSelectAll = false;
     public SoundPlayer buttonSound;
     public int selectedCount = 0;
     public int initialIndex = 0;
     public int extraCount;
-    public String existingList = "";
+    public String lastQuery = "";
 
     public final CheckedChangeListener selectAllListener = new CheckedChangeListener(this, 4);
 
@@ -90,7 +90,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
     public static void loginWithFacebook(Ask_for_chips activity) {
         activity.loginManager = com.facebook.login.OooOoo0.OooO00o();
         activity.loginManager.OooO0OO(activity, Arrays.asList(new String[]{"public_profile", "user_friends"}));
-        activity.loginManager.OooO0o(activity.callbackManager, new FacebookLoginCallback(activity, 9));
+        activity.loginManager.OooO0o(activity.callbackManager, new FutureHolder(activity, 9));
     }
 
     public static void safedkStartActivity(Context context, Intent intent) {
@@ -118,38 +118,38 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
         click = AnimationUtils.loadAnimation(this, R.anim.button_click);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         closebtn = (ImageView) findViewById(R.id.closebtn12);
-        invite_line = (ImageView) findViewById(R.id.invite_line);
-        title_selectall = (TextView) findViewById(R.id.selectalltext);
+        inviteLine = (ImageView) findViewById(R.id.invite_line);
+        selectAllText = (TextView) findViewById(R.id.selectalltext);
         inviteSelectAllText = (TextView) findViewById(R.id.invite_selectalltext);
         inviteSelectAllText.setOnClickListener(this);
 
         title = (TextView) findViewById(R.id.chips_request_title);
-        gridview = (GridView) findViewById(R.id.gridview);
-        nodata = (TextView) findViewById(R.id.no_data);
-        nodata.setVisibility(View.GONE);
-        btnPlayNow = (TextView) findViewById(R.id.btn_play_now);
-        btnPlayNow.setVisibility(View.GONE);
-        selectAll = (CheckBox) findViewById(R.id.select_all);
-        selectAll.setOnCheckedChangeListener(selectAllListener);
-        editText = (EditText) findViewById(R.id.search);
+        gridView = (GridView) findViewById(R.id.gridview);
+        noDataText = (TextView) findViewById(R.id.no_data);
+        noDataText.setVisibility(View.GONE);
+        playNowButton = (TextView) findViewById(R.id.btn_play_now);
+        playNowButton.setVisibility(View.GONE);
+        selectAllCheckBox = (CheckBox) findViewById(R.id.select_all);
+        selectAllCheckBox.setOnCheckedChangeListener(selectAllListener);
+        searchEdit = (EditText) findViewById(R.id.search);
 
-        editText.setTypeface(gameState.gameFont);
-        nodata.setTypeface(gameState.gameFont);
-        btnPlayNow.setTypeface(gameState.gameFont);
-        title_selectall.setTypeface(gameState.gameFont);
+        searchEdit.setTypeface(gameState.gameFont);
+        noDataText.setTypeface(gameState.gameFont);
+        playNowButton.setTypeface(gameState.gameFont);
+        selectAllText.setTypeface(gameState.gameFont);
         inviteSelectAllText.setTypeface(gameState.gameFont);
 
-        btnPlayNow.setOnClickListener(this);
+        playNowButton.setOnClickListener(this);
         closebtn.setOnClickListener(this);
 
         title.setText(getResources().getString(R.string.chips_request));
         title.setTypeface(gameState.gameFont);
 
-        editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        searchEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         TextWatcherAdapter editTextWatcher = new TextWatcherAdapter(this, 2);
-        editText.setOnEditorActionListener(new EditorActionHandler(this, imm, editTextWatcher));
-        editText.addTextChangedListener(editTextWatcher);
+        searchEdit.setOnEditorActionListener(new EditorActionHandler(this, imm, editTextWatcher));
+        searchEdit.addTextChangedListener(editTextWatcher);
         new Handler(new MessageCallback(this, 11));
 
         if (null != progressdlg) {
@@ -204,38 +204,38 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
             if (selectedCount == 0) {
                 showSelectFriendAlert();
             } else {
-                if (userDetailArrayList != null && userDetailArrayList.size() > 0) {
+                if (friends != null && friends.size() > 0) {
                     requestSent = true;
                     requestChunks = new JSONArray();
                     JSONArray list = new JSONArray();
-                    // selectedFacebookFriends is indexed by position in the list being shown:
+                    // selectedFlags is indexed by position in the list being shown:
                     // search results while text is present, otherwise the full list. It must be at
                     // least that long.
-                    if (editText.getText().toString().length() > 0) {
+                    if (searchEdit.getText().toString().length() > 0) {
 
-                        for (int i = 0; i < searchResultsArrayList.size(); i++) {
+                        for (int i = 0; i < filteredFriends.size(); i++) {
                             if (isSelectAll) {
-                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).id);
+                                if (selectedFlags[i]) list.put(filteredFriends.get(i).id);
 
                             } else {
-                                if (selectedFacebookFriends[i]) list.put(searchResultsArrayList.get(i).id);
+                                if (selectedFlags[i]) list.put(filteredFriends.get(i).id);
 
                             }
                         }
 
                     } else {
 
-                        if (null != userDetailArrayList) {
+                        if (null != friends) {
 
 
-                            for (int i = 0; i < userDetailArrayList.size(); i++) {
+                            for (int i = 0; i < friends.size(); i++) {
                                 if (isSelectAll) {
-                                    if (selectedFacebookFriends[i])
-                                        list.put(userDetailArrayList.get(i).id);
+                                    if (selectedFlags[i])
+                                        list.put(friends.get(i).id);
 
                                 } else {
-                                    if (selectedFacebookFriends[i])
-                                        list.put(userDetailArrayList.get(i).id);
+                                    if (selectedFlags[i])
+                                        list.put(friends.get(i).id);
 
                                 }
                             }
@@ -288,8 +288,8 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
             closebtn.startAnimation(click);
             finish();
             overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
-        } else if (view == btnPlayNow) {
-            btnPlayNow.startAnimation(click);
+        } else if (view == playNowButton) {
+            playNowButton.startAnimation(click);
             // Passes the current table's noKnock, or 0 when there is no table, to the dashboard,
             // then closes regardless.
             if (null != Dashboard.uiHandler) {
@@ -406,25 +406,25 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Recounts the selected flags. It checks selectAll when all totalCount are selected and
+     * Recounts the selected flags. It checks selectAllCheckBox when all totalCount are selected and
      * unchecks it when none are. A partial selection leaves the box as it is.
      */
-    public final void updateIsSelectAll() {
+    public final void updateSelectAllState() {
         selectedCount = 0;
-        for (boolean isSelect : selectedFacebookFriends) {
+        for (boolean isSelect : selectedFlags) {
             if (isSelect) {
                 selectedCount++;
             }
         }
         if (selectedCount == totalCount) {
-            if (!selectAll.isChecked()) {
-                selectAll.setChecked(true);
+            if (!selectAllCheckBox.isChecked()) {
+                selectAllCheckBox.setChecked(true);
             }
 
         }
         if (selectedCount == 0) {
 
-            selectAll.setChecked(false);
+            selectAllCheckBox.setChecked(false);
         }
     }
 

@@ -55,7 +55,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default:
                 Ask_for_chips ask_for_chips = (Ask_for_chips) this.activity;
                 try {
-                    ask_for_chips.clickSound.play(6);
+                    ask_for_chips.buttonSound.play(6);
                     boolean[] zArr = ask_for_chips.selectedFlags;
                     // A null or empty flags array is skipped, but the select-all state and adapter
                     // still update.
@@ -64,7 +64,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                             ask_for_chips.selectedFlags[i2] = z;
                         }
                     }
-                    ask_for_chips.selectAllMode = z;
+                    ask_for_chips.isSelectAll = z;
                     ask_for_chips.updateSelectAllState();
                     ask_for_chips.chipsAdapter.notifyDataSetChanged();
                     return;

@@ -112,7 +112,7 @@ public final class ChipAdapter2 extends BaseAdapter {
                     // empty part, so nameParts[0] exists.
                     String[] nameParts = ((ChipItem) arrayList.get(i)).name.split(" ");
                     holder.nameView.setText(nameParts[0]);
-                    holder.nameView.setTypeface(ask_for_chips.sharedState.typeface, 1);
+                    holder.nameView.setTypeface(ask_for_chips.gameState.typeface, 1);
                     holder.nameView.setSelected(true);
                     // A new listener is set on every bind, because a recycled row now stands for
                     // position i.

@@ -104,7 +104,7 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
                 ex.printStackTrace();
             }
         }
-        billingManager.consumeAsync(Collections.singletonList(inAppId), new DialogCallback(this, 7));
+        billingManager.consumeAsync(Collections.singletonList(inAppId), new PromptClickListener(this, 7));
     }
 
     /**
@@ -114,7 +114,7 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
     public final void submitOrder(String productId, String planKey, Purchase purchase) {
         String message = getResources().getString(R.string.PleaseWait);
         if (loader != null) {
-            LoaderUtils.showWithMessage("", message, loader);
+            CommonUtils.sendConcatenated("", message, loader);
         }
         JSONObject newParams = new JSONObject();
         try {
@@ -328,7 +328,7 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
             appState.moreGamesPending = false;
             String message = getResources().getString(R.string.PleaseWait);
             if (loader != null) {
-                LoaderUtils.showWithMessage("", message, loader);
+                CommonUtils.sendConcatenated("", message, loader);
             }
 
             // When no cached more-games JSON exists, loading is handed to ChipsFreeRunnable

@@ -266,9 +266,9 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < dayLabelTexts.length; i++) {
             int day = i + 1;
             dayLabelTexts[i] = findViewById(getResources().getIdentifier("txtDay" + day + "Label", "id", getPackageName()));
-            dayPriceTexts[i] = findViewById(getResources().getIdentifier(ListUtils.buildResourceName(day, "txtDay", "Price"), "id", getPackageName()));
-            dayChipsImages[i] = findViewById(getResources().getIdentifier(ListUtils.buildResourceName(day, "imgDay", "Chips"), "id", getPackageName()));
-            dayDarkImages[i] = findViewById(getResources().getIdentifier(ListUtils.buildResourceName(day, "imgDay", "Dark"), "id", getPackageName()));
+            dayPriceTexts[i] = findViewById(getResources().getIdentifier(CommonUtils.concatWithInt(day, "txtDay", "Price").toString(), "id", getPackageName()));
+            dayChipsImages[i] = findViewById(getResources().getIdentifier(CommonUtils.concatWithInt(day, "imgDay", "Chips").toString(), "id", getPackageName()));
+            dayDarkImages[i] = findViewById(getResources().getIdentifier(CommonUtils.concatWithInt(day, "imgDay", "Dark").toString(), "id", getPackageName()));
         }
         titleImage = findViewById(R.id.imgTitle);
         spinButton = findViewById(R.id.btnSpin);
@@ -492,7 +492,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                 collectButton.startAnimation(collectAnimation);
                 if (collectGlow.getAnimation() != null) collectGlow.clearAnimation();
                 try {
-                    Analytics.getInstance(this).trackEvent("collect_dailbonus");
+                    Analytics.getInstance(this).dispatchSecondary("collect_dailbonus");
                     // Disabled before the event is sent so a second tap cannot collect again.
                     collectButton.setEnabled(false);
                     JSONObject eventData = new JSONObject();
@@ -578,7 +578,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                 myAnim.setDuration(6000);
                 myAnim.setRepeatMode(0);
                 myAnim.setInterpolator(new DecelerateInterpolator());
-                myAnim.setAnimationListener(new AnimationEndListener2(DailyBonus.this, 2));
+                myAnim.setAnimationListener(new AnimationEndHandler(DailyBonus.this, 2));
 
                 spinnerLayout.startAnimation(myAnim);
                 break;
@@ -699,7 +699,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onPause() {
         super.onPause();
-        soundManager.pauseSounds();
+        soundManager.stopSounds();
     }
 
     @Override

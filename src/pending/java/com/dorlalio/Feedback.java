@@ -177,7 +177,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
 		// activity returns.
 		sessionState.tracker.appContext = this;
 		sessionState.tracker.currentActivity = this;
-		ActivityTracker.uiHandler = uiHandler;
+		GameSocketClient.uiHandler = uiHandler;
 	}
 	
 }

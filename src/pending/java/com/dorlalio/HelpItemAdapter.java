@@ -193,7 +193,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                 itemViewHolder.firstText.setText(Html.fromHtml(i + 1 + ".&nbsp;<font color=#FFFFFF>" + help.handNames[i] + "</font>"));
                 // The inline circle image is resolved through DrawableImageGetter.
                 itemViewHolder.secondText.setText(Html.fromHtml(CommonUtils.appendTwo(new StringBuilder("<img src='circle_videopoker'/>&nbsp;&nbsp;<font color=#FFFFFF>"), help.handDescriptions[i], "</font>"), new DrawableImageGetter(help, 5), (Html.TagHandler) null));
-                itemViewHolder.thirdText.setText(Html.fromHtml(MessageFormatter2.format(new StringBuilder("<img src='circle_videopoker'/>&nbsp;&nbsp;Wins: <font color=#FFFFFF> BET x"), help.payouts[i], "</font>"), new DrawableImageGetter(help, 5), (Html.TagHandler) null));
+                itemViewHolder.thirdText.setText(Html.fromHtml(CommonUtils.concatWithInt(help.payouts[i], "<img src='circle_videopoker'/>&nbsp;&nbsp;Wins: <font color=#FFFFFF> BET x", "</font>").toString(), new DrawableImageGetter(help, 5), (Html.TagHandler) null));
                 // getCount uses handNames, so handDescriptions, payouts and cardImageIds must be
                 // at least as long. Each cardImageIds[i] needs at least five entries, one per
                 // icon.

@@ -366,7 +366,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             int resId = getResources().getIdentifier("seekBar" + (i + 1), "id", getPackageName());
             progressBars[i] = (SeekBar) findViewById(resId);
             progressBars[i].setProgress(0);
-            progressBars[i].setOnTouchListener(new TouchBlocker(3));
+            progressBars[i].setOnTouchListener(new SeekBarTouchBlocker(3));
         }
 
         for (int i = 0; i < avatarLoaders.length; i++) {
@@ -945,7 +945,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
                 shareContent.photos = "Hey! I just won "
                         + gameManager.formatCoins(rewardAmount)
                         + " chips in TONK Knock Down challenge. Let's join me!";
-                shareContent.shareUri = Uri.parse(
+                shareContent.contentUrl = Uri.parse(
                         gameManager.shareUrl);
 
                 shareDialog.OooO0o(new ShareLinkContent(shareContent));
@@ -1008,12 +1008,12 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
                 startValue >= -2147483648L && startValue <= 2147483647L) {
 
             // In this branch coinBalance is not touched here. CountTextUpdater receives endValue.
-            activity.coinCountText.decimalFormat = new DecimalFormat("###,###,###");
+            activity.coinCountText.numberFormat = new DecimalFormat("###,###,###");
             activity.coinCountText.animator.setDuration(500L);
             activity.coinCountText.animateCount((int) (startValue + endValue), (int) endValue);
-            activity.coinCountText.updateListener = new CountTextUpdater(activity, endValue);
+            activity.coinCountText.valueFormatter = new CountTextUpdater(activity, endValue);
         } else {
-            activity.coinCountText.decimalFormat = null;
+            activity.coinCountText.numberFormat = null;
             // In this branch the balance is stored and shown without animation.
             activity.gameManager.coinBalance = endValue;
             activity.coinCountText.setText(activity.gameManager.formatChips(endValue));

@@ -455,7 +455,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
         callbackManager = new com.facebook.internal.CallbackManagerImpl(); // Initialize callbackManager
 
         PreferenceManager.getLanguage();
-        TimeFrame timeFrame = CountdownHelper.timeFrame;
+        CountdownTimer timeFrame = CountdownHelper.countdownTimer;
         // The layout must be set before any findViewById below.
         binding = DataBindingUtil.setContentView(this, R.layout.leaderboard);
         tableWatcher = new ProgressLoader(this);
@@ -550,7 +550,7 @@ public class Leaderboard extends BaseActivity implements RadioGroup.OnCheckedCha
             overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
         }
         PreferenceManager.getLanguage();
-        TimeFrame timeFrame = CountdownHelper.timeFrame;
+        CountdownTimer timeFrame = CountdownHelper.countdownTimer;
     }
 
     @Override

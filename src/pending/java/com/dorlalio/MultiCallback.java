@@ -258,7 +258,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
             }
             default -> {
                 Weekly_winner_ownuser winnerScreen = (Weekly_winner_ownuser) this.value;
-                winnerScreen.countText.animationListener = null;
+                winnerScreen.countText.valueFormatter = null;
                 CountAnimationTextView textView = winnerScreen.countText;
                 AppState appState = winnerScreen.appState;
                 textView.setText(String.valueOf(appState.formatCount(appState.countValue)));

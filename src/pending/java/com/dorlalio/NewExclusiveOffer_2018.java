@@ -148,7 +148,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
         appState.gameSocketClient.receiverHandler = callbackHandler;
         super.onResume();
         PreferenceManager.getLanguage();
-        CountdownTimer countdownTimer = CountdownHelper.timer;
+        CountdownTimer countdownTimer = CountdownHelper.countdownTimer;
     }
     /**
      * Back does nothing here, so the close button is the only way to leave.
@@ -300,7 +300,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
     public final void onBillingClientSetupFinished() {
         // Consumes inAppId as read in onCreate. It stays the empty string if that read failed.
         if(purchaseHelper!=null && inAppId!=null){
-            purchaseHelper.consumeAsync(Collections.singletonList(inAppId),new DialogCallback(this, 21));
+            purchaseHelper.consumeAsync(Collections.singletonList(inAppId),new PromptClickListener(this, 21));
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Receives product-detail results for Store and finishes it on any status change.
  */
-public final class PurchaseUpdateListener implements ListCallback, ActionCallback {
+public final class PurchaseUpdateListener implements ListCallback, StatusListener2 {
     public final Store store;
 
     public PurchaseUpdateListener(Store store) {

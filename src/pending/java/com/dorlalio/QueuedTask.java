@@ -231,11 +231,11 @@ public final class QueuedTask implements Runnable {
         return;
       case 20:
         SlotMachineUiTask machineUiTask = (SlotMachineUiTask) obj;
-        SlotMachine.applyResult(machineUiTask.machine, machineUiTask.data, machineUiTask.predicate);
+        SlotMachine.animateWinAmount(machineUiTask.activity, machineUiTask.index, machineUiTask.order);
         return;
       case 21:
         SlotMachineUiTask machineUiTask2 = (SlotMachineUiTask) obj;
-        SlotMachine.applyResult(machineUiTask2.machine, machineUiTask2.data, machineUiTask2.predicate);
+        SlotMachine.animateWinAmount(machineUiTask2.activity, machineUiTask2.index, machineUiTask2.order);
         return;
       case 22:
         // Only reached from case 23, so obj is that outer task and its target is the

@@ -65,7 +65,7 @@ public class Report extends BaseActivity implements View.OnClickListener {
         if (view == this.submitButton) {
             this.feedbackText = this.feedbackInput.getText().toString();
             if (this.feedbackText.length() <= 0 || this.feedbackText.trim().length() == 0) {
-                runOnUiThread(new TaskRunnable2(this, 11));
+                runOnUiThread(new QueuedTask(this, 11));
                 return;
             }
             this.submitButton.startAnimation(this.buttonAnimation);
@@ -100,7 +100,7 @@ public class Report extends BaseActivity implements View.OnClickListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         PreferenceManager.getLanguage();
-        LanguageSettings languageSettings = LanguageState.current;
+        CountdownTimer languageSettings = CountdownHelper.countdownTimer;
         setContentView(R.layout.report);
         this.progressDialog = new ActivityHelper(this);
         this.userName = getIntent().getStringExtra("name");
@@ -142,7 +142,7 @@ public class Report extends BaseActivity implements View.OnClickListener {
         this.reasonRadio3.setOnCheckedChangeListener(new CheckedChangeListener(this, 2));
         this.reasonRadio4.setOnCheckedChangeListener(new CheckedChangeListener(this, 3));
         try {
-            com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).OooOO0O(this.appState.resolveImageUrl(this.profileUrl)).OooO00o(AppConfig.getImageOptions()).OooOoO0(this.profileImage);
+            com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).OooOO0O(this.appState.resolveImageUrl(this.profileUrl)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(this.profileImage);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -183,6 +183,6 @@ public class Report extends BaseActivity implements View.OnClickListener {
         GameSocketClient.uiHandler = handler;
         super.onResume();
         PreferenceManager.getLanguage();
-        LanguageSettings languageSettings = LanguageState.current;
+        CountdownTimer languageSettings = CountdownHelper.countdownTimer;
     }
 }

@@ -272,9 +272,9 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
             }
             self.resultText.setVisibility(View.VISIBLE);
             self.resultText.setText("Oops!! Better Luck for Next Time!!");
-            // Loss path: the message stays visible and PostDelayTask runs 1200 ms later on a fresh
+            // Loss path: the message stays visible and ScratchGameTask 1 runs 1200 ms later on a fresh
             // main-thread Handler.
-            new android.os.Handler().postDelayed(new PostDelayTask(self, 1), 1200L);
+            new android.os.Handler().postDelayed(new ScratchGameTask(self, 1), 1200L);
         } catch (JSONException e) {
             e.printStackTrace();
             self.showPlayOptions();

@@ -194,19 +194,19 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
     public static void animateWinAmount(SlotMachine game, long chips, JSONObject data) {
         final AppState appState = game.gameData;
         try {
-            // countAnimation takes int, so only amounts that fit in an int are animated. Both the
+            // animateCount takes int, so only amounts that fit in an int are animated. Both the
             // else branches just print the amount.
             if (chips >= Integer.MIN_VALUE && chips <= Integer.MAX_VALUE) {
                 // Amounts under one million count up over 1.5 s. Larger amounts are printed at
                 // once and go straight to the add-chips slide.
                 if (chips < 1000000) {
-                    game.winAmount.decimalFormat = new DecimalFormat("###,###,###");
+                    game.winAmount.numberFormat = new DecimalFormat("###,###,###");
                     game.winAmount.animator.setDuration(1500);
-                    game.winAmount.countAnimation(0, (int) chips);
-                    if (uiHandler != null) uiHandler.postDelayed(new UiAction(game, 21), 200);
+                    game.winAmount.animateCount(0, (int) chips);
+                    if (uiHandler != null) uiHandler.postDelayed(new TaskDispatcher2(game, 21), 200);
                     // This is set after the count starts. The 1.5 s duration leaves time for it to
                     // be in place before the count ends.
-                    game.winAmount.countListener = new WinCountListener(game, chips, data);
+                    game.winAmount.valueFormatter = new SlotResultTask(game, chips, data);
                 } else {
                     game.winAmount.setText(" " + appState.formatAmount(chips) + " ");
                     // This needs "finalchips" in data. If it is missing, the JSONException is
@@ -319,16 +319,16 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
             } else if (finalamount >= Integer.MIN_VALUE && finalamount <= Integer.MAX_VALUE && Totalchips >= Integer.MIN_VALUE && Totalchips <= Integer.MAX_VALUE) {
                 if (gameData.chips < 1000000) {
                     if (code == 1) {
-                        coinsCount.decimalFormat = new DecimalFormat("###,###,###");
+                        coinsCount.numberFormat = new DecimalFormat("###,###,###");
                         coinsCount.animator.setDuration(500);
-                        coinsCount.countAnimation((int) (Totalchips + finalamount), (int) Totalchips);
+                        coinsCount.animateCount((int) (Totalchips + finalamount), (int) Totalchips);
                     } else {
-                        coinsCount.decimalFormat = new DecimalFormat("###,###,###");
+                        coinsCount.numberFormat = new DecimalFormat("###,###,###");
                         coinsCount.animator.setDuration(1000);
-                        coinsCount.countAnimation((int) (Totalchips - finalamount), (int) Totalchips);
+                        coinsCount.animateCount((int) (Totalchips - finalamount), (int) Totalchips);
                     }
                     // In the animated path gameData.chips is not assigned here.
-                    coinsCount.countListener = new AnimationTask(bigwin, 2, Totalchips, SlotMachine.this);
+                    coinsCount.valueFormatter = new AnimationTask(bigwin, 2, Totalchips, SlotMachine.this);
                 } else {
                     gameData.chips = Totalchips;
                     coinsCount.setText("" + gameData.formatAmount(Totalchips));

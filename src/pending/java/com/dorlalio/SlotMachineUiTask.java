@@ -3,7 +3,7 @@ package com.dorlalio;
 import org.json.JSONObject;
 
 /**
- * Moves work onto the activity's UI thread. Kind 0 posts TaskRunnable2 variant 20 and any other
+ * Moves work onto the activity's UI thread. Kind 0 posts QueuedTask variant 20 and any other
  * kind variant 21. index and order ride along for that task.
  */
 public final class SlotMachineUiTask implements Runnable {
@@ -16,11 +16,11 @@ public final class SlotMachineUiTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                TaskRunnable2 runnable = new TaskRunnable2(this, 20);
+                QueuedTask runnable = new QueuedTask(this, 20);
                 activity.runOnUiThread(runnable);
                 return;
             default:
-                TaskRunnable2 runnable1 = new TaskRunnable2(this, 21);
+                QueuedTask runnable1 = new QueuedTask(this, 21);
                 activity.runOnUiThread(runnable1);
         }
     }

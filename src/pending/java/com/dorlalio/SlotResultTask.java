@@ -29,8 +29,8 @@ public final class SlotResultTask implements CountAnimationListener {
         try {
             final CountAnimationTextView view = machine.winAmount;
             // The listener is cleared before the text is set.
-            view.animationListener = null;
-            view.setText(" " + machine.chipFormatter.formatChips(chips) + " ");
+            view.valueFormatter = null;
+            view.setText(" " + machine.gameData.formatChips(chips) + " ");
             mode = this.mode;
         } catch (Exception ex) {
             ex.printStackTrace();

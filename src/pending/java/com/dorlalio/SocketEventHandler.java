@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Callback for a yes/no prompt. Types 0 and 1 expect Activity_Buddies with a String id. Other
  * types expect Activity_Notification with a JSONObject invite.
  */
-public final class SocketEventHandler implements ActionCallback {
+public final class SocketEventHandler implements StatusListener2 {
     public final BaseActivity context;
     public final Object payload;
     public final int type;

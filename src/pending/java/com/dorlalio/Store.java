@@ -108,7 +108,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
     public final void onPurchasesError(int errorCode) {
         Analytics analytics = Analytics.getInstance(this);
         String eventName = "store_pack_purchase_on_error" + errorCode;
-        LogEventTask task = new LogEventTask(analytics, eventName, 3);
+        AnalyticsTask task = new AnalyticsTask(analytics, eventName, 3);
         ((ExecutorService) analytics.primary).execute(task);
         // Code 1 is treated as the user cancelling, and every other code gets the generic message.
         // Both are logged as the event name plus the code, e.g. 7 gives
@@ -268,7 +268,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
         Objects.toString(purchases);
         if (!ignoreResults && purchases != null && !purchases.isEmpty()) {
             Analytics analytics = Analytics.getInstance(this);
-            LogEventTask task = new LogEventTask(analytics, "store_pack_purchase_success", 3);
+            AnalyticsTask task = new AnalyticsTask(analytics, "store_pack_purchase_success", 3);
             ((ExecutorService) analytics.primary).execute(task);
             int j = 0;
             // Only the last purchase in the list is reported. It is sent once for every cached
@@ -293,7 +293,7 @@ public class Store extends BaseActivity implements View.OnClickListener, Purchas
     public final void showLoading(String message) {
         if (viewHelper != null) {
             // Shows nothing once onDestroy has released viewHelper.
-            CommonUtils.concatThree("", message, viewHelper);
+            CommonUtils.sendConcatenated("", message, viewHelper);
         }
     }
 

@@ -179,7 +179,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
         if (appState.showWelcome) {
             appState.showWelcome = false;
 
-            new Handler().postDelayed(new TaskRunnable2(this, 29), 1000);
+            new Handler().postDelayed(new QueuedTask(this, 29), 1000);
         }
 
         uiHandler = new Handler(new ScreenMessageHandler(Tournament.this, 15));

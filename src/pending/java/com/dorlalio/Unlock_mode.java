@@ -155,12 +155,12 @@ public class Unlock_mode extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onResume() {
         super.onResume();
-        ServerConnection connection = dataManager.connection;
+        GameSocketClient connection = dataManager.connection;
         // The shared connection is pointed back at this activity on every resume, so server
         // messages reach it and its handler.
-        connection.context = Unlock_mode.this;
-        connection.activity = Unlock_mode.this;
-        ServerConnection.handler = mainHandler;
+        connection.appContext = Unlock_mode.this;
+        connection.currentActivity = Unlock_mode.this;
+        GameSocketClient.uiHandler = mainHandler;
 
         // Opens Maintenance only when preferences are not ready and no maintenance screen is
         // already open.

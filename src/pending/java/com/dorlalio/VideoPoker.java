@@ -296,7 +296,7 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
         // it refers to them from the moment the screen resumes.
         appState.connection.appContext = this;
         appState.connection.currentActivity = this;
-        ConnectionManager.uiHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
         super.onResume();
 
         // When preferences are not ready and there is no connection, the maintenance screen opens
@@ -633,7 +633,7 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
             }
             // The result is timed from the number of changed cards. If cards 0 and 1 change, they
             // flip at 0 and 200 ms and the result runs at 2 * 200 + 100 = 500 ms.
-            uiHandler.postDelayed(new ResultRunnable(videoPoker, winCode, winChips, finalWallet, winningCards),
+            uiHandler.postDelayed(new PokerWinState(videoPoker, winCode, winChips, finalWallet, winningCards),
                     (flippedCount * 200) + 100);
 
         } catch (Exception e) {
@@ -684,31 +684,31 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
 
     public static void updateChipsCount(int updateAmount, int simultaneousUpdate, long previousWallet, long newWallet, VideoPoker videoPoker) {
         AppState appState = videoPoker.appState;
-        // countAnimation takes ints. A wallet outside the int range skips the count-up, and the
+        // animateCount takes ints. A wallet outside the int range skips the count-up, and the
         // total is written directly.
         if (!(previousWallet >= -2147483648L && previousWallet <= 2147483647L && newWallet >= -2147483648L && newWallet <= 2147483647L)) {
             appState.chips = newWallet;
             videoPoker.coinsCountText.setText("" + appState.formatChips(newWallet));
             // The follow-up is posted 1.5 s later, and only when simultaneousUpdate is 0.
             if (simultaneousUpdate == 0) {
-                uiHandler.postDelayed(new DelayedResultRunnable(videoPoker, 1), 1500L);
+                uiHandler.postDelayed(new UiActionTask(videoPoker, 6), 1500L);
             }
         } else if (appState.chips < 1000000) {
             if (updateAmount == 1) {
-                videoPoker.coinsCountText.format = new DecimalFormat("###,###,###");
+                videoPoker.coinsCountText.numberFormat = new DecimalFormat("###,###,###");
                 videoPoker.coinsCountText.animator.setDuration(500L);
-                videoPoker.coinsCountText.countAnimation((int) (previousWallet + newWallet), (int) newWallet);
+                videoPoker.coinsCountText.animateCount((int) (previousWallet + newWallet), (int) newWallet);
             } else {
-                videoPoker.coinsCountText.format = new DecimalFormat("###,###,###");
+                videoPoker.coinsCountText.numberFormat = new DecimalFormat("###,###,###");
                 videoPoker.coinsCountText.animator.setDuration(1000L);
-                videoPoker.coinsCountText.countAnimation((int) (newWallet - previousWallet), (int) newWallet);
+                videoPoker.coinsCountText.animateCount((int) (newWallet - previousWallet), (int) newWallet);
             }
-            videoPoker.coinsCountText.countListener = new AnimationTask(simultaneousUpdate, 3, newWallet, videoPoker);
+            videoPoker.coinsCountText.valueFormatter = new AnimationTask(simultaneousUpdate, 3, newWallet, videoPoker);
         } else {
             appState.chips = newWallet;
             videoPoker.coinsCountText.setText("" + appState.formatChips(newWallet));
             if (simultaneousUpdate == 0) {
-                uiHandler.postDelayed(new DelayedResultRunnable(videoPoker, 0), 1500L);
+                uiHandler.postDelayed(new UiActionTask(videoPoker, 6), 1500L);
             }
         }
     }
@@ -738,7 +738,7 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
         videoPoker.setVideoPokerParticleAnimation = new AnimatorSet();
         videoPoker.setVideoPokerParticleAnimation.playTogether(scaleX, scaleY, rotation);
         videoPoker.setVideoPokerParticleAnimation.start();
-        videoPoker.setVideoPokerParticleAnimation.addListener(new PulseAnimatorListener(videoPoker, 3));
+        videoPoker.setVideoPokerParticleAnimation.addListener(new AnimatorEndDispatcher(videoPoker, 3));
 
     }
 

@@ -136,8 +136,8 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         GameState data = appData;
 
         super.onCreate(savedInstanceState);
-        PreferenceManager.initializeCurrentLanguage();
-        ConfigValues config = AppConfig.config;
+        PreferenceManager.getLanguage();
+        CountdownTimer config = CountdownHelper.countdownTimer;
         VipLevelBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_vip__center);
         eventLogger = SoundPlayer.getInstance(this);
         starAnimator=new LoadingDialog(this);
@@ -169,7 +169,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         vipPointText = findViewById(R.id.txt_vippoint);
         mainProgressBar = findViewById(R.id.seekBar);
         starBackground = findViewById(R.id.imgStarProgressBKG);
-        mainProgressBar.setOnTouchListener(new TouchBlocker(7));
+        mainProgressBar.setOnTouchListener(new SeekBarTouchBlocker(7));
         arrowImage = findViewById(R.id.arrow);
         chipsPurchaseText = findViewById(R.id.text_chips_get21);
         coinsText = findViewById(R.id.text_coins_get22);
@@ -201,7 +201,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
                 ex.printStackTrace();
             }
 
-            progressBars[i].setOnTouchListener(new TouchBlocker(8));
+            progressBars[i].setOnTouchListener(new SeekBarTouchBlocker(8));
 
         }
 
@@ -717,8 +717,8 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         // screen's handler, which onCreate has already created.
         GameSocketClient.uiHandler = uiHandler;
         // Re-apply the language in case settings changed in another activity.
-        PreferenceManager.initializeCurrentLanguage();
-        ConfigValues config = AppConfig.config;
+        PreferenceManager.getLanguage();
+        CountdownTimer config = CountdownHelper.countdownTimer;
 
 
     }

@@ -113,7 +113,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
     public final void onReady() {
         // productId starts as "", so this check only skips an explicit null.
         if (billingClient != null && productId != null) {
-            billingClient.consumeAsync(Collections.singletonList(productId), new BillingCallback(this, 4));
+            billingClient.consumeAsync(Collections.singletonList(productId), new DelegatingListener(this, 4));
         }
     }
 
@@ -160,7 +160,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceManager.getLanguage();
-        CountdownTimerInstance timerInstance = CountdownTimer.INSTANCE;
+        CountdownTimer timerInstance = CountdownHelper.countdownTimer;
         setContentView(R.layout.activity_web_activitythree);
         sessionManager = new ActivityHelper(this);
         sessionTracker = SoundPlayer.getInstance(this);
@@ -204,7 +204,7 @@ public class WebActivitythree extends BaseActivity implements PurchaseListener {
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.loadUrl(appState.webUrl);
-        webView.setWebChromeClient(new WebChromeClientImpl(0));
+        webView.setWebChromeClient(new android.webkit.WebChromeClient());
 
         webView.setWebViewClient(new com.facebook.internal.Ooooo0o(this, 2));
     }

@@ -45,7 +45,7 @@ public class WebActivitytwo extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PreferenceManager.getLanguage();
-        CountdownTimerInstance timerInstance = CountdownTimer.INSTANCE;
+        CountdownTimer timerInstance = CountdownHelper.countdownTimer;
         // A layout failure finishes the activity, but the rest of onCreate still runs. The
         // container block below catches its own errors.
         try {
@@ -63,7 +63,7 @@ public class WebActivitytwo extends BaseActivity {
         // callbacks reach this activity.
         if (appState.sharedWebView != null) {
             appState.sharedWebView.setVisibility(View.VISIBLE);
-            appState.sharedWebView.setWebChromeClient(new WebChromeClientImpl(1));
+            appState.sharedWebView.setWebChromeClient(new android.webkit.WebChromeClient());
             appState.sharedWebView.setWebViewClient(new com.facebook.internal.Ooooo0o(this, 3));
         }
         try {

@@ -95,7 +95,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
             ReflectiveBillingHelper reflectiveBillingHelper = new ReflectiveBillingHelper(20);
             viewModel.showAlertDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", reflectiveBillingHelper);
         } else {
-            IntLookup intLookup = new IntLookup(21);
+            ReflectiveBillingHelper intLookup = new ReflectiveBillingHelper(21);
             viewModel.showAlertDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", intLookup);
         }
     }
@@ -195,7 +195,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
     public final void showInfoDialog(String str) {
         String string = getResources().getString(R.string.Info);
         String string2 = getResources().getString(R.string.OK);
-        BackgroundThreadFactory backgroundThreadFactory = new BackgroundThreadFactory(20);
+        ReflectiveBillingHelper backgroundThreadFactory = new ReflectiveBillingHelper(20);
         this.viewModel.showAlertDialog(this, "", string, str, 1, string2, "", "", backgroundThreadFactory);
     }
 
