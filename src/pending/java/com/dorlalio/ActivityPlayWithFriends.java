@@ -381,7 +381,7 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
         GameSocketClient gameSocketClient = appSession.socketClient;
         gameSocketClient.appContext = this;
         gameSocketClient.currentActivity = this;
-        GameSocketClient.handler = messageHandler;
+        GameSocketClient.uiHandler = messageHandler;
 
         super.onResume();
     }

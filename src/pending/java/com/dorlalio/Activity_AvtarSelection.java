@@ -128,7 +128,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 				emptyText.setVisibility(View.GONE);
 
 				ownedAvatars.toString();
-				AvatarAdapter imageAdapter2 = new AvatarAdapter(
+				AvatarGridAdapter imageAdapter2 = new AvatarGridAdapter(
 						this, ownedAvatars, true);
 				avatarGrid.setAdapter(imageAdapter2);
 			} else {
@@ -140,7 +140,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 			emptyText.setVisibility(View.GONE);
 
 
-			AvatarAdapter imageAdapter2 = new AvatarAdapter(
+			AvatarGridAdapter imageAdapter2 = new AvatarGridAdapter(
 					this, storeAvatars, false);
 			avatarGrid.setAdapter(imageAdapter2);
 		} else {

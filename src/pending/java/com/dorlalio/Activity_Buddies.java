@@ -70,7 +70,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	public    int tabIndex = 0;
 	public FacebookShareDialog shareDialog;
 	public   ConstraintLayout searchDataLayout;
-	public    ItemListAdapter buddyAdapter;
+	public    BuddyGridAdapter buddyAdapter;
 	public    ListView messageList;
 	public     ActivityHelper progressOverlay ;
 	public Animation buttonClickAnim,emptyTextAnim;
@@ -299,7 +299,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 					searchGrid.setVisibility(View.VISIBLE);
 					noDataText.setVisibility(View.GONE);
 					playNowButton.setVisibility(View.GONE);
-					buddyAdapter = new ItemListAdapter(this, buddyList, 0);
+					buddyAdapter = new BuddyGridAdapter(this, buddyList, 0);
 					searchGrid.setAdapter(buddyAdapter);
 					searchInput.setVisibility(View.VISIBLE);
 				} else {
@@ -538,7 +538,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 						friendsGrid.setVisibility(View.VISIBLE);
 						noDataText.setVisibility(View.GONE);
 						playNowButton.setVisibility(View.GONE);
-						buddyAdapter = new ItemListAdapter(this, onlineBuddyList, 0);
+						buddyAdapter = new BuddyGridAdapter(this, onlineBuddyList, 0);
 						friendsGrid.setAdapter(buddyAdapter);
 						searchInput.setVisibility(View.VISIBLE);
 					} else {
@@ -569,7 +569,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 						friendsGrid.setVisibility(View.VISIBLE);
 						noDataText.setVisibility(View.GONE);
 						playNowButton.setVisibility(View.GONE);
-						buddyAdapter = new ItemListAdapter(this, buddyList, 0);
+						buddyAdapter = new BuddyGridAdapter(this, buddyList, 0);
 						friendsGrid.setAdapter(buddyAdapter);
 						searchInput.setVisibility(View.VISIBLE);
 					} else {
@@ -1266,8 +1266,8 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		uiHandler = new Handler(new ScreenMessageHandler(this, 1));
 
 		appState.socketClient.uiHandler = uiHandler;
-		appState.socketClient.activity = this;
-		appState.socketClient.context = this;
+		appState.socketClient.currentActivity = this;
+		appState.socketClient.appContext = this;
 
 		// currentTableUserId is set only when opened from a table that exists. Otherwise it stays
 		// null. The 1073 handler compares against it.
@@ -1284,7 +1284,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 		InputMethodManager inputMethodManager =
 				(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		SearchTextWatcher searchWatcher = new SearchTextWatcher(this, 0);
+		TextWatcherAdapter searchWatcher = new TextWatcherAdapter(this, 0);
 		searchInput.addTextChangedListener(searchWatcher);
 		searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, inputMethodManager, searchWatcher));
 		searchDataInput.setOnEditorActionListener(new EditorActionListener2(this, 0));
@@ -1322,8 +1322,8 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		// Re-points the shared socket client at this screen each time it comes back to the front,
 		// as onCreate does.
 		appState.socketClient.uiHandler = uiHandler;
-		appState.socketClient.activity = this;
-		appState.socketClient.context = this;
+		appState.socketClient.currentActivity = this;
+		appState.socketClient.appContext = this;
 
 		// When preferences are not ready and maintenance has not been done, the Maintenance screen
 		// opens with value 1 in a new task.

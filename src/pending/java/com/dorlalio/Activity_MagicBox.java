@@ -235,16 +235,16 @@ public class Activity_MagicBox extends BaseActivity implements View.OnClickListe
         super.onResume();
         appState.socketClient.currentActivity = this;
         appState.socketClient.appContext = this;
-        // The handler is reinstalled as SocketClient.uiHandler on every resume. This sends socket
+        // The handler is reinstalled as GameSocketClient.uiHandler on every resume. This sends socket
         // messages to this screen whenever it is in front.
         if(sharedHandler != null)
         {
-            SocketClient.uiHandler = sharedHandler;
+            GameSocketClient.uiHandler = sharedHandler;
         }
         else
             {
             sharedHandler = new Handler(new MessageCallback(Activity_MagicBox.this,4));
-            SocketClient.uiHandler = sharedHandler;
+            GameSocketClient.uiHandler = sharedHandler;
         }
         if(!PreferenceManager.isMaintenance) {
             Intent restart = new Intent(this, Maintenance.class);

@@ -410,10 +410,10 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         super.onResume();
         // Points the shared socket client and its static handler at this screen, so server
         // messages reach it while it is in front. The handler is null if onCreate failed early.
-        SocketClient socketClient = store.socketClient;
+        GameSocketClient socketClient = store.socketClient;
         socketClient.appContext = this;
         socketClient.currentActivity = this;
-        SocketClient.uiHandler = messageHandler;
+        GameSocketClient.uiHandler = messageHandler;
     }
 
     public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {

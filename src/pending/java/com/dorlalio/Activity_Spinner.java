@@ -301,6 +301,6 @@ public class Activity_Spinner extends BaseActivity implements View.OnClickListen
         // in front.
         appState.socketClient.appContext = this;
         appState.socketClient.currentActivity = this;
-        SocketClient.messageHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
     }
 }

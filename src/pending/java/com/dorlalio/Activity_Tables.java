@@ -289,7 +289,7 @@ public class Activity_Tables extends BaseActivity implements View.OnClickListene
     public final void onResume() {
         // Registers this screen as the socket target before super.onResume. The chip label is
         // re-read on every resume so changes made on other screens show here.
-        SocketClient.messageHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
         appState.socketClient.appContext = this;
         appState.socketClient.currentActivity = this;
         buyChipButton.setText(appState.formatAmount(appState.chipsValue));

@@ -105,14 +105,14 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
             // share callback.
             callbackManager = new com.facebook.internal.CallbackManagerImpl();
             FacebookShareDialog shareDialog = new FacebookShareDialog(this);
-            shareDialog.registerCallback(callbackManager, new ShareResultCallback(this, 5));
+            shareDialog.registerCallback(callbackManager, new FutureHolder(this, 5));
             boolean isDestroyed = isDestroyed();
             // Shows only if the share dialog can open and the activity is still alive, so a late
             // call after closing does nothing.
             if (FacebookShareDialog.canShow() && !isDestroyed && !isFinishing()) {
-                ShareLinkBuilder builder = new ShareLinkBuilder();
+                SharePhotoCollector builder = new SharePhotoCollector();
                 builder.contentUrl = Uri.parse(appConfig.shareUrl);
-                builder.quote = "Got " + appConfig.formatChips(bonusAmount) + " Free Chips as Scratch card Game. Join me on World's Number 1 Tonk multiplayer and get Free chips as Scratch card Game on every few hours.";
+                builder.photos = "Got " + appConfig.formatChips(bonusAmount) + " Free Chips as Scratch card Game. Join me on World's Number 1 Tonk multiplayer and get Free chips as Scratch card Game on every few hours.";
                 shareDialog.show(new ShareLinkContent(builder));
             }
         } catch (Exception e) {

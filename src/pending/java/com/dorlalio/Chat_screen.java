@@ -82,10 +82,10 @@ public class Chat_screen extends BaseActivity implements AdapterView.OnItemClick
         try {
             String[] quickMessages = this.Common.quickMessages;
             HubListAdapter hubListAdapter = new HubListAdapter();
-            hubListAdapter.appState = AppState.getInstance();
+            hubListAdapter.formatter = AppState.getInstance();
             hubListAdapter.items = new String[quickMessages.length];
             hubListAdapter.items = (String[]) quickMessages.clone();
-            hubListAdapter.inflater = (LayoutInflater) getSystemService("layout_inflater");
+            hubListAdapter.host = (LayoutInflater) getSystemService("layout_inflater");
             this.messageList.setAdapter(hubListAdapter);
         } catch (Exception e) {
             finish();
@@ -122,10 +122,10 @@ public class Chat_screen extends BaseActivity implements AdapterView.OnItemClick
     public final void initHistoryList() {
         JSONArray jSONArray = this.historyData;
         ChatMessageAdapter chatMessageAdapter = new ChatMessageAdapter();
-        chatMessageAdapter.layoutResId = R.layout.adapter_chat_history;
-        chatMessageAdapter.context = this;
-        chatMessageAdapter.items = jSONArray;
-        chatMessageAdapter.listener = new ComponentFactory2(this, 3);
+        chatMessageAdapter.layoutId = R.layout.adapter_chat_history;
+        chatMessageAdapter.activity = this;
+        chatMessageAdapter.messages = jSONArray;
+        chatMessageAdapter.formatter = new ComponentFactory2(this, 3);
         this.historyadapter = chatMessageAdapter;
         this.historyList.setAdapter(chatMessageAdapter);
         // Posted so the scroll runs after the list has laid out the new adapter.
@@ -290,7 +290,7 @@ public class Chat_screen extends BaseActivity implements AdapterView.OnItemClick
         // reach this handler.
         GameSocketClient socketClient = this.Common.socketClient;
         socketClient.currentActivity = this;
-        socketClient.currentContext = this;
+        socketClient.appContext = this;
         GameSocketClient.uiHandler = mainHandler;
         super.onResume();
         // When the app is not ready and maintenance is not skipped, opens the maintenance screen

@@ -131,9 +131,9 @@ public class ChipsHistory extends BaseActivity implements View.OnClickListener {
         GameSocketClient socketClient = appState.gameSocketClient;
         // The shared socket client is rebound to this activity on every resume, because other
         // screens rebind it while they are in front.
-        socketClient.context = this;
-        socketClient.activity = this;
-        GameSocketClient.currentHandler = this.handler;
+        socketClient.appContext = this;
+        socketClient.currentActivity = this;
+        GameSocketClient.uiHandler = this.handler;
         PreferenceManager.getLanguage();
     }
 }

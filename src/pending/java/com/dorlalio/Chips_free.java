@@ -131,10 +131,10 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
     }
 
     @Override
-    public final void onPurchasesUpdated(List<Purchase> list) {
+    public final void onPurchasesUpdated(List list) {
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
-                Purchase purchase = list.get(i);
+                Purchase purchase = (Purchase) list.get(i);
                 // Only purchases whose first product matches inAppId, and only in deal mode, are
                 // submitted.
                 if (purchase.OooO0OO().get(0).equalsIgnoreCase(inAppId)) {
@@ -450,11 +450,11 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
     public final void onResume() {
         AppState appState = this.appState;
         GameSocketClient socketClient = appState.gameSocketClient;
-        socketClient.context = this;
-        socketClient.activity = this;
+        socketClient.appContext = this;
+        socketClient.currentActivity = this;
         // This is null once finish() has run, so a closed instance does not install its old
         // handler.
-        GameSocketClient.currentHandler = Chips_free.backHandler;
+        GameSocketClient.uiHandler = Chips_free.backHandler;
         super.onResume();
     }
 }

@@ -85,7 +85,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
         CountAnimationTextView countAnimationTextView = activity_magicbox.countView;
         // The listener is cleared before the final amount is shown, so the end of the count is
         // handled once.
-        countAnimationTextView.countListener = null;
+        countAnimationTextView.valueFormatter = null;
         UserSession session = activity_magicbox.session;
         countAnimationTextView.setText(session.formatAmount(session.balance));
     }

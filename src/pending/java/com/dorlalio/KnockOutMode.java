@@ -998,7 +998,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             activity.coinCountText.setText(activity.gameManager.formatChips(activity.gameManager.coinBalance));
         }
 
-        AnimationEndListener3 listener = new AnimationEndListener3(activity, amount, 1);
+        AnimationEndListener listener = new AnimationEndListener(activity, amount, 1);
         anim.setAnimationListener(listener);
     }
 

@@ -334,7 +334,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
 
                 final AnimationGroup animationGroup = (AnimationGroup) obj;
                 try {
-                    ((WeeklyContest_New) animationGroup.host).showContest(animationGroup.position);
+                    ((WeeklyContest_New) animationGroup.host).shareToFacebook(animationGroup.position);
                 } catch (Exception e) {
                     e.printStackTrace();
                     final WeeklyContest_New contest = (WeeklyContest_New) animationGroup.host;

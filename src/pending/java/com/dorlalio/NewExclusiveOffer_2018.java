@@ -44,7 +44,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
     public final AppState appState = AppState.getInstance();
     public BillingClientImpl purchaseHelper;
     public ActivityHelper activityHelper;
-    public ProductItem purchaseItem;
+    public ProductInfo purchaseItem;
     public String inAppId = "", planId = "";
     /**
      * Time of the last accepted click, from SystemClock.elapsedRealtime, used by the one-second
@@ -145,7 +145,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
         // Refresh appContext & callback handler.
         appState.gameSocketClient.appContext = this;
         appState.gameSocketClient.currentActivity = this;
-        appState.gameSocketClient.receiverHandler = callbackHandler;
+        GameSocketClient.uiHandler = callbackHandler;
         super.onResume();
         PreferenceManager.getLanguage();
         CountdownTimer countdownTimer = CountdownHelper.countdownTimer;

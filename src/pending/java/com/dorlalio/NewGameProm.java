@@ -95,7 +95,7 @@ public class NewGameProm extends BaseActivity {
         // The socket client is pointed at this screen and its handler before super.onResume.
         appState.gameSocketClient.appContext = this;
         appState.gameSocketClient.currentActivity = NewGameProm.this;
-        appState.gameSocketClient.receiverHandler = mainHandler;
+        GameSocketClient.uiHandler = mainHandler;
         super.onResume();
     }
     @Override

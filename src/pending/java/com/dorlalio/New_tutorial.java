@@ -900,7 +900,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
     /**
      * Moves the hand pointer of page 1 (bubbleType 1, bunchHand2) or page 2 (bubbleType 2,
      * bunchHand3) to a horizontal slot and restarts its animation. After 700 ms it posts
-     * TutorialSlotRunnable with delay and bubbleType. slotIndex is an x position in 1280-wide
+     * CardLayoutRunnable with delay and bubbleType. slotIndex is an x position in 1280-wide
      * design units, so 640 on a 1920-wide display gives a margin of 960.
      */
     public final void animateBubble(int slotIndex, int delay, int bubbleType) {
@@ -938,7 +938,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
         }
         // The repost happens even when bubbleType is neither 1 nor 2, or when the hand view is
         // null.
-        bubbleHandler.postDelayed(new TutorialSlotRunnable(this, delay, bubbleType), 700L);
+        bubbleHandler.postDelayed(new CardLayoutRunnable(this, delay, bubbleType), 700L);
     }
 
     /**
@@ -2339,10 +2339,10 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
             noteParams.bottomMargin = scaleHeight(180);
             noteParams.topMargin = scaleHeight(10);
 
-            // The play button pulses while the page is bound; its click goes to ClickHandler2 with
+            // The play button pulses while the page is bound; its click goes to FriendClickListener with
             // code 5.
             playBtn.startAnimation(heartbeatButtonAnim);
-            playBtn.setOnClickListener(new ClickHandler2(5, this, playBtn));
+            playBtn.setOnClickListener(new FriendClickListener(5, this, playBtn));
         }
     }
 

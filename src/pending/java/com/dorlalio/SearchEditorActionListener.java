@@ -33,34 +33,34 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             final InputMethodManager imm = this.inputMethodManager;
             // The manager may be null, so hiding the keyboard is skipped rather than failing.
             if (imm != null) {
-                imm.hideSoftInputFromWindow(activity.searchField.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(activity.edt_search.getWindowToken(), 0);
             }
             // Whitespace-only input counts as empty. It restores the full adapter arrays instead
             // of filtering.
-            if (activity.searchField.getText().toString().trim().isEmpty()) {
+            if (activity.edt_search.getText().toString().trim().isEmpty()) {
                 activity.inviteAllButton.setVisibility(View.VISIBLE);
-                activity.searchField.setVisibility(View.VISIBLE);
-                final int listMode = activity.listMode;
-                // Any listMode other than 0 or 1 keeps the previous currentAdapter, but it is
+                activity.edt_search.setVisibility(View.VISIBLE);
+                final int listMode = activity.selectedTab;
+                // Any selectedTab other than 0 or 1 keeps the previous currentAdapter, but it is
                 // still set on the grid.
                 if (listMode == 0) {
-                    activity.currentAdapter = new InviteAdapter(activity, activity.onlineAdapterNames, activity.onlineAdapterIds, activity.onlineAdapterPics, activity.onlineSelected);
+                    activity.inviteAdapter = new InviteAdapter(activity, activity.onlineAdapterNames, activity.onlineAdapterIds, activity.onlineAdapterPics, activity.onlineSelected);
                 }
                 else if (listMode == 1) {
-                    activity.currentAdapter = new InviteAdapter(activity, activity.buddyAdapterNames, activity.buddyAdapterIds, activity.buddyAdapterPics, activity.buddySelected);
+                    activity.inviteAdapter = new InviteAdapter(activity, activity.buddyAdapterNames, activity.buddyAdapterIds, activity.buddyAdapterPics, activity.buddySelected);
                 }
-                activity.gridView.setAdapter(activity.currentAdapter);
-                activity.emptyText.setVisibility(View.GONE);
-                activity.playNowButton.setVisibility(View.GONE);
+                activity.gridView.setAdapter(activity.inviteAdapter);
+                activity.txt_text.setVisibility(View.GONE);
+                activity.txt_Play_now.setVisibility(View.GONE);
             }
             else {
                 // The raw length, untrimmed, is used below to skip names shorter than the query
                 // before the substring test.
-                final int length = activity.searchField.getText().length();
+                final int length = activity.edt_search.getText().length();
                 final String[] onlineNames = activity.onlineNames;
                 // This branch runs only in online mode with a non-empty online list. Otherwise
-                // control falls to the buddy branch, which needs mode 1.
-                if (onlineNames != null && onlineNames.length > 0 && activity.listMode == 0) {
+                // control falls to the buddy branch, which needs tab 1.
+                if (onlineNames != null && onlineNames.length > 0 && activity.selectedTab == 0) {
                     // Holds indices into onlineNames, in list order. The online id, checked and
                     // picture arrays must be parallel to onlineNames and at least as long.
                     activity.pendingInvites = new ArrayList<Integer>();
@@ -68,7 +68,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     try {
                         while (index < activity.onlineNames.length) {
                             final String name = activity.onlineNames[index];
-                            final String query = activity.searchField.getText().toString();
+                            final String query = activity.edt_search.getText().toString();
                             // The match is a case-insensitive substring. For example, the query
                             // "an" matches "Dana" but not "Bo", which is also too short.
                             if (length <= activity.onlineNames[index].length() && name.toLowerCase().contains(query.toLowerCase())) {
@@ -83,11 +83,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     }
                     // With no matches, the field and the invite-all button become INVISIBLE, not
                     // GONE, so the layout keeps their space.
-                    if (activity.searchField.getText().length() > 0 && activity.pendingInvites.size() == 0) {
+                    if (activity.edt_search.getText().length() > 0 && activity.pendingInvites.size() == 0) {
                         activity.inviteAllButton.setVisibility(View.INVISIBLE);
-                        activity.searchField.setVisibility(View.INVISIBLE);
+                        activity.edt_search.setVisibility(View.INVISIBLE);
                     }
-                    if (activity.searchField.getText().length() > 0) {
+                    if (activity.edt_search.getText().length() > 0) {
                         // The adapter arrays are rebuilt to the match count, so position i in the
                         // grid maps back through pendingInvites.get(i).
                         activity.onlineAdapterNames = new String[activity.pendingInvites.size()];
@@ -114,7 +114,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 else {
                     final String[] buddyNames = activity.buddyNames;
-                    if (buddyNames != null && buddyNames.length > 0 && activity.listMode == 1) {
+                    if (buddyNames != null && buddyNames.length > 0 && activity.selectedTab == 1) {
                         // The buddy list uses the same filtering as the online branch. The buddy
                         // id, checked and picture arrays must be parallel to buddyNames.
                         activity.pendingInvites = new ArrayList<Integer>();
@@ -122,7 +122,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         try {
                             while (index < activity.buddyNames.length) {
                                 final String name = activity.buddyNames[index];
-                                final String query = activity.searchField.getText().toString();
+                                final String query = activity.edt_search.getText().toString();
                                 // A case-insensitive substring match, with names shorter than the
                                 // query skipped first.
                                 if (length <= activity.buddyNames[index].length() && name.toLowerCase().contains(query.toLowerCase())) {
@@ -137,11 +137,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         }
                         // With no buddy matches, the search field and invite-all button are hidden
                         // but keep their layout space.
-                        if (activity.searchField.getText().length() > 0 && activity.pendingInvites.size() == 0) {
+                        if (activity.edt_search.getText().length() > 0 && activity.pendingInvites.size() == 0) {
                             activity.inviteAllButton.setVisibility(View.INVISIBLE);
-                            activity.searchField.setVisibility(View.INVISIBLE);
+                            activity.edt_search.setVisibility(View.INVISIBLE);
                         }
-                        if (activity.searchField.getText().length() > 0) {
+                        if (activity.edt_search.getText().length() > 0) {
                             activity.buddyAdapterNames = new String[activity.pendingInvites.size()];
                             activity.buddyAdapterIds = new String[activity.pendingInvites.size()];
                             activity.buddyAdapterChecked = new boolean[activity.pendingInvites.size()];

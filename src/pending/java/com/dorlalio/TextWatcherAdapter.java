@@ -53,7 +53,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                 return;
             }
             default: {
-                ((new_invite_playing) owner).searchInput.getText().toString();
+                ((new_invite_playing) owner).edt_search.getText().toString();
                 return;
             }
         }

@@ -89,7 +89,7 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.leftMargin = tutorialObj.settings.gridWidth * 700 / 1280;
                     handLayout.bottomMargin = tutorialObj.settings.gridHeight * 100 / 720;
                     tutorialObj.bunchHand2.setLayoutParams(handLayout);
-                    tutorialObj.bunchHand2.startAnimation(tutorialObj.handAnimation);
+                    tutorialObj.bunchHand2.startAnimation(tutorialObj.handPointerAnim);
                 } else if (target == 4) {
                     tutorialObj.bunchHand5.setVisibility(0);
                     int width = tutorialObj.settings.screenWidth * 80 / 1280;
@@ -97,7 +97,7 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.leftMargin = tutorialObj.settings.gridWidth * 600 / 1280;
                     handLayout.bottomMargin = tutorialObj.settings.gridHeight * 100 / 720;
                     tutorialObj.bunchHand5.setLayoutParams(handLayout);
-                    tutorialObj.bunchHand5.startAnimation(tutorialObj.handAnimation);
+                    tutorialObj.bunchHand5.startAnimation(tutorialObj.handPointerAnim);
                 } else if (target == 41) {
                     tutorialObj.bunchHand5.setVisibility(0);
                     int width = tutorialObj.settings.screenWidth * 80 / 1280;
@@ -105,7 +105,7 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.leftMargin = tutorialObj.settings.gridWidth * 700 / 1280;
                     handLayout.bottomMargin = tutorialObj.settings.gridHeight * 100 / 720;
                     tutorialObj.bunchHand5.setLayoutParams(handLayout);
-                    tutorialObj.bunchHand5.startAnimation(tutorialObj.handAnimation);
+                    tutorialObj.bunchHand5.startAnimation(tutorialObj.handPointerAnim);
                 }
                 // The card keeps a 155:211 ratio. It is 155x211 on a 1280-wide screen, and 232x315
                 // on a 1920-wide screen after truncation.
@@ -187,9 +187,9 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.leftMargin = t3.settings.screenWidth * 500 / 1280;
                     handLayout.bottomMargin = t3.settings.screenHeight * 305 / 720;
                     t3.bunchHand2.setLayoutParams(handLayout);
-                    t3.bunchHand2.startAnimation(t3.handAnimation);
+                    t3.bunchHand2.startAnimation(t3.handPointerAnim);
                     t3.leftCardSpImages2[3].setVisibility(0);
-                    t3.scheduleThirdStep(1);
+                    t3.scheduleSecondParallelStep(1);
                 } else if (target == 4) {
                     t3.bunchHand5.setVisibility(0);
                     int width = t3.settings.screenWidth * 80 / 1280;
@@ -197,9 +197,9 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.leftMargin = t3.settings.gridWidth * 500 / 1280;
                     handLayout.bottomMargin = t3.settings.screenHeight * 300 / 720;
                     t3.bunchHand5.setLayoutParams(handLayout);
-                    t3.bunchHand5.startAnimation(t3.handAnimation);
+                    t3.bunchHand5.startAnimation(t3.handPointerAnim);
                     t3.leftCardSpImages5[3].setVisibility(0);
-                    t3.scheduleThirdStep(4);
+                    t3.scheduleSecondParallelStep(4);
                 } else if (target == 41) {
                     t3.bunchHand5.setVisibility(0);
                     int width = t3.settings.screenWidth * 80 / 1280;
@@ -209,9 +209,9 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.rightMargin = t3.settings.gridWidth * 350 / 1280;
                     handLayout.bottomMargin = t3.settings.screenHeight * 300 / 720;
                     t3.bunchHand5.setLayoutParams(handLayout);
-                    t3.bunchHand5.startAnimation(t3.handAnimation);
+                    t3.bunchHand5.startAnimation(t3.handPointerAnim);
                     t3.rightCardSpImages5[3].setVisibility(0);
-                    t3.scheduleThirdStep(41);
+                    t3.scheduleSecondParallelStep(41);
                 }
                 break;
             case 4:
@@ -269,13 +269,13 @@ public final class TutorialAnimationTask implements Runnable {
             case 5:
                 // Cases 5, 6 and everything else, including negative indexes, show a hint bubble.
                 // Target is passed through unchanged.
-                tutorial.showHintBubble(450, 0, target);
+                tutorial.animateBubble(450, 0, target);
                 break;
             case 6:
-                tutorial.showHintBubble(530, 1, target);
+                tutorial.animateBubble(530, 1, target);
                 break;
             default:
-                tutorial.showHintBubble(630, 2, target);
+                tutorial.animateBubble(630, 2, target);
                 break;
         }
     }

@@ -25,7 +25,7 @@ public final class TutorialPageChangeListener implements ViewPager.OnPageChangeL
 
     @Override
     public final void onPageSelected(int position) {
-        Handler handler = New_tutorial.handler;
-        tutorial.selectPage(position);
+        Handler handler = New_tutorial.startHandler;
+        tutorial.showStep(position);
     }
 }

@@ -115,7 +115,7 @@ public final class UiActionTask implements Runnable {
                 return;
             }
             case 10: {
-                Toast.makeText((WeeklyContest_New)((AnimationGroup)((CountAnimationListener2)target).value).contest, "There is error with your facebook account", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((AnimationGroup) ((MultiCallback) target).value).host, "There is error with your facebook account", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 11: {

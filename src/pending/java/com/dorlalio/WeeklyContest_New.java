@@ -253,7 +253,7 @@ public class WeeklyContest_New extends BaseActivity implements View.OnClickListe
             // instance this field holds last.
             callbackManager = new com.facebook.internal.OooOO0O();
 
-            final com.facebook.internal.OooOOo shareDialog = new J3(
+            final com.facebook.internal.OooOOo shareDialog = new FacebookShareDialog(
                     WeeklyContest_New.this);
             shareDialog.OooO0Oo(
                     callbackManager,
@@ -262,19 +262,19 @@ public class WeeklyContest_New extends BaseActivity implements View.OnClickListe
             boolean destroyed = isDestroyed();
 
             if (i == -1) {
-                // The dialog is shown only when the J3 check passes and the activity is neither
+                // The dialog is shown only when the share dialog can show and the activity is neither
                 // destroyed nor finishing; otherwise nothing happens and no error is raised.
-                if (J3.OooO0oo() && !destroyed && !isFinishing()) {
-                    N3 newBuilder = new N3();
-                    newBuilder.OooO0oo = "Join me in world's largest Tonk and win free chips every week.";
-                    newBuilder.OooO0O0 = Uri.parse(appState.shareUrl);
+                if (FacebookShareDialog.canShow() && !destroyed && !isFinishing()) {
+                    SharePhotoCollector newBuilder = new SharePhotoCollector();
+                    newBuilder.photos = "Join me in world's largest Tonk and win free chips every week.";
+                    newBuilder.contentUrl = Uri.parse(appState.shareUrl);
                     shareDialog.OooO0o(new ShareLinkContent(newBuilder));
                 }
             } else {
-                if (J3.OooO0oo() && !destroyed && !isFinishing()) {
-                    N3 newBuilder = new N3();
-                    newBuilder.OooO0oo = "Won Free Chips in Multiplayer Tonk. I won " + appState.formatNumber(i) + " chips free by playing Tonk. Join me in world's largest Tonk and win free chips & Prizes every week.";
-                    newBuilder.OooO0O0 = Uri.parse(appState.shareUrl);
+                if (FacebookShareDialog.canShow() && !destroyed && !isFinishing()) {
+                    SharePhotoCollector newBuilder = new SharePhotoCollector();
+                    newBuilder.photos = "Won Free Chips in Multiplayer Tonk. I won " + appState.formatNumber(i) + " chips free by playing Tonk. Join me in world's largest Tonk and win free chips & Prizes every week.";
+                    newBuilder.contentUrl = Uri.parse(appState.shareUrl);
                     shareDialog.OooO0o(new ShareLinkContent(newBuilder));
                 }
             }

@@ -214,7 +214,7 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
                     this.gridView.setAdapter(null);
                     // An empty tab shows a wait toast and reports "CFBL" with an empty payload.
                     ToastMessage(this.getResources().getString(R.string.PleaseWait));
-                    EventReporter.send("CFBL", new JSONObject());
+                    EventReporter.sendEvent("CFBL", new JSONObject());
                 }
             } else if (this.selectedTab == 1) {
                 if (this.jsonStringList2.size() > 0) {
@@ -229,14 +229,14 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
                     this.edt_search.setVisibility(View.INVISIBLE);
                     this.gridView.setAdapter(null);
                     ToastMessage(this.getResources().getString(R.string.PleaseWait));
-                    EventReporter.send("CFBL", new JSONObject());
+                    EventReporter.sendEvent("CFBL", new JSONObject());
                 }
             }
         } else {
             this.inviteAllButton.setVisibility(View.INVISIBLE);
             this.edt_search.setVisibility(View.INVISIBLE);
             ToastMessage(this.getResources().getString(R.string.PleaseWait));
-            EventReporter.send("CFBL", new JSONObject());
+            EventReporter.sendEvent("CFBL", new JSONObject());
         }
 
     }
@@ -294,7 +294,7 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
                         this.edt_search.setVisibility(View.INVISIBLE);
                         this.gridView.setAdapter(null);
                         ToastMessage(this.getResources().getString(R.string.PleaseWait));
-                        EventReporter.send("CFBL", new JSONObject());
+                        EventReporter.sendEvent("CFBL", new JSONObject());
                     }
                     break;
                 case R.id.rdb_online:
@@ -323,7 +323,7 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
                         this.edt_search.setVisibility(View.INVISIBLE);
                         this.gridView.setAdapter(null);
                         ToastMessage(this.getResources().getString(R.string.PleaseWait));
-                        EventReporter.send("CFBL", new JSONObject());
+                        EventReporter.sendEvent("CFBL", new JSONObject());
                     }
                     break;
                 default:
@@ -410,7 +410,7 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
                 if (playingHandler != null) {
                     this.appState.inviteActive = false;
                     TableInfo tableInfo = this.appState.tableInfo;
-                    playingHandler.sendMessage(playingHandler.obtainMessage(892, tableInfo != null ? tableInfo.table_amount : 0));
+                    playingHandler.sendMessage(playingHandler.obtainMessage(892, tableInfo != null ? tableInfo.buyIn : 0));
                 }
             }
 
@@ -546,8 +546,8 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
         this.ic_quit.setOnClickListener(this);
         this.edt_search.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
-        this.edt_search.setOnEditorActionListener(new EditorActionHandler(this, inputMethodManager));
-        this.edt_search.addTextChangedListener(new TextChangeWatcher(this, 3));
+        this.edt_search.setOnEditorActionListener(new SearchEditorActionListener(this, inputMethodManager));
+        this.edt_search.addTextChangedListener(new TextWatcherAdapter(this, 3));
         this.txt_invite_frds_title.setText(this.getResources().getString(R.string.InvitePlayersTogame));
         this.txt_text.setText(this.getResources().getString(R.string.No_Players_right_now));
         // Created before the data loads and before onResume hands it to the socket client; onClick
@@ -559,9 +559,9 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
         } else {
             TableInfo tableInfo = state.tableInfo;
             if (tableInfo != null) {
-                // For example, count_player 1 gives "Waiting for 2 more players..". With no table
+                // For example, activePlayers 1 gives "Waiting for 2 more players..". With no table
                 // info, the text stays as the layout sets it.
-                int remainingPlayers = 3 - tableInfo.count_player;
+                int remainingPlayers = 3 - tableInfo.activePlayers;
                 this.txt_msg_wait.setVisibility(View.VISIBLE);
                 this.txt_msg_wait.setText(String.format("Waiting for %d more players..", remainingPlayers));
             }
