@@ -629,7 +629,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         // The thread is started even when the activity is already finishing, so finish and
         // onDestroy must stop it.
         this.handlerThread.start();
-        bonusHandler = new Handler(handlerThread.getLooper(), new MessageCallback(this, 6));
+        bonusHandler = new Handler(handlerThread.getLooper(), new ScreenMessageHandler(this, 6));
         // Task 0 runs 500 ms after creation. hideRunnable is only posted from onResume.
         bonusHandler.postDelayed(new DailyBonusTask(this, 0), 500L);
         hideRunnable=new DailyBonusTask(this, 1);
@@ -708,9 +708,9 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
 
         // Registers this activity and its handler as the current ones before super.onResume.
         AppState appState = config.appState;
-        appState.appContext = this;
-        appState.currentActivity = this;
-        AppState.uiHandler = bonusHandler;
+        appState.socketClient.appContext = this;
+        appState.socketClient.currentActivity = this;
+        GameSocketClient.uiHandler = bonusHandler;
         super.onResume();
         // Posted again on every resume until it is set to null by finish or by spinning without a
         // spin available.

@@ -114,14 +114,14 @@ public final class DispatchRunnable4 implements Runnable {
                             // a loss. An empty results array logs a loss.
                             while (true) {
                                 if (index >= results.length()) {
-                                    AnalyticsLogger.getInstance(activity)
+                                    Analytics.getInstance(activity)
                                             .logEvent("tournament_playing_loss_round_" + session.tournament.id);
                                     break;
                                 }
                                 if (results.getJSONObject(index).getBoolean("w")
                                         && results.getJSONObject(index).getString("uid")
-                                        .equals(PreferenceManager.getUserId())) {
-                                    AnalyticsLogger.getInstance(activity)
+                                        .equals(PreferenceManager.getUid())) {
+                                    Analytics.getInstance(activity)
                                             .logEvent("tournament_playing_winner_round_" + session.tournament.id);
                                     break;
                                 }
@@ -140,7 +140,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -151,7 +151,7 @@ public final class DispatchRunnable4 implements Runnable {
                             } else if (winners > 1 && round == 2) {
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -166,7 +166,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -177,7 +177,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 // losing entries.
                                 for (int i = 0; i < results.length(); i++) {
                                     if (!results.getJSONObject(i).getBoolean("w") && results.getJSONObject(i)
-                                            .getString("uid").equals(PreferenceManager.getUserId())) {
+                                            .getString("uid").equals(PreferenceManager.getUid())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
                                             handler.postDelayed(new GameResultTask(activity, results, round, winAmount, 3),
@@ -189,7 +189,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 activity.tournamentWinners = 0;
                                 try {
                                     if (activity.mediaPlayer != null) {
-                                        MediaHelper.stopPlayback();
+                                        SoundPlayer.stop();
                                     }
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
@@ -198,7 +198,7 @@ public final class DispatchRunnable4 implements Runnable {
                                 // Same per-entry posting rule as the round 2 branch above.
                                 for (int i = 0; i < results.length(); i++) {
                                     if (!results.getJSONObject(i).getBoolean("w") && results.getJSONObject(i)
-                                            .getString("uid").equals(PreferenceManager.getUserId())) {
+                                            .getString("uid").equals(PreferenceManager.getUid())) {
                                         Handler handler = PlayingActivity.handler;
                                         if (handler != null) {
                                             handler.postDelayed(new GameWinnerTask(activity, round, results, 5),
@@ -228,7 +228,7 @@ public final class DispatchRunnable4 implements Runnable {
                         } else {
                             try {
                                 if (activity.mediaPlayer != null) {
-                                    MediaHelper.stopPlayback();
+                                    SoundPlayer.stop();
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();

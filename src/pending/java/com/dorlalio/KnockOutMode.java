@@ -144,6 +144,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     public int currentLevel = 0;
     public boolean isRejoin;
     public boolean hasPendingRequest;
+    public boolean playerOneLoaded, playerTwoLoaded, playerThreeLoaded;
     public long rewardAmount = 0L;
     public boolean isAnimating;
     public boolean exitWithoutConfirm = false;
@@ -1021,11 +1022,11 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * value is unused. This only reshows the loading dialog if it still exists.
+     * value is unused. This only hides the loading dialog if it still exists.
      */
     public static void notifyChestUpdate(KnockOutMode activity, int value) {
         if (activity.chestController != null) {
-            activity.chestController.show();
+            activity.chestController.hide();
         }
     }
 

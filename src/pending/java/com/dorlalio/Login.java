@@ -129,7 +129,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
             if (PreferenceManager.getGoogleId().length() <= 0) {
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("uid", PreferenceManager.getUserId());
+                    jSONObject.put("uid", PreferenceManager.getUid());
                     jSONObject.put("ult", PreferenceManager.getLoginType());
                     if (!PreferenceManager.getUserName().isEmpty()) {
                         jSONObject.put("un", PreferenceManager.getUserName());
@@ -206,8 +206,11 @@ public class Login extends BaseActivity implements View.OnClickListener {
         try {
             // Fonts go into the shared AppState before any view uses them. If loading fails, the
             // earlier fonts stay in place.
-            gameState.titleFont = Typeface.createFromAsset(getAssets(), "font/PoetsenOne_Regular.ttf");
-            gameState.bodyFont = Typeface.createFromAsset(getAssets(), "font/Arista2_0.ttf");
+            gameState.titleFont = gameState.typeface = gameState.font = gameState.mainTypeface = gameState.gameFont
+                    = gameState.appTypeface = gameState.primaryTypeface = gameState.gameTypeface
+                    = gameState.buttonTypeface = gameState.robotoRegular
+                    = Typeface.createFromAsset(getAssets(), "font/PoetsenOne_Regular.ttf");
+            gameState.bodyFont = gameState.secondaryTypeface = Typeface.createFromAsset(getAssets(), "font/Arista2_0.ttf");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,7 +250,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
 
         // The form is shown only when neither a user id nor a Facebook id is stored; otherwise the
         // user is marked logged in and the form stays hidden.
-        if (PreferenceManager.getUserId().isEmpty() && PreferenceManager.getFacebookId().isEmpty()) {
+        if (PreferenceManager.getUid().isEmpty() && PreferenceManager.getFacebookId().isEmpty()) {
             showLoginForm = true;
             defaultScreenGroup.setVisibility(View.GONE);
             loginFormGroup.setVisibility(View.VISIBLE);
@@ -289,13 +292,13 @@ public class Login extends BaseActivity implements View.OnClickListener {
                 if (!new Date().after(accessToken.OooO0oO) && com.facebook.appevents.OooO0oo.OooO0o0().OooOO0O.equals(offerTracking) && com.facebook.appevents.OooO0oo.OooO0oO()) {
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        if (PreferenceManager.getUserId().length() > 0) {
-                            jSONObject.put("uid", PreferenceManager.getUserId());
+                        if (PreferenceManager.getUid().length() > 0) {
+                            jSONObject.put("uid", PreferenceManager.getUid());
                         }
                         jSONObject.put("un", name);
                         jSONObject.put("ult", "FB");
                         jSONObject.put("fid", fid);
-                        jSONObject.put("rfc", gameState.referralCount);
+                        jSONObject.put("rfc", gameState.referralCode);
                         jSONObject.put("ue", email);
                         jSONObject.put("oft", offerTracking);
                         jSONObject.put("prms", permissions);
@@ -307,7 +310,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                         e.printStackTrace();
                     }
 
-                    if (gameState.appMode == 1) {
+                    if (gameState.spinTimerMode == 1) {
                         gameState.trackEvent("1ii");
                     }
 
@@ -397,13 +400,13 @@ public class Login extends BaseActivity implements View.OnClickListener {
             JSONObject jSONObject = new JSONObject();
             try {
                 // uid is sent only once the server has assigned one; a first login leaves it out.
-                if (PreferenceManager.getUserId().length() > 0) {
-                    jSONObject.put("uid", PreferenceManager.getUserId());
+                if (PreferenceManager.getUid().length() > 0) {
+                    jSONObject.put("uid", PreferenceManager.getUid());
                 }
                 jSONObject.put("un", str);
                 jSONObject.put("ult", "guest");
                 jSONObject.put("gid", str2);
-                jSONObject.put("rfc", gameState.referralCount);
+                jSONObject.put("rfc", gameState.referralCode);
                 jSONObject.put("oft", PreferenceManager.getAccessToken());
                 jSONObject.put("ue", str3);
                 jSONObject.put("pp", str4);
@@ -411,7 +414,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            if (gameState.appMode == 1) {
+            if (gameState.spinTimerMode == 1) {
                 gameState.trackEvent("1iii");
             }
 
@@ -442,7 +445,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
             // later call never sends it.
             if (pendingPwfIntent) {
                 pendingPwfIntent = false;
-                if (appState.socketClient.isSocketConnected() && !PreferenceManager.getUserId().isEmpty()) {
+                if (appState.socketClient.isSocketConnected() && !PreferenceManager.getUid().isEmpty()) {
                     intent.putExtra("pwf_data", getIntent().getDataString());
                 }
             }
@@ -468,7 +471,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
 
     public final void trackAndNotify() {
         Message msg;
-        sendTrackingEvent(AppState.getInstance().trackingTime, "Login");
+        sendTrackingEvent(AppState.getInstance().tickCount, "Login");
         appState.resetSession();
         msg = new Message();
         msg.what = 35;
@@ -546,10 +549,10 @@ public class Login extends BaseActivity implements View.OnClickListener {
         if (appState.restartRequested) {
             appState.restartRequested = false;
         }
-        if (appState.appMode == 1) {
+        if (appState.spinTimerMode == 1) {
             // The launch time is only recorded in app mode 1, using the same clock as the other
             // elapsed-time checks.
-            appState.launchTime = SystemClock.elapsedRealtime();
+            appState.timeVipThreadStart = SystemClock.elapsedRealtime();
         }
         runOnUiThread(new LoginTask(this, 4));
         TimerState timerState = CountdownTimer.defaultState;
@@ -905,7 +908,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
                 // held in pendingPwfIntent, but only for a user who already has an id. If a
                 // Dashboard exists, it is handed on after 500 ms through the handler.
                 if (Dashboard.instance == null) {
-                    if (!PreferenceManager.getUserId().isEmpty()) {
+                    if (!PreferenceManager.getUid().isEmpty()) {
                         pendingPwfIntent = true;
                     }
                 } else
@@ -1018,7 +1021,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
             // login.
             if (share.resolveActivity(getPackageManager()) != null) {
                 gameState.clearSession();
-                sendTrackingEvent(AppState.getInstance().trackingTime, "Login");
+                sendTrackingEvent(AppState.getInstance().tickCount, "Login");
                 gameState.resetSession();
 
                 gameState.loggingIn = true;

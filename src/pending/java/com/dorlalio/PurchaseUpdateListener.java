@@ -63,7 +63,7 @@ public final class PurchaseUpdateListener implements ListCallback, StatusListene
         }
     }
 
-    @Override // com.dorlalio.ActionCallback
+    @Override // com.dorlalio.StatusListener2
     public final void onStatusChanged(int i2) {
         Handler handler = Store.uiHandler;
         this.store.finish();

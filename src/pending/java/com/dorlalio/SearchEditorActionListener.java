@@ -41,7 +41,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 activity.inviteAllButton.setVisibility(View.VISIBLE);
                 activity.edt_search.setVisibility(View.VISIBLE);
                 final int listMode = activity.selectedTab;
-                // Any selectedTab other than 0 or 1 keeps the previous currentAdapter, but it is
+                // Any selectedTab other than 0 or 1 keeps the previous inviteAdapter, but it is
                 // still set on the grid.
                 if (listMode == 0) {
                     activity.inviteAdapter = new InviteAdapter(activity, activity.onlineAdapterNames, activity.onlineAdapterIds, activity.onlineAdapterPics, activity.onlineSelected);
@@ -59,7 +59,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 final int length = activity.edt_search.getText().length();
                 final String[] onlineNames = activity.onlineNames;
                 // This branch runs only in online mode with a non-empty online list. Otherwise
-                // control falls to the buddy branch, which needs tab 1.
+                // control falls to the buddy branch, which needs mode 1.
                 if (onlineNames != null && onlineNames.length > 0 && activity.selectedTab == 0) {
                     // Holds indices into onlineNames, in list order. The online id, checked and
                     // picture arrays must be parallel to onlineNames and at least as long.
