@@ -139,7 +139,7 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
                 // submitted.
                 if (purchase.OooO0OO().get(0).equalsIgnoreCase(inAppId)) {
                     if (type.equals("deal")) {
-                        Purchase purchase2 = list.get(i);
+                        Purchase purchase2 = (Purchase) list.get(i);
                         // When OooO00o() is empty, OooO0O0() is sent as the order id instead.
                         if (purchase.OooO00o().equals("")) {
                             submitOrder(purchase.OooO0O0(), planId, purchase2);

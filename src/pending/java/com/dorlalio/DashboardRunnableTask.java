@@ -103,7 +103,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                     // If sharing fails, the fallback runnable runs on the UI thread so it can
                     // touch views.
                     e.printStackTrace();
-                    ((Activity_Winner) holder.OooO).runOnUiThread(new DelayedAnimationRunnable(this, 6));
+                    ((Activity_Winner) holder.OooO).runOnUiThread(new SwitchRunnable(this, 6));
                 }
                 return;
             }
@@ -199,7 +199,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                 }
                 // The runnable is posted before finish(), and the exit animation must follow
                 // finish() to apply to this transition.
-                activity_LevelUp.runOnUiThread(new DelayedAnimationRunnable(this, 1));
+                activity_LevelUp.runOnUiThread(new SwitchRunnable(this, 1));
 
                 activity_LevelUp.finish();
                 activity_LevelUp.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);

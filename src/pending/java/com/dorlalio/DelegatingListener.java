@@ -159,29 +159,29 @@ public final class DelegatingListener implements EventListener.Factory, Continua
         Object obj = this.target;
         int index = 0;
         switch (i) {
-            // Kind 4: an empty list continues the flow with no selection. A non-empty list
-            // continues only on an exact product id match.
+            // Kind 4: an empty list closes the wait dialog with no selection. A non-empty list
+            // closes it only on an exact product id match.
             case 4: {
-                int counter = WebActivitythree.requestCounter;
+                int counter = WebActivitythree.DEFAULT_MODE;
                 WebActivitythree activity = (WebActivitythree) obj;
                 if (!list.isEmpty()) {
-                    // Pick the product matching the requested id, then continue the flow.
+                    // Keep the product matching the requested id, then close the wait dialog.
                     for (; index < list.size(); index++) {
-                        if (((ProductInfo) list.get(index)).productId.equals(activity.targetProductId)) {
-                            activity.selectedProduct = (ProductInfo) list.get(index);
-                            FlowController matchedController = activity.flowController;
+                        if (((LoaderState) list.get(index)).productId.equals(activity.productId)) {
+                            activity.loaderState = (LoaderState) list.get(index);
+                            ActivityHelper matchedController = activity.sessionManager;
                             if (matchedController != null) {
-                                matchedController.proceed();
+                                matchedController.dismiss();
                             }
                             return;
                         }
                     }
-                    // No match leaves selectedProduct unchanged and does not proceed.
+                    // No match leaves loaderState unchanged and does not proceed.
                     return;
                 }
-                FlowController controller = activity.flowController;
+                ActivityHelper controller = activity.sessionManager;
                 if (controller != null) {
-                    controller.proceed();
+                    controller.dismiss();
                 }
                 return;
             }
@@ -192,15 +192,15 @@ public final class DelegatingListener implements EventListener.Factory, Continua
                 settingsDashborad dashboard = (settingsDashborad) obj;
                 if (!list.isEmpty()) {
                     for (; index < list.size(); index++) {
-                        if (((ProductInfo) list.get(index)).productId.equalsIgnoreCase(dashboard.targetProductId)) {
-                            dashboard.selectedProduct = (ProductInfo) list.get(index);
-                            dashboard.handleResult(110);
+                        if (((LoaderState) list.get(index)).productId.equalsIgnoreCase(dashboard.planId)) {
+                            dashboard.fbLoginButton = (LoaderState) list.get(index);
+                            dashboard.dismissLoader(110);
                             return;
                         }
                     }
                     return;
                 }
-                dashboard.handleResult(1100);
+                dashboard.dismissLoader(1100);
                 return;
             }
         }

@@ -44,7 +44,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
     public final AppState appState = AppState.getInstance();
     public BillingClientImpl purchaseHelper;
     public ActivityHelper activityHelper;
-    public ProductInfo purchaseItem;
+    public LoaderState purchaseItem;
     public String inAppId = "", planId = "";
     /**
      * Time of the last accepted click, from SystemClock.elapsedRealtime, used by the one-second

@@ -347,9 +347,9 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 // The first product whose ID matches wins.
                 if (!list.isEmpty()) {
                     while (i < list.size()) {
-                        if (((ProductInfo) list.get(i)).productId.equals(offer.inAppId)) {
-                            offer.claimRequest = (ProductInfo) list.get(i);
-                            offer.runOnUiThread(new DelayedAnimationRunnable(offer, 3));
+                        if (((LoaderState) list.get(i)).productId.equals(offer.inAppId)) {
+                            offer.claimRequest = (LoaderState) list.get(i);
+                            offer.runOnUiThread(new SwitchRunnable(offer, 3));
                             ActivityHelper loader = offer.imageLoader;
                             if (loader != null) {
                                 loader.dismiss();
@@ -370,8 +370,8 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 // Results are forwarded to the target listener only on response code 0; failures
                 // are dropped.
                 if (billingResponse.responseCode == 0) {
-                    for (ProductInfo product : (List<ProductInfo>) list) {
-                        String name = product.name;
+                    for (LoaderState product : (List<LoaderState>) list) {
+                        String name = product.productId;
                     }
                     ListCallback listener = (ListCallback) object;
                     if (listener != null) {
@@ -385,8 +385,8 @@ public final class PromptClickListener implements StringResultListener, ListCall
                     while (i < list.size()) {
                         // Unlike the other offers, matching here ignores case and does not stop at
                         // the first match.
-                        if (((ProductInfo) list.get(i)).productId.equalsIgnoreCase(chips.inAppId)) {
-                            chips.purchaseDetails = (ProductInfo) list.get(i);
+                        if (((LoaderState) list.get(i)).productId.equalsIgnoreCase(chips.inAppId)) {
+                            chips.purchaseDetails = (LoaderState) list.get(i);
                             chips.runOnUiThread(new ChipsFreeRunnable(chips, 1));
                         }
                         i++;
@@ -402,16 +402,16 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 NewExclusiveOffer_2018 offer = (NewExclusiveOffer_2018) object;
                 if (!list.isEmpty()) {
                     while (i < list.size()) {
-                        if (((ProductInfo) list.get(i)).productId.equals(offer.inAppId)) {
-                            offer.purchaseItem = (ProductInfo) list.get(i);
-                            offer.runOnUiThread(new DelayedAnimationRunnable(offer, 28));
+                        if (((LoaderState) list.get(i)).productId.equals(offer.inAppId)) {
+                            offer.purchaseItem = (LoaderState) list.get(i);
+                            offer.runOnUiThread(new SwitchRunnable(offer, 28));
                             return;
                         }
                         i++;
                     }
                     return;
                 }
-                ActivityHelper activityHelper = offer.offerTracker;
+                ActivityHelper activityHelper = offer.activityHelper;
                 if (activityHelper != null) {
                     activityHelper.dismiss();
                 }
