@@ -34,7 +34,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityPlayWithFriends extends BaseActivity implements View.OnClickListener, ClickCallback {
+public class ActivityPlayWithFriends extends BaseActivity implements View.OnClickListener, FriendsHost {
 
     public final com.dorlalio.AppState appSession = com.dorlalio.AppState.getInstance();
     public ActivityPlayWithFriendsBinding binding;
@@ -223,8 +223,8 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
                     videoCallStartText.setVisibility(View.VISIBLE);
                 }
                 codeInput.setOnFocusChangeListener(new SoftKeyboardFocusListener(this));
-                joinButton.setOnClickListener(new BindingClickHandler(0, this, dialogBinding));
-                dialogBinding.closeButton.setOnClickListener(new DialogClickListener(this, 0));
+                joinButton.setOnClickListener(new FriendClickListener(0, this, dialogBinding));
+                dialogBinding.closeButton.setOnClickListener(new FriendsDialogClickListener(this, 0));
 
                 // The dialog is shown only while the activity is alive. Showing a dialog on a
                 // finishing activity can throw a window token error.
@@ -328,9 +328,9 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
                     details.setText(getString(R.string.the_app_uses_microphone_during_audio_call));
                 }
 
-                permissionDialog.findViewById(R.id.root2).setOnClickListener(new DialogClickListener(this, 1));
-                permissionDialog.findViewById(R.id.dialogback).setOnClickListener(new DialogClickListener(this, 2));
-                permissionDialog.findViewById(R.id.btnContinue).setOnClickListener(new DialogClickListener(this, 3));
+                permissionDialog.findViewById(R.id.root2).setOnClickListener(new FriendsDialogClickListener(this, 1));
+                permissionDialog.findViewById(R.id.dialogback).setOnClickListener(new FriendsDialogClickListener(this, 2));
+                permissionDialog.findViewById(R.id.btnContinue).setOnClickListener(new FriendsDialogClickListener(this, 3));
 
                 // Same alive check as the join dialog, since onCreate may run while the activity
                 // is finishing.

@@ -740,7 +740,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 */
 	public final void sendChipsGameRequest(String facebookId, String userId) {
 		shareDialog = new FacebookShareDialog(this, FacebookShareDialog.DEFAULT_MODE);
-		shareDialog.registerCallback(callbackManager, new TaskDispatcher(this, userId, 2));
+		shareDialog.OooO0Oo(callbackManager, new TaskDispatcher(this, userId, 2));
 
 		ArrayList<String> id = new ArrayList<String>();
 		id.add(facebookId);
@@ -1286,7 +1286,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 				(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		TextWatcherAdapter searchWatcher = new TextWatcherAdapter(this, 0);
 		searchInput.addTextChangedListener(searchWatcher);
-		searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, inputMethodManager, searchWatcher));
+		searchInput.setOnEditorActionListener(new BuddySearchActionListener(this, inputMethodManager, searchWatcher));
 		searchDataInput.setOnEditorActionListener(new EditorActionListener2(this, 0));
 	}
 	/**

@@ -64,7 +64,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
             firstLaunch = false;
             PreferenceManager.isAdsEnabled();
             if (!PreferenceManager.isAdsEnabled()) return;
-            if (st.tableInfo.playWithFriends == 1 && !st.adsInPlayWithFriends) return;
+            if (st.tableInfo.powerFlag == 1 && !st.adsInPlayWithFriends) return;
             // Players at or below chipThreshold draw from the first-few-games queue, whose
             // percentage defaults to 70. Everyone else uses AD_PROBABILITY, which defaults to 0,
             // so no ad is shown unless that value is set.
@@ -1170,7 +1170,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
         }
         // Feedback is asked only at play-with-friends tables, and only when the intent requests
         // it.
-        if (st.feedbackEnabled && getIntent().getBooleanExtra("isFeedBackShow", false) && st.tableInfo != null && st.tableInfo.playWithFriends == 1) {
+        if (st.feedbackEnabled && getIntent().getBooleanExtra("isFeedBackShow", false) && st.tableInfo != null && st.tableInfo.powerFlag == 1) {
             MultiTypeHandler handler = new MultiTypeHandler(4);
             // If no questions are loaded yet, this only starts the fetch; no dialog appears this
             // time.

@@ -302,7 +302,7 @@ public class Activity_Notification extends BaseActivity {
                 if (appState.isOnTable) {
                     // An invite to the table the player already sits at only shows an alert. An
                     // invite to another table asks to confirm leaving first.
-                    if (sender.getString("tbid").equals(appState.currentTable.tableId)) {
+                    if (sender.getString("tbid").equals(appState.currentTable.roomId)) {
 
                         String title = getResources().getString(R.string.Alert_text);
 

@@ -163,7 +163,7 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
             // of opening the store.
             if (appState.roomInfo.storeData.length() > 0) {
                 Intent intent = new Intent(this, Store.class);
-                UiUtils.putExtras(appState.roomInfo.storeData, intent, "DATA", "isTableScreen", false);
+                CommonUtils.putJsonExtra(appState.roomInfo.storeData, intent, "DATA", "isTableScreen", false);
                 startActivitySafely(this, intent);
                 overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
             } else {

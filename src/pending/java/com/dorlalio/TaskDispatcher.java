@@ -82,7 +82,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
     this.kind = kind;
   }
 
-  public TaskDispatcher(BaseGameActivity activity, String target, int kind) {
+  public TaskDispatcher(BaseActivity activity, String target, int kind) {
     this.kind = kind;
     this.primary = activity;
     this.secondary = target;

@@ -171,7 +171,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiHelper.sendEvent("RA", jSONObject);
+        EventReporter.sendEvent("RA", jSONObject);
     }
 
     /**
@@ -189,7 +189,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiHelper.sendEvent("HP", jSONObject);
+        EventReporter.sendEvent("HP", jSONObject);
     }
 
     public final void showInfoDialog(String str) {
