@@ -227,7 +227,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
                 }
                 // Nothing is launched while purchaseItem is still null.
                 if(purchaseHelper != null && purchaseItem !=null ){
-                    purchaseHelper.launchPurchase(purchaseItem);
+                    purchaseHelper.runWhenConnected(purchaseItem);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -45,10 +45,10 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsAdapter adapter = owner;
         settingsDashborad dialog = adapter.activity;
-        dialog.soundManager.play(6);
+        dialog.soundPlayer.play(6);
 
-        View toggleImg = views.iconView;
-        View toggleButton = views.switchView;
+        View toggleImg = views.primaryImage;
+        View toggleButton = views.secondaryImage;
 
         switch (action) {
             case 0:
@@ -174,7 +174,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 // fbLoginButton, and a missing one shows a generic error. With a pending purchase,
                 // its first id is re-sent, or OooO0O0() when that id is "". A pending flag with no
                 // stored purchase reports the pack as bought.
-                if (!dialog.isPremiumPending) {
+                if (!dialog.isPurchased) {
                     try {
                         if (dialog.billingManager == null) {
                             dialog.showInfoDialog("Something went wrong.");
@@ -191,11 +191,11 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                         break;
                     }
                 } else {
-                    if (dialog.pendingPurchase != null) {
-                        if (dialog.pendingPurchase.OooO00o().equals("")) {
-                            dialog.sendHelpPurchase(dialog.pendingPurchase.OooO0O0(), dialog.userId, dialog.pendingPurchase);
+                    if (dialog.purchase != null) {
+                        if (dialog.purchase.OooO00o().equals("")) {
+                            dialog.sendHelpPurchase(dialog.purchase.OooO0O0(), dialog.orderId, dialog.purchase);
                         } else {
-                            dialog.sendHelpPurchase(dialog.pendingPurchase.OooO00o(), dialog.userId, dialog.pendingPurchase);
+                            dialog.sendHelpPurchase(dialog.purchase.OooO00o(), dialog.orderId, dialog.purchase);
                         }
                         break;
                     } else {
@@ -206,13 +206,13 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             case 9:
                 // Restore uses the same id choice as case 8 and is offered only while a purchase
                 // is pending. A pending flag with no stored purchase shows a success message.
-                if (dialog.isPremiumPending) {
-                    if (dialog.pendingPurchase != null) {
-                        if (dialog.pendingPurchase.OooO00o().equals("")) {
-                            dialog.sendRestorePurchase(dialog.pendingPurchase.OooO0O0(), dialog.userId, dialog.pendingPurchase);
+                if (dialog.isPurchased) {
+                    if (dialog.purchase != null) {
+                        if (dialog.purchase.OooO00o().equals("")) {
+                            dialog.sendRestorePurchase(dialog.purchase.OooO0O0(), dialog.orderId, dialog.purchase);
                             break;
                         } else {
-                            dialog.sendRestorePurchase(dialog.pendingPurchase.OooO00o(), dialog.userId, dialog.pendingPurchase);
+                            dialog.sendRestorePurchase(dialog.purchase.OooO00o(), dialog.orderId, dialog.purchase);
                             break;
                         }
                     } else {

@@ -244,7 +244,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(new OptionsAdapter(this));
+        recyclerView.setAdapter(new SettingsAdapter(this));
         this.settingTitle.setTypeface(this.viewModel.typeface, 1);
         this.popupLayout.setOnClickListener(this);
         this.closeButton.setOnClickListener(this);
