@@ -22,6 +22,13 @@ public final class AppUtils extends JsonUtils2 {
         lobby.runOnUiThread(new SwitchRunnable3(1, lobby, new WeakReference<>(lobby)));
     }
 
+    /**
+     * The lobby's user sync at its start and before its popups; the Facebook SDK stand-in keeps no
+     * user to sync.
+     */
+    public static void syncUser() {
+    }
+
     /** Plays the click sample when sound is switched on in the settings. */
     public static void playSound(Activity activity) {
         SoundPlayer.getInstance(activity).play(SoundPlayer.CLICK);

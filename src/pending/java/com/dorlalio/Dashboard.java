@@ -60,7 +60,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public DashboardBinding binding;
     public LoadingDialog loadingDialog;
     public SoundPlayer soundPlayer, soundManager, sounds, effects, helper;
-    public EventTracker eventTracker;
+    public SoundPlayer eventTracker;
     public LoginManager loginManager;
     public CallbackManagerImpl callbackManager;
     public RemoteConfigHelper remoteConfig;

@@ -157,7 +157,7 @@ public final class DashboardAction implements Runnable {
             case 18:
                 dashboard.loginManager = LoginManager.getInstance();
                 dashboard.loginManager.OooO0OO(dashboard, Arrays.asList("public_profile", "email"));
-                dashboard.loginManager.OooO0o(dashboard.callbackManager, new FacebookLoginDashboardListener(dashboard, 4));
+                dashboard.loginManager.registerCallback(dashboard.callbackManager, new FacebookLoginDashboardListener(dashboard, 4));
                 return;
             case 19:
                 dashboard.showMessageDialog(dashboard.getString(R.string.description_delete), false);
@@ -166,7 +166,7 @@ public final class DashboardAction implements Runnable {
                 ServerApi serverApi = ServerApi.getInstance();
                 DashboardResponseCallback dashboardResponseCallback = new DashboardResponseCallback(dashboard, 5);
                 try {
-                    RequestBuilder requestBuilder = DownloadRequestFactory.get("https://tonk.gamewithpals.com:443/trymoregames");
+                    GetRequestBuilder requestBuilder = DownloadRequestFactory.get("https://tonk.gamewithpals.com:443/trymoregames");
                     // Any exception while building or sending the request is caught and printed,
                     // so no callback runs for that attempt.
                     requestBuilder.priority = 3;

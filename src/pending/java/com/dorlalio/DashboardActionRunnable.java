@@ -140,18 +140,18 @@ public final class DashboardActionRunnable implements Runnable {
                     layoutParams.height = height;
                     rankText.setBackgroundResource(R.drawable.nlb_rank_other);
                 }
-                ownUserRow.nameView.setText(user.getName());
+                ownUserRow.nameView.setText(user.getUserName());
                 rankText.setText(dashboard.getString(R.string.sinagleValueInt, user.getRank()));
-                final String points = dashboard.getString(R.string.sinagleValueInt, user.getPoints());
+                final String points = dashboard.getString(R.string.sinagleValueInt, user.getWeeklyGameWin());
                 ownUserRow.scoreView.setText(points);
-                final long coins = user.getCoins();
+                final long coins = user.getReward();
                 final GameState commonUtils = dashboard.commonUtils;
                 final String formattedCoins = commonUtils.formatAmount(coins);
                 ownUserRow.amountView.setText(formattedCoins);
                 // A value containing "http" is used as a full URL. Anything else, null included,
                 // is resolved through commonUtils.getImageUrl.
-                final String imageUrl = user.getProfileImage() != null && user.getProfileImage().contains("http") ? user.getProfileImage()
-                        : commonUtils.getImageUrl(user.getProfileImage());
+                final String imageUrl = user.getUserPic() != null && user.getUserPic().contains("http") ? user.getUserPic()
+                        : commonUtils.getImageUrl(user.getUserPic());
                 final CircularImageView avatar = ownUserRow.avatarView;
                 final ImageRequest request = com.bumptech.glide.Glide.with(avatar.getContext()).load(imageUrl)
                         .apply(ImageOptions.circleCrop()).apply(ImageOptions.diskCacheOf(CacheStrategy.STANDARD));

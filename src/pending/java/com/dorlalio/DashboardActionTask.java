@@ -131,7 +131,7 @@ public final class DashboardActionTask implements Runnable {
                 boolean empty = PreferenceManager.getFacebookId().isEmpty();
                 if (!empty) {
                     // Facebook account: clear the stored session and restart at the login screen
-                    ConnectionManager.disconnect();
+                    dashboard.appState.socketClient.disconnectSocket();
                     PreferenceManager.setFacebookId("");
                     PreferenceManager.setFacebookName("");
                     PreferenceManager.setUserId("");
@@ -145,7 +145,7 @@ public final class DashboardActionTask implements Runnable {
                     PreferenceManager.clearFacebookData();
                     PreferenceManager.clearSessionData();
                     PreferenceManager.getFacebookId();
-                    EventReporter.send("LOGOUT", new JSONObject());
+                    EventReporter.sendEvent("LOGOUT", new JSONObject());
                     dashboard.gameManager.sessionActive = false;
                     Intent intent = new Intent(dashboard, Login.class);
                     intent.addFlags(335577088);
@@ -159,7 +159,7 @@ public final class DashboardActionTask implements Runnable {
                     try {
                         // If any step here throws, the rest is skipped silently. Preferences may
                         // be left half cleared, and no restart happens.
-                        ConnectionManager.disconnect();
+                        dashboard.appState.socketClient.disconnectSocket();
                         PreferenceManager.clearAltLogin();
                         PreferenceManager.setUserId("");
                         PreferenceManager.setUserName("");
@@ -167,7 +167,7 @@ public final class DashboardActionTask implements Runnable {
                         PreferenceManager.setLoginType("guest");
                         PreferenceManager.isLoggedIn = false;
                         PreferenceManager.setAltLoginId("");
-                        EventReporter.send("LOGOUT", new JSONObject());
+                        EventReporter.sendEvent("LOGOUT", new JSONObject());
                         dashboard.gameManager.sessionActive = false;
                         Intent intent = new Intent(dashboard, Login.class);
                         intent.addFlags(335577088);

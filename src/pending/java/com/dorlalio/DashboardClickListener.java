@@ -123,7 +123,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                     // runs from the last accepted click. For taps at 0, 600 and 1100 ms, the
                     // second is ignored and the third is accepted (1100 - 0 >= 1000).
                     d.lastClickTime = SystemClock.elapsedRealtime();
-                    d.loadingDialog.showLoading("Please wait");
+                    d.loadingDialog.show("Please wait");
                     ServerApi.getInstance().checkAndUpdateLeaderboardReward(true, new DashboardResponseCallback(d, 7));
                     d.runOnUiThread(new DashboardAction(d, 21));
                     return;
@@ -158,7 +158,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // The save runs before tutorialStarted is set below, so this save does not include
                 // that flag.
                 d.appState.save();
-                EventReporter.sendAnswer(0, AppState.getInstance().playerId, "YES");
+                ApiClient.logTutorialStep(0, AppState.getInstance().playerId, "YES");
                 d.appState.tutorialStarted = true;
                 Intent intent8 = new Intent(d, New_tutorial.class);
                 intent8.putExtra("isFirstTime", true);
@@ -177,7 +177,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 d.appState.buttonClicked = true;
                 d.logEvent("tutorial no");
                 d.appState.save();
-                EventReporter.sendAnswer(0, AppState.getInstance().playerId, "NO");
+                ApiClient.logTutorialStep(0, AppState.getInstance().playerId, "NO");
                 d.tutorialPending = false;
                 JsonUtils2.apply(d);
                 // Declining returns the user to tab 0 instead of opening the tutorial activity.
@@ -226,7 +226,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                             d.feedbackDialog = null;
                         }
                         Analytics.getInstance(d).dispatchSecondary("feedback_submit_btn_click");
-                        ServerApi.getInstance().sendFeedback(PreferenceManager.getUid(), ServerApi.feedbackQuestions.getCurrent().getQuestion(), ServerApi.feedbackQuestions.getCurrent().getCategory(), d.selectedFeedback);
+                        ServerApi.submitFeedback(PreferenceManager.getUid(), ServerApi.feedbackQuestions.getCurrent().getId(), ServerApi.feedbackQuestions.getCurrent().getQuestion(), d.selectedFeedback);
                         // The selection is reset after sending so an old choice is not sent again.
                         d.selectedFeedback = "";
                     }

@@ -17,9 +17,9 @@ public final class DashboardDismissListener2 implements Dismissible2 {
         switch (mode) {
             case 0: {
                 DashboardGameListener listener = owner;
-                // A pending rejoin on a gameMode 1 table takes priority over queued popups.
+                // A pending rejoin on a play-with-friends table takes priority over queued popups.
                 // currentTable is read without a null check, so it must be set when dismiss runs.
-                if (listener.dashboard.appState.currentTable.gameMode == 1 && listener.dashboard.appState.rejoinPending) {
+                if (listener.dashboard.appState.currentTable.powerFlag == 1 && listener.dashboard.appState.rejoinPending) {
                     listener.dashboard.runOnUiThread(new ActionRunnable5(this, 22));
                 } else if (listener.dashboard.hasQueuedPopup) {
                     // The current popup is dropped first. The next one is shown only if another
@@ -38,7 +38,7 @@ public final class DashboardDismissListener2 implements Dismissible2 {
             }
             default: {
                 DashboardGameListener listener = owner;
-                if (listener.dashboard.appState.currentTable.gameMode == 1 && listener.dashboard.appState.rejoinPending) {
+                if (listener.dashboard.appState.currentTable.powerFlag == 1 && listener.dashboard.appState.rejoinPending) {
                     listener.dashboard.runOnUiThread(new ActionRunnable5(this, 23));
                 } else if (listener.dashboard.hasQueuedPopup) {
                     listener.dashboard.dequeuePopup();

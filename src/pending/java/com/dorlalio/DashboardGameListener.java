@@ -175,9 +175,9 @@ public final class DashboardGameListener implements Dismissible2, AdCloseListene
             case 0: {
                 Dashboard dashboard = this.dashboard;
                 TableInfo currentTable = dashboard.appState.currentTable;
-                // Mode 0 acts only on a gameMode 1 table the player is not leaving. A null table
+                // Mode 0 acts only on a play-with-friends table the player is not leaving. A null table
                 // does nothing.
-                if (currentTable != null && currentTable.gameMode == 1 && !dashboard.appState.leavingTable) {
+                if (currentTable != null && currentTable.powerFlag == 1 && !dashboard.appState.leavingTable) {
                     dashboard = this.dashboard;
                     if (dashboard.hasQueuedPopup) {
                         dashboard.dequeuePopup();
@@ -197,7 +197,7 @@ public final class DashboardGameListener implements Dismissible2, AdCloseListene
                 Dashboard dashboard = this.dashboard;
                 // Mode 3 handles a pending rejoin first (ActionRunnable5 code 24), then queued
                 // popups, then the lobby. currentTable must not be null here.
-                if (dashboard.appState.currentTable.gameMode == 1 && dashboard.appState.rejoinPending) {
+                if (dashboard.appState.currentTable.powerFlag == 1 && dashboard.appState.rejoinPending) {
                     this.dashboard.runOnUiThread(new ActionRunnable5(this, 24));
                 } else if (this.dashboard.hasQueuedPopup) {
                     this.dashboard.dequeuePopup();

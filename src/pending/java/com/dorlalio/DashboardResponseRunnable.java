@@ -145,7 +145,7 @@ public final class DashboardResponseRunnable implements Runnable {
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(dashboard2, intent4);
                             dashboard2.overridePendingTransition(R.anim.dialogue_scale_anim_open2, R.anim.none);
                         } else if (!jSONObject2.optString("msg").isEmpty()) {
-                            dashboard2.gameState.showDialog(dashboard2, "", dashboard2.getResources().getString(R.string.Message), jSONObject2.optString("msg"), 1, dashboard2.getResources().getString(R.string.OK), "", "", new ArrayUtils(9));
+                            dashboard2.gameState.showDialog(dashboard2, "", dashboard2.getResources().getString(R.string.Message), jSONObject2.optString("msg"), 1, dashboard2.getResources().getString(R.string.OK), "", "", new ReflectiveBillingHelper(9));
                         }
                         return;
                     } catch (JSONException e4) {

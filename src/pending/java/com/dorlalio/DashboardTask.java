@@ -98,7 +98,7 @@ public final class DashboardTask implements Runnable {
                 }
                 Intent intent = new Intent(store, Store.class);
                 AppState appState2 = store.appState;
-                IntentHelper.putDataWithFlag(appState2.sessionData.storeData, intent, "DATA", "isTableScreen", false);
+                CommonUtils.putJsonExtra(appState2.sessionData.storeData, intent, "DATA", "isTableScreen", false);
                 intent.putExtra("isDashboardScreen", true);
                 startActivitySafely(store, intent);
                 // The intent here is never null, so the transition always follows a real start.

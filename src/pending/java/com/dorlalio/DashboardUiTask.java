@@ -40,7 +40,7 @@ public final class DashboardUiTask implements Runnable {
                 dashboard.sendRequest(501);
                 dashboard.gameManager.chips += dashboard.pendingRewardChips;
                 dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.chips));
-                EventReporter.send("GPTL", new JSONObject());
+                EventReporter.sendEvent("GPTL", new JSONObject());
                 // The amount is copied here because pendingRewardChips is zeroed once the dialog
                 // is set up. Example: 5,000 chips plus 10,000 pending gives 15,000, and the dialog
                 // shows 10,000.

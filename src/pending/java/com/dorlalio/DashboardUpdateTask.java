@@ -147,7 +147,7 @@ public final class DashboardUpdateTask implements Runnable {
             dashboard.challengeDialog.setContentView(R.layout.challenge_popup);
             if (dashboard.challengeDialog.getWindow() != null) {
                 dashboard.challengeDialog.getWindow().getAttributes().windowAnimations = R.style.SmallDialogAnimation;
-                UtilityMethods.setDecorVisibility(dashboard.challengeDialog, 5894);
+                CommonUtils.setDecorVisibility(dashboard.challengeDialog, 5894);
             }
 
             TextView titleText = (TextView) dashboard.challengeDialog.findViewById(R.id.title);
@@ -237,7 +237,7 @@ public final class DashboardUpdateTask implements Runnable {
                 gameState.challengePending = false;
                 dashboard.challengeDialog.getWindow().setFlags(8, 8);
                 dashboard.challengeDialog.show();
-                UtilityMethods.setDecorVisibility(dashboard.challengeDialog, 5894);
+                CommonUtils.setDecorVisibility(dashboard.challengeDialog, 5894);
                 dashboard.challengeDialog.getWindow().clearFlags(8);
             }
         }

@@ -127,7 +127,9 @@ public final class GameState {
     }
 
     public static final class ServerConfig {
-        public JSONObject offerData = new JSONObject(), popupData = new JSONObject();
+        public JSONObject offerData = new JSONObject(), popupData = new JSONObject(), featuredData = new JSONObject(),
+                storeOffers = new JSONObject();
+        public long maintenanceTime;
     }
 
     public static final class SessionInfo {
@@ -149,6 +151,8 @@ public final class GameState {
 
     public static final class UserData {
         public JSONObject prefs = new JSONObject();
+        public String profilePictureUrl = "";
+        public boolean popupBlocked;
     }
 
     /** The table session: results are shown only while it is active. */
@@ -360,4 +364,39 @@ public final class GameState {
     public long collectRemaining;
     // A table is being left: set when a screen leaves the table flow, read by the table's back key.
     public boolean exitPending;
+
+    // The lobby's state as its refresh and its dialog listeners read it: level and counters,
+    // badges and hidden buttons (1 hides), the deal and weekly-winner popups, the texts shown once,
+    // and the flags of a lobby step in progress.
+    public long level, xp, gems, bonusChips, rewardChips;
+    public int levelProgress, counterValue, notificationCount, requestCount, offerHidden, slotHidden,
+            eventHidden, eventActiveFlag;
+    public boolean hasNotifications, finishDashboard, extraFeatureEnabled, extraFeatureUsed, eventActive,
+            showDealPopup, showRewardBadge, showWeeklyBadge, weeklyBadgeHidden, dashboardReady, gameInProgress,
+            dialogShowing, isBusy, isRewardPending, secondaryPanelShown, sessionActive, saveProgressPrompted;
+    public String dealData = "{}", pendingMessage = "", pendingNotice = "";
+    public JSONObject userProfile = new JSONObject();
+    public JSONArray pendingRewards = new JSONArray();
+    public final WeeklyWinner weeklyWinner = new WeeklyWinner();
+
+    /** This week's winner waiting to collect: the id is empty while there is none. */
+    public static final class WeeklyWinner {
+        public String userId = "";
+    }
+
+    public void showAlertDialog(Activity activity, String type, String title, String msg, int buttons, String left,
+            String middle, String right, StatusListener2 callback) {
+        showDialog(activity, type, title, msg, buttons, left, middle, right, callback);
+    }
+
+    public long parseTimestamp(String time) {
+        return appState.parseTimestamp(time);
+    }
+
+    /** Brackets the save-progress prompt's state change; the state is sent as it is set. */
+    public void updateSaveState() {
+    }
+
+    public void syncSaveState() {
+    }
 }

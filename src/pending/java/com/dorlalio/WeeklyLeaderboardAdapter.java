@@ -114,9 +114,9 @@ public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser
         args[0] = displayRank;
         String rankText = context.getString(R.string.sinagleValueInt, args);
         binding.rankView.setText(rankText);
-        String scoreText = context.getString(R.string.sinagleValueInt, user.getScore());
+        String scoreText = context.getString(R.string.sinagleValueInt, user.getWeeklyGameWin());
         binding.scoreView.setText(scoreText);
-        String amountText = GameState.getInstance().formatAmount(user.getAmount());
+        String amountText = GameState.getInstance().formatAmount(user.getReward());
         binding.amountView.setText(amountText);
         // The badge shows for displayed ranks 1 to 25 only. From 26 on it is hidden but keeps its
         // space.
