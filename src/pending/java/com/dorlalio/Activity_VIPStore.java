@@ -88,8 +88,8 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
                 // commit() writes synchronously, so the -1 is stored before the string values are
                 // cleared.
                 editor.commit();
-                PrefsUtil.putString(PreferenceManager.encryptedPrefs, "VIP_STORE_CARDS", "");
-                PrefsUtil.putString(PreferenceManager.encryptedPrefs, "VIP_STORE_CARDS_LOAD_URL", "");
+                CommonUtils.putStringPref(PreferenceManager.encryptedPrefs, "VIP_STORE_CARDS", "");
+                CommonUtils.putStringPref(PreferenceManager.encryptedPrefs, "VIP_STORE_CARDS_LOAD_URL", "");
             }
 
         }
@@ -386,7 +386,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
      * Builds and shows the purchase dialog on the activity's dialog field. Any dialog stored there
      * before is replaced.
      */
-    public static void showPurchaseDialog(Activity_VIPStore activity, String image, String price, long cardId, String imageType, int animationType, PurchaseCallback callback) {
+    public static void showPurchaseDialog(Activity_VIPStore activity, String image, String price, long cardId, String imageType, int animationType, PurchaseResultListener callback) {
         activity.dialog = new Dialog(activity, R.style.Theme_Transparent);
         activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater li = LayoutInflater.from(activity);
@@ -399,9 +399,9 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
             activity.dialog.getWindow().getAttributes().windowAnimations = R.style.SmallDialogAnimation;
         }
 
-        String isSet = StringHelper.concatThree("Set This ", image, " For");
+        String isSet = CommonUtils.concatThree("Set This ", image, " For");
         dialogBinding.titleText.setText(isSet);
-        String offText = StringHelper.appendPercent(new StringBuilder(), activity.appConfig.discountPercent, "% OFF");
+        String offText = CommonUtils.buildLong(activity.appConfig.discountPercent, "", "% OFF").toString();
         dialogBinding.subtitleText.setText(offText);
         dialogBinding.priceText.setText(activity.appConfig.formatChips(cardId));
 
@@ -451,7 +451,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
      * scheduled.
      */
     public final void subscribeWithScheduler(boolean isCardStore, final String displayPrice, int animationList, long
-            finalValue, String cardExtraPrice, PurchaseCallback notifier) {
+            finalValue, String cardExtraPrice, PurchaseResultListener notifier) {
 
         presenter.show("");
 
@@ -464,7 +464,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        VipPurchaseObserver observer = new VipPurchaseObserver(this, cardExtraPrice, animationList, notifier, isCardStore, displayPrice, finalValue);
+        AssetDownloadCallback observer = new AssetDownloadCallback(this, cardExtraPrice, animationList, notifier, isCardStore, displayPrice, finalValue);
 
         // Runs the request on the worker scheduler and delivers the result on the main thread
         try {
