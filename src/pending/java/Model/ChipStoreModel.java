@@ -1,13 +1,13 @@
 package Model;
 
-import com.dorlalio.ProductInfo;
+import com.dorlalio.LoaderState;
 
 public class ChipStoreModel {
     private String id, price, tag;
     /**
      * Not set by the constructor; stays null until setSkuDetails is called.
      */
-    private ProductInfo skuDetails;
+    private LoaderState skuDetails;
     private boolean isAdRemove;
 
     private int chips, baseChips, point;
@@ -55,7 +55,7 @@ public class ChipStoreModel {
         return point;
     }
 
-    public final ProductInfo getSkuDetails() {
+    public final LoaderState getSkuDetails() {
         return skuDetails;
     }
 
@@ -71,7 +71,7 @@ public class ChipStoreModel {
         this.price = price;
     }
 
-    public final void setSkuDetails(ProductInfo skuDetails) {
+    public final void setSkuDetails(LoaderState skuDetails) {
         this.skuDetails = skuDetails;
     }
 

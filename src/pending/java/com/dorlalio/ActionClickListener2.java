@@ -14,7 +14,8 @@ import org.json.JSONObject;
 
 /**
  * One listener shared by several screens. actionType picks the branch and fixes what target must
- * be: 0 a GiftShopAdapter, 1 a BuddiesAdapter, 2 a ChipAdapter2, any other value a SlotMachine.
+ * be: 0 a BuddyGridAdapter (gift tiles), 1 a BuddiesAdapter, 2 a ChipAdapter2, any other value a
+ * SlotMachine.
  * index picks the row or option.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -43,23 +44,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // on click.
         switch (actionType) {
             case 0: {
-                GiftShopAdapter adapter = (GiftShopAdapter) target;
-                ((Activity_GiftShop) adapter.context).preferenceHelper.playSound(6);
+                BuddyGridAdapter adapter = (BuddyGridAdapter) target;
+                ((Activity_GiftShop) adapter.host).activityHelper.playSound(6);
                 // A row with an empty "_id" only plays the click sound. "enable" must be exactly
                 // "1" before the loader is shown and the request sent.
                 if (!((String) ((HashMap) adapter.items.get(index)).get("_id")).equals("")) {
                     if (((String) ((HashMap) adapter.items.get(index)).get("enable")).equals("1")) {
                         String actionLabel = "";
-                        String toastText = ((Activity_GiftShop) adapter.context).getResources().getString(R.string.PleaseWait);
-                        // The loader text is sent only when the activity has a showLoader.
-                        if (((Activity_GiftShop) adapter.context).showLoader != null) {
-                            CommonUtils.sendConcatenated(actionLabel, toastText, ((Activity_GiftShop) adapter.context).showLoader);
+                        String toastText = ((Activity_GiftShop) adapter.host).getResources().getString(R.string.PleaseWait);
+                        // The loader text is sent only when the activity has a loader.
+                        if (((Activity_GiftShop) adapter.host).loader != null) {
+                            CommonUtils.sendConcatenated(actionLabel, toastText, ((Activity_GiftShop) adapter.host).loader);
                         }
 
                         JSONObject eventDetails = new JSONObject();
                         try {
                             eventDetails.put("giftId", ((HashMap) adapter.items.get(index)).get("_id"));
-                            eventDetails.put("uid", ((Activity_GiftShop) adapter.context).userId);
+                            eventDetails.put("uid", ((Activity_GiftShop) adapter.host).userId);
                         } catch (Exception e) {
                             // If a put fails, the event is still sent with whatever fields were
                             // added before the failure.
@@ -93,8 +94,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 ChipAdapter2 adapter = (ChipAdapter2) target;
-                ((Ask_for_chips) adapter.context).clickSound.playSound(6);
-                Ask_for_chips activity = (Ask_for_chips) adapter.context;
+                ((Ask_for_chips) adapter.host).buttonSound.playSound(6);
+                Ask_for_chips activity = (Ask_for_chips) adapter.host;
 
                 // Deselecting any row also unchecks select-all. Its listener is removed around
                 // setChecked so this change does not run selectAllListener.

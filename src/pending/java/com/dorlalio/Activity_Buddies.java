@@ -61,7 +61,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	public EditText searchInput,searchDataInput,messageInput;
 	public Button  searchUserButton,sendButton,messageCloseButton;
 	public  ArrayList buddyList = new ArrayList(),onlineBuddyList = new ArrayList(),topPlayers = new ArrayList();
-	public final ArrayList cachedBuddies = new ArrayList(),cachedPlayers = new ArrayList(),cachedEntries = new ArrayList();
+	public final ArrayList cachedList1 = new ArrayList(), cachedList2 = new ArrayList(), cachedList3 = new ArrayList();
 	public     com.facebook.internal.OooOO0O callbackManager;
 	/**
 	 * Read when the 1094 friend-list reply arrives to decide which list the grid shows. It must

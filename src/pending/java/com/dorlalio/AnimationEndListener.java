@@ -88,7 +88,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                         // startValue 200 it runs from 4800 to 5000 over one second.
                         final CountAnimationTextView coinCountText2 = knockOutMode.coinCountText;
                         coinCountText2.numberFormat = new DecimalFormat("###,###,###");
-                        coinCountText2.countAnimator.setDuration(1000L);
+                        coinCountText2.animator.setDuration(1000L);
                         coinCountText2.animateCount((int) (chips - startValue), (int) chips);
                         knockOutMode.coinCountText.valueFormatter = new FacebookProfileFetcher(knockOutMode);
                         return;
@@ -104,13 +104,13 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 videoPoker.addChipsText.setText("");
                 videoPoker.addChipsText.setVisibility(View.GONE);
                 final VideoPoker videoPoker2 = (VideoPoker) target;
-                final long chips2 = videoPoker2.gameState.chips;
+                final long chips2 = videoPoker2.appState.chips;
                 if (chips2 < 1000000L) {
                     // The sign of startValue is dropped before it is passed on.
-                    VideoPoker.updateChipsCount(1, 1, Math.abs(this.startValue), videoPoker.gameState.chips, videoPoker2);
+                    VideoPoker.updateChipsCount(1, 1, Math.abs(this.startValue), videoPoker.appState.chips, videoPoker2);
                     return;
                 }
-                videoPoker2.coinsCountText.setText("" + videoPoker2.gameState.formatChips(chips2));
+                videoPoker2.coinsCountText.setText("" + videoPoker2.appState.formatChips(chips2));
                 return;
             default:
                 final Weekly_winner_ownuser weekly_winner_ownuser = (Weekly_winner_ownuser) target;

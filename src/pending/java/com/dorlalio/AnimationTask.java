@@ -43,7 +43,7 @@ public final class AnimationTask implements CountAnimationListener {
                 SlotMachine slotMachine = (SlotMachine) target;
                 CountAnimationTextView countAnimationTextView2 = slotMachine.coinsCount;
                 countAnimationTextView2.numberFormat = null;
-                GameState gameState2 = slotMachine.gameData;
+                AppState gameState2 = slotMachine.gameData;
                 // The assignment inside the call stores time in coins before formatting it.
                 countAnimationTextView2.setText("" + gameState2.formatCoins(gameState2.coins = time));
                 // Step 0 ends the spin. It clears isSpinning, resets the board and restores the
@@ -53,7 +53,7 @@ public final class AnimationTask implements CountAnimationListener {
                     long j2 = slotMachine.gameData.coins;
                     slotMachine.resetBoard(0);
                     slotMachine.spinButton.setBackgroundResource(R.drawable.btn_spin_sel);
-                    SlotMachine.setGlow(slotMachine.spinButton, slotMachine.getResources().getColor(R.color.white), 1.2f);
+                    SlotMachine.applyStroke(slotMachine.spinButton, slotMachine.getResources().getColor(R.color.white), 1.2f);
                     slotMachine.spinButton.startAnimation(slotMachine.heartbeatAnim);
                     return;
                 }
@@ -62,13 +62,13 @@ public final class AnimationTask implements CountAnimationListener {
                 VideoPoker videoPoker = (VideoPoker) target;
                 CountAnimationTextView countAnimationTextView = videoPoker.coinsCountText;
                 countAnimationTextView.numberFormat = null;
-                GameState gameState = videoPoker.gameState;
+                AppState gameState = videoPoker.appState;
                 // The assignment inside the call stores time in coins before formatting it.
                 countAnimationTextView.setText("" + gameState.formatCoins(gameState.coins = time));
                 if (step == 0) {
                     // Step 0 posts a follow-up UiActionTask on the UI handler after 1500 ms.
                     VideoPoker.uiHandler.postDelayed(new UiActionTask(this, 5), 1500L);
-                    long j = videoPoker.gameState.coins;
+                    long j = videoPoker.appState.coins;
                     return;
                 }
                 return;

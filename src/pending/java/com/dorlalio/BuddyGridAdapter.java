@@ -105,7 +105,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
                         e.printStackTrace();
                     }
                     TextView textView = chatRowHolder.title;
-                    GameState gameState = buddies.appState;
+                    AppState gameState = buddies.appState;
                     String str = buddyRecord.name;
                     textView.setText(gameState.formatName(str));
                     chatRowHolder.title.setSelected(true);

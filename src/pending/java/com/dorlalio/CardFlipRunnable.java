@@ -48,7 +48,7 @@ public final class CardFlipRunnable implements Runnable {
                     ImageView[] views = videoPoker.cardFaceViews;
                     // The card code at this index picks the drawable for the face view at the same
                     // index.
-                    views[this.index].setBackgroundResource(VideoPoker.getCardResId(videoPoker, ((JSONArray) data).getString(this.index)));
+                    views[this.index].setBackgroundResource(VideoPoker.getCardDrawableId(videoPoker, ((JSONArray) data).getString(this.index)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

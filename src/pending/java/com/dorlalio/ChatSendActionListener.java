@@ -120,7 +120,7 @@ public final class ChatSendActionListener implements TextView.OnEditorActionList
             // The chat screen does all of its own sending and validation.
             case 2:
                 Handler handler = Chat_screen.mainHandler;
-                ((Chat_screen) activity).sendChatMessage();
+                ((Chat_screen) activity).sendChatMsg();
                 return true;
             default:
                 // Same flow again: the text of searchInput is sent as chat to pendingTableId.

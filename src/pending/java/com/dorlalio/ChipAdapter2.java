@@ -85,19 +85,19 @@ public final class ChipAdapter2 extends BaseAdapter {
             case 0: {
                 Ask_for_chips ask_for_chips = (Ask_for_chips) this.host;
                 ArrayList arrayList = (ArrayList) this.items;
-                InviteViewHolder holder;
+                ChipFriendHolder holder;
                 // Recycled rows keep their holder in the tag. Only a fresh inflate does the
                 // findViewById lookups.
                 if (view == null) {
                     view = this.inflater.inflate(R.layout.adapter_invite_new, viewGroup, false);
-                    holder = new InviteViewHolder();
+                    holder = new ChipFriendHolder();
                     holder.frameView = (ImageView) view.findViewById(R.id.frnd_frm);
                     holder.imageView = (ImageView) view.findViewById(R.id.frnd_image);
                     holder.checkView = (ImageView) view.findViewById(R.id.frnd_image_check);
                     holder.nameView = (TextView) view.findViewById(R.id.frnd_name);
                     view.setTag(holder);
                 } else {
-                    holder = (InviteViewHolder) view.getTag();
+                    holder = (ChipFriendHolder) view.getTag();
                 }
                 try {
                     Glide.with((Activity) this.data).OooOO0O(((ChipItem) arrayList.get(i)).pictureUrl).OooO00o(AppConfig.getDefaultInstance()).into(holder.imageView);

@@ -14,7 +14,7 @@ public final class CountTextUpdater implements CountAnimationListener {
     @Override // com.dorlalio.CountAnimationListener
     public final void onCountEnd() {
         long j;
-        this.mode.coinCountText.formatter = null;
+        this.mode.coinCountText.numberFormat = null;
         CountAnimationTextView countAnimationTextView = this.mode.coinCountText;
         GameState gameManager = this.mode.gameManager;
         j = this.coins;

@@ -28,7 +28,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             }
             case 0: {
                 Dismissible2 holder = this.holder;
-                Handler handler = Activity_GameWinner.handler;
+                Handler handler = Activity_GameWinner.uiHandler;
                 holder.dismiss();
                 return;
             }

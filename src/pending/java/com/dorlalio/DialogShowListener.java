@@ -27,7 +27,7 @@ public final class DialogShowListener  implements DialogInterface.OnShowListener
             }
             case 0: {
                 Dismissible2 holder = this.holder;
-                Handler handler = Activity_GameWinner.handler;
+                Handler handler = Activity_GameWinner.uiHandler;
                 holder.getClass();
                 return;
             }

@@ -12,7 +12,7 @@ public final class DrawableImageGetter implements Html.ImageGetter {
     public final int type;
 
     /**
-     * host must match type: 0 Activity_Buddies, 1 Activity_GiftShop, 2 FriendGridAdapter (its
+     * host must match type: 0 Activity_Buddies, 1 Activity_GiftShop, 2 BuddiesAdapter (its
      * activity is used), 3 PlayingActivity, 4 ShareWithFriends, 5 VideoPokerHelp, and any other
      * value Weekly_winner_ownuser.
      */
@@ -59,7 +59,7 @@ public final class DrawableImageGetter implements Html.ImageGetter {
                 }
                 return drawable;
             case 2:
-                FriendGridAdapter friendGridAdapter = (FriendGridAdapter) host;
+                BuddiesAdapter friendGridAdapter = (BuddiesAdapter) host;
                 resourceID = friendGridAdapter.activity.getResources().getIdentifier(str, "drawable", friendGridAdapter.activity.getPackageName());
                 if (resourceID == 0) {
                     resourceID = friendGridAdapter.activity.getResources().getIdentifier(str, "drawable", "android");

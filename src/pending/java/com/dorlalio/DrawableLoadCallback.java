@@ -74,7 +74,7 @@ public final class DrawableLoadCallback implements ValueListener {
             case 5:
                 return;
             default:
-                ((NewGameProm) this.view).loadingBar.setVisibility(8);
+                ((NewGameProm) this.view).pbar.setVisibility(8);
                 return;
         }
     }

@@ -61,7 +61,7 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                         // The message is appended to the local list before it is sent, so it shows
                         // at once whether or not the send succeeds.
                         ValueBundle chatMessage = new ValueBundle();
-                        GameState appState = buddies2.appState;
+                        AppState appState = buddies2.appState;
                         chatMessage.fourth = appState.userId;
                         chatMessage.second = buddies2.messageInput.getText().toString().trim();
                         chatMessage.first = PreferenceManager.getUserName();

@@ -26,17 +26,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
         Activity_GameWinner activity_GameWinner = this.gameWinner;
         switch (this.action) {
             default: {
-                Handler handler = Activity_GameWinner.handler;
+                Handler handler = Activity_GameWinner.uiHandler;
                 activity_GameWinner.getClass();
                 // Ignore repeated taps within one second
-                if (SystemClock.elapsedRealtime() - activity_GameWinner.lastClickTime >= 1000L) {
+                if (SystemClock.elapsedRealtime() - activity_GameWinner.lastActionTime >= 1000L) {
                     // The time is stored only after the check passes, so taps inside the
                     // one-second window never extend it.
-                    activity_GameWinner.lastClickTime = SystemClock.elapsedRealtime();
-                    activity_GameWinner.eventTracker.track(6);
+                    activity_GameWinner.lastActionTime = SystemClock.elapsedRealtime();
+                    activity_GameWinner.analytics.track(6);
                     // An empty selection sends nothing and leaves the dialog open, showing only a
                     // toast.
-                    if (activity_GameWinner.selectedFeedback.isEmpty()) {
+                    if (activity_GameWinner.lastStatus.isEmpty()) {
                         Toast.makeText(activity_GameWinner,
                                 "Please pick an option and give your feedback to help us get better!", 0).show();
                     } else {
@@ -47,17 +47,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             activity_GameWinner.feedbackDialog = null;
                         }
-                        AnalyticsHelper.getInstance(activity_GameWinner).logEvent("feedback_submit_btn_click");
+                        Analytics.getInstance(activity_GameWinner).dispatchSecondary("feedback_submit_btn_click");
                         ServerApi feedbackApi = ServerApi.getInstance();
                         String userId = PreferenceManager.getUid();
                         String deviceModel = ServerApi.feedbackQuestions.getCurrent().getId();
                         String appVersion = ServerApi.feedbackQuestions.getCurrent().getQuestion();
-                        String feedback = activity_GameWinner.selectedFeedback;
+                        String feedback = activity_GameWinner.lastStatus;
                         feedbackApi.getClass();
                         ServerApi.submitFeedback(userId, deviceModel, appVersion, feedback);
                         // Clearing the selection after sending means a repeat tap past the window
                         // shows the toast instead of sending the same feedback twice.
-                        activity_GameWinner.selectedFeedback = "";
+                        activity_GameWinner.lastStatus = "";
                     }
                 }
                 return;
@@ -65,13 +65,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
             // Cancel has no tap delay. It closes the dialog if present and drops the selection so
             // it cannot be submitted later.
             case 0: {
-                activity_GameWinner.eventTracker.track(6);
+                activity_GameWinner.analytics.track(6);
                 Dialog dialog = activity_GameWinner.feedbackDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     activity_GameWinner.feedbackDialog = null;
                 }
-                activity_GameWinner.selectedFeedback = "";
+                activity_GameWinner.lastStatus = "";
                 return;
             }
         }

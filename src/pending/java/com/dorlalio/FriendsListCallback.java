@@ -38,7 +38,7 @@ public final class FriendsListCallback implements com.facebook.OooOoo0 {
                                 ask_for_chips.loadFriends();
                                 return;
                             } else {
-                                Ask_for_chips.dismissLoading(ask_for_chips, 55);
+                                Ask_for_chips.hideLoading(ask_for_chips, 55);
                                 Ask_for_chips.loginWithFacebook(ask_for_chips);
                                 return;
                             }
@@ -46,7 +46,7 @@ public final class FriendsListCallback implements com.facebook.OooOoo0 {
                             i2++;
                         }
                     }
-                    Ask_for_chips.dismissLoading(ask_for_chips, 55);
+                    Ask_for_chips.hideLoading(ask_for_chips, 55);
                     Ask_for_chips.loginWithFacebook(ask_for_chips);
                     return;
                 } catch (Exception e) {
@@ -57,7 +57,7 @@ public final class FriendsListCallback implements com.facebook.OooOoo0 {
                 ask_for_chips2 = this.activity;
                 // Loading is dismissed before parsing, so a JSON error below still leaves it
                 // closed.
-                Ask_for_chips.dismissLoading(ask_for_chips2, 63);
+                Ask_for_chips.hideLoading(ask_for_chips2, 63);
                 try {
                     JSONObject jSONObject = new JSONObject(oooo0OO.OooO0O0);
                     JSONArray jSONArray = jSONObject.getJSONArray("data");

@@ -521,7 +521,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     jSONObject.put("no_knock", activityPlayWithFriends.binding.noKnockCheck.isChecked() ^ true ? 1 : 0);
                     jSONObject.put("isPub", 0);
                     jSONObject.put("no_knock", activityPlayWithFriends.binding.noKnockCheck.isChecked() ^ true ? 1 : 0);
-                    jSONObject.put("bv", activityPlayWithFriends.playWithFriend.getValues().get(activityPlayWithFriends.binding.seekBar.getProgress()));
+                    jSONObject.put("bv", activityPlayWithFriends.playWithFriend.getBetSlots().get(activityPlayWithFriends.binding.seekBar.getProgress()));
                     EventReporter.sendEvent("PWFCPT", jSONObject);
                     return;
                 } catch (JSONException e) {

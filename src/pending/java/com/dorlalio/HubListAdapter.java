@@ -253,31 +253,31 @@ public final class HubListAdapter extends BaseAdapter {
                     leaderboardViewHolder = new LeaderboardViewHolder();
                     ImageView imageView = (ImageView) view.findViewById(R.id.linear);
                     ImageView imageBack = (ImageView) view.findViewById(R.id.image_back);
-                    leaderboardViewHolder.avatar = (ImageView) view.findViewById(R.id.image);
-                    leaderboardViewHolder.nameText = (TextView) view.findViewById(R.id.name);
-                    leaderboardViewHolder.statusText = (TextView) view.findViewById(R.id.message);
-                    leaderboardViewHolder.detailText = (TextView) view.findViewById(R.id.time);
-                    leaderboardViewHolder.nameText.setTypeface(leaderboard.gameState.typeface);
-                    leaderboardViewHolder.statusText.setTypeface(leaderboard.gameState.typeface);
-                    leaderboardViewHolder.detailText.setTypeface(leaderboard.gameState.typeface);
+                    leaderboardViewHolder.imageView = (ImageView) view.findViewById(R.id.image);
+                    leaderboardViewHolder.titleView = (TextView) view.findViewById(R.id.name);
+                    leaderboardViewHolder.subtitleView = (TextView) view.findViewById(R.id.message);
+                    leaderboardViewHolder.badgeView = (TextView) view.findViewById(R.id.time);
+                    leaderboardViewHolder.titleView.setTypeface(leaderboard.gameState.typeface);
+                    leaderboardViewHolder.subtitleView.setTypeface(leaderboard.gameState.typeface);
+                    leaderboardViewHolder.badgeView.setTypeface(leaderboard.gameState.typeface);
                     view.setTag(leaderboardViewHolder);
                 } else {
                     leaderboardViewHolder = (LeaderboardViewHolder) view.getTag();
                 }
                 ArrayList arrayList4 = (ArrayList) this.items;
                 if ((((ValueBundle) arrayList4.get(position)).first).equals(PreferenceManager.getUserName())) {
-                    leaderboardViewHolder.nameText.setText("Me");
+                    leaderboardViewHolder.titleView.setText("Me");
                 } else {
-                    leaderboardViewHolder.nameText.setText("" + ((ValueBundle) arrayList4.get(position)).first);
+                    leaderboardViewHolder.titleView.setText("" + ((ValueBundle) arrayList4.get(position)).first);
                 }
-                leaderboardViewHolder.statusText.setText("" + ((ValueBundle) arrayList4.get(position)).second);
+                leaderboardViewHolder.subtitleView.setText("" + ((ValueBundle) arrayList4.get(position)).second);
 
                 try {
-                    Glide.with(leaderboard).OooOO0O(leaderboard.gameState.getImageUrl(((ValueBundle) arrayList4.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(leaderboardViewHolder.avatar);
+                    Glide.with(leaderboard).OooOO0O(leaderboard.gameState.getImageUrl(((ValueBundle) arrayList4.get(position)).fourth)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(leaderboardViewHolder.imageView);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                leaderboardViewHolder.detailText.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(leaderboard.gameState.parseTimestamp(((ValueBundle) arrayList4.get(position)).third)));
+                leaderboardViewHolder.badgeView.setText("" + ((ComponentFactory2) this.formatter).formatTimeAgo(leaderboard.gameState.parseTimestamp(((ValueBundle) arrayList4.get(position)).third)));
                 return view;
             }
         }

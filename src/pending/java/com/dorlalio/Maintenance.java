@@ -1,6 +1,7 @@
 package com.dorlalio;
 
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
@@ -26,7 +27,7 @@ public class Maintenance extends BaseActivity {
     public final DisposableContainer disposer = new DisposableContainer(0);
     public final AppState gameState = AppState.getInstance();
     public SoundPlayer gameManager;
-    public CountdownAction stateHelper;
+    public CountDownTimer stateHelper;
     public long elapsedOffset;
 
 

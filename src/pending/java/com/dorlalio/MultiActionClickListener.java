@@ -66,8 +66,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Animation animation = tournament.clickAnimation;
                 ((Button) this.target).startAnimation(animation);
 
-                if (SystemClock.elapsedRealtime() - tournament.lastClickTime >= 1000L) {
-                    tournament.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - tournament.mLastClickTime >= 1000L) {
+                    tournament.mLastClickTime = SystemClock.elapsedRealtime();
                     // The waiting flag and wait message are set before the request is sent.
                     tournament.appState.isWaiting = true;
                     String pleaseWait = tournament.getResources().getString(R.string.PleaseWait);

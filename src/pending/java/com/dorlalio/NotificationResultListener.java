@@ -51,8 +51,8 @@ public final class NotificationResultListener implements StatusListener2 {
 
                     } else {
                         // With no loading dialog, only the request is sent.
-                        if (notification.loadingDialog != null) {
-                            notification.loadingDialog.show(notification.getResources().getString(R.string.PleaseWait));
+                        if (notification.messagehelper != null) {
+                            notification.messagehelper.show(notification.getResources().getString(R.string.PleaseWait));
                         }
                         CommonUtils.sendEmptyEvent("CSNEW");
                     }

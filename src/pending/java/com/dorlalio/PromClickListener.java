@@ -39,8 +39,8 @@ public final class PromClickListener implements View.OnClickListener {
                 long m = SystemClock.elapsedRealtime();
                 // Clicks within 1000 ms of the last accepted one are ignored. startTime is reset
                 // only when a click gets through.
-                if (m - activity.startTime >= 1000) {
-                    activity.startTime = SystemClock.elapsedRealtime();
+                if (m - activity.disableClick >= 1000) {
+                    activity.disableClick = SystemClock.elapsedRealtime();
                     activity.finish();
                     // Closes with no enter animation and the dialogue scale-out exit animation.
                     activity.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
@@ -50,15 +50,15 @@ public final class PromClickListener implements View.OnClickListener {
             default:
                 NewGameProm activity2 = this.prom;
                 long m2 = SystemClock.elapsedRealtime();
-                if (m2 - activity2.startTime >= 1000) {
-                    activity2.startTime = SystemClock.elapsedRealtime();
+                if (m2 - activity2.disableClick >= 1000) {
+                    activity2.disableClick = SystemClock.elapsedRealtime();
                     String str = activity2.bannerPackageName;
                     // An empty package name means there is nothing to open, but the 1000 ms window
                     // has already restarted above.
                     if (!str.equals("")) {
                         // The click is reported to trackingUrl before the store is opened,
                         // whichever store link succeeds.
-                        new DataLoadTask(2).execute(UiUtils.appendTwo(new StringBuilder(), activity2.trackingUrl, "click"));
+                        new DataLoadTask(2).execute(UiUtils.appendTwo(new StringBuilder(), activity2.url, "click"));
                         try {
                             safeStartActivity(activity2, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
                             activity2.finish();

@@ -35,15 +35,15 @@ public final class SlideAnimationRunner implements Runnable {
                 translateAnimation.setAnimationListener(new KnockOutAnimationListener(mode, 0));
                 mode.userAvatars[mode.currentLevel - 1].startAnimation(translateAnimation);
                 int previousLevel = mode.currentLevel - 1;
-                Timer levelTimer = mode.levelTimer;
+                Timer levelTimer = mode.timer;
                 // Cancelling the old timer first keeps only one transition timer running.
                 if (levelTimer != null) {
                     levelTimer.cancel();
-                    mode.levelTimer = null;
+                    mode.timer = null;
                 }
-                mode.levelTimer = new Timer();
+                mode.timer = new Timer();
                 // Starts at once and repeats every 1 ms.
-                mode.levelTimer.scheduleAtFixedRate(new KnockOutModeTask(mode, previousLevel), 0L, 1L);
+                mode.timer.scheduleAtFixedRate(new KnockOutModeTask(mode, previousLevel), 0L, 1L);
                 return;
         }
     }

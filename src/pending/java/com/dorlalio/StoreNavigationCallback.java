@@ -64,8 +64,8 @@ implements StatusListener2 {
                 // showing.
                 if (n == 5) {
                     String string2 = knockOutMode.getResources().getString(R.string.PleaseWait);
-                    Handler handler = KnockOutMode.uiHandler;
-                    knockOutMode.showLoading(string2);
+                    Handler handler = KnockOutMode.sharedHandler;
+                    knockOutMode.showWaitMessage(string2);
                     try {
                         JSONObject jSONObject = new JSONObject();
                         JSONObject matchInfo = knockOutMode.gameManager.sessionData.matchInfo;
@@ -85,7 +85,7 @@ implements StatusListener2 {
                 // than open an empty store.
                 if (!(knockOutMode.gameManager.sessionData.storeData.length() > 0)) {
                     String string4 = knockOutMode.getResources().getString(R.string.PleaseWait);
-                    knockOutMode.showLoading(string4);
+                    knockOutMode.showWaitMessage(string4);
                     ApiClient.sendEvent("CSNEW", new JSONObject());
                     return;
                 }
@@ -113,7 +113,7 @@ implements StatusListener2 {
                 }
                 if (!(knockOutMode.gameManager.sessionData.storeData.length() > 0)) {
                     String string5 = knockOutMode.getResources().getString(R.string.PleaseWait);
-                    knockOutMode.showLoading(string5);
+                    knockOutMode.showWaitMessage(string5);
                     ApiClient.sendEvent("CSNEW", new JSONObject());
                     return;
                 }

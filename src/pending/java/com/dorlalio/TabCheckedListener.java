@@ -11,20 +11,20 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
         PrivateTable paramTableLobby = this.table;
         paramTableLobby.eventTracker.trackEvent(6);
-        if (paramInt == paramTableLobby.normalRadio.getId()) {
+        if (paramInt == paramTableLobby.privateTableNormalRadioBtn.getId()) {
             // Mode 0 is normal play; the left tab is shown active and the right inactive.
             paramTableLobby.knockMode = 0;
-            paramTableLobby.normalRadio.setBackgroundResource(R.drawable.tab_left_active);
-            paramTableLobby.noKnockRadio.setBackgroundResource(R.drawable.tab_right_deactive);
-            paramTableLobby.normalRadio.setTextColor(paramTableLobby.getResources().getColor(R.color.active));
-            paramTableLobby.noKnockRadio.setTextColor(paramTableLobby.getResources().getColor(R.color.deactive));
-        } else if (paramInt == paramTableLobby.noKnockRadio.getId()) {
+            paramTableLobby.privateTableNormalRadioBtn.setBackgroundResource(R.drawable.tab_left_active);
+            paramTableLobby.privateTableNoKnockRadioBtn.setBackgroundResource(R.drawable.tab_right_deactive);
+            paramTableLobby.privateTableNormalRadioBtn.setTextColor(paramTableLobby.getResources().getColor(R.color.active));
+            paramTableLobby.privateTableNoKnockRadioBtn.setTextColor(paramTableLobby.getResources().getColor(R.color.deactive));
+        } else if (paramInt == paramTableLobby.privateTableNoKnockRadioBtn.getId()) {
             // Mode 1 is no knock, with the tab styling reversed.
             paramTableLobby.knockMode = 1;
-            paramTableLobby.normalRadio.setBackgroundResource(R.drawable.tab_left_deactive);
-            paramTableLobby.noKnockRadio.setBackgroundResource(R.drawable.tab_right_active);
-            paramTableLobby.normalRadio.setTextColor(paramTableLobby.getResources().getColor(R.color.deactive));
-            paramTableLobby.noKnockRadio.setTextColor(paramTableLobby.getResources().getColor(R.color.active));
+            paramTableLobby.privateTableNormalRadioBtn.setBackgroundResource(R.drawable.tab_left_deactive);
+            paramTableLobby.privateTableNoKnockRadioBtn.setBackgroundResource(R.drawable.tab_right_active);
+            paramTableLobby.privateTableNormalRadioBtn.setTextColor(paramTableLobby.getResources().getColor(R.color.deactive));
+            paramTableLobby.privateTableNoKnockRadioBtn.setTextColor(paramTableLobby.getResources().getColor(R.color.active));
         }
     }
 }

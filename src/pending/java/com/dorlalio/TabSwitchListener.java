@@ -20,18 +20,18 @@ public final class TabSwitchListener implements RadioGroup.OnCheckedChangeListen
         activity_Tables.tracker.play(6);
         // noKnock is 0 for the normal tab and 1 for the no-knock tab. The checked tab gets the
         // active background and text color, and the other tab gets the deactive ones.
-        if (i == activity_Tables.normalRadio.getId()) {
+        if (i == activity_Tables.radio_normal.getId()) {
             activity_Tables.noKnock = 0;
-            activity_Tables.normalRadio.setBackgroundResource(R.drawable.tab_left_active);
-            activity_Tables.noKnockRadio.setBackgroundResource(R.drawable.tab_right_deactive);
-            activity_Tables.normalRadio.setTextColor(activity_Tables.getResources().getColor(R.color.active));
-            activity_Tables.noKnockRadio.setTextColor(activity_Tables.getResources().getColor(R.color.deactive));
-        } else if (i == activity_Tables.noKnockRadio.getId()) {
+            activity_Tables.radio_normal.setBackgroundResource(R.drawable.tab_left_active);
+            activity_Tables.radio_noknock.setBackgroundResource(R.drawable.tab_right_deactive);
+            activity_Tables.radio_normal.setTextColor(activity_Tables.getResources().getColor(R.color.active));
+            activity_Tables.radio_noknock.setTextColor(activity_Tables.getResources().getColor(R.color.deactive));
+        } else if (i == activity_Tables.radio_noknock.getId()) {
             activity_Tables.noKnock = 1;
-            activity_Tables.normalRadio.setBackgroundResource(R.drawable.tab_left_deactive);
-            activity_Tables.noKnockRadio.setBackgroundResource(R.drawable.tab_right_active);
-            activity_Tables.normalRadio.setTextColor(activity_Tables.getResources().getColor(R.color.deactive));
-            activity_Tables.noKnockRadio.setTextColor(activity_Tables.getResources().getColor(R.color.active));
+            activity_Tables.radio_normal.setBackgroundResource(R.drawable.tab_left_deactive);
+            activity_Tables.radio_noknock.setBackgroundResource(R.drawable.tab_right_active);
+            activity_Tables.radio_normal.setTextColor(activity_Tables.getResources().getColor(R.color.deactive));
+            activity_Tables.radio_noknock.setTextColor(activity_Tables.getResources().getColor(R.color.active));
         }
     }
 }

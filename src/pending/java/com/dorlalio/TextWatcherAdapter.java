@@ -171,7 +171,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                         buddies.searchGrid.setVisibility(8);
                     } else {
                         buddies.friendsGrid.setAdapter(null);
-                        BlockedUserAdapter blockedAdapter = new BlockedUserAdapter(buddies, buddies.cachedList3);
+                        BuddiesAdapter blockedAdapter = new BuddiesAdapter(buddies, buddies.cachedList3);
                         buddies.friendsGrid.setAdapter(blockedAdapter);
                         buddies.friendsGrid.setVisibility(0);
                         buddies.noDataText.setVisibility(8);

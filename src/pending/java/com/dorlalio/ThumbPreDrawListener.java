@@ -25,7 +25,7 @@ public final class ThumbPreDrawListener implements ViewTreeObserver.OnPreDrawLis
         switch (kind) {
             case 0:
                 ActivityPlayWithFriends activityPlayWithFriends = (ActivityPlayWithFriends) owner;
-                GameState gameState = activityPlayWithFriends.appSession;
+                AppState gameState = activityPlayWithFriends.appSession;
                 // 40 is the fallback thumb size when no scaled size is available
                 int i40 = 40;
                 // A scaled size of 0 keeps the 40 pixel default.

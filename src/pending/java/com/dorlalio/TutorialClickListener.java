@@ -47,11 +47,11 @@ public final class TutorialClickListener implements View.OnClickListener {
                 tutorial = this.tutorial;
                 tutorial.tracker.track(6);
                 Intent intent;
-                // A non-empty table JSON opens the store with that data attached. An empty one
+                // Non-empty store data opens the store with that data attached. An empty one
                 // shows a wait message and sends CSNEW instead, leaving the tutorial open.
-                if (tutorial.settings.tableInfo.tableJson.length() > 0) {
+                if (tutorial.settings.storeData.storeJson.length() > 0) {
                     intent = new Intent(tutorial, Store.class);
-                    CommonUtils.putJsonExtra(tutorial.settings.tableInfo.tableJson, intent, "DATA", "isTableScreen", false);
+                    CommonUtils.putJsonExtra(tutorial.settings.storeData.storeJson, intent, "DATA", "isTableScreen", false);
                     safedkStartActivity(tutorial, intent);
                     tutorial.finish();
                     // This must follow finish() directly for the transition to apply to this exit.

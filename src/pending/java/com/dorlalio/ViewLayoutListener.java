@@ -31,7 +31,7 @@ public final class ViewLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 // 60 gives 40 + 16 - 30 = 26.
                 label.setTranslationX((float) (thumb.getBounds().centerX() + seekBarLeft - halfLabelWidth));
                 // The ids list must not be empty, or get(0) throws.
-                activity.binding.timeLabel.setText(activity.appSession.formatTime((Long) activity.playWithFriend.getIds().get(0)));
+                activity.binding.timeLabel.setText(activity.appSession.formatTime((Long) activity.playWithFriend.getBetSlots().get(0)));
                 View visibleLabel = activity.binding.thumbLabel;
                 visibleLabel.setVisibility(View.VISIBLE);
                 activity.binding.seekBar.setOnSeekBarChangeListener(new Keyable(this, seekBarLeft, halfLabelWidth));
