@@ -46,8 +46,8 @@ public final class ChipStoreAdapter extends RecyclerView.Adapter {
         View view2 = storeViewBinding.view1;
         MagicTextView bannerText9 = storeViewBinding.magicText9;
         if (isVideoReward) {
-            view.setBackgroundResource(viewHolder.owner.store.packImages[i]);
-            Store store = viewHolder.owner.store;
+            view.setBackgroundResource(viewHolder.adapter.store.packImages[i]);
+            Store store = viewHolder.adapter.store;
             bannerTextPrice.setPadding(30 * store.appState.screenWidth / 1280, 0, 0, 0);
             bannerTextPrice.setText(storeModel.getPrice());
             imageView.setVisibility(View.VISIBLE);
@@ -75,7 +75,7 @@ public final class ChipStoreAdapter extends RecyclerView.Adapter {
                 view2.setVisibility(View.VISIBLE);
                 bannerText5.setVisibility(View.VISIBLE);
                 bannerText5.setText(storeModel.getTag());
-                bannerText5.setTypeface(viewHolder.owner.store.appState.gameTypeface, 1);
+                bannerText5.setTypeface(viewHolder.adapter.store.appState.gameTypeface, 1);
             } else {
                 view2.setVisibility(View.INVISIBLE);
                 bannerText5.setVisibility(View.INVISIBLE);
@@ -88,8 +88,8 @@ public final class ChipStoreAdapter extends RecyclerView.Adapter {
                 packBackground.setBackgroundResource(R.drawable.store_bg_pack);
                 bannerText7.setVisibility(View.GONE);
             }
-            view.setBackgroundResource(viewHolder.owner.store.packImages[i]);
-            Store store = viewHolder.owner.store;
+            view.setBackgroundResource(viewHolder.adapter.store.packImages[i]);
+            Store store = viewHolder.adapter.store;
             bannerText3.setText("" + store.appState.formatAmount(storeModel.getChips()));
             bannerText3.setTypeface(store.appState.gameTypeface, 1);
             bannerText1.setText(" " + store.appState.formatAmount(storeModel.getBaseChips()) + " ");

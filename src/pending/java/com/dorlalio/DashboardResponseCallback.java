@@ -53,8 +53,8 @@ public final class DashboardResponseCallback implements StringResultListener, Ob
                     WeeklyLeaderboardTypeToken weeklyLeaderboardTypeToken = new WeeklyLeaderboardTypeToken();
                     WeeklyLeaderboardModel weeklyLeaderboardModel = (WeeklyLeaderboardModel) gson3.fromJson(result, weeklyLeaderboardTypeToken.getType());
                     PreferenceManager.setWeeklyWinnerCounter(weeklyLeaderboardModel.getSingleUserObj().getWeeklyGameWin());
-                    ArrayList leaderboardList = weeklyLeaderboardModel.getLeaderboard().getItems();
-                    ArrayList lastWeekList = weeklyLeaderboardModel.getLastWeekLeaderboard().getItems();
+                    ArrayList leaderboardList = weeklyLeaderboardModel.getLeaderboard().getWeeklyWinnerUsers();
+                    ArrayList lastWeekList = weeklyLeaderboardModel.getLastWeekLeaderboard().getWeeklyWinnerUsers();
                     Long weekTimeMillis = weeklyLeaderboardModel.getWeekTimeMillis();
                     ArrayList rankPrizeData = weeklyLeaderboardModel.getRankPrizeData();
                     WeeklyWinnerUser winnerUser = weeklyLeaderboardModel.getSingleUserObj();

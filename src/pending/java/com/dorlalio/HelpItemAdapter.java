@@ -36,7 +36,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                 return chipsHistory.historyItems.size();
             case 1:
                 PrivateTable table = ((PrivateTable) host);
-                return table.chipValues.length;
+                return table.Chips.length;
             case 2:
                 Slotmachinehelp help = ((Slotmachinehelp) host);
                 return help.numberImages.length;
@@ -123,7 +123,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                     itemHolder.chipValueText.setTypeface(table.appState.typeface);
                     // Runs only when a row is first inflated, not when it is recycled. The bundle
                     // takes the value text before this row's value is set below.
-                    if (!table.showInitialBet) {
+                    if (!table.showBootSelection) {
                         itemHolder.createButton.setText(table.getResources().getString(R.string.Choose));
                         Bundle bundle = new Bundle();
                         bundle.putString("table_value", itemHolder.chipValueText.getText().toString());
@@ -136,7 +136,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                     itemHolder = (TableItemHolder) view.getTag();
                 }
 
-                itemHolder.chipValueText.setText(table.appState.formatChipValue(table.chipValues[i]));
+                itemHolder.chipValueText.setText(table.appState.formatChipValue(table.Chips[i]));
 
                 // A new listener on every bind, so a recycled row's click carries its current
                 // position.

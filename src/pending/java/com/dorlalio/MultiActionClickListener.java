@@ -71,7 +71,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The waiting flag and wait message are set before the request is sent.
                     tournament.appState.isWaiting = true;
                     String pleaseWait = tournament.getResources().getString(R.string.PleaseWait);
-                    tournament.runOnUiThread(new DispatchTask(11, pleaseWait, tournament));
+                    tournament.runOnUiThread(new CenterRunnable(11, pleaseWait, tournament));
 
                     JSONObject request = new JSONObject();
                     try {
