@@ -252,7 +252,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
             case 9 -> {
                 PlayingActivity playingActivity = (PlayingActivity) this.value;
                 CountAnimationTextView countText = playingActivity.countText;
-                countText.animationListener = null;
+                countText.valueFormatter = null;
                 GameState appState = playingActivity.settings;
                 countText.setText(appState.formatCount(appState.countValue));
             }
