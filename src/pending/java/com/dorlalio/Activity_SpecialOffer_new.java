@@ -171,7 +171,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
 
         spinnerAnimImage = findViewById(R.id.promo_offer_spinner_img_anim);
         spinnerGlow = findViewById(R.id.promo_offer_spinner_glow);
-        spinnerAnimImage.setOnClickListener(new CardClickListener(this, 3));
+        spinnerAnimImage.setOnClickListener(new ScreenClickListener(this, 3));
     }
 
     public final void loadImage(String imageUrl, ImageView target) {
@@ -368,7 +368,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         // Code 1 is the billing library's user-cancelled response; any other code gets the generic
         // error dialog.
         if (responseCode == 1) {
-            BackgroundThreadFactory listener = new BackgroundThreadFactory(4);
+            ReflectiveBillingHelper listener = new ReflectiveBillingHelper(4);
             store.showDialog(Activity_SpecialOffer_new.this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", listener);
         } else {
             ReflectiveBillingHelper listener4 = new ReflectiveBillingHelper(4);
@@ -381,7 +381,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         // Called once the billing connection is ready; it requests consumption for this offer's
         // product id.
         if (billingManager != null && inAppId != null) {
-            billingManager.consumeAsync(Collections.singletonList(inAppId), new DialogCallback(this, 1));
+            billingManager.consumeAsync(Collections.singletonList(inAppId), new PromptClickListener(this, 1));
         }
     }
 
@@ -410,10 +410,10 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         super.onResume();
         // Points the shared socket client and its static handler at this screen, so server
         // messages reach it while it is in front. The handler is null if onCreate failed early.
-        SocketClient socketClient = store.socketClient;
+        GameSocketClient socketClient = store.socketClient;
         socketClient.appContext = this;
         socketClient.currentActivity = this;
-        SocketClient.uiHandler = messageHandler;
+        GameSocketClient.uiHandler = messageHandler;
     }
 
     public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {

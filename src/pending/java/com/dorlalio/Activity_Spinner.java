@@ -117,7 +117,7 @@ public class Activity_Spinner extends BaseActivity implements View.OnClickListen
             String str3 = str;
             // relative paths are resolved against the configured base URL
             if (!str3.contains("http")) {
-                str3 = MessageFormatter2.format(new StringBuilder(), appState.urlBase, "", str3);
+                str3 = CommonUtils.concatThree(appState.urlBase, "", str3);
             }
             try {
                 // Errors raised while the load request is being set up are only logged. The
@@ -301,6 +301,6 @@ public class Activity_Spinner extends BaseActivity implements View.OnClickListen
         // in front.
         appState.socketClient.appContext = this;
         appState.socketClient.currentActivity = this;
-        SocketClient.messageHandler = uiHandler;
+        GameSocketClient.uiHandler = uiHandler;
     }
 }

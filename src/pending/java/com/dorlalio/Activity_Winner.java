@@ -28,7 +28,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
     public ImageView closeButton;
     public TextView shareButton, valueText, titleText;
     public LoadingDialog presenter;
-    public EventTracker feedback;
+    public SoundPlayer feedback;
     public com.facebook.login.LoginManager loginManager;
     public Animation clickAnimation;
     public final GameState appConfig = GameState.getInstance();
@@ -40,13 +40,13 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
         callbackManager = new com.facebook.internal.CallbackManagerImpl();
 
         PreferenceManager.getLanguage();
-        ConfigData cfg = AppConfig.config;
+        CountdownTimer cfg = CountdownHelper.countdownTimer;
 
         this.setContentView(R.layout.activity_winner);
         presenter = new LoadingDialog(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
 
-        feedback = EventTracker.getInstance(this);
+        feedback = SoundPlayer.getInstance(this);
 
         try {
             bindViews();
@@ -105,14 +105,14 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
             // share callback.
             callbackManager = new com.facebook.internal.CallbackManagerImpl();
             FacebookShareDialog shareDialog = new FacebookShareDialog(this);
-            shareDialog.registerCallback(callbackManager, new ShareResultCallback(this, 5));
+            shareDialog.registerCallback(callbackManager, new FutureHolder(this, 5));
             boolean isDestroyed = isDestroyed();
             // Shows only if the share dialog can open and the activity is still alive, so a late
             // call after closing does nothing.
             if (FacebookShareDialog.canShow() && !isDestroyed && !isFinishing()) {
-                ShareLinkBuilder builder = new ShareLinkBuilder();
+                SharePhotoCollector builder = new SharePhotoCollector();
                 builder.contentUrl = Uri.parse(appConfig.shareUrl);
-                builder.quote = "Got " + appConfig.formatChips(bonusAmount) + " Free Chips as Scratch card Game. Join me on World's Number 1 Tonk multiplayer and get Free chips as Scratch card Game on every few hours.";
+                builder.photos = "Got " + appConfig.formatChips(bonusAmount) + " Free Chips as Scratch card Game. Join me on World's Number 1 Tonk multiplayer and get Free chips as Scratch card Game on every few hours.";
                 shareDialog.show(new ShareLinkContent(builder));
             }
         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class Activity_Winner extends BaseActivity implements View.OnClickListene
     public final void onResume() {
         super.onResume();
         PreferenceManager.getLanguage();
-        ConfigData cfg = AppConfig.config;
+        CountdownTimer cfg = CountdownHelper.countdownTimer;
     }
 
     @Override

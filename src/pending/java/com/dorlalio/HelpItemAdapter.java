@@ -36,7 +36,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                 return chipsHistory.historyItems.size();
             case 1:
                 PrivateTable table = ((PrivateTable) host);
-                return table.chipValues.length;
+                return table.Chips.length;
             case 2:
                 Slotmachinehelp help = ((Slotmachinehelp) host);
                 return help.numberImages.length;
@@ -123,7 +123,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                     itemHolder.chipValueText.setTypeface(table.appState.typeface);
                     // Runs only when a row is first inflated, not when it is recycled. The bundle
                     // takes the value text before this row's value is set below.
-                    if (!table.showInitialBet) {
+                    if (!table.showBootSelection) {
                         itemHolder.createButton.setText(table.getResources().getString(R.string.Choose));
                         Bundle bundle = new Bundle();
                         bundle.putString("table_value", itemHolder.chipValueText.getText().toString());
@@ -136,7 +136,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                     itemHolder = (TableItemHolder) view.getTag();
                 }
 
-                itemHolder.chipValueText.setText(table.appState.formatChipValue(table.chipValues[i]));
+                itemHolder.chipValueText.setText(table.appState.formatChipValue(table.Chips[i]));
 
                 // A new listener on every bind, so a recycled row's click carries its current
                 // position.
@@ -193,7 +193,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                 itemViewHolder.firstText.setText(Html.fromHtml(i + 1 + ".&nbsp;<font color=#FFFFFF>" + help.handNames[i] + "</font>"));
                 // The inline circle image is resolved through DrawableImageGetter.
                 itemViewHolder.secondText.setText(Html.fromHtml(CommonUtils.appendTwo(new StringBuilder("<img src='circle_videopoker'/>&nbsp;&nbsp;<font color=#FFFFFF>"), help.handDescriptions[i], "</font>"), new DrawableImageGetter(help, 5), (Html.TagHandler) null));
-                itemViewHolder.thirdText.setText(Html.fromHtml(MessageFormatter2.format(new StringBuilder("<img src='circle_videopoker'/>&nbsp;&nbsp;Wins: <font color=#FFFFFF> BET x"), help.payouts[i], "</font>"), new DrawableImageGetter(help, 5), (Html.TagHandler) null));
+                itemViewHolder.thirdText.setText(Html.fromHtml(CommonUtils.concatWithInt(help.payouts[i], "<img src='circle_videopoker'/>&nbsp;&nbsp;Wins: <font color=#FFFFFF> BET x", "</font>").toString(), new DrawableImageGetter(help, 5), (Html.TagHandler) null));
                 // getCount uses handNames, so handDescriptions, payouts and cardImageIds must be
                 // at least as long. Each cardImageIds[i] needs at least five entries, one per
                 // icon.

@@ -129,7 +129,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
 
     // Managers and Controllers
     public final GameState gameManager = GameState.getInstance();
-    public EventTracker soundManager;
+    public SoundPlayer soundManager;
     public LoadingDialog chestController;
     public Animation buttonClickAnim;
     public Animation heartbeatAnim;
@@ -282,7 +282,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             helpText3.setTypeface(gameManager.typeface);
             helpText4.setTypeface(gameManager.typeface);
 
-            closeButton.setOnClickListener(new CardClickListener(this, 5));
+            closeButton.setOnClickListener(new ScreenClickListener(this, 5));
 
             // Showing a dialog on a finishing or destroyed activity throws BadTokenException.
             if (!isDestroyed() && !isFinishing()) {
@@ -334,7 +334,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
         setContentView(R.layout.activity_knock_out_mode);
 
         chestController = new LoadingDialog(this);
-        soundManager = EventTracker.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
 
         Intent intent = getIntent();
@@ -367,7 +367,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             int resId = getResources().getIdentifier("seekBar" + (i + 1), "id", getPackageName());
             progressBars[i] = (SeekBar) findViewById(resId);
             progressBars[i].setProgress(0);
-            progressBars[i].setOnTouchListener(new TouchBlocker(3));
+            progressBars[i].setOnTouchListener(new SeekBarTouchBlocker(3));
         }
 
         for (int i = 0; i < avatarLoaders.length; i++) {
@@ -845,7 +845,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
     public final void onPause() {
         super.onPause();
         // The shared player is paused and rewound so the next start plays from the beginning.
-        MediaPlayer player = EventTracker.player;
+        MediaPlayer player = SoundPlayer.player;
         if (player != null && player.isPlaying()) {
             player.pause();
             player.seekTo(0);
@@ -946,7 +946,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
                 shareContent.photos = "Hey! I just won "
                         + gameManager.formatCoins(rewardAmount)
                         + " chips in TONK Knock Down challenge. Let's join me!";
-                shareContent.shareUri = Uri.parse(
+                shareContent.contentUrl = Uri.parse(
                         gameManager.shareUrl);
 
                 shareDialog.OooO0o(new ShareLinkContent(shareContent));
@@ -999,7 +999,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             activity.coinCountText.setText(activity.gameManager.formatChips(activity.gameManager.coinBalance));
         }
 
-        AnimationEndListener3 listener = new AnimationEndListener3(activity, amount, 1);
+        AnimationEndListener listener = new AnimationEndListener(activity, amount, 1);
         anim.setAnimationListener(listener);
     }
 
@@ -1009,12 +1009,12 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
                 startValue >= -2147483648L && startValue <= 2147483647L) {
 
             // In this branch coinBalance is not touched here. CountTextUpdater receives endValue.
-            activity.coinCountText.decimalFormat = new DecimalFormat("###,###,###");
+            activity.coinCountText.numberFormat = new DecimalFormat("###,###,###");
             activity.coinCountText.animator.setDuration(500L);
             activity.coinCountText.animateCount((int) (startValue + endValue), (int) endValue);
-            activity.coinCountText.updateListener = new CountTextUpdater(activity, endValue);
+            activity.coinCountText.valueFormatter = new CountTextUpdater(activity, endValue);
         } else {
-            activity.coinCountText.decimalFormat = null;
+            activity.coinCountText.numberFormat = null;
             // In this branch the balance is stored and shown without animation.
             activity.gameManager.coinBalance = endValue;
             activity.coinCountText.setText(activity.gameManager.formatChips(endValue));
@@ -1051,8 +1051,8 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             // Sound plays only when enabled and every player check passes. Any failure is
             // swallowed so the animation still proceeds.
             if (GameState.getInstance().soundEnabled) {
-                if (GameState.isActivityActive(activity) && EventTracker.canPlay(activity) && EventTracker.player != null && EventTracker.isPlayable()) {
-                    EventTracker.player.start();
+                if (GameState.isActivityActive(activity) && SoundPlayer.isSoundEnabled(activity) && SoundPlayer.player != null && SoundPlayer.isAvailable()) {
+                    SoundPlayer.player.start();
                 }
             }
         } catch (Exception e) {
