@@ -12,17 +12,16 @@ import android.app.AppGlobals;
  * initialized from the process's Application the first time it is asked for (at process start, as a
  * content provider would do it); init(Context) does the same explicitly.
  */
-public final class AppIdentity {
+public final class AppIdentity extends InstallationStore {
     private static AppIdentity instance;
 
     public final Context appContext;
-    public final Context context;
     public final Options options;
     private final Map<Class, Object> components = new HashMap<>();
 
     private AppIdentity(Context context) {
-        this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.context = this.appContext;
+        super(context.getApplicationContext() != null ? context.getApplicationContext() : context, "[DEFAULT]");
+        this.appContext = this.context;
         this.options = new Options(appContext.getPackageName());
     }
 
@@ -60,9 +59,6 @@ public final class AppIdentity {
             components.put(type, component);
         }
         return component;
-    }
-
-    public void checkNotDeleted() {
     }
 
     public void ensureInitialized() {

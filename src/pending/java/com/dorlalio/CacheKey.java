@@ -8,9 +8,9 @@ import java.util.Arrays;
 public final class CacheKey extends TransportContext {
     public final String name;
     public final byte[] payload;
-    public final CacheOptions options;
+    public final EventSource options;
 
-    public CacheKey(String name, byte[] payload, CacheOptions options) {
+    public CacheKey(String name, byte[] payload, EventSource options) {
         this.name = name;
         this.payload = payload;
         this.options = options;

@@ -3,7 +3,7 @@ package com.dorlalio;
 import android.content.Context;
 
 /** An installation of the app for the firebase-like runtime: its context and persistence key. */
-public final class InstallationStore {
+public class InstallationStore {
     public final Context context;
     public final String name;
 

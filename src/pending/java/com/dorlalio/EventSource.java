@@ -1,0 +1,6 @@
+package com.dorlalio;
+
+/** Priority of a transport's events. */
+public enum EventSource {
+    DEFAULT, VERY_LOW, HIGHEST
+}
