@@ -561,7 +561,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
     }
 
     @Override
-    public Decoder newDecoder(DecoderRegistry registry) {
+    public Measurer newDecoder(DecoderRegistry registry) {
         switch (this.kind) {
             case 10:
                 return new AssetDecoder((AssetManager) this.target, this);

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The registry model-loader factories build from. */
+public interface DecoderRegistry {
+}

@@ -1,0 +1,61 @@
+package com.dorlalio;
+
+/** One key of a keyset (or one entry of a batch): its data, id, status and prefix type. */
+public final class RequestItem {
+    public final KeyData keyData;
+    public final int keyId;
+    public final KeyStatus status;
+    public final OutputPrefixType outputPrefixType;
+
+    public RequestItem(KeyData keyData, int keyId, KeyStatus status, OutputPrefixType outputPrefixType) {
+        this.keyData = keyData;
+        this.keyId = keyId;
+        this.status = status;
+        this.outputPrefixType = outputPrefixType;
+    }
+
+    public boolean hasKeyData() {
+        return keyData != null;
+    }
+
+    public KeyData getKeyData() {
+        return keyData;
+    }
+
+    public int getKeyId() {
+        return keyId;
+    }
+
+    public KeyStatus getStatus() {
+        return status;
+    }
+
+    public OutputPrefixType getOutputPrefixType() {
+        return outputPrefixType;
+    }
+
+    /** A key's type URL, serialized value and material type. */
+    public static final class KeyData {
+        public final String typeUrl;
+        public final ByteChunk value;
+        public final KeyMaterialType keyMaterialType;
+
+        public KeyData(String typeUrl, ByteChunk value, KeyMaterialType keyMaterialType) {
+            this.typeUrl = typeUrl;
+            this.value = value;
+            this.keyMaterialType = keyMaterialType;
+        }
+
+        public String getTypeUrl() {
+            return typeUrl;
+        }
+
+        public ByteChunk getValue() {
+            return value;
+        }
+
+        public KeyMaterialType getKeyMaterialType() {
+            return keyMaterialType;
+        }
+    }
+}

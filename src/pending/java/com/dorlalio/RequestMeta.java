@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A data fetch an image loader runs for a model. */
+public interface RequestMeta {
+}
