@@ -1,11 +1,18 @@
 package com.dorlalio;
 
-/** One key of a keyset (or one entry of a batch): its data, id, status and prefix type. */
+/**
+ * One key of a keyset (its data, id, status and prefix type), or one item of a batch request (its
+ * name, priority, payload and value).
+ */
 public final class RequestItem {
     public final KeyData keyData;
     public final int keyId;
     public final KeyStatus status;
     public final OutputPrefixType outputPrefixType;
+    public String name;
+    public EventPriority priority;
+    public EventPayload payload;
+    public int value;
 
     public RequestItem(KeyData keyData, int keyId, KeyStatus status, OutputPrefixType outputPrefixType) {
         this.keyData = keyData;
@@ -32,6 +39,27 @@ public final class RequestItem {
 
     public OutputPrefixType getOutputPrefixType() {
         return outputPrefixType;
+    }
+
+    /** The item itself, as the key its name is read from. */
+    public RequestItem getKey() {
+        return this;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public EventPriority getPriority() {
+        return priority;
+    }
+
+    public EventPayload getPayload() {
+        return payload;
+    }
+
+    public int getValue() {
+        return value;
     }
 
     /** A key's type URL, serialized value and material type. */

@@ -2,10 +2,11 @@ package com.dorlalio;
 
 import java.util.List;
 
-/** A keyset: its keys and the primary key id. */
+/** A keyset (its keys and the primary key id), or a batch (its items and code). */
 public final class RequestProto {
     public final List<RequestItem> keys;
     public final int primaryKeyId;
+    public int code;
 
     public RequestProto(List<RequestItem> keys, int primaryKeyId) {
         this.keys = keys;
@@ -23,6 +24,14 @@ public final class RequestProto {
 
     public int getKeyCount() {
         return keys.size();
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<RequestItem> getItems() {
+        return keys;
     }
 
     public int getPrimaryKeyId() {

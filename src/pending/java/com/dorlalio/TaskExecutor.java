@@ -11,7 +11,7 @@ import java.util.function.Supplier;
  * An executor (it runs tasks on the caller's thread), which is also the store of analytics events
  * waiting for upload: an in-memory SQLite database.
  */
-public final class TaskExecutor implements Executor {
+public final class TaskExecutor implements Executor, TaskQueue {
     public static final EncodedString defaultEncoding = new EncodedString("proto");
 
     public final int kind;
@@ -41,6 +41,17 @@ public final class TaskExecutor implements Executor {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** Runs a work item of either kind; other objects are ignored. */
+    public Object execute(Object work) {
+        if (work instanceof Observer3) {
+            return execute((Observer3) work);
+        }
+        if (work instanceof Runnable) {
+            ((Runnable) work).run();
+        }
+        return null;
     }
 
     /** Applies the function to the database inside a transaction. */
@@ -92,6 +103,17 @@ public final class TaskExecutor implements Executor {
                 new String[] {impl.name, String.valueOf(PriorityMapper.toValue(impl.priority))}, null, null, null)) {
             return cursor.moveToNext() ? cursor.getLong(0) : null;
         }
+    }
+
+    /** Runs a work item of either kind; other objects are ignored. */
+    public Object execute(Object work) {
+        if (work instanceof Observer3) {
+            return execute((Observer3) work);
+        }
+        if (work instanceof Runnable) {
+            ((Runnable) work).run();
+        }
+        return null;
     }
 
     /** Applies the function to the cursor and closes it. */

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** What a positioned animation applies to. */
+public interface PointTarget {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A segment of a concurrent linked queue. */
+public class SegmentNode {
+}

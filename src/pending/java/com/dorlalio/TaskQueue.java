@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Runs work items of an uploader. */
+public interface TaskQueue {
+}
