@@ -23,6 +23,11 @@ import okhttp3.Response;
  */
 public final class DownloadRequest {
     public final Request request;
+    /** Listeners, toast host (an ActivityHolder) and delivered flag of the delivery tasks (LoginMessageTask 1, 12). */
+    public JsonResponseListener jsonListener;
+    public StringResponseListener stringListener;
+    public Object toastHost;
+    public boolean done;
 
     public DownloadRequest(String method, String url, Map query, RequestBody body, CacheControl cacheControl, String tag) {
         HttpUrl.Builder target = HttpUrl.get(DownloadRequestFactory.resolve(url)).newBuilder();
@@ -62,6 +67,11 @@ public final class DownloadRequest {
                 }
             }
         });
+    }
+
+    /** The reply has been delivered. */
+    public void finish() {
+        done = true;
     }
 
     public void getAsString(Callback3 listener) {

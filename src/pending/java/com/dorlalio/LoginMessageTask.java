@@ -14,7 +14,9 @@ import android.widget.Toast;
 
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
+import com.dorlalio.TaskDispatcher.ValueHolder;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.concurrent.ExecutionException;
@@ -69,11 +71,11 @@ public final class LoginMessageTask implements Runnable {
             data = null;
         }
         boolean isString = data instanceof String;
-        XhrCallback callback = (XhrCallback) target;
+        PollingTransport transport = (PollingTransport) target;
         if (isString) {
-            callback.transport.onData((String) data);
+            transport.onData((String) data);
         } else if (data instanceof byte[]) {
-            callback.transport.onData((byte[]) data);
+            transport.onData(new String((byte[]) data, StandardCharsets.UTF_8));
         }
     }
 
@@ -101,13 +103,13 @@ public final class LoginMessageTask implements Runnable {
             manager.skipReconnect = false;
             // Listeners are attached before the open is scheduled at the end of this method, so an
             // early open or error event is not missed.
-            engine.on("transport", new ManagerTransportListener(manager, 0));
+            engine.on("transport", args -> manager.emit("transport", args));
             ManagerEventListener openListener = new ManagerEventListener(this, manager, 0);
             engine.on("open", openListener);
-            ListenerHandle openHandle = new ListenerHandle(engine, "open", openListener);
+            EventSubscription openHandle = new EventSubscription(engine, "open", openListener);
             ManagerEventListener errorListener = new ManagerEventListener(this, manager, 1);
             engine.on("error", errorListener);
-            ListenerHandle errorHandle = new ListenerHandle(engine, "error", errorListener);
+            EventSubscription errorHandle = new EventSubscription(engine, "error", errorListener);
             long timeout = manager.timeout;
             // A negative timeout turns the connect timer off; zero still schedules one.
             if (timeout >= 0L) {
@@ -121,7 +123,7 @@ public final class LoginMessageTask implements Runnable {
             manager.subs.add(openHandle);
             manager.subs.add(errorHandle);
             EngineSocket socket = manager.engine;
-            AppExecutors.execute(new SocketTask(socket, 6));
+            ThreadExecutor.runOnMainOrQueue(new SocketStateTask(socket, 6));
         }
     }
 
@@ -277,18 +279,18 @@ public final class LoginMessageTask implements Runnable {
             if (isPolling) {
                 PollingTransport.logger.fine("we are currently polling - waiting to pause");
                 pending[0]++;
-                transport.once("pollComplete", new PauseCountdownListener(pending, onPaused, 0));
+                transport.once("pollComplete", new CounterCallback(pending, onPaused, 0));
             }
             if (!transport.writable) {
                 PollingTransport.logger.fine("we are currently writing - waiting to pause");
                 pending[0]++;
-                transport.once("drain", new PauseCountdownListener(pending, onPaused, 1));
+                transport.once("drain", new CounterCallback(pending, onPaused, 1));
             }
         }
     }
 
     private final void emitResponseHeaders() {
-        ((XhrCallback) target).transport.emit("responseHeaders", ((Object[]) value)[0]);
+        ((PollingTransport) target).emit("responseHeaders", ((Object[]) value)[0]);
     }
 
     private final void emitPostError() {
@@ -302,8 +304,8 @@ public final class LoginMessageTask implements Runnable {
         } else {
             error = null;
         }
-        XhrTransport transport = ((XhrCallback) target).transport;
-        Logger logger = XhrRequest.logger;
+        PollingTransport transport = (PollingTransport) target;
+        Logger logger = PollingTransport.logger;
         transport.emit("error", new ProcessingException("xhr post error", error));
     }
 
@@ -316,8 +318,8 @@ public final class LoginMessageTask implements Runnable {
         } else {
             error = null;
         }
-        XhrTransport transport = ((XhrCallback) target).transport;
-        Logger logger = XhrRequest.logger;
+        PollingTransport transport = (PollingTransport) target;
+        Logger logger = PollingTransport.logger;
         transport.emit("error", new ProcessingException("xhr poll error", error));
     }
 
@@ -336,7 +338,7 @@ public final class LoginMessageTask implements Runnable {
 
     /**
      * Drains the executor's queue on the calling thread until it is empty. Only one worker may
-     * drain at a time: a worker that finds workerRunningState already at 4 leaves at once and does
+     * drain at a time: a worker that finds state already at 4 leaves at once and does
      * nothing.
      */
     public void workOnQueue() {
@@ -350,19 +352,19 @@ public final class LoginMessageTask implements Runnable {
                 synchronized (((SerialExecutor) target).queue) {
                     if (!started) {
                         SerialExecutor executor = (SerialExecutor) target;
-                        if (executor.workerRunningState == 4) {
+                        if (executor.state == 4) {
                             return;
                         }
                         // workerRunCount goes up exactly once per worker that takes ownership, not
                         // once per task.
-                        executor.workerRunCount += 1L;
-                        executor.workerRunningState = 4;
+                        executor.sequenceNumber += 1L;
+                        executor.state = 4;
                         started = true;
                     }
                     // The current task is kept in value so that toString reports it while it runs;
                     // an empty queue sets the state back to 1 before the lock is released.
                     if ((value = (Runnable) ((SerialExecutor) target).queue.poll()) == null) {
-                        ((SerialExecutor) target).workerRunningState = 1;
+                        ((SerialExecutor) target).state = 1;
                         return;
                     }
                 }
@@ -375,7 +377,7 @@ public final class LoginMessageTask implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException is logged and the loop goes on to the next task. An Error
                     // is not caught here and leaves the loop.
-                    SerialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) value, e);
+                    SerialExecutor.LOGGER.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) value, e);
                 } finally {
                     // Cleared even on failure, so toString falls back to showing the state between
                     // tasks.
@@ -400,7 +402,7 @@ public final class LoginMessageTask implements Runnable {
                     try {
                         // Only the wait is inside the try. ExecutionException is unwrapped to its
                         // cause, while RuntimeException and Error are passed on as they are.
-                        result = FutureUtil.getDone(future);
+                        result = MiscUtils.getUninterruptibly(future);
                     } catch (ExecutionException e) {
                         callback.onFailure(e.getCause());
                         return;
@@ -692,7 +694,7 @@ public final class LoginMessageTask implements Runnable {
                 return;
             case 12:
                 {
-                    DownloadError error = (DownloadError) target;
+                    HttpException error = (HttpException) target;
                     DownloadRequest request = (DownloadRequest) value;
                     // The error is reported only while done is false, and done is then set. A
                     // request that already completed, or was already failed, gets no second
@@ -711,10 +713,10 @@ public final class LoginMessageTask implements Runnable {
                                     if (stringListener != null) {
                                         stringListener.onError(error);
                                     } else {
-                                        ActivityHolder holder = request.toastHost;
+                                        ActivityHolder holder = (ActivityHolder) request.toastHost;
                                         if (holder != null) {
                                             Objects.toString(error);
-                                            String text = "download failed :: " + error.message;
+                                            String text = "download failed :: " + error.getMessage();
                                             Toast.makeText((Activity) holder.activity, text, 0).show();
                                         }
                                     }
@@ -823,7 +825,7 @@ public final class LoginMessageTask implements Runnable {
                     return;
                 } catch (Error e) {
                     synchronized (((SerialExecutor) target).queue) {
-                        ((SerialExecutor) target).workerRunningState = 1;
+                        ((SerialExecutor) target).state = 1;
                     }
                     throw e;
                 }
@@ -835,10 +837,10 @@ public final class LoginMessageTask implements Runnable {
         switch (type) {
             case 0:
                 {
-                    StringDescriber describer = new StringDescriber(LoginMessageTask.class.getSimpleName());
+                    TaskDispatcher describer = new TaskDispatcher(LoginMessageTask.class.getSimpleName());
                     ValueHolder holder = new ValueHolder(16, false);
-                    ((ValueHolder) describer.tail).next = holder;
-                    describer.tail = holder;
+                    ((ValueHolder) describer.tertiary).next = holder;
+                    describer.tertiary = holder;
                     holder.value = (ResultCallback) target;
                     return describer.toString();
                 }
@@ -846,7 +848,7 @@ public final class LoginMessageTask implements Runnable {
                 {
                     Runnable runnable = (Runnable) value;
                     return runnable != null ? "SequentialExecutorWorker{running=" + runnable + "}"
-                            : "SequentialExecutorWorker{state=" + WorkerStates.describe(((SerialExecutor) target).workerRunningState) + "}";
+                            : "SequentialExecutorWorker{state=" + ConversionUtils.stateName(((SerialExecutor) target).state) + "}";
                 }
             default:
                 return super.toString();

@@ -1266,6 +1266,8 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
     }
   }
 
+  public static final class ValueHolder { public ValueHolder next; public Object value; ValueHolder(int kind, boolean omit) {} } // kind 22 chain link
+
   private final void noOpCancel() {}
 
   private final void noOpDismiss() {}

@@ -1,0 +1,12 @@
+package com.dorlalio;
+
+import org.json.JSONObject;
+
+/**
+ * Hears a download request's reply as a JSON object, or its failure.
+ */
+public interface JsonResponseListener {
+    void onJson(JSONObject response);
+
+    void onError(HttpException error);
+}

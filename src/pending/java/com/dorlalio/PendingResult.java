@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * A result waiting for its ResultDispatcher to deliver it.
+ */
+public interface PendingResult {
+}

@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * An event a ResultDispatcher delivers to its listeners.
+ */
+public interface ResultEvent {
+}
