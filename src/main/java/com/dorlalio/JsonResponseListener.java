@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Hears a download request's reply as a JSON object, or its failure.
  */
 public interface JsonResponseListener {
-    void onJson(JSONObject response);
+    void onJsonResult(JSONObject response);
 
-    void onError(HttpException error);
+    void handleError(HttpException error);
 }

@@ -28,6 +28,11 @@ public final class TableInfo {
 
     public boolean tournament;
 
+    /** Derived from "_ip" and "_isTournament": public table, mode (1 tournament) and status (0 public). */
+    public boolean isPublic = true;
+    public int gameMode = 0;
+    public int status = 0;
+
     public long buyIn = 100L;
     public long potValue = 100L;
     public long minChips = 100L;
@@ -153,6 +158,9 @@ public final class TableInfo {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        this.isPublic = this.ipFlag == 0;
+        this.gameMode = this.tournament ? 1 : 0;
+        this.status = this.ipFlag;
     }
 
     public final String getTimestamp() {

@@ -20,11 +20,11 @@ public final class DashboardRunnable2 implements Runnable {
         int i = mode;
         listener.getClass();
         switch (i) {
-            // Mode 0, posted after an ad closes, queues MultiTypeHandler2 code 15. Other modes,
+            // Mode 0, posted after an ad closes, queues FutureHolder code 15. Other modes,
             // posted after a timeout, queue DashboardRunnableTask code 19.
             case 0:
                 listener = owner;
-                MultiTypeHandler2 handler = new MultiTypeHandler2(listener, 15);
+                FutureHolder handler = new FutureHolder(listener, 15);
                 Handler handler2 = Dashboard.uiHandler;
                 listener.dashboard.queueTask(handler);
                 return;

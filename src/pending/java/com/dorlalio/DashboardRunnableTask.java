@@ -209,7 +209,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                 PreferenceManager.setUid(((com.facebook.login.OooOoo) obj).OooO00o.OooOO0O);
                 Date date = AccessToken.OooOOo;
                 AccessToken accessToken = com.facebook.appevents.OooO0oo.OooO0o0();
-                MultiTypeHandler2 multiTypeHandler2 = new MultiTypeHandler2(this, 11);
+                FutureHolder multiTypeHandler2 = new FutureHolder(this, 11);
                 String str = com.facebook.Oooo00o.OooOO0;
                 com.facebook.Oooo00o request = com.facebook.OooO0O0.OooOo(accessToken, multiTypeHandler2);
                 // Only these three fields are requested, and they are what the email, id and name

@@ -185,7 +185,7 @@ public final class EventTracker implements EventCallback, BundleListener {
             // The latch is published before forwarding, so an _ae event raised during the handler
             // still counts down.
             mapper = new CountDownLatch(1);
-            ((MultiTypeHandler2) store).onBundleReceived(bundle);
+            ((FutureHolder) store).onBundleReceived(bundle);
             try {
                 ((CountDownLatch) mapper).await(500, (TimeUnit) guard);
             } catch (InterruptedException unused) {

@@ -53,9 +53,9 @@ public final class FacebookLoginDashboardListener implements StatusListener2, Di
         PreferenceManager.setOfferTrackingId(((com.facebook.login.LoginResult) loginResult).OooO00o.OooOO0O);
         Date date = AccessToken.OooOOo;
         AccessToken accessToken = com.facebook.appevents.OooO0oo.OooO0o0();
-        MultiTypeHandler2 handler = new MultiTypeHandler2(this, 18);
+        FutureHolder handler = new FutureHolder(this, 18);
         String graphVersion = com.facebook.Oooo00o.OooOO0;
-        // The request asks only for id, name and email. The reply goes to MultiTypeHandler2 code
+        // The request asks only for id, name and email. The reply goes to FutureHolder code
         // 18.
         com.facebook.Oooo00o request = com.facebook.OooO0O0.OooOo(accessToken, handler);
         request.OooO0Oo = MiscHelpers.makeStringBundle("fields", "id,name,email");

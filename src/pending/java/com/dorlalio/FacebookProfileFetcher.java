@@ -18,7 +18,7 @@ public final class FacebookProfileFetcher implements com.facebook.FacebookCallba
         PreferenceManager.setOfferTrackingId(loginResult.OooO00o.OooOO0O);
         Date unusedDate = AccessToken.OooOOo;
         AccessToken token = com.facebook.appevents.OooO0oo.OooO0o0();
-        MultiTypeHandler2 callback = new MultiTypeHandler2(this, 29);
+        FutureHolder callback = new FutureHolder(this, 29);
         String fields = "id,name,email";
         String unusedConstant = com.facebook.Oooo00o.OooOO0;
         com.facebook.Oooo00o request = com.facebook.OooO0O0.OooOo(token, callback);

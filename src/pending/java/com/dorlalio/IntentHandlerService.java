@@ -65,7 +65,7 @@ public abstract class IntentHandlerService extends Service {
      */
     public final synchronized IBinder onBind(Intent intent) {
         if (this.binder == null) {
-            this.binder = new ServiceBinder(new MultiTypeHandler2(this, 23));
+            this.binder = new ServiceBinder(new FutureHolder(this, 23));
         }
         return this.binder;
     }

@@ -427,7 +427,7 @@ public final class LoginMessageTask implements Runnable {
                     // response.data must then be a JSONObject. With neither listener, the result
                     // is dropped and finish still runs.
                     if (jsonListener != null) {
-                        jsonListener.onJson((JSONObject) response.data);
+                        jsonListener.onJsonResult((JSONObject) response.data);
                     } else {
                         StringResponseListener stringListener = request.stringListener;
                         if (stringListener != null) {
@@ -707,7 +707,7 @@ public final class LoginMessageTask implements Runnable {
                             if (!request.done) {
                                 JsonResponseListener jsonListener = request.jsonListener;
                                 if (jsonListener != null) {
-                                    jsonListener.onError(error);
+                                    jsonListener.handleError(error);
                                 } else {
                                     StringResponseListener stringListener = request.stringListener;
                                     if (stringListener != null) {

@@ -21,10 +21,17 @@ import utils.PreferenceManager;
 public final class MessageRouter implements Handler.Callback {
     public final int kind;
     public final BaseActivity target;
+    /** The GIF frame loader's parts (MessageCallback 16): the frame shown, where cleared frames go. */
+    public RelayMessage shownFrame;
+    public RelayMessage.Relay relay;
 
     public MessageRouter(BaseActivity target, int kind) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public void handleRelay(RelayMessage frame) {
+        shownFrame = frame;
     }
 
     public static void startActivitySafely(Context context, Intent intent) {

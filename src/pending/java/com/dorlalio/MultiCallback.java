@@ -579,13 +579,13 @@ public synchronized boolean hasKeyId(int i) {
 }
 
 
-public synchronized MultiTypeHandler2 getKeysetHandle() throws GeneralSecurityException {
+public synchronized FutureHolder getKeysetHandle() throws GeneralSecurityException {
     KeysetProto keyset = (KeysetProto) ((KeysetBuilder) this.value).build();
     // An empty keyset is rejected, so a handle always holds at least one key.
     if (keyset.getKeyCount() <= 0) {
         throw new GeneralSecurityException("empty keyset");
     }
-    return new MultiTypeHandler2(keyset, 28);
+    return new FutureHolder(keyset, 28);
 }
 
 

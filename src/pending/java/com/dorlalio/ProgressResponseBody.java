@@ -18,7 +18,7 @@ public final class ProgressResponseBody extends ResponseBody {
 	public final com.facebook.internal.OoooO0O progressListener;
 	public BufferedSource bufferedSource;
 
-	public ProgressResponseBody(final ResponseBody responseBody, final MultiTypeHandler2 progressListener) {
+	public ProgressResponseBody(final ResponseBody responseBody, final FutureHolder progressListener) {
 		this.responseBody = responseBody;
 		this.progressListener = new com.facebook.internal.OoooO0O(progressListener);
 	}

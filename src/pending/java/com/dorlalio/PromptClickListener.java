@@ -738,7 +738,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                     Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
                     ((SerialExecutor2) crashController.dispatcher.common)
                             .enqueue(new com.facebook.OooOoo(26, crashController, sessionId));
-                    MultiTypeHandler2 crashListener = new MultiTypeHandler2(crashController, 13);
+                    FutureHolder crashListener = new FutureHolder(crashController, 13);
                     DeferredComponent crashNativeComponent = crashController.nativeComponent;
                     Thread.setDefaultUncaughtExceptionHandler(crashController.crashHandler = new CrashHandler(crashListener,
                             controller, previousHandler, crashNativeComponent));

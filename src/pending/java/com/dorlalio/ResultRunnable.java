@@ -71,8 +71,8 @@ public final class ResultRunnable implements Runnable {
                     // Listener registration failures are swallowed so that initAds still runs.
                     try {
                         DashboardGameListener listener = new DashboardGameListener(dashboard, 7);
-                        ((GameState) AdManager2.getInstance().gameState).getClass();
-                        ListenerRegistry.getInstance().gameListener = listener;
+                        ((AppState) AdManager2.getInstance().preferences).getClass();
+                        AdRegistry.getInstance().dashboardGameListener = listener;
                     } catch (Exception e2) {
                         e2.getMessage();
                     }

@@ -72,7 +72,7 @@ public final class SwitchRunnable implements Runnable {
                 Toast.makeText((Activity_LevelUp) ((DashboardRunnableTask) this.target).target, R.string.PublishedSuccessfully, 0).show();
                 return;
             case 2:
-                Toast.makeText((Activity_LevelUp) ((com.facebook.appevents.OooOOo) ((MultiTypeHandler2) this.target).target).OooO, "There is error with your facebook account", 0).show();
+                Toast.makeText((Activity_LevelUp) ((com.facebook.appevents.OooOOo) ((FutureHolder) this.target).target).OooO, "There is error with your facebook account", 0).show();
                 return;
             case 3:
                 final Activity_SpecialOffer_new activity_SpecialOffer_new = (Activity_SpecialOffer_new) this.target;
@@ -139,7 +139,7 @@ public final class SwitchRunnable implements Runnable {
                 appStartTrace.OooOoO0 = true;
                 return;
             case 9:
-                MultiTypeHandler2 multiTypeHandler2 = (MultiTypeHandler2) this.target;
+                FutureHolder multiTypeHandler2 = (FutureHolder) this.target;
                 ActivityHelper activityHelper = ((Benefits_Conn_fb) ((DashboardRunnableTask) multiTypeHandler2.target).target).showProgress;
                 if (activityHelper != null) {
                     activityHelper.dismiss();
@@ -258,7 +258,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 17:
-                Toast.makeText(((FacebookLoginDashboardListener) ((MultiTypeHandler2) this.target).target).dashboard, "There is error with your facebook account", 0).show();
+                Toast.makeText(((FacebookLoginDashboardListener) ((FutureHolder) this.target).target).dashboard, "There is error with your facebook account", 0).show();
                 return;
             case 18:
                 Feedback feedback = (Feedback) this.target;
@@ -278,7 +278,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 20:
-                Toast.makeText(((FacebookProfileFetcher) ((MultiTypeHandler2) this.target).target).mode, "There is error with your facebook account", 0).show();
+                Toast.makeText(((FacebookProfileFetcher) ((FutureHolder) this.target).target).mode, "There is error with your facebook account", 0).show();
                 return;
             case 21:
                 Toast.makeText((KnockOutMode) ((TaggedCallbackHandler) this.target).target, R.string.PublishedSuccessfully, 0).show();

@@ -94,23 +94,23 @@ public final class UiActionTask implements Runnable {
                 return;
             }
             case 7: {
-                PeerSocket socket = (PeerSocket)((PeerSocketListener)target).target;
-                Logger logger = PeerSocket.LOGGER;
+                WebSocketTransport socket = (WebSocketTransport)((PeerSocketListener)target).target;
+                Logger logger = WebSocketTransport.logger;
                 // State becomes 3 before "close" fires, so handlers already see the new state.
-                socket.state = 3;
-                socket.onEvent("close");
+                socket.readyState = 3;
+                socket.emit("close");
                 return;
             }
             case 8: {
-                PeerSocket socket = (PeerSocket)((UiActionTask)target).target;
+                WebSocketTransport socket = (WebSocketTransport)((UiActionTask)target).target;
                 // draining is set before "drain" fires.
-                socket.draining = true;
-                socket.onEvent("drain");
+                socket.writable = true;
+                socket.emit("drain");
                 return;
             }
             case 9: {
                 // Wraps this task because kind 8 reads the socket from its target's target. So
-                // target here must be a PeerSocket.
+                // target here must be a WebSocketTransport.
                 ThreadExecutor.enqueue(new UiActionTask(this, 8));
                 return;
             }
@@ -122,7 +122,7 @@ public final class UiActionTask implements Runnable {
                 Weekly_winner_ownuser activity1 = (Weekly_winner_ownuser)target;
                 // The session response is replaced with an empty object before the activity
                 // finishes with the scale-out exit.
-                activity1.appState.session.response = new JSONObject();
+                activity1.appState.userInfo.userJson = new JSONObject();
                 activity1.finish();
                 activity1.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;

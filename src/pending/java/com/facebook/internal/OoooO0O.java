@@ -13,7 +13,7 @@ import com.dorlalio.CoroutineContext;
 import com.dorlalio.DashboardRunnableTask;
 import com.dorlalio.PairCallback;
 import com.dorlalio.JsonDefaults;
-import com.dorlalio.MultiTypeHandler2;
+import com.dorlalio.FutureHolder;
 import com.dorlalio.ScopeFactory;
 import com.dorlalio.Preconditions2;
 import com.dorlalio.CrashReporter;
@@ -47,7 +47,7 @@ public final class OoooO0O extends Handler {
     }
 
 
-    public OoooO0O(MultiTypeHandler2 callback) {
+    public OoooO0O(FutureHolder callback) {
         super(Looper.getMainLooper());
         OooO00o = 1;
         OooO0O0 = callback;
