@@ -45,6 +45,8 @@ public final class AdManager2 {
     public final HashMap participants = new HashMap();
     public final HashMap characters = new HashMap();
     public String sharerId;
+    /** Its PubSub listener lists by topic (SwitchRunnable3 25). */
+    public final HashMap topics = new HashMap();
 
     public static AdManager2 loadTopicQueue(SharedPreferences sharedPreferences, Executor executor) {
         AdManager2 topicQueue = new AdManager2();

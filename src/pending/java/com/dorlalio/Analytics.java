@@ -823,7 +823,7 @@ public class Analytics
     }
 
     public void executeWithBundle(Bundle data) {
-        BundleTask runnable = new BundleTask(10, this, data);
+        SwitchRunnable3 runnable = new SwitchRunnable3(10, this, data);
         ExecutorService executorService = (ExecutorService) this.primary;
         // With the executor from getInstance, tasks run one at a time in submission order.
         executorService.execute(runnable);

@@ -342,7 +342,7 @@ public final class DashboardTask2 implements Runnable {
                     int minutes = seconds / 60;
                     int remainingSeconds = seconds % 60;
                     String timeText = String.format("%02d:%02d", minutes, remainingSeconds);
-                    dashboard.runOnUiThread(new BundleTask(
+                    dashboard.runOnUiThread(new SwitchRunnable3(
                             2,
                             DashboardTask2.this,
                             timeText

@@ -21,6 +21,7 @@ public final class EventEmitter extends AbstractDispatcher {
     public boolean skipReconnect;
     public boolean reconnection = true;
     public long timeout;
+    public int reconnectAttempts;
     public final LinkedList subs = new LinkedList();
 
     public EventEmitter(URI uri, ConnectionOptions options) {

@@ -130,7 +130,7 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
                     ((Login) weakReference.get()).startLoginFlow();
                     return;
                 } else {
-                    ((Login) weakReference.get()).runOnUiThread(new BundleTask(19, login, weakReference));
+                    ((Login) weakReference.get()).runOnUiThread(new SwitchRunnable3(19, login, weakReference));
                     return;
                 }
             }

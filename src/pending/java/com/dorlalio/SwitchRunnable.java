@@ -56,14 +56,14 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                SoundPlayer soundPlayer = (SoundPlayer) this.target;
-                soundPlayer.getClass();
+                ActiveResources activeResources = (ActiveResources) this.target;
+                activeResources.getClass();
                 // This case never returns. remove() blocks until a reference is enqueued, so this
                 // loop takes over the calling thread for good. After an interrupt it restores the
                 // interrupt flag and goes on looping.
                 while (true) {
                     try {
-                        soundPlayer.handleReleased((ResourceWeakReference) ((ReferenceQueue) soundPlayer.referenceQueue).remove());
+                        activeResources.handleReleased((ResourceWeakReference) ((ReferenceQueue) activeResources.referenceQueue).remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
                     }
@@ -245,7 +245,7 @@ public final class SwitchRunnable implements Runnable {
             case 16:
                 AnimationEndListener animationEndListener = (AnimationEndListener) this.target;
                 Dashboard dashboard2 = (Dashboard) animationEndListener.target;
-                long j = dashboard2.appState.timeLeft;
+                long j = dashboard2.appState.chips;
                 // Below 1000000 the value is handed to updateTimer. At or above it, the timer is
                 // unpaused and the label shows the formatted value.
                 if (j < 1000000) {
@@ -399,7 +399,7 @@ public final class SwitchRunnable implements Runnable {
                     EventEmitter.logger.fine("attempting reconnect");
                     EventEmitter eventEmitter = (EventEmitter) countdownHolder.target;
                     // The count is read once, so both events carry the same attempt number.
-                    int i = eventEmitter.reconnectState.count;
+                    int i = eventEmitter.reconnectAttempts;
                     eventEmitter.emit("reconnect_attempt", new Object[]{i});
                     eventEmitter.emit("reconnecting", new Object[]{i});
                     // This is checked again because a listener of the events above may have

@@ -115,9 +115,9 @@ public final class SwitchRunnable3 implements Runnable {
             FutureHolder holder = (FutureHolder) this.argument;
             try {
                Object result = callable.call();
-               ((TaskCallback) holder.target).onSuccess(result);
+               ((TaskCompletionSource) holder.target).trySetResult(result);
             } catch (Exception e) {
-               ((TaskCallback) holder.target).onFailure(e);
+               ((TaskCompletionSource) holder.target).trySetException(e);
             }
             return;
          }
@@ -220,7 +220,7 @@ public final class SwitchRunnable3 implements Runnable {
          }
          case 13: {
             TaskCompletionSource source = (TaskCompletionSource) this.argument;
-            MessagingCallable messagingCallable = (MessagingCallable) this.target;
+            Callable messagingCallable = (Callable) this.target;
             try {
                source.setResult(messagingCallable.call());
             } catch (Exception e) {
@@ -236,14 +236,14 @@ public final class SwitchRunnable3 implements Runnable {
             Runnable runnable = (Runnable) this.argument;
             // After one crash is reported for BillingClientImpl, later runs skip the query. Throwable
             // is caught so that errors are reported too.
-            if (!ErrorReporter.isReported(BillingClientImpl.class)) {
+            if (!CrashReporter.isReported(BillingClientImpl.class)) {
                try {
                   Preconditions2.checkNotNullParameter(billingHelper, "this$0");
                   Preconditions2.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                   // A copy of the purchase list is passed, so queryPurchases sees a snapshot.
                   billingHelper.queryPurchases(new ArrayList<>(billingHelper.purchases), runnable);
                } catch (Throwable e) {
-                  ErrorReporter.reportCrash(BillingClientImpl.class, e);
+                  CrashReporter.reportCrash(BillingClientImpl.class, e);
                }
             }
             return;
@@ -272,7 +272,7 @@ public final class SwitchRunnable3 implements Runnable {
                ((Login) reference.get()).showUpdateDialog(0, "mustbe_update");
             } else {
                if (PreferenceManager.encryptedPrefs.getBoolean("popupshown", false)) {
-                  float minVersion = Float.parseFloat(appState.minVersion);
+                  float minVersion = Float.parseFloat(appState.latestVersion);
                   String discardedVersion = PreferenceManager.getLastDiscardedVersion(login);
                   if (!(minVersion > Float.parseFloat(discardedVersion))) {
                      ((Login) reference.get()).startLoginFlow();
@@ -351,7 +351,7 @@ public final class SwitchRunnable3 implements Runnable {
             String state = (String) this.argument;
             // Every registered activity is handled, and each one's exceptions are caught so the
             // rest still run. States other than "FAILED" change nothing.
-            for (ActivityHolder holder : (ArrayList<ActivityHolder>) ((ActivityList) ((WebRTC) this.target).delegate).holders) {
+            for (RoomListener holder : (ArrayList<RoomListener>) ((AdManager2) this.target).executor) {
                PlayingActivity activity = holder.activity;
                try {
                   // On a failed connection, stop and hide every video view.
@@ -385,8 +385,7 @@ public final class SwitchRunnable3 implements Runnable {
             return;
          }
          case 25: {
-            List list = (List) ((HashMap) ((CountAnimationListener2) ((WebRTC) this.target).delegate).value)
-               .get(((PubSubMessage) this.argument).text);
+            List list = (List) ((AdManager2) this.target).topics.get(((PubSubMessage) this.argument).text);
             // No listener list for the message text means nothing happens.
             if (list != null) {
                Iterator iterator = list.iterator();
@@ -400,7 +399,7 @@ public final class SwitchRunnable3 implements Runnable {
          case 26: {
             View view = (View) this.target;
             EditTextFocusHelper focusHelper = (EditTextFocusHelper) this.argument;
-            if (!ErrorReporter.isReported(EditTextFocusHelper.class)) {
+            if (!CrashReporter.isReported(EditTextFocusHelper.class)) {
                try {
                   Preconditions2.checkNotNullParameter(view, "$view");
                   Preconditions2.checkNotNullParameter(focusHelper, "this$0");
@@ -409,7 +408,7 @@ public final class SwitchRunnable3 implements Runnable {
                      focusHelper.handleFocus(view);
                   }
                } catch (Throwable e) {
-                  ErrorReporter.reportCrash(EditTextFocusHelper.class, e);
+                  CrashReporter.reportCrash(EditTextFocusHelper.class, e);
                }
             }
             return;
