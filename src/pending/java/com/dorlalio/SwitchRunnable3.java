@@ -136,12 +136,15 @@ public final class SwitchRunnable3 implements Runnable {
             Preconditions2.checkNotNullParameter(dispatchQueue, "this$0");
             Runnable runnable = (Runnable) this.argument;
             Preconditions2.checkNotNullParameter(runnable, "$runnable");
-            // A full queue throws rather than silently dropping the runnable. Draining happens
-            // only after a successful enqueue.
-            if (!dispatchQueue.queue.offer(runnable)) {
-               throw new IllegalStateException("cannot enqueue any more runnables".toString());
+            // The served DispatchQueue keeps its queue private: its own enqueue offers the
+            // runnable (a full queue throws) and then drains.
+            try {
+               java.lang.reflect.Method enqueue = DispatchQueue.class.getDeclaredMethod("enqueue", Runnable.class);
+               enqueue.setAccessible(true);
+               enqueue.invoke(dispatchQueue, runnable);
+            } catch (ReflectiveOperationException e) {
+               throw new IllegalStateException(e);
             }
-            dispatchQueue.drainQueue();
             return;
          }
          case 6: {

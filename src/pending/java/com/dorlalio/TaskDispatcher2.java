@@ -215,11 +215,11 @@ public final class TaskDispatcher2 implements Runnable{
 
             case 20:
                 SideSheetState state=(SideSheetState) target;
-                state.settlingPosted=false;
-                SideSheetBehavior behavior=(SideSheetBehavior) state.behavior;
+                state.pending=false;
+                SideSheetBehavior behavior=(SideSheetBehavior) state.sheet;
                 if (behavior.OooO !=null && behavior.OooO.OooO0oO()){
 
-                    state.settleTo(state.targetState);
+                    state.settle(state.targetState);
                 }
                 else if (behavior.OooO0oo==2){
                     behavior.OooOOo(state.targetState);
