@@ -6,6 +6,7 @@ import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.internal.play_billing.zze;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Future;
@@ -223,7 +224,7 @@ public final void run() {
             WebSocketTransport peerSocket = (WebSocketTransport) ((PeerSocketListener) this.target).target;
             // getClass() only forces a NullPointerException here when the transport is null.
             peerSocket.getClass();
-            peerSocket.dispatchEvent("packet", PacketParser.decodePacket((String) argument, false));
+            peerSocket.dispatchEvent("packet", EnginePacket.decode((String) argument));
             return;
         case 12:
             WebSocketTransport socketClient = (WebSocketTransport) ((PeerSocketListener) this.target).target;
@@ -231,7 +232,7 @@ public final void run() {
             ByteString byteString = (ByteString) this.argument;
             byte[] packetBytes = byteString.toByteArray();
             socketClient.getClass();
-            packetArgs[0] = PacketParser.decodeBinaryPacket(packetBytes);
+            packetArgs[0] = new EnginePacket(EnginePacket.TYPES.get(packetBytes[0]), Arrays.copyOfRange(packetBytes, 1, packetBytes.length));
             socketClient.dispatchEvent("packet", packetArgs);
             return;
         case 13:

@@ -36,11 +36,11 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 break;
             default:
-                ConnectivityListener listener = (ConnectivityListener) target;
+                ToggleHolder listener = (ToggleHolder) target;
                 // getClass makes a null target fail here with NullPointerException.
                 listener.getClass();
-                ConstantsHolder2.checkMainThread();
-                VideoSdkTelemetry videoSdkTelemetry = listener.telemetry;
+                ThreadUtils2.checkMainThread();
+                VideoSdkTelemetry videoSdkTelemetry = listener.monitor;
                 boolean wasEnabled = videoSdkTelemetry.enabled;
                 boolean enabled = flag;
                 // The new value is stored before the callback runs, so the callback sees the
@@ -48,7 +48,7 @@ public final class MultiTaskRunnable implements Runnable {
                 videoSdkTelemetry.enabled = enabled;
                 // only notify when the state actually changes
                 if (wasEnabled != enabled) {
-                    ((BooleanCallback) videoSdkTelemetry.tracer).onChanged(enabled);
+                    ((BooleanCallback) videoSdkTelemetry.tracer).onResult(enabled);
                     break;
                 }
                 break;

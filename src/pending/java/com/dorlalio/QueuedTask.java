@@ -129,8 +129,8 @@ public final class QueuedTask implements Runnable {
         return;
       case 9:
         DrainController drainController = (DrainController) obj;
-        // drained is set before the event fires, so listeners already see it as true.
-        drainController.drained = true;
+        // writable (connected) is set before the event fires, so listeners already see it as true.
+        drainController.connected = true;
         drainController.dispatchEvent("drain");
         return;
       case 10:
@@ -276,9 +276,9 @@ public final class QueuedTask implements Runnable {
         }
         // The ping is queued before the timeout is armed, so the pingTimeout window covers the
         // pong for this ping.
-        TaskDispatcher.execute(new SocketStateTask(socketStateTask.socket, 2));
+        ThreadExecutor.runOnMainOrQueue(() -> socketStateTask.socket.sendPacket(new EnginePacket("ping"), null));
         EngineSocket socket = socketStateTask.socket;
-        EngineSocket.scheduleTimeout(socket, socket.pingTimeout);
+        EngineSocket.resetPingTimeout(socket, socket.pingTimeout);
         return;
       case 26:
         ((SocketStateTask) obj).socket.dispatchEvent("ping");
@@ -296,11 +296,11 @@ public final class QueuedTask implements Runnable {
         // Cleanup runs before the switch so the old handlers are removed first.
         transport22.cleanup[0].run();
         EngineSocket.setTransport(transport22.socket, transport22.transport[0]);
-        Packet[] packets = new Packet[]{new Packet("upgrade", null)};
+        EnginePacket[] packets = new EnginePacket[]{new EnginePacket("upgrade")};
         // Kept in a local because transport[0] is set to null further down, after the packet and
         // event still need it.
-        SocketTransport pendingTransport = transport22.transport[0];
-        TaskDispatcher.execute(new DeferredCall(7, pendingTransport, packets));
+        BaseConnection pendingTransport = transport22.transport[0];
+        transport22.write(pendingTransport, packets[0]);
         transport22.socket.dispatchEvent("upgrade", transport22.transport[0]);
         transport22.transport[0] = null;
         EngineSocket engineSocket2 = transport22.socket;

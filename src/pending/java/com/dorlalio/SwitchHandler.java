@@ -29,14 +29,14 @@ import org.webrtc.Loggable;
 import org.webrtc.Logging;
 
 /**
- * One class serving many callback interfaces, where variant picks the branch in createTransport,
+ * One class serving many callback interfaces, where variant picks the branch in create,
  * apply and get.
  */
 public final class SwitchHandler
         implements StateObserver,
         Loggable,
         ActivityResultCallback,
-        TransportFactory,
+        ComponentFactory,
         Supplier,
         Mapper,
         IInvocationCallbackInvoker,
@@ -65,7 +65,7 @@ public final class SwitchHandler
     @Override
     public void log(String str) {
         // The message text is ignored, and only the hook is triggered.
-        NetworkLogHook.onLog();
+        LogFacade.logDebug();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class SwitchHandler
     @Override
     public void OooO0O0(String str, String str2, Logging.Severity severity) {
         Preconditions2.checkNotNull(severity, "severity");
-        Number levelOf = CrashReportBuilder.levelOf(severity);
+        Number levelOf = RtcLoggingHelper.mapSeverity(severity);
         if (levelOf != null) {
             int intValue = levelOf.intValue();
             ImageCacheHolder.instance.log(str2, str, intValue);
@@ -115,7 +115,7 @@ public final class SwitchHandler
     }
 
     @Override
-    public Object createTransport(ComponentLookup lookup) {
+    public Object create(ActivityHelper lookup) {
         // Variants 15 and 16 get their own transports, and every other variant uses the default
         // one.
         switch (this.variant) {
@@ -139,7 +139,7 @@ public final class SwitchHandler
                 while (cursor.moveToNext()) {
                     TransportContextBuilder builder = TransportContext.newBuilder();
                     builder.setBackendName(cursor.getString(1));
-                    builder.setPriority(Priority.fromInt(cursor.getInt(2)));
+                    builder.setPriority(EventSource.values()[cursor.getInt(2)]);
                     String string = cursor.getString(3);
                     builder.extras = string == null ? null : Base64.decode(string, 0);
                     arrayList.add(builder.build());

@@ -59,7 +59,7 @@ public final class TaskDispatcher2 implements Runnable{
         switch (kind){
 
             case 0:
-            ((StateToggle) target).set(false);
+            ((java.util.concurrent.atomic.AtomicBoolean) target).set(false);
             return;
             case 1:
                 throw (Violation) target;
@@ -203,7 +203,7 @@ public final class TaskDispatcher2 implements Runnable{
                     StringBuilder builder = new StringBuilder();
                     for (String item : (ArrayDeque<String>) (ArrayDeque) preferences.queue) {
                         builder.append(item);
-                        builder.append((String) preferences.separator);
+                        builder.append((String) preferences.delimiter);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
