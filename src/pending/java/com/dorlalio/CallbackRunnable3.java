@@ -157,7 +157,7 @@ public final void run() {
                 EncodableToken ackPacket = new EncodableToken(3, ackData);
                 // The ack reuses the id held by the callback it answers.
                 ackPacket.id = ackCallback.ackId;
-                ackCallback.socket.sendPacket(ackPacket);
+                ackCallback.socket.manager.packet(ackPacket);
             }
             return;
         case 5:

@@ -148,14 +148,14 @@ public final class CenterRunnable implements Runnable {
         UiComponentTreeSender uiComponentTreeSender = (UiComponentTreeSender) this.second;
         if (!CrashReporter.isReported(UiComponentTreeSender.class)) {
             try {
-                byte[] bytes = tree.getBytes(TextCharsets.UTF_8);
+                byte[] bytes = tree.getBytes(java.nio.charset.StandardCharsets.UTF_8);
                 String treeHash = com.facebook.internal.OoooOo0.OooOo0("MD5", bytes);
                 Date date = AccessToken.OooOOo;
                 AccessToken accessToken = com.facebook.appevents.OooO0oo.OooO0o0();
                 // only send when the tree changed since the last upload
                 if (treeHash == null || !Preconditions2.areEqual(treeHash, uiComponentTreeSender.lastTreeKey)) {
                     String tag = UiComponentTreeSender.CLASS_TAG;
-                    uiComponentTreeSender.sendTree(TreeEncoder.encode(tree, accessToken, com.facebook.OooOo.OooO0O0()), treeHash);
+                    uiComponentTreeSender.handleTreeResponse(TreeEncoder.encode(tree, accessToken, com.facebook.OooOo.OooO0O0()), treeHash);
                 }
             } catch (Throwable th) {
                 CrashReporter.reportCrash(UiComponentTreeSender.class, th);
@@ -208,7 +208,7 @@ public final class CenterRunnable implements Runnable {
                     com.facebook.appevents.OooO0o event = (com.facebook.appevents.OooO0o) secondValue;
                     if (!CrashReporter.isReported(OnDeviceEventSender.class)) {
                         try {
-                            List events = CollectionHelper.listOf(event);
+                            List events = java.util.Collections.singletonList(event);
                             if (!CrashReporter.isReported(RemoteEventService.class)) {
                                 try {
                                     eventService.sendEvents(RemoteEventType.CUSTOM_APP_EVENTS, applicationId, events);
@@ -483,11 +483,11 @@ public final class CenterRunnable implements Runnable {
                     BlockingSender sender = (BlockingSender) firstValue;
                     try {
                         EventTransport transport = sender.transport;
-                        DeliveryPriority priority = DeliveryPriority.HIGHEST;
+                        EventSource priority = EventSource.HIGHEST;
                         // transport is declared as EventTransport, so this check fails only when
                         // transport is null.
                         if (transport instanceof EventTransport) {
-                            DeliveryContext context = transport.context.withPriority(priority);
+                            TransportContext context = transport.context.withPriority(priority);
                             // Forces one upload at HIGHEST priority.
                             DeliveryRuntime.getInstance().uploader.upload(context, 1);
                         } else if (Log.isLoggable("TRuntime.".concat("ForcedSender"), 5)) {
@@ -558,8 +558,8 @@ public final class CenterRunnable implements Runnable {
                 return;
             case 13:
                 {
-                    PairConsumer consumer = (PairConsumer) firstValue;
-                    ValuePair pair = (ValuePair) secondValue;
+                    java.util.function.BiConsumer consumer = (java.util.function.BiConsumer) firstValue;
+                    android.util.Pair pair = (android.util.Pair) secondValue;
                     // second is a ValuePair whose two halves become the consumer's two arguments.
                     consumer.accept(pair.first, pair.second);
                     return;

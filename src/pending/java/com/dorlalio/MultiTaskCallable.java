@@ -154,7 +154,7 @@ public final class MultiTaskCallable implements Callable {
             case 5:
                 return UnclosedAdDetector.OooO00o((UnclosedAdDetector) this.target);
             default:
-                return VungleInternal.OooO00o((AdPayload) this.target);
+                return VungleInternal.OooO00o(this.target);
         }
     }
 }
