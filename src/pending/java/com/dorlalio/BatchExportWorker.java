@@ -23,17 +23,17 @@ public final class BatchExportWorker implements Runnable {
     public final long exportTimeoutNanos;
     public final AtomicReference<Completion> flushRequest = new AtomicReference<>();
     public final ExportMetrics metrics;
-    public final AttributeList failureCounter;
+    public final PairCollection failureCounter;
     public long nextExportNanos;
     public final long scheduleDelayNanos;
 
     public volatile boolean running = true;
     public final ArrayBlockingQueue<Boolean> signal;
-    public final AttributeList successCounter;
+    public final PairCollection successCounter;
 
     // Free batch slots while the worker waits for a signal, Integer.MAX_VALUE otherwise.
     public final AtomicInteger remainingCapacity = new AtomicInteger(Integer.MAX_VALUE);
-    public final Queue<SpanData> queue;
+    public final Queue<RecordedSpan> queue;
     public final int maxBatchSize;
 
     public BatchExportWorker(
@@ -42,7 +42,7 @@ public final class BatchExportWorker implements Runnable {
             long scheduleDelayNanos,
             int maxBatchSize,
             long exportTimeoutNanos,
-            AbstractQueue<SpanData> spans) {
+            AbstractQueue<RecordedSpan> spans) {
         this.exporter = exporter;
         this.scheduleDelayNanos = scheduleDelayNanos;
         this.maxBatchSize = maxBatchSize;
@@ -53,7 +53,7 @@ public final class BatchExportWorker implements Runnable {
         // repeated signals collapse into one.
         this.signal = new ArrayBlockingQueue<>(1);
 
-        this.metrics = SharedBuilder.SHARED;
+        this.metrics = new ExportMetrics();
         this.successCounter =
                 PairCollection.ofPair(
                         BatchSpanProcessor.SPAN_PROCESSOR_TYPE, BatchSpanProcessor.SIMPLE_NAME,
@@ -83,12 +83,12 @@ public final class BatchExportWorker implements Runnable {
             if (completion.isSuccess()) {
                 this.metrics.recordSuccess(batch.size(), failureCounter);
             } else {
-                BatchSpanProcessor.logger.log(Level.FINE, "Exporter failed");
+                BatchSpanProcessor.LOGGER.log(Level.FINE, "Exporter failed");
             }
         } catch (VirtualMachineError | ThreadDeath | LinkageError t) {
             throw t;
         } catch (Throwable t) {
-            BatchSpanProcessor.logger.log(Level.WARNING, "Exporter threw an Exception", t);
+            BatchSpanProcessor.LOGGER.log(Level.WARNING, "Exporter threw an Exception", t);
         } finally {
             batch.clear();
         }
@@ -124,7 +124,7 @@ public final class BatchExportWorker implements Runnable {
             boolean flushFast = flushRequest.get() != null;
             if (flushFast) {
                 for (int i = 0, size = queue.size(); i < size; i++) {
-                    SpanData span = queue.poll();
+                    RecordedSpan span = queue.poll();
                     batch.add(((RecordedSpan) span).export());
                     if (batch.size() >= maxBatchSize) {
                         exportBatch();
@@ -149,7 +149,7 @@ public final class BatchExportWorker implements Runnable {
                     if (element == null) {
                         break;
                     }
-                    batch.add(((RecordedSpan) (SpanData) element).export());
+                    batch.add(((RecordedSpan) element).export());
                 }
             } else {
                 ConcurrentRingQueue ringQueue = (ConcurrentRingQueue) (OptionalFeature) queue;
@@ -173,7 +173,7 @@ public final class BatchExportWorker implements Runnable {
                         // already empty once it can be reused.
                         UnsafeAccess.clearElement(objArr, offset);
                         ringQueue.setConsumerIndex(index + 1L);
-                        SpanData spanData = (SpanData) e;
+                        RecordedSpan spanData = (RecordedSpan) e;
                         batch.add(((RecordedSpan) spanData).export());
                     }
                 }

@@ -40,7 +40,7 @@ public final class BatchSpanProcessor implements SpanProcessor {
         } catch (NoClassDefFoundError | ExceptionInInitializerError e) {
             // The fallback warning is logged only once
             if (!SharedLogState.initialized.getAndSet(true)) {
-                SharedLogState.logger.log(Level.WARNING,
+                SharedLogState.LOGGER.log(Level.WARNING,
                         "Cannot create high-performance queue, reverting to ArrayBlockingQueue ({0})",
                         Objects.toString(e, "unknown cause"));
             }
@@ -67,7 +67,7 @@ public final class BatchSpanProcessor implements SpanProcessor {
     }
 
     @Override
-    public void onStart(SmallImmutableMap parentContext, Exportable span) {}
+    public void onStart(SmallImmutableMap parentContext, RecordedSpan span) {}
 
     @Override
     public boolean isStartRequired() {
@@ -78,7 +78,7 @@ public final class BatchSpanProcessor implements SpanProcessor {
     public void onEnd(SignalSource span) {
         // Null or unsampled spans are never queued. A span that is not an Exportable throws
         // ClassCastException here.
-        if (span == null || !((Exportable) span).sampler.isSampled()) {
+        if (span == null || !((RecordedSpan) span).sampler.isSampled()) {
             return;
         }
         BatchExportWorker worker = this.worker;
@@ -90,10 +90,10 @@ public final class BatchSpanProcessor implements SpanProcessor {
             // Once the queue reaches the worker's remainingCapacity value, the worker is woken
             // early instead of waiting out the schedule delay.
             if (queue.size() >= worker.remainingCapacity.get()) {
-                worker.wakeupSignal.offer(Boolean.TRUE);
+                worker.signal.offer(Boolean.TRUE);
             }
         } else {
-            worker.successCounter.add(1L, worker.droppedAttributes);
+            worker.metrics.recordSuccess(1, worker.successCounter);
         }
     }
 

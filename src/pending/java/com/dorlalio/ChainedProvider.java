@@ -16,15 +16,15 @@ public final class ChainedProvider {
     public final Object lock = new Object();
     public volatile Completion cached = null;
 
-    public final Processor merged;
+    public final SpanProcessor merged;
 
     public ChainedProvider(
             BackgroundThreadFactory backgroundThreadFactory,
                     RandomIdGenerator randomIdGenerator,
                     ConfigHolder configHolder,
                     ThreadFactoryLike threadFactoryLike,
-                    StopWatch stopWatch,
-                    ArrayList<Processor> list) {
+                    DescribedFactory stopWatch,
+                    ArrayList<SpanProcessor> list) {
         this.first = backgroundThreadFactory;
         this.second = randomIdGenerator;
         // True unless the argument is null, because the parameter is declared as
@@ -36,8 +36,8 @@ public final class ChainedProvider {
 
         // Copies the list so later changes to the caller's list do not affect merged. An empty
         // list gives the no-op processor, one entry is used as is, and more are wrapped together.
-        final List<Processor> copy = new ArrayList<>();
-        for (Processor it : list) {
+        final List<SpanProcessor> copy = new ArrayList<>();
+        for (SpanProcessor it : list) {
             copy.add(it);
         }
         this.merged = copy.isEmpty() ? NoopSpanProcessor.INSTANCE

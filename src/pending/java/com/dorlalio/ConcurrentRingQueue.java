@@ -11,19 +11,15 @@ public final class ConcurrentRingQueue extends RingQueueIndexBase
             throw new NullPointerException();
         }
         final long mask = this.mask;
-        long n = this.producerLimit;
+        long n;
         do {
-            // When the producer limit is used up, it is refreshed to the capacity (mask + 1). The
-            // offer fails only if that value is not positive.
-            if (0L >= n) {
-                n = 1L + mask;
-                if (0L >= n) {
-                    return false;
-                }
-                this.setProducerLimit(n);
+            // Full while the producer is a whole ring (mask + 1 slots) ahead of the consumer.
+            n = this.lvProducerIndex();
+            if (n - this.lvConsumerIndex() > mask) {
+                return false;
             }
-        } while (!this.casProducerIndex());
-        UnsafeAccess.spElement(this.buffer, UnsafeAccess.calcOffset(0L, mask), o);
+        } while (!this.casProducerIndex(n));
+        UnsafeAccess.spElement(this.buffer, UnsafeAccess.calcOffset(n, mask), o);
         return true;
     }
     
@@ -37,9 +33,9 @@ public final class ConcurrentRingQueue extends RingQueueIndexBase
         if ((o = UnsafeAccess.lvElement(buffer, offset)) != null) {
             return o;
         }
-        // A null slot at consumer index 0 means empty. At any other index the loop spins until the
-        // slot is filled.
-        if (lpConsumerIndex == 0L) {
+        // A null slot where the producer index stands means empty. Otherwise a producer has claimed
+        // the slot, and the loop spins until it is filled.
+        if (lpConsumerIndex == this.lvProducerIndex()) {
             return null;
         }
         do {
@@ -56,7 +52,7 @@ public final class ConcurrentRingQueue extends RingQueueIndexBase
         final Object[] buffer = this.buffer;
         Object o;
         if ((o = UnsafeAccess.lvElement(buffer, offset)) == null) {
-            if (lpConsumerIndex == 0L) {
+            if (lpConsumerIndex == this.lvProducerIndex()) {
                 return null;
             }
             do {

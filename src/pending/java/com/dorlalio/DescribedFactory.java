@@ -6,6 +6,6 @@ public interface DescribedFactory {
     /**
      * Builds a Session from the given values; getDescription labels this factory.
      */
-    Session createSession(SmallImmutableMap smallImmutableMap, String primary, String secondary, PairCollection pairCollection, List list);
+    SamplingResult createSession(SmallImmutableMap smallImmutableMap, String primary, String secondary, PairCollection pairCollection, List list);
     String getDescription();
 }

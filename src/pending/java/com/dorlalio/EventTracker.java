@@ -146,7 +146,7 @@ public final class EventTracker implements EventCallback, BundleListener {
         return (Boolean) obj;
     }
 
-    public Object applyAndTrack(TrackedEvent trackedEvent) {
+    public Object applyAndTrack(TracerScope trackedEvent) {
         Object apply = ((Function) this.mapper).apply(trackedEvent);
         synchronized (this.guard) {
             ((Set) this.pending).add(apply);

@@ -9,7 +9,7 @@ public final class ImmutableList extends ArrayListBase implements PairCollection
      * Orders entries by their AttributeEntry key, using MappingFunction kind 0.
      */
     public static final Comparator COMPARATOR = Comparator.comparing(new MappingFunction(0));
-    public static final ImmutableList EMPTY = new DashboardRunnableTask(10).buildSortedMap();
+    public static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
 
     public final DashboardRunnableTask toBuilder() {
         // The builder gets its own ArrayList copy, so edits to it never change this list.

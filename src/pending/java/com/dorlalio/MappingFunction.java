@@ -79,7 +79,6 @@ public final class MappingFunction implements Function {
                 if (traceState.entries.isEmpty()) {
                     bytes = SizedMessage.EMPTY_BYTES;
                 } else {
-                    int flags = CodecConstants.flags;
                     String joined = "";
                     if (!traceState.entries.isEmpty()) {
                         // entries alternate key and value; joined as "key=value,key=value"

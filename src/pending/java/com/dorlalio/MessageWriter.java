@@ -15,7 +15,7 @@ public abstract class MessageWriter implements AutoCloseable {
 
     public abstract void writeDouble(EnumDescriptorFactory field, double value) throws IOException  ;
 
-    public abstract void writeEnum(EnumDescriptorFactory field, EnumValue value) throws IOException  ;
+    public abstract void writeEnum(EnumDescriptorFactory field, ProtoEnum value) throws IOException  ;
 
     public abstract void writeFixed64(EnumDescriptorFactory field, long value) throws IOException  ;
 

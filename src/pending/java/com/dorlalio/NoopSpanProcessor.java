@@ -1,23 +1,23 @@
 package com.dorlalio;
 
-public final class NoopSpanProcessor implements SpanListener {
+public final class NoopSpanProcessor implements SpanProcessor {
    public static final NoopSpanProcessor INSTANCE = new NoopSpanProcessor();
 
    @Override
-   public final boolean isSampled() {
+   public final boolean isStartRequired() {
       return false;
    }
 
    @Override
-   public final void onSpanStart(SignalSource signal) {
+   public final void onEnd(SignalSource signal) {
    }
 
    @Override
-   public final void onSpanEnd(SmallImmutableMap map, Exportable exportable) {
+   public final void onStart(SmallImmutableMap map, RecordedSpan exportable) {
    }
 
    @Override
-   public final boolean isRecording() {
+   public final boolean isEndRequired() {
       return false;
    }
 

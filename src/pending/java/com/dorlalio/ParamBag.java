@@ -44,6 +44,6 @@ public interface ParamBag {
 	ParamBag  putIndexed(        int key, String value);
 	void     clear();
 
-	ParamSettings toSettings();
+	TraceContext toSettings();
 
 }

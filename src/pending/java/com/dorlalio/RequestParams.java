@@ -5,9 +5,9 @@ package com.dorlalio;
  */
 public interface RequestParams {
 
-	RequestParams addParam(String name, String value);
+	RequestParams putString(String name, String value);
 
-	RequestParams setPayload(SmallImmutableMap payload);
+	RequestParams setParent(SmallImmutableMap payload);
 
 	ParamBag build();
 

@@ -3,7 +3,7 @@ package com.dorlalio;
 public
 interface Resolver {
     /**
-     * Maps the given string to the ClickHandler that should handle it.
+     * Maps the given scope name to its meter.
      */
-    ClickHandler resolve(final String p0);
+    NamedValue resolve(final String p0);
 }

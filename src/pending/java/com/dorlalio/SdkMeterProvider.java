@@ -15,9 +15,9 @@ public final class SdkMeterProvider implements Resolver, Closeable {
     public final List metricReaders;
 
     public final List views;
-    public final ComponentProvider meterCache;
+    public final EventTracker meterCache;
 
-    public SdkMeterProvider(final ArrayList viewList, final ArrayList readerList, final ConfigHolder clock, final ReflectiveBillingHelper resource) {
+    public SdkMeterProvider(final ArrayList viewList, final ArrayList readerList, final ConfigHolder clock, final MetricFilter resource) {
         final AppLogger2 instance = AppLogger2.INSTANCE;
         instance.getClass();
         // Wall-clock epoch millis converted to nanos, so precision stays at milliseconds: 1500 ms
@@ -29,7 +29,7 @@ public final class SdkMeterProvider implements Resolver, Closeable {
         // provider.
         this.metricReaders = (List) readerList.stream().map(new IndexedMapper(viewList, 1)).collect(Collectors.toList());
         this.metricContext = new MetricContext(clock, nanoTime, resource);
-        this.meterCache = new ComponentProvider(new IndexedMapper(this, 2));
+        this.meterCache = new EventTracker(new IndexedMapper(this, 2));
         for (final Object metricReader : this.metricReaders) {
             ((MetricReader) metricReader).getClass();
             throw null;

@@ -20,7 +20,7 @@ public final class SdkTracerProvider implements Closeable {
 		LOGGER = Logger.getLogger(SdkTracerProvider.class.getName());
 	}
 	
-	public SdkTracerProvider(BackgroundThreadFactory clock, RandomIdGenerator idGenerator, ConfigHolder resource, ThreadFactoryLike spanLimitsSupplier, SpanSampler sampler, ArrayList processors) {
+	public SdkTracerProvider(BackgroundThreadFactory clock, RandomIdGenerator idGenerator, ConfigHolder resource, ThreadFactoryLike spanLimitsSupplier, DescribedFactory sampler, ArrayList processors) {
 		this.tracerState = new ChainedProvider(clock, idGenerator, resource, spanLimitsSupplier, sampler, processors);
 		this.processorHolder = new EventTracker(new ProviderCallback(this, 3));
 	}

@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * reassigned.
  */
 public final class SettingsHolder {
-    public static final Serializer DEFAULT_SERIALIZER = new Serializer(SerializerFactory.INSTANCE);
+    public static final DescribedFactory DEFAULT_SERIALIZER = AlwaysOnSampler.INSTANCE;
 
     public final ArrayList items = new ArrayList();
     public final BackgroundThreadFactory retryPolicy = BackgroundThreadFactory.DEFAULT;
     public final RandomIdGenerator clock = RandomIdGenerator.INSTANCE;
     public ConfigHolder state = ConfigHolder.INITIAL;
     public final ThreadFactoryLike executor = new ThreadFactoryLike(3);
-    public final Serializer defaultSerializer = DEFAULT_SERIALIZER;
+    public final DescribedFactory defaultSerializer = DEFAULT_SERIALIZER;
 }

@@ -4,27 +4,27 @@ import java.io.IOException;
 
 /**
  * computeSize and writeTo must cover the same fields under the same skip rules. Otherwise the size
- * given to ProtoMessage will not match the written bytes.
+ * given to the base class will not match the written bytes.
  */
-public final class SizedMessage extends ProtoMessage {
+public final class SizedMessage extends RequestBody2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public final String sourceName;
     public final String sourceLabel;
     public final byte[] sourceBytes;
     public final String targetName;
     public final byte[] targetBytes;
-    public final EnumValue header;
+    public final ProtoEnum header;
     public final long startOffset;
     public final long endOffset;
-    public final Segment[] segments;
+    public final FieldEncoder[] segments;
     public final int segmentCount;
-    public final DataBlock[] chunks;
+    public final RecordEncoder[] chunks;
     public final int chunkCount;
-    public final DataBlock[] blocks;
+    public final RecordEncoder[] blocks;
     public final int blockCount;
-    public final Segment trailer;
+    public final FieldEncoder trailer;
 
-    public SizedMessage(String sourceName, String sourceLabel, byte[] sourceBytes, String targetName, byte[] targetBytes, EnumValue header, long startOffset, long endOffset, Segment[] segments, int segmentCount, DataBlock[] chunks, int chunkCount, DataBlock[] blocks, int blockCount, Segment trailer) {
+    public SizedMessage(String sourceName, String sourceLabel, byte[] sourceBytes, String targetName, byte[] targetBytes, ProtoEnum header, long startOffset, long endOffset, FieldEncoder[] segments, int segmentCount, RecordEncoder[] chunks, int chunkCount, RecordEncoder[] blocks, int blockCount, FieldEncoder trailer) {
         super(computeSize(sourceName, sourceLabel, sourceBytes, targetName, targetBytes, header, startOffset, endOffset, segments, segmentCount, chunks, chunkCount, blocks, blockCount, trailer));
         this.sourceName = sourceName;
         this.sourceLabel = sourceLabel;
@@ -44,20 +44,20 @@ public final class SizedMessage extends ProtoMessage {
     }
 
     // Serialized size of all fields, passed to the base class before the fields are assigned
-    private static int computeSize(String sourceName, String sourceLabel, byte[] sourceBytes, String targetName, byte[] targetBytes, EnumValue header, long startOffset, long endOffset, Segment[] segments, int segmentCount, DataBlock[] chunks, int chunkCount, DataBlock[] blocks, int blockCount, Segment trailer) {
-        FieldDescriptor sourceNameField = SizedMessageFields.SOURCE_NAME;
+    private static int computeSize(String sourceName, String sourceLabel, byte[] sourceBytes, String targetName, byte[] targetBytes, ProtoEnum header, long startOffset, long endOffset, FieldEncoder[] segments, int segmentCount, RecordEncoder[] chunks, int chunkCount, RecordEncoder[] blocks, int blockCount, FieldEncoder trailer) {
+        EnumDescriptorFactory sourceNameField = SizedMessageFields.SOURCE_NAME;
         int defaultSize = ProtoSizes.defaultStringSize;
         int headerSize = 0;
         int size = sourceName == null ? 0 : sourceNameField.tagSize + ProtoSizes.defaultStringSize;
-        FieldDescriptor sourceLabelField = SizedMessageFields.SOURCE_LABEL;
+        EnumDescriptorFactory sourceLabelField = SizedMessageFields.SOURCE_LABEL;
         size += sourceLabel == null ? 0 : sourceLabelField.tagSize + ProtoSizes.stringSize;
         size += ProtoSizes.bytesSize(SizedMessageFields.SOURCE_BYTES, sourceBytes);
-        FieldDescriptor targetNameField = SizedMessageFields.TARGET_NAME;
+        EnumDescriptorFactory targetNameField = SizedMessageFields.TARGET_NAME;
         size += targetName == null ? 0 : targetNameField.tagSize + ProtoSizes.stringSize;
         size += ProtoSizes.bytesSize(SizedMessageFields.TARGET_BYTES, targetBytes);
-        FieldDescriptor headerField = SizedMessageFields.HEADER;
+        EnumDescriptorFactory headerField = SizedMessageFields.HEADER;
         // header must not be null. A zero value adds nothing, matching writeTo.
-        int headerValue = header.value;
+        int headerValue = header.getNumber();
         if (headerValue != 0) {
             int tagSize = headerField.tagSize;
             int valueSize;
@@ -86,11 +86,11 @@ public final class SizedMessage extends ProtoMessage {
     @Override
     public final void writeTo(MessageWriter output) throws IOException {
         String str = this.sourceName;
-        // A null sourceName is skipped. Otherwise it is written with writeRequiredString.
+        // A null sourceName is skipped. Otherwise it is written with writeString.
         if (str == null) {
             output.getClass();
         } else {
-            output.writeRequiredString(SizedMessageFields.SOURCE_NAME, str);
+            output.writeString(SizedMessageFields.SOURCE_NAME, str);
         }
         str = this.sourceLabel;
         if (str != null) {
@@ -104,7 +104,7 @@ public final class SizedMessage extends ProtoMessage {
         output.writeBytesIfNotEmpty(SizedMessageFields.TARGET_BYTES, this.targetBytes);
         // A zero header, offsets and counts are not written, so computeSize has to leave them out
         // as well.
-        if (this.header.value != 0) {
+        if (this.header.getNumber() != 0) {
             output.writeEnum(SizedMessageFields.HEADER, this.header);
         }
         long offset = this.startOffset;

@@ -15,7 +15,7 @@ public final class SmallImmutableMap {
      * Returns EMPTY instead of null, so callers can always call put.
      */
     public static SmallImmutableMap current() {
-        SmallImmutableMap map = ContextMapStorage.instance.current();
+        SmallImmutableMap map = ContextHolder.INSTANCE.currentContext();
         return map == null ? EMPTY : map;
     }
 
@@ -23,7 +23,7 @@ public final class SmallImmutableMap {
      * Copy-on-write, so entries is never modified. If the same callback is already stored, this
      * instance is returned unchanged.
      */
-    public SmallImmutableMap put(Callback2 callback2) {
+    public SmallImmutableMap put(ParamBag callback2) {
         callback2.getClass();
         ArrayInitializer arrayInitializer = ConfigReader.callbackKey;
         for (int i = 0; i < this.entries.length; i += 2) {

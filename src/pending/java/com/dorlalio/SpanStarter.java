@@ -19,12 +19,12 @@ public final class SpanStarter {
         }
         // A disabled tracer gets a fixed placeholder result, and the config supplier is never
         // called.
-        if (this.tracer.disabledState != null) {
+        if (this.tracer.cached != null) {
             final String scopeName = this.context.name;
             return new DashboardRunnableTask(23, false);
         }
-        final SpanConfig config = (SpanConfig) this.tracer.configSupplier.get();
-        final ActivityHelper span = new ActivityHelper(0);
+        final SpanConfig config = (SpanConfig) this.tracer.supplier.get();
+        final SdkSpanBuilder span = new SdkSpanBuilder();
         span.name = name;
         span.scope = this.context;
         span.tracer = this.tracer;

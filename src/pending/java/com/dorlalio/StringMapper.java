@@ -21,6 +21,6 @@ public final class StringMapper implements Function {
         if (pairCollection == null) {
             pairCollection = ImmutableList.EMPTY;
         }
-        return eventTracker.record(EntryFactory.create(str, null, null, pairCollection));
+        return eventTracker.applyAndTrack(EntryFactory.create(str, null, null, pairCollection));
     }
 }

@@ -32,4 +32,13 @@ public abstract class UiUtils extends CommonUtils {
     public static String concatTriple(String first, String second, String third) {
         return concatThree(first, second, third);
     }
+
+    /** An event or link of a span record: the spans here record none, so there is nothing to check. */
+    public static void checkElement(Object element) {
+    }
+
+    /** Zero-based index of a span kind numbered from 1 (1 internal .. 5 consumer). */
+    public static int kindOrdinal(int kind) {
+        return kind - 1;
+    }
 }

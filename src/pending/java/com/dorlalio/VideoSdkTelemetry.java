@@ -77,9 +77,9 @@ public final class VideoSdkTelemetry {
                                     PairCollection.ofPair(
                                             ResourceKeys.SERVICE_NAME_KEY, "videosdk-otel",
                                             ResourceKeys.SERVICE_VERSION_KEY, "0.0.1"), null));
-            CountAnimationListener2 builder = new CountAnimationListener2(8);
+            HttpExporterBuilder builder = new HttpExporterBuilder();
             builder.setEndpoint(endpoint);
-            ((HeadersBuilder) builder.headers).put("Authorization", token);
+            builder.addHeader("Authorization", token);
 
             Exporter httpClient = builder.createHttpClient();
 
@@ -99,7 +99,7 @@ public final class VideoSdkTelemetry {
             tracerProvider = new SdkTracerProvider(builder2.retryPolicy, builder2.clock, builder2.state, builder2.executor, builder2.defaultSerializer, builder2.items);
 
             Logger telemetryLogger = TelemetrySdk.LOGGER;
-            int propagatorsCount = DefaultContextPropagators.COUNT;
+            int propagatorsCount = DefaultContextPropagators.DEFAULT_FLAGS;
             TextPropagator textPropagator = TextPropagator.INSTANCE;
             Objects.requireNonNull(textPropagator, "textPropagator");
             DefaultContextPropagators propagators = new DefaultContextPropagators(textPropagator);
@@ -117,7 +117,7 @@ public final class VideoSdkTelemetry {
 
             TelemetrySdk telemetrySdk = new TelemetrySdk((SdkTracerProvider) tracerProvider, meterProvider, loggerProvider, propagators);
 
-            SdkTracerProvider sdkTracerProvider = (SdkTracerProvider) telemetrySdk.tracerHolder.first;
+            SdkTracerProvider sdkTracerProvider = (SdkTracerProvider) telemetrySdk.tracerProvider.target;
             String tracerName = peerId;
             // An empty or null peerId gives tracer name "" and a fine-level log.
             if (tracerName == null || tracerName.isEmpty()) {
@@ -126,7 +126,7 @@ public final class VideoSdkTelemetry {
             }
 
             ImmutableList emptyList = ImmutableList.EMPTY;
-            tracer = (SpanStarter) sdkTracerProvider.processorHolder.getTracer(emptyList, tracerName);
+            tracer = (SpanStarter) sdkTracerProvider.processorHolder.getOrCompute(emptyList, tracerName);
 
             // Example: room "r1" and peer "p2" give "room_r1_peer_p2_sdk_android".
             String rootSpanName = "room_"+roomId+"_peer_"+peerId+"_sdk_android";
@@ -223,7 +223,7 @@ public final class VideoSdkTelemetry {
             if (parentParam == null) {
                 // Look up the current span among the context's key/value pairs
                 SmallImmutableMap current = SmallImmutableMap.current();
-                ContextKey traceKey = TraceContextKey.TRACE;
+                ArrayInitializer traceKey = ConfigReader.callbackKey;
                 int i = 0;
                 Object found;
                 while (true) {
@@ -243,7 +243,7 @@ public final class VideoSdkTelemetry {
                 }
                 parent = (ParamBag) found;
                 if (parent == null) {
-                    parent = Spans.INVALID;
+                    parent = EmptyParamBag.INSTANCE;
                 }
                 if (parent == null || ((TraceContext) parent.toSettings()).traceId == "0000000000000000") {
                     parent = (ParamBag) rootSpan;

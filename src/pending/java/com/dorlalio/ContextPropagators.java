@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * The propagators a telemetry SDK uses.
+ */
+public interface ContextPropagators {
+}

@@ -1,0 +1,8 @@
+package com.dorlalio;
+
+/**
+ * The clock a logger provider stamps records with: the system clock.
+ */
+public enum RetryPolicy {
+    DEFAULT
+}
