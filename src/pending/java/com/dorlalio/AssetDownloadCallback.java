@@ -31,7 +31,7 @@ public final class AssetDownloadCallback implements AsyncResultObserver {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle d) {
+    public final void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -66,7 +66,6 @@ public final class BroadcastSubject extends ViewUtils implements Observer2 {
       }
    }
 
-   @Override
    public final void subscribeActual(Observer2 observer) {
       BroadcastSubscription subscription = new BroadcastSubscription(observer, this);
       // The observer gets the subscription before it is registered, so it can cancel before any
@@ -233,7 +232,7 @@ public final class BroadcastSubject extends ViewUtils implements Observer2 {
    @Override
    public final void onComplete() {
       AtomicReference<Throwable> reference = this.terminal;
-      Sentinel terminated = ExceptionHelper.TERMINATED;
+      Throwable terminated = ExceptionHelper.TERMINATED;
 
       do {
          // Only the first terminal call wins; later onComplete calls do nothing.

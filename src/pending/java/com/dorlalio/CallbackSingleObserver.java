@@ -16,7 +16,7 @@ public final class CallbackSingleObserver extends AtomicReference implements Asy
     public final void onError(Throwable th) {
         lazySet(DisposableState.DISPOSED);
         try {
-            this.onErrorAction.accept(th);
+            this.onErrorAction.accept2(th);
         } catch (Throwable th2) {
             Preconditions2.throwIfFatal(th2);
             ConverterTable.reportError(new CompositeException(th, th2));
@@ -32,7 +32,7 @@ public final class CallbackSingleObserver extends AtomicReference implements Asy
     public final void onSuccess(Object obj) {
         lazySet(DisposableState.DISPOSED);
         try {
-            this.onSuccessAction.accept(obj);
+            this.onSuccessAction.accept2(obj);
         } catch (Throwable th) {
             Preconditions2.throwIfFatal(th);
             ConverterTable.reportError(th);

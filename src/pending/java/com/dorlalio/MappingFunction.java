@@ -30,12 +30,10 @@ public final class MappingFunction implements Function {
             case 2:
                 return (String) ((Map.Entry) obj).getValue();
             case 3:
-                // The argument is only cast. Each call returns a new empty map with initial
-                // capacity 8.
-                IdentityMapOwner identityMapOwner = (IdentityMapOwner) obj;
+                // The argument (a context's key) is not read. Each call returns a new empty map
+                // with initial capacity 8.
                 return new IdentityHashMap(8);
             case 4:
-                ListOwner listOwner = (ListOwner) obj;
                 return new ArrayList();
             case 5:
                 CacheKey cacheKey = (CacheKey) obj;
