@@ -42,8 +42,10 @@ public final class GameState {
     public final DecimalFormat decimalFormat = new DecimalFormat("##,##,##,##,##,##,##,##,##,##,##,##,###");
 
     // The game's socket client under the names the screens give it (they hand it their activity);
-    // the network code sets them all to the one client.
-    public GameSocketClient socketClient, billingConnection, billingConnector, connection, billing, adTimerHelper;
+    // all are the one client AppState creates.
+    public GameSocketClient socketClient = appState.socketClient, billingConnection = socketClient,
+            billingConnector = socketClient, connection = socketClient, billing = socketClient,
+            adTimerHelper = socketClient;
     public EventTracker eventTracker;
     public TableInfo tableInfo;
     public TableInfo currentTable;
@@ -353,4 +355,11 @@ public final class GameState {
     /** A returning user's state comes with the login reply; nothing is kept to refresh. */
     public void refreshState() {
     }
+
+    // Table timers the screen's runnables keep here: the next game's start countdown, and the
+    // collect bonus countdown with the index of its label.
+    public int countdownSeconds, collectIndex;
+    public long collectRemaining;
+    // A table is being left: set when a screen leaves the table flow, read by the table's back key.
+    public boolean exitPending;
 }
