@@ -2,6 +2,7 @@ package com.dorlalio;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -130,23 +131,23 @@ public abstract class ArrayUtilsKt extends ArrayUtilsBase {
 
     public static ArrayList toArrayList(Object[] objArr) {
         Preconditions2.checkNotNullParameter(objArr, "<this>");
-        return new ArrayList(new ArrayAsCollection(objArr, false));
+        return new ArrayList(Arrays.asList(objArr));
     }
 
     /**
-     * An empty array gives the shared EmptyListObject, one element gives a singleton list, and
+     * An empty array gives the shared empty list, one element gives a singleton list, and
      * more elements give a fresh ArrayList copy.
      */
     public static List toListOrEmpty(Object[] objArr) {
         Preconditions2.checkNotNullParameter(objArr, "<this>");
         int length = objArr.length;
         if (length == 0) {
-            return EmptyListObject.INSTANCE;
+            return Collections.emptyList();
         }
         if (length != 1) {
             return toArrayList(objArr);
         }
-        return SingletonListHelper.singletonList(objArr[0]);
+        return Collections.singletonList(objArr[0]);
     }
 
     /**

@@ -5,13 +5,16 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.EnumMap;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import org.json.JSONObject;
 
 /**
  * Base for one-dimensional encoders. Subclasses supply encodeBits, and encode turns its result
  * into a drawn matrix of full-height bars.
  */
-public abstract class EncoderUtils implements Encoder {
+public abstract class EncoderUtils implements BarcodeWriter {
     public static final ArrayInitializer REMOVED_TASK_TOKEN = new ArrayInitializer("REMOVED_TASK", 4);
     public static final ArrayInitializer CLOSED_EMPTY_TOKEN = new ArrayInitializer("CLOSED_EMPTY", 4);
     public static final ArrayInitializer NO_VALUE_TOKEN = new ArrayInitializer("NO_VALUE", 4);
@@ -44,7 +47,7 @@ public abstract class EncoderUtils implements Encoder {
         return new ConvertingSerializer(StringConverter.DEFAULT, serializer, 1);
     }
 
-    public static final CounterBase createSharedFlow(int replay, int extraBufferCapacity, int onBufferOverflow) {
+    public static final MutableSharedFlow createSharedFlow(int replay, int extraBufferCapacity, int onBufferOverflow) {
         if (replay < 0) {
             StringBuilder sb = new StringBuilder("replay cannot be negative, but was ");
             sb.append(replay);
@@ -61,7 +64,7 @@ public abstract class EncoderUtils implements Encoder {
             if (bufferCapacity < 0) {
                 bufferCapacity = Integer.MAX_VALUE;
             }
-            return new CounterBase(replay, bufferCapacity, onBufferOverflow);
+            return SharedFlowKt.MutableSharedFlow(replay, bufferCapacity - replay, BufferOverflow.values()[onBufferOverflow - 1]);
         } else {
             StringBuilder sb3 = new StringBuilder("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ");
             sb3.append(UiUtils.backpressureName(onBufferOverflow));
@@ -122,12 +125,12 @@ public abstract class EncoderUtils implements Encoder {
     public static void encodeValue(ValueEncoder valueEncoder, InvocationResult serializer, Object value) {
         Preconditions2.requireNonNull(serializer, "serializer");
         if (serializer.getDescriptor().isInline()) {
-            valueEncoder.writeObject(serializer, value);
+            valueEncoder.encodeSerializableValue(serializer, value);
         } else if (value == null) {
-            valueEncoder.writeNull();
+            valueEncoder.encodeNull();
         } else {
             valueEncoder.getClass();
-            valueEncoder.writeObject(serializer, value);
+            valueEncoder.encodeSerializableValue(serializer, value);
         }
     }
 
@@ -246,7 +249,7 @@ public abstract class EncoderUtils implements Encoder {
      * Keeps first and last, and gives the step the sign of the existing step. For example, a
      * progression with step −1 and i = 2 gets step −2. A non-positive i is rejected.
      */
-    public static SteppedProgression withStep(IntProgression intProgression, int i) {
+    public static IntProgression withStep(IntProgression intProgression, int i) {
         Preconditions2.requireNonNull(intProgression, "<this>");
         if (i <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + i + '.');
@@ -256,7 +259,7 @@ public abstract class EncoderUtils implements Encoder {
         if (intProgression.step <= 0) {
             i = -i;
         }
-        return new SteppedProgression(i3, i2, i);
+        return new IntProgression(i3, i2, i);
     }
 
     /**

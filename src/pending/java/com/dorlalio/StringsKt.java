@@ -28,9 +28,7 @@ public abstract class StringsKt extends StringNumberConversionsKt {
      * "abcdef" give "bcd".
      */
     public static String charsToString(char[] cArr, int startIndex, int endIndex) {
-        StringsCompanion companion = ReadOnlyList.Companion;
         int size = cArr.length;
-        companion.getClass();
         // Bounds are checked before order, so a reversed pair inside the array gets
         // IllegalArgumentException.
         if (startIndex < 0 || endIndex > size) {

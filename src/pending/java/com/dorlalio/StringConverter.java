@@ -1,0 +1,8 @@
+package com.dorlalio;
+
+/**
+ * The serializer of String keys.
+ */
+public enum StringConverter {
+    DEFAULT
+}
