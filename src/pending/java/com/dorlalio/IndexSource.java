@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * What hands ints to an IntAppender.
+ */
+public interface IndexSource {
+}
