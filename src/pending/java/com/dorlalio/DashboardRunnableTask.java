@@ -552,7 +552,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     // Wire types: 0 varint, 2 length-delimited, 3 start group, 4 end group
 
-    public void writeBytes(int i, ProtoBytes bytes) {
+    public void writeBytes(int i, com.google.protobuf.ByteString bytes) {
         CodedOutput output = (CodedOutput) this.target;
         output.writeTag(i, 2);
         output.writeBytesNoTag(bytes);

@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * A gauge reading (CPU, memory).
+ */
+public final class FieldData {
+}

@@ -1,0 +1,7 @@
+package com.dorlalio;
+
+/**
+ * A measured network request.
+ */
+public final class MetricData {
+}
