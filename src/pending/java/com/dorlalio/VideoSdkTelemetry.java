@@ -149,18 +149,18 @@ public final class VideoSdkTelemetry {
         }
     }
 
-    public VideoSdkTelemetry(Host host, HostListener listener) {
-        tracerProvider = new HostCallback(this);
+    public VideoSdkTelemetry(ConnectivityManagerRef host, NetworkListener listener) {
+        tracerProvider = new ToggleHolder(this);
         rootSpan = host;
         tracer = listener;
     }
 
-    public VideoSdkTelemetry(Metadata metadata, boolean large) {
+    public VideoSdkTelemetry(CallbackHolder metadata, boolean large) {
         tracerProvider = metadata;
         rootSpan = new AtomicReference<>(null);
         enabled = large;
         // Capacity is 8192 when large, otherwise 1024. The mark starts false.
-        KeyValueMap map = new KeyValueMap(large ? 8192 : 1024);
+        KeyValueStore map = new KeyValueStore(large ? 8192 : 1024);
         tracer = new AtomicMarkableReference<>(map, false);
     }
 
@@ -292,7 +292,7 @@ public final class VideoSdkTelemetry {
         if (autoInit != null) {
             return autoInit.booleanValue();
         }
-        return ((FirebaseMessaging)this.tracerProvider).OooO00o.isDataCollectionEnabled();
+        return AppIdentity.getInstance().isDataCollectionEnabled();
     }
 
     /**
@@ -317,7 +317,7 @@ public final class VideoSdkTelemetry {
     }
 
     public Boolean readAutoInitFromMetadata() {
-        AppIdentity appContext = ((FirebaseMessaging)this.tracerProvider).OooO00o;
+        AppIdentity appContext = AppIdentity.getInstance();
         appContext.ensureInitialized();
         Context context = appContext.appContext;
 
