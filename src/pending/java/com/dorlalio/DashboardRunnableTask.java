@@ -383,24 +383,24 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     }
 
     @Override
-    public RequestParams setAttribute(String key, String value) {
+    public RequestParams putString(String key, String value) {
         return this;
     }
 
     @Override
-    public RequestParams setParent(ContextMap context) {
-        // An explicit parent replaces any context that startSpan would look up.
-        this.target = TraceSpan.fromContext(context).getContext();
+    public RequestParams setParent(SmallImmutableMap context) {
+        // An explicit parent replaces any context that build would look up.
+        this.target = ParamBag.findValue(context).toSettings();
         return this;
     }
 
     @Override
-    public TraceSpan startSpan() {
+    public ParamBag build() {
         // With no parent set, the current context is scanned once and the result is cached in
         // target for later calls.
         if ((TraceContext) this.target == null) {
-            ContextMap context = ContextMap.current();
-            ContextKeyRef spanKey = SpanKeys.SPAN_KEY;
+            SmallImmutableMap context = SmallImmutableMap.current();
+            ArrayInitializer spanKey = ConfigReader.callbackKey;
             int i = 0;
             Object value;
             // entries hold key/value pairs side by side
@@ -419,18 +419,18 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                 }
                 i += 2;
             }
-            TraceSpan span = (TraceSpan) value;
-            this.target = (span == null ? WrappedSpan.INVALID : span).getContext();
+            ParamBag span = (ParamBag) value;
+            this.target = (span == null ? EmptyParamBag.INSTANCE : span).toSettings();
         }
         TraceContext traceContext = (TraceContext) this.target;
-        WrappedSpan result;
+        ParamBag result;
         // A null context is logged and yields INVALID. An invalid context also yields INVALID
         // rather than a wrapped span.
         if (traceContext == null) {
-            UsageLogger.logNullContext();
-            result = WrappedSpan.INVALID;
+            AppLogger.logNullContext();
+            result = EmptyParamBag.INSTANCE;
         } else {
-            result = !((TraceContextImpl) traceContext).valid ? WrappedSpan.INVALID : new WrappedSpan(traceContext);
+            result = !traceContext.valid ? EmptyParamBag.INSTANCE : new EmptyParamBag(traceContext);
         }
         return result;
     }
@@ -471,19 +471,19 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
         ((TransportFactoryImpl) marker5).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, dialogCallback).schedule(new TransportEvent(sessionEvent, EventSource.DEFAULT, null), new ScheduleCallback(14));
     }
 
-    public KeyValueAttributes buildSortedMap() {
+    public ImmutableList buildSortedMap() {
         Object[] objArr;
 
         List objects = (List) this.target;
         // A single pair with a non-null key is used as is, with no empty-name filtering and no
         // sorting.
         if (objects.size() == 2 && objects.get(0) != null) {
-            Object keyComparator = KeyValueAttributes.KEY_COMPARATOR;
+            Object keyComparator = ImmutableList.COMPARATOR;
             Object[] pair = objects.toArray();
-            return new KeyValueAttributes(pair);
+            return new ImmutableList(pair);
         }
         objArr = objects.toArray();
-        Comparator comparator = KeyValueAttributes.KEY_COMPARATOR;
+        Comparator comparator = ImmutableList.COMPARATOR;
         for (int i = 0; i < objArr.length; i += 2) {
             AttributeEntry attributeEntry = (AttributeEntry) objArr[i];
             // Keys with empty names become null, and the compaction loop skips them.
@@ -502,7 +502,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             Object[] sortBuffer = new Object[objArr.length];
             System.arraycopy(objArr, 0, sortBuffer, 0, objArr.length);
             int length = objArr.length;
-            Comparator comparator2 = KeyValueAttributes.KEY_COMPARATOR;
+            Comparator comparator2 = ImmutableList.COMPARATOR;
             ArraySorter.mergeSort(sortBuffer, 0, length, objArr, comparator2);
             // Later pairs with the same key replace earlier ones; a null value drops the key
             int i2 = 0;
@@ -537,7 +537,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             }
         }
 
-        return new KeyValueAttributes(objArr);
+        return new ImmutableList(objArr);
     }
 
     public void putAttribute(AttributeEntry attributeEntry, Object obj) {

@@ -1,10 +1,16 @@
 package com.dorlalio;
 
 /**
- * The invalid span: it records nothing and carries the invalid context.
+ * A span that records nothing and only carries a context; INSTANCE carries the invalid one.
  */
 public final class EmptyParamBag implements ParamBag {
-    public static final EmptyParamBag INSTANCE = new EmptyParamBag();
+    public static final EmptyParamBag INSTANCE = new EmptyParamBag(TraceContext.INVALID);
+
+    public final TraceContext context;
+
+    public EmptyParamBag(TraceContext context) {
+        this.context = context;
+    }
 
     @Override
     public ParamBag put(AttributeEntry name, Object value) {
@@ -22,6 +28,6 @@ public final class EmptyParamBag implements ParamBag {
 
     @Override
     public TraceContext toSettings() {
-        return TraceContext.INVALID;
+        return context;
     }
 }
