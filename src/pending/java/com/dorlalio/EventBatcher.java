@@ -39,10 +39,10 @@ public abstract class EventBatcher {
    }
 
    static {
-      HashSet accepted = CollectionUtils.hashSetOf(new Integer[]{200, 202});
+      HashSet accepted = MiscUtils.newHashSet(new Integer[]{200, 202});
       acceptedStatusCodes = accepted;
       // The two sets share no code, so a status is never both accepted and retryable.
-      HashSet retryable = CollectionUtils.hashSetOf(new Integer[]{503, 504, 429});
+      HashSet retryable = MiscUtils.newHashSet(new Integer[]{503, 504, 429});
       retryableStatusCodes = retryable;
    }
 }

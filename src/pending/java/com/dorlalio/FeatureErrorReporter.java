@@ -67,7 +67,7 @@ public abstract class FeatureErrorReporter {
                Map.Entry entry = (Map.Entry) iterator.next();
                String[] prefixes = (String[]) entry.getValue();
                for (String prefix : prefixes) {
-                  if (StringUtil.startsWith(reportRepresentation1, prefix, false)) {
+                  if (StringsKt.startsWith(reportRepresentation1, prefix, false)) {
                      matchedFeature = (com.facebook.internal.OooOoO) entry.getKey();
                      break search;
                   }

@@ -159,7 +159,7 @@ public abstract class MiscUtils {
   public static final boolean isEmulator() {
     String fingerprint = Build.FINGERPRINT;
     Preconditions2.checkExpressionNotNull(fingerprint, "FINGERPRINT");
-    if (!StringExtensions.startsWith(fingerprint, "generic", false) && !StringExtensions.startsWith(fingerprint, "unknown", false)) {
+    if (!StringsKt.startsWith(fingerprint, "generic", false) && !StringsKt.startsWith(fingerprint, "unknown", false)) {
       String model = Build.MODEL;
       Preconditions2.checkExpressionNotNull(model, "MODEL");
       if (!StringSearch.contains("google_sdk", model) && !StringSearch.contains("Emulator", model) && !StringSearch.contains("Android SDK built for x86", model)) {
@@ -168,10 +168,10 @@ public abstract class MiscUtils {
         if (!StringSearch.contains("Genymotion", manufacturer)) {
           String brand = Build.BRAND;
           Preconditions2.checkExpressionNotNull(brand, "BRAND");
-          if (StringExtensions.startsWith(brand, "generic", false)) {
+          if (StringsKt.startsWith(brand, "generic", false)) {
             String device = Build.DEVICE;
             Preconditions2.checkExpressionNotNull(device, "DEVICE");
-            if (StringExtensions.startsWith(device, "generic", false)) {
+            if (StringsKt.startsWith(device, "generic", false)) {
               return true;
             }
           }
@@ -276,7 +276,7 @@ public abstract class MiscUtils {
           try {
             closeable.close();
           } catch (Throwable closeException) {
-            ThrowableUtils.addSuppressed(cause, closeException);
+            cause.addSuppressed(closeException);
           }
         }
       }
@@ -356,12 +356,12 @@ public abstract class MiscUtils {
   }
 
   /**
-   * Empty gives EmptySets.INSTANCE, one element an immutable singleton, more a LinkedHashSet
+   * Empty gives the shared empty set, one element an immutable singleton, more a LinkedHashSet
    * keeping first-seen order.
    */
   public static Set setOf(Object... elements) {
     int length = elements.length;
-    Set set = EmptySets.INSTANCE;
+    Set set = Collections.emptySet();
     if (length > 0 && length != 0) {
       if (length != 1) {
         LinkedHashSet linkedSet = new LinkedHashSet(CalledMethod.mapCapacity(elements.length));

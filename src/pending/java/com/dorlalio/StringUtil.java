@@ -1,16 +1,12 @@
 package com.dorlalio;
 
 /**
- * Small string helpers: joining, prefix tests and hex decoding.
+ * Small string helpers: joining and hex decoding.
  */
 public final class StringUtil {
 
     public static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
-    }
-
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
     }
 
     /** The bytes written in the first length hex digits of text, e.g. ("0a1f", 4) gives {10, 31}. */
