@@ -183,11 +183,11 @@ public final class DashboardActionRunnable implements Runnable {
                 thisWeekTab.setSelected(true);
                 binding.txtLeader.setVisibility(4);
                 // The countdown is started from endTime before the tick subscriber is attached.
-                LeaderboardCountdown.start((Long) this.sixth);
-                final Ticker ticker = LeaderboardCountdown.ticker;
+                CountdownHelper.startCountdown((Long) this.sixth);
+                final BroadcastSubject ticker = CountdownHelper.timeText;
                 final com.facebook.login.OooOOOO onTick = new com.facebook.login.OooOOOO(10, dashboard, binding);
-                final ErrorCallback onError = DefaultCallbacks.ON_ERROR;
-                ticker.subscribe(new TickSubscriber(onTick, onError));
+                final ErrorCallback onError = StreamUtils.DEFAULT_ERROR_HANDLER;
+                ticker.subscribeActual(new ResultSubscriber(onTick, onError));
                 dashboard.ownRank = user.getRank();
                 dashboard.refreshLeaderboard(binding);
                 leaderboardList.setOnScrollListener(new ScrollConstraintListener(dashboard, binding, winners));

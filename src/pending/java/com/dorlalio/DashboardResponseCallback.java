@@ -39,11 +39,11 @@ public final class DashboardResponseCallback implements StringResultListener, Ob
                             .fromJson(result, new LeaderboardTypeToken().getType());
                     PreferenceManager.setWeeklyWinnerCounter(weeklyLeaderboardModel.getSingleUserObj().getWeeklyGameWin());
                     CountdownHelper.startCountdown(weeklyLeaderboardModel.getWeekTimeMillis());
-                    ViewUtils timeSource = CountdownHelper.timeText;
+                    BroadcastSubject timeSource = CountdownHelper.timeText;
                     // A mode 2 instance receives each time string through accept, which posts it
                     // to the UI thread.
                     DashboardResponseCallback timeConsumer = new DashboardResponseCallback(dashboard, 2);
-                    timeSource.subscribe(new ResultSubscriber(timeConsumer, StreamUtils.DEFAULT_ERROR_HANDLER));
+                    timeSource.subscribeActual(new ResultSubscriber(timeConsumer, StreamUtils.DEFAULT_ERROR_HANDLER));
                 }
                 break;
             

@@ -354,7 +354,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
     * A NullPointerException passes through unchanged. Any other throwable that gets past
     * throwIfFatal is wrapped in a NullPointerException carrying it as the cause.
     */
-   public void subscribe(SingleResultObserver observer) {
+   public void subscribe(AsyncResultObserver observer) {
       Preconditions2.requireNonNull(observer, "observer is null");
       try {
          this.subscribeActual(observer);
@@ -393,9 +393,9 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
     * The disposable reaches the observer before the callable runs, so the observer can cancel
     * first. A null from the callable is treated as an error.
     */
-   public void subscribeActual(SingleResultObserver observer) {
-      SimpleAction emptyAction = EmptyActions.EMPTY;
-      DisposableHandle disposable = new ActionDisposable(emptyAction);
+   public void subscribeActual(AsyncResultObserver observer) {
+      Runnable emptyAction = () -> { };
+      ActionDisposable disposable = new ActionDisposable(emptyAction);
       observer.onSubscribe(disposable);
       if (disposable.isDisposed()) {
          return;
@@ -410,9 +410,9 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
          if (!disposable.isDisposed()) {
             observer.onError(e);
          } else {
-            // Errors after disposal go to ErrorPlugins, since the observer must not be called
+            // Errors after disposal go to ConverterTable, since the observer must not be called
             // then.
-            ErrorPlugins.onError(e);
+            ConverterTable.onError(e);
          }
          return;
       }
