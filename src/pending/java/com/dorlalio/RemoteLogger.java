@@ -60,9 +60,11 @@ public abstract class RemoteLogger {
 
         try (Response response = client.newCall(request).execute()) {
             String responseBody = response.body().toString();
-            AnalysisLogger.tag("TAG").logDebug(responseBody);
+            LogFacade.tag("TAG");
+            LogFacade.logDebug(responseBody);
         } catch (Exception e) {
-            AnalysisLogger.tag("TAG").logDebug(e.getMessage());
+            LogFacade.tag("TAG");
+            LogFacade.logDebug(e.getMessage());
         }
     }
 
@@ -112,7 +114,7 @@ public abstract class RemoteLogger {
 
             postLog(endPoint, data);
         } catch (JSONException e) {
-            AnalysisLogger.logInfo(e.getMessage());
+            LogFacade.logInfo(e.getMessage());
         }
     }
 }
