@@ -99,7 +99,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
 
     // --- Helper Classes ---
     public LoadingDialog loadingHelper;
-    public EventTracker soundManager;
+    public SoundPlayer soundManager;
     public Dialog helpDialog;
     public Timer timer;
     public final GameState gameState = GameState.getInstance();
@@ -144,7 +144,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
             if (chips < 1000000L) {
                 CountAnimationTextView countView = activity.chipCountView;
                 countView.numberFormat = new DecimalFormat("###,###,###");
-                countView.countAnimator.setDuration(500L);
+                countView.animator.setDuration(500L);
                 countView.animateCount((int) (currentValue - previousValue), (int) currentValue);
                 activity.chipCountView.valueFormatter = new FutureHolder(activity, 6);
             } else {
@@ -430,7 +430,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_hilo);
         loadingHelper = new LoadingDialog(this);
         buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
-        soundManager = EventTracker.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         ImageView cardBackground = findViewById(R.id.card_bg_highlow);
         ImageView cardBackground1 = findViewById(R.id.card_bg_highlow1);
         backgroundLayout = findViewById(R.id.hilobg);

@@ -104,7 +104,7 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
                 ex.printStackTrace();
             }
         }
-        billingManager.consumeAsync(Collections.singletonList(inAppId), new DialogCallback(this, 7));
+        billingManager.consumeAsync(Collections.singletonList(inAppId), new PromptClickListener(this, 7));
     }
 
     /**
@@ -114,7 +114,7 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
     public final void submitOrder(String productId, String planKey, Purchase purchase) {
         String message = getResources().getString(R.string.PleaseWait);
         if (loader != null) {
-            LoaderUtils.showWithMessage("", message, loader);
+            CommonUtils.sendConcatenated("", message, loader);
         }
         JSONObject newParams = new JSONObject();
         try {
@@ -131,15 +131,15 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
     }
 
     @Override
-    public final void onPurchasesUpdated(List<Purchase> list) {
+    public final void onPurchasesUpdated(List list) {
         if (list != null && !list.isEmpty()) {
             for (int i = 0; i < list.size(); i++) {
-                Purchase purchase = list.get(i);
+                Purchase purchase = (Purchase) list.get(i);
                 // Only purchases whose first product matches inAppId, and only in deal mode, are
                 // submitted.
                 if (purchase.OooO0OO().get(0).equalsIgnoreCase(inAppId)) {
                     if (type.equals("deal")) {
-                        Purchase purchase2 = list.get(i);
+                        Purchase purchase2 = (Purchase) list.get(i);
                         // When OooO00o() is empty, OooO0O0() is sent as the order id instead.
                         if (purchase.OooO00o().equals("")) {
                             submitOrder(purchase.OooO0O0(), planId, purchase2);
@@ -328,7 +328,7 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
             appState.moreGamesPending = false;
             String message = getResources().getString(R.string.PleaseWait);
             if (loader != null) {
-                LoaderUtils.showWithMessage("", message, loader);
+                CommonUtils.sendConcatenated("", message, loader);
             }
 
             // When no cached more-games JSON exists, loading is handed to ChipsFreeRunnable
@@ -450,11 +450,11 @@ public class Chips_free extends BaseActivity implements View.OnClickListener, Pu
     public final void onResume() {
         AppState appState = this.appState;
         GameSocketClient socketClient = appState.gameSocketClient;
-        socketClient.context = this;
-        socketClient.activity = this;
+        socketClient.appContext = this;
+        socketClient.currentActivity = this;
         // This is null once finish() has run, so a closed instance does not install its old
         // handler.
-        GameSocketClient.currentHandler = Chips_free.backHandler;
+        GameSocketClient.uiHandler = Chips_free.backHandler;
         super.onResume();
     }
 }

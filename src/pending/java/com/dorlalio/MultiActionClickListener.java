@@ -66,12 +66,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Animation animation = tournament.clickAnimation;
                 ((Button) this.target).startAnimation(animation);
 
-                if (SystemClock.elapsedRealtime() - tournament.lastClickTime >= 1000L) {
-                    tournament.lastClickTime = SystemClock.elapsedRealtime();
+                if (SystemClock.elapsedRealtime() - tournament.mLastClickTime >= 1000L) {
+                    tournament.mLastClickTime = SystemClock.elapsedRealtime();
                     // The waiting flag and wait message are set before the request is sent.
                     tournament.appState.isWaiting = true;
                     String pleaseWait = tournament.getResources().getString(R.string.PleaseWait);
-                    tournament.runOnUiThread(new DispatchTask(11, pleaseWait, tournament));
+                    tournament.runOnUiThread(new CenterRunnable(11, pleaseWait, tournament));
 
                     JSONObject request = new JSONObject();
                     try {

@@ -155,12 +155,12 @@ public class Unlock_mode extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onResume() {
         super.onResume();
-        ServerConnection connection = dataManager.connection;
+        GameSocketClient connection = dataManager.connection;
         // The shared connection is pointed back at this activity on every resume, so server
         // messages reach it and its handler.
-        connection.context = Unlock_mode.this;
-        connection.activity = Unlock_mode.this;
-        ServerConnection.handler = mainHandler;
+        connection.appContext = Unlock_mode.this;
+        connection.currentActivity = Unlock_mode.this;
+        GameSocketClient.uiHandler = mainHandler;
 
         // Opens Maintenance only when preferences are not ready and no maintenance screen is
         // already open.
@@ -273,7 +273,7 @@ public class Unlock_mode extends BaseActivity implements View.OnClickListener {
         if (FacebookShareDialog.canShow() && !destroyed && !Unlock_mode.this.isFinishing()) {
             SharePhotoCollector sharePhotoCollector = new SharePhotoCollector();
             sharePhotoCollector.contentUrl = Uri.parse(dataManager.shareUrl);
-            sharePhotoCollector.photos = ServiceLoaderSource.concat("Hey! I have just unlocked ", modeUnlocked, " in Tonk Multiplayer! Let's join and have Fun together!");
+            sharePhotoCollector.photos = CommonUtils.concatThree("Hey! I have just unlocked ", modeUnlocked, " in Tonk Multiplayer! Let's join and have Fun together!");
 
             ShareLinkContent content = new ShareLinkContent(sharePhotoCollector);
             shareDialog.OooO0o(content);
