@@ -429,7 +429,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         try {
@@ -475,7 +475,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         try {
@@ -523,7 +523,7 @@ public final class CallController extends BaseController {
                 Object[] args = new Object[1];
                 LogFacade.tag("VideoSDK");
                 args[0] = e1.getMessage();
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
                 span = null;
             }
             // pin flags per peer; an entry is dropped once neither cam nor share is pinned
@@ -560,7 +560,7 @@ public final class CallController extends BaseController {
                 } catch (Exception e1) {
                     LogFacade.tag("VideoSDK");
                     Object[] args = {e1.getMessage()};
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                 }
             }
             // This runs after listeners have been told, so they can still see the entry. A peer
@@ -600,7 +600,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         // Members who do not consume reject every consumer and return before any state is touched.
@@ -620,7 +620,7 @@ public final class CallController extends BaseController {
                     Object[] args = new Object[1];
                     LogFacade.tag("VideoSDK");
                     args[0] = e1.getMessage();
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                     consumerSpan = null;
                 }
             } else {
@@ -691,7 +691,7 @@ public final class CallController extends BaseController {
                 } catch (Exception e1) {
                     LogFacade.tag("VideoSDK");
                     Object[] args = {e1.getMessage()};
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                 }
             }
             ((ConcurrentHashMap) controller.consumers).put(consumer.OooOO0o(), new ConsumerEntry(peerId, consumer, prober));
@@ -712,7 +712,7 @@ public final class CallController extends BaseController {
             } catch (Exception e1) {
                 LogFacade.tag("VideoSDK");
                 Object[] args = {e1.getMessage()};
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
             }
             response.handleJsonResponse(null);
             if ("video".equals((String) consumer.OooO0OO.getValue())) {
@@ -820,7 +820,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
         }
         String response = signaling.request("createWebRtcTransport", new TransportListener(this, 10));
         JSONObject info = new JSONObject(response);
@@ -858,7 +858,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         if (isClosed) {
@@ -869,7 +869,7 @@ public final class CallController extends BaseController {
                     Object[] args = new Object[1];
                     LogFacade.tag("VideoSDK");
                     args[0] = e.getMessage();
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                 }
             }
             return;
@@ -905,7 +905,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
         }
         // This is set only after listeners have received CLOSING. From here a second close()
         // returns at the isClosed check, and meetingJoined false makes the enable and disable
@@ -920,7 +920,7 @@ public final class CallController extends BaseController {
                 Object[] args = new Object[1];
                 LogFacade.tag("VideoSDK");
                 args[0] = e.getMessage();
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
             }
         }
         // Resources are released by a worker task, and posting returns at once. The span below
@@ -934,7 +934,7 @@ public final class CallController extends BaseController {
                 Object[] args = new Object[1];
                 LogFacade.tag("VideoSDK");
                 args[0] = e.getMessage();
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
             }
         }
         AudioState state = audioState;
@@ -955,7 +955,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
         }
         activity.setState(4);
         if (span != null) {
@@ -965,7 +965,7 @@ public final class CallController extends BaseController {
                 Object[] args = new Object[1];
                 LogFacade.tag("VideoSDK");
                 args[0] = e.getMessage();
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
             }
         }
     }
@@ -985,7 +985,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
         }
         String response = signaling.request("createWebRtcTransport", new TransportListener(this, 9));
         JSONObject info = new JSONObject(response);
@@ -1048,7 +1048,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         // A second call finds webcamProducer null and returns after reporting the error.
@@ -1070,7 +1070,7 @@ public final class CallController extends BaseController {
                 Object[] args = new Object[1];
                 LogFacade.tag("VideoSDK");
                 args[0] = e.getMessage();
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
                 trackSpan = null;
             }
         } else {
@@ -1103,7 +1103,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             closeSpan = null;
         }
         // Local close, registry removal and the listener notice all come before the server
@@ -1183,7 +1183,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         Producer producer = micProducer;
@@ -1216,7 +1216,7 @@ public final class CallController extends BaseController {
                 Object[] args = new Object[1];
                 LogFacade.tag("VideoSDK");
                 args[0] = e.getMessage();
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
             }
         }
         // The registry entry is removed and onProducerClosed fires even though the producer object
@@ -1291,7 +1291,7 @@ public final class CallController extends BaseController {
         } catch (Exception e) {
             LogFacade.tag("VideoSDK");
             Object[] args = {e.getMessage()};
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
         }
     }
 
@@ -1342,7 +1342,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         if (!CallManager.meetingJoined) {
@@ -1544,7 +1544,7 @@ public final class CallController extends BaseController {
                         Object[] args = new Object[1];
                         LogFacade.tag("VideoSDK");
                         args[0] = e1.getMessage();
-                        CountAnimationListener2.forwardToListeners(args);
+                        MultiCallback.forwardToListeners(args);
                         trackSpan = null;
                     }
                 } else {
@@ -1568,7 +1568,7 @@ public final class CallController extends BaseController {
                         Object[] args = new Object[1];
                         LogFacade.tag("VideoSDK");
                         args[0] = e1.getMessage();
-                        CountAnimationListener2.forwardToListeners(args);
+                        MultiCallback.forwardToListeners(args);
                     }
                 }
             }
@@ -1582,7 +1582,7 @@ public final class CallController extends BaseController {
                     Object[] args = new Object[1];
                     LogFacade.tag("VideoSDK");
                     args[0] = e1.getMessage();
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                     configSpan = null;
                 }
             }
@@ -1684,7 +1684,7 @@ public final class CallController extends BaseController {
             } catch (Exception e1) {
                 LogFacade.tag("VideoSDK");
                 Object[] args = new Object[]{e1.getMessage()};
-                CountAnimationListener2.forwardToListeners(args);
+                MultiCallback.forwardToListeners(args);
             }
 
             SendTransport transport = sendTransport;
@@ -1795,7 +1795,7 @@ public final class CallController extends BaseController {
             Object[] args = new Object[1];
             LogFacade.tag("VideoSDK");
             args[0] = e.getMessage();
-            CountAnimationListener2.forwardToListeners(args);
+            MultiCallback.forwardToListeners(args);
             span = null;
         }
         if (!CallManager.meetingJoined) {
@@ -1866,7 +1866,7 @@ public final class CallController extends BaseController {
                     } catch (Exception e1) {
                         LogFacade.tag("VideoSDK");
                         Object[] args = new Object[]{e1.getMessage()};
-                        CountAnimationListener2.forwardToListeners(args);
+                        MultiCallback.forwardToListeners(args);
                         resumeSpan = null;
                     }
                 } else {
@@ -1942,7 +1942,7 @@ public final class CallController extends BaseController {
                     Object[] args = new Object[1];
                     LogFacade.tag("VideoSDK");
                     args[0] = e1.getMessage();
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                 }
                 RemoteLogger.log("Error in enableMic(). \n Mic Producer Not Paused", "ERROR");
                 return;
@@ -2064,7 +2064,7 @@ public final class CallController extends BaseController {
                     Object[] args = new Object[1];
                     LogFacade.tag("VideoSDK");
                     args[0] = e1.getMessage();
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                     trackSpan = null;
                 }
                 (audioTrack = trackFactory.createAudioTrack(appContext)).OooO0o0(true);
@@ -2076,7 +2076,7 @@ public final class CallController extends BaseController {
                         Object[] args = new Object[1];
                         LogFacade.tag("VideoSDK");
                         args[0] = e1.getMessage();
-                        CountAnimationListener2.forwardToListeners(args);
+                        MultiCallback.forwardToListeners(args);
                     }
                 }
             }
@@ -2092,7 +2092,7 @@ public final class CallController extends BaseController {
                     Object[] args = new Object[1];
                     LogFacade.tag("VideoSDK");
                     args[0] = e1.getMessage();
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                     configSpan = null;
                 }
                 mediaTracksMap.put("micTrack", activeTrack);
@@ -2135,7 +2135,7 @@ public final class CallController extends BaseController {
                 } catch (Exception e1) {
                     LogFacade.tag("VideoSDK");
                     Object[] args = new Object[]{e1.getMessage()};
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                 }
             }
             if (span != null) {
@@ -2144,7 +2144,7 @@ public final class CallController extends BaseController {
                 } catch (Exception e1) {
                     LogFacade.tag("VideoSDK");
                     Object[] args = new Object[]{e1.getMessage()};
-                    CountAnimationListener2.forwardToListeners(args);
+                    MultiCallback.forwardToListeners(args);
                     producerSpan = null;
                 }
             }

@@ -109,7 +109,7 @@ public final class CenterRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     LogFacade.tag("VideoSDK");
-                    CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
+                    MultiCallback.forwardToListeners(new Object[]{e.getMessage()});
                 }
                 // Only an "allowed" decision addressed to this peer moves the room on. Every other
                 // combination, including an allowed entry for a different peer id, ends the span
@@ -121,7 +121,7 @@ public final class CenterRunnable implements Runnable {
                             callController.logger.endSpanWith(entrySpan, 2, "EntryResponded Received");
                         } catch (Exception e) {
                             LogFacade.tag("VideoSDK");
-                            CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
+                            MultiCallback.forwardToListeners(new Object[]{e.getMessage()});
                         }
                     }
                 } else if (entrySpan != null) {
@@ -129,7 +129,7 @@ public final class CenterRunnable implements Runnable {
                         callController.logger.endSpanWith(entrySpan, 3, "Join Request Denied");
                     } catch (Exception e) {
                         LogFacade.tag("VideoSDK");
-                        CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
+                        MultiCallback.forwardToListeners(new Object[]{e.getMessage()});
                     }
                 }
             }

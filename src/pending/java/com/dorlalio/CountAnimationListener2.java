@@ -3,7 +3,7 @@ package com.dorlalio;
 /**
  * End of a screen's chip count animation: the counter then shows the exact formatted total. Kind
  * 26 is the weekly winner screen's amount. Kind 23 hears the unlock screen's Facebook share: a
- * published share is confirmed with a toast (UiActionTask 2). Kind 20 is a logger of LogFacade.
+ * published share is confirmed with a toast (UiActionTask 2).
  */
 public final class CountAnimationListener2 implements CountAnimationListener, com.facebook.OooOOOO {
 
@@ -16,31 +16,6 @@ public final class CountAnimationListener2 implements CountAnimationListener, co
         this.target = target;
         this.value = target;
         this.kind = kind;
-    }
-
-    /** Kind 20: a logger of the logging facade; value holds the calling thread's tag. */
-    public CountAnimationListener2(int kind) {
-        this(new ThreadLocal(), kind);
-    }
-
-    /** Logs at info level through every planted logger (LogFacade.loggers). */
-    public static void forwardToListeners(Object... args) {
-        forward(android.util.Log.INFO, args);
-    }
-
-    public static void forwardToObservers(Object... args) {
-        forward(android.util.Log.DEBUG, args);
-    }
-
-    public static void forwardToHandlers(Object... args) {
-        forward(android.util.Log.ERROR, args);
-    }
-
-    static void forward(int priority, Object[] args) {
-        for (CountAnimationListener2 logger : LogFacade.loggers) {
-            Object tag = ((ThreadLocal) logger.value).get();
-            android.util.Log.println(priority, tag == null ? "VideoSDK" : (String) tag, java.util.Arrays.toString(args));
-        }
     }
 
     @Override

@@ -6,33 +6,33 @@ import java.util.ArrayList;
  * Static entry point. Every log call goes to the single root logger.
  */
 public abstract class LogFacade {
-    public static volatile CountAnimationListener2[] loggers;
-    public static final CountAnimationListener2 rootLogger;
+    public static volatile MultiCallback[] instances;
+    public static final MultiCallback rootLogger;
 
     static {
-        CountAnimationListener2[] empty = new CountAnimationListener2[0];
+        MultiCallback[] empty = new MultiCallback[0];
         new ArrayList<>();
-        loggers = empty;
-        rootLogger = new CountAnimationListener2(20);
+        instances = empty;
+        rootLogger = new MultiCallback(20);
     }
 
     public static void logDebug(Object... args) {
         rootLogger.getClass();
-        CountAnimationListener2.forwardToObservers(args);
+        MultiCallback.forwardToObservers(args);
     }
 
     public static void logInfo(Object... args) {
         rootLogger.getClass();
-        CountAnimationListener2.forwardToListeners(args);
+        MultiCallback.forwardToListeners(args);
     }
 
     /**
      * Sets the tag in each logger's thread-local, so it only affects the calling thread. While the
      * array is empty, nothing is tagged.
      */
-    public static CountAnimationListener2 tag(String tag) {
-        CountAnimationListener2[] current = loggers;
-        for (CountAnimationListener2 logger : current) {
+    public static MultiCallback tag(String tag) {
+        MultiCallback[] current = instances;
+        for (MultiCallback logger : current) {
             ((ThreadLocal) logger.value).set(tag);
         }
         return rootLogger;
@@ -40,6 +40,6 @@ public abstract class LogFacade {
 
     public static void logError(Object... args) {
         rootLogger.getClass();
-        CountAnimationListener2.forwardToHandlers(args);
+        MultiCallback.forwardToHandlers(args);
     }
 }

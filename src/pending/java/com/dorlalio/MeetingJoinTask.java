@@ -188,7 +188,7 @@ public final class MeetingJoinTask implements Runnable
                     }
                 } catch (Exception e2) {
                     LogFacade.tag("VideoSDK");
-                    CountAnimationListener2.forwardToListeners(new Object[]{e2.getMessage()});
+                    MultiCallback.forwardToListeners(new Object[]{e2.getMessage()});
                 }
                 // protooUrl is set on both the success and fallback paths above.
                 SignalingTransport transport = new SignalingTransport(CallController.defaultConfig.optString("protooUrl"));
@@ -198,7 +198,7 @@ public final class MeetingJoinTask implements Runnable
                     }
                 } catch (Exception e3) {
                     LogFacade.tag("VideoSDK");
-                    CountAnimationListener2.forwardToListeners(new Object[]{e3.getMessage()});
+                    MultiCallback.forwardToListeners(new Object[]{e3.getMessage()});
                 }
                 // The peer is created last, after the transport and the connecting trace exist.
                 callController5.signaling = new ProtooPeer(transport, callController5.peerListener);

@@ -70,7 +70,7 @@ public class Participant {
                 }
             } catch (Exception e) {
                 LogFacade.tag("VideoSDK");
-                CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
+                MultiCallback.forwardToListeners(new Object[]{e.getMessage()});
             }
             try {
                 // If hd, low, s or t is missing, this throws JSONException: no ControllerTask is

@@ -55,7 +55,7 @@ public final class PeerSocketListener extends WebSocketListener {
                             if (controller.logger != null)
                                 controller.logger.traceAutoComplete2("Meeting is in CONNECTED State", null, null, 2, "SUCCESS");
                         } catch (Exception ex) {
-                            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
+                            MultiCallback.forwardToListeners(new Object[]{ex.getMessage()});
                         }
 
                         LogFacade.logDebug();

@@ -31,7 +31,7 @@ public final class RecvTransportListener implements RecvTransport.Listener {
 		Object[] args = new Object[1];
 		LogFacade.tag("VideoSDK");
 		args[0] = e.getMessage();
-		CountAnimationListener2.forwardToListeners(args);
+		MultiCallback.forwardToListeners(args);
 	}
 
 	DisposableContainer disposables = session.disposables;
@@ -68,7 +68,7 @@ public final class RecvTransportListener implements RecvTransport.Listener {
 		Object[] args = new Object[1];
 		LogFacade.tag("VideoSDK");
 		args[0] = e.getMessage();
-		CountAnimationListener2.forwardToListeners(args);
+		MultiCallback.forwardToListeners(args);
 	}
     }
 }

@@ -70,7 +70,7 @@ public final class RoomEventRelay {
                                 .traceAutoComplete2("Emitted `CHARACTER_JOINED` Event", null, null, 2, "SUCCESS");
                     } catch (Exception e) {
                         LogFacade.tag("VideoSDK");
-                        CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
+                        MultiCallback.forwardToListeners(new Object[] {e.getMessage()});
                     }
                     return;
                 }
@@ -106,7 +106,7 @@ public final class RoomEventRelay {
                                         .traceAutoComplete2("Emitted `CHARACTER_LEFT` Event", null, null, 2, "SUCCESS");
                             } catch (Exception e) {
                                 LogFacade.tag("VideoSDK");
-                                CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
+                                MultiCallback.forwardToListeners(new Object[] {e.getMessage()});
                             }
                         }
                     }
@@ -416,7 +416,7 @@ public final class RoomEventRelay {
                                 .traceAutoComplete2("Emitted `PARTICIPANT_JOINED` Event", null, callback, 2, "SUCCESS");
                     } catch (Exception e) {
                         LogFacade.tag("VideoSDK");
-                        CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
+                        MultiCallback.forwardToListeners(new Object[] {e.getMessage()});
                     }
                     return;
                 }
@@ -482,7 +482,7 @@ public final class RoomEventRelay {
                                     .traceAutoComplete2("Emitted `PARTICIPANT_LEFT` Event", null, callback, 2, "SUCCESS");
                         } catch (Exception e) {
                             LogFacade.tag("VideoSDK");
-                            CountAnimationListener2.forwardToListeners(new Object[] {e.getMessage()});
+                            MultiCallback.forwardToListeners(new Object[] {e.getMessage()});
                         }
                         // If the leaving participant was sharing, a second event (code 17) is
                         // posted after the left event and sharerId is cleared.

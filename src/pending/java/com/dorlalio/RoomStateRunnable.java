@@ -41,11 +41,11 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                         videoSdkTelemetry.traceAutoComplete2("Meeting is in DISCONNECTED State", null, null, 2, "SUCCESS");
                     }
                 } catch (Exception e) {
-                    com.dorlalio.CountAnimationListener2 countAnimationListener = com.dorlalio.LogFacade.tag("VideoSDK");
+                    com.dorlalio.MultiCallback countAnimationListener = com.dorlalio.LogFacade.tag("VideoSDK");
                     Object[] obj = new Object[1];
                     obj[0] = e.getMessage();
                     countAnimationListener.getClass();
-                    com.dorlalio.CountAnimationListener2.forwardToListeners(obj);
+                    com.dorlalio.MultiCallback.forwardToListeners(obj);
                 }
                 callController2.activity.removeAllPeers();
                 callController2.activity.setState(2);
@@ -64,11 +64,11 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                         videoSdkTelemetry2.traceAutoComplete2("Meeting is in FAILED State", null, null, 3, "Protoo Connection Failed");
                     }
                 } catch (Exception e2) {
-                    com.dorlalio.CountAnimationListener2 countAnimationListener3 = com.dorlalio.LogFacade.tag("VideoSDK");
+                    com.dorlalio.MultiCallback countAnimationListener3 = com.dorlalio.LogFacade.tag("VideoSDK");
                     Object[] objArr = new Object[1];
                     objArr[0] = e2.getMessage();
                     countAnimationListener3.getClass();
-                    com.dorlalio.CountAnimationListener2.forwardToListeners(objArr);
+                    com.dorlalio.MultiCallback.forwardToListeners(objArr);
                 }
                 com.dorlalio.RoomStore activityHelper2 = callController3.activity;
                 android.content.Context context = callController3.appContext;
@@ -208,10 +208,10 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                             }
                         }
                     } catch (Exception traceError) {
-                        com.dorlalio.CountAnimationListener2 traceLogger = com.dorlalio.LogFacade.tag("VideoSDK");
+                        com.dorlalio.MultiCallback traceLogger = com.dorlalio.LogFacade.tag("VideoSDK");
                         Object[] traceArgs = {traceError.getMessage()};
                         traceLogger.getClass();
-                        com.dorlalio.CountAnimationListener2.forwardToListeners(traceArgs);
+                        com.dorlalio.MultiCallback.forwardToListeners(traceArgs);
                         span = null;
                     }
                     // A blocking request. A malformed response throws JSONException and fails the
@@ -379,10 +379,10 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                 }
                 catch (Exception ex7) {
                     Object[] joinArgs = new Object[1];
-                    com.dorlalio.CountAnimationListener2 joinLogger = com.dorlalio.LogFacade.tag("VideoSDK");
+                    com.dorlalio.MultiCallback joinLogger = com.dorlalio.LogFacade.tag("VideoSDK");
                     joinArgs[0] = ex7.getMessage();
                     joinLogger.getClass();
-                    com.dorlalio.CountAnimationListener2.forwardToListeners(joinArgs);
+                    com.dorlalio.MultiCallback.forwardToListeners(joinArgs);
                 }
                 return;
         }

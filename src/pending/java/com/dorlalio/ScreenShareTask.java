@@ -52,7 +52,7 @@ public final class ScreenShareTask implements Runnable {
                     callSpan = controller.logger != null ? controller.logger.trace2("disableScreenShare() Calling", null, null) : null;
                 } catch (Exception e) {
                     LogFacade.tag("VideoSDK").getClass();
-                    CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
+                    MultiCallback.forwardToListeners(new Object[]{e.getMessage()});
                 }
                 // With no share producer, the call span ends with status 3 and the error is logged
                 // remotely. Teardown still continues.
@@ -81,7 +81,7 @@ public final class ScreenShareTask implements Runnable {
                         }
                     } catch (Exception e2) {
                         LogFacade.tag("VideoSDK").getClass();
-                        CountAnimationListener2.forwardToListeners(new Object[]{e2.getMessage()});
+                        MultiCallback.forwardToListeners(new Object[]{e2.getMessage()});
                     }
                     try {
                         controller.trackFactory.getClass();
@@ -172,7 +172,7 @@ public final class ScreenShareTask implements Runnable {
                     disposeSpan = controller.logger != null ? controller.logger.trace2("Disposing Transport Device", null, span) : null;
                 } catch (Exception e5) {
                     LogFacade.tag("VideoSDK").getClass();
-                    CountAnimationListener2.forwardToListeners(new Object[]{e5.getMessage()});
+                    MultiCallback.forwardToListeners(new Object[]{e5.getMessage()});
                 }
                 controller.disposeTransports(disposeSpan);
                 try {
@@ -192,7 +192,7 @@ public final class ScreenShareTask implements Runnable {
                     }
                 } catch (Exception e6) {
                     LogFacade.tag("VideoSDK").getClass();
-                    CountAnimationListener2.forwardToListeners(new Object[]{e6.getMessage()});
+                    MultiCallback.forwardToListeners(new Object[]{e6.getMessage()});
                 }
                 PeerConnectionUtils utils = controller.trackFactory;
                 utils.getClass();

@@ -38,7 +38,7 @@ public final class SendTransportListener implements SendTransport.Listener {
             }
         } catch (Exception ex) {
             LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[]{ex.getMessage()});
         }
 
         if (kind.equals("audio")) {
@@ -96,7 +96,7 @@ public final class SendTransportListener implements SendTransport.Listener {
             }
         } catch (Exception ex) {
             LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[]{ex.getMessage()});
         }
 
         DisposableContainer disposables = owner.disposables;
@@ -130,7 +130,7 @@ public final class SendTransportListener implements SendTransport.Listener {
             }
         } catch (Exception ex) {
             LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[]{ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[]{ex.getMessage()});
         }
     }
 }

@@ -95,7 +95,7 @@ public final class Stream {
             }
         } catch (Exception e) {
             LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
+            MultiCallback.forwardToListeners(new Object[]{e.getMessage()});
         }
         try {
             // When this check is false, no request is sent and the span ends with status 3.
@@ -105,7 +105,7 @@ public final class Stream {
                         instance.logger.endSpanWith(oTelSpan, 3, "Request of resumeConsumer Failed \n Consumer is not paused");
                     } catch (Exception e) {
                         LogFacade.tag("VideoSDK");
-                        CountAnimationListener2.forwardToListeners(new Object[]{e.getMessage()});
+                        MultiCallback.forwardToListeners(new Object[]{e.getMessage()});
                     }
                 }
                 return;

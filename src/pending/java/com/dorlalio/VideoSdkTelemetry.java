@@ -145,7 +145,7 @@ public final class VideoSdkTelemetry {
             String msg = "Error in VideoSDKTelemetry  \n " + ex.getMessage();
             RemoteLogger.log(msg, "DEBUG");
             LogFacade.tag("Videosdk");
-            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[] {ex.getMessage()});
         }
     }
 
@@ -208,7 +208,7 @@ public final class VideoSdkTelemetry {
             String msg = "Error in VideoSDKTelemetry :: traceAutoComplete() \n " + ex.getMessage();
             RemoteLogger.log(msg, "DEBUG");
             LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[] {ex.getMessage()});
         }
     }
 
@@ -270,7 +270,7 @@ public final class VideoSdkTelemetry {
                 String msg = "Error in VideoSDKTelemetry :: trace() \n " + ex.getMessage();
                 RemoteLogger.log(msg, "DEBUG");
                 LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[] {ex.getMessage()});
             }
         }
         // null when disabled, when build gave null, or when an exception was logged. Otherwise the

@@ -51,7 +51,7 @@ import com.dorlalio.IntentHandlerService;
 import com.dorlalio.ActivityLifecycleTracker2;
 import com.dorlalio.JsonBuilderAction;
 import com.dorlalio.EventData;
-import com.dorlalio.CountAnimationListener2;
+import com.dorlalio.MultiCallback;
 import com.dorlalio.Preconditions2;
 import com.dorlalio.TaggedCallbackHandler;
 import com.dorlalio.ItemHolder;
@@ -434,10 +434,10 @@ public final class OooO0O0 implements Runnable {
                                 }
                             } catch (Exception e) {
                                 Object[] logArgs = new Object[1];
-                                CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
+                                MultiCallback logger = LogFacade.tag("VideoSDK");
                                 logArgs[0] = e.getMessage();
                                 logger.getClass();
-                                CountAnimationListener2.forwardToListeners(logArgs);
+                                MultiCallback.forwardToListeners(logArgs);
                             }
                             callController.getClass();
                             LogFacade.logDebug();
@@ -450,10 +450,10 @@ public final class OooO0O0 implements Runnable {
                                     return;
                                 } catch (Exception e2) {
                                     Object[] logArgs = new Object[1];
-                                    CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
+                                    MultiCallback logger = LogFacade.tag("VideoSDK");
                                     logArgs[0] = e2.getMessage();
                                     logger.getClass();
-                                    CountAnimationListener2.forwardToListeners(logArgs);
+                                    MultiCallback.forwardToListeners(logArgs);
                                     return;
                                 }
                             }
@@ -466,10 +466,10 @@ public final class OooO0O0 implements Runnable {
                                 }
                             } catch (Exception e3) {
                                 Object[] logArgs = new Object[1];
-                                CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
+                                MultiCallback logger = LogFacade.tag("VideoSDK");
                                 logArgs[0] = e3.getMessage();
                                 logger.getClass();
-                                CountAnimationListener2.forwardToListeners(logArgs);
+                                MultiCallback.forwardToListeners(logArgs);
                             }
                             // Unlike disableMic, this runs directly on the current thread, so the
                             // span ends after the call returns.
@@ -480,10 +480,10 @@ public final class OooO0O0 implements Runnable {
                                     return;
                                 } catch (Exception e4) {
                                     Object[] logArgs = new Object[1];
-                                    CountAnimationListener2 logger = LogFacade.tag("VideoSDK");
+                                    MultiCallback logger = LogFacade.tag("VideoSDK");
                                     logArgs[0] = e4.getMessage();
                                     logger.getClass();
-                                    CountAnimationListener2.forwardToListeners(logArgs);
+                                    MultiCallback.forwardToListeners(logArgs);
                                     return;
                                 }
                             }
