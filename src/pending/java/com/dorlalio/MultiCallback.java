@@ -398,7 +398,7 @@ public void onWebRtcAudioTrackInitError(String str) {
  * Only format 15 is accepted.
  */
 @Override
-public BarcodeMatrix encodeUpcA(String s, int i, EnumMap enumMap) {
+public MatrixWriter encode(String s, int i, EnumMap enumMap) {
     if (i == 15) {
         // A 12-digit UPC-A code gets a leading "0", giving 13 digits; "036000291452" becomes
         // "0036000291452".
