@@ -1,26 +1,31 @@
 package com.dorlalio;
 
-import java.util.LinkedHashMap;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Headers;
 
 /**
- * Collects where spans are sent and the headers sent with them; createHttpClient makes the
- * exporter.
+ * The settings of an OTLP/HTTP exporter (MultiCallback kind 8 builds the exporter from them):
+ * endpoint, headers, timeout and encoding.
  */
 public final class HttpExporterBuilder {
+    /** The exporter's name and the signal it exports. */
+    public final String username = "otlp";
+    public final String password = "span";
     public String endpoint = "http://localhost:4318/v1/traces";
-    public final LinkedHashMap<String, String> headers = new LinkedHashMap<>();
-
-    public HttpExporterBuilder setEndpoint(String endpoint) {
-        this.endpoint = endpoint;
-        return this;
-    }
+    public long timeoutNanos = TimeUnit.SECONDS.toNanos(10);
+    /** Custom TLS settings: none, so the platform's defaults apply. */
+    public final Map<String, Object> tlsConfig = new HashMap<>();
+    public Headers.Builder headersBuilder;
+    public ExportEncoding encoding = ExportEncoding.PROTOBUF;
 
     public HttpExporterBuilder addHeader(String name, String value) {
-        headers.put(name, value);
+        if (headersBuilder == null) {
+            headersBuilder = new Headers.Builder();
+        }
+        headersBuilder.add(name, value);
         return this;
-    }
-
-    public Exporter createHttpClient() {
-        return new Exporter(endpoint, new LinkedHashMap<>(headers));
     }
 }

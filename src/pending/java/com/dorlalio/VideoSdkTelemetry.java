@@ -77,9 +77,9 @@ public final class VideoSdkTelemetry {
                                     PairCollection.ofPair(
                                             ResourceKeys.SERVICE_NAME_KEY, "videosdk-otel",
                                             ResourceKeys.SERVICE_VERSION_KEY, "0.0.1"), null));
-            HttpExporterBuilder builder = new HttpExporterBuilder();
+            MultiCallback builder = new MultiCallback(8);
             builder.setEndpoint(endpoint);
-            builder.addHeader("Authorization", token);
+            ((HttpExporterBuilder) builder.value).addHeader("Authorization", token);
 
             Exporter httpClient = builder.createHttpClient();
 
