@@ -61,7 +61,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	public EditText searchInput,searchDataInput,messageInput;
 	public Button  searchUserButton,sendButton,messageCloseButton;
 	public  ArrayList buddyList = new ArrayList(),onlineBuddyList = new ArrayList(),topPlayers = new ArrayList();
-	public final ArrayList cachedBuddies = new ArrayList(),cachedPlayers = new ArrayList(),cachedEntries = new ArrayList();
+	public final ArrayList cachedList1 = new ArrayList(), cachedList2 = new ArrayList(), cachedList3 = new ArrayList();
 	public     com.facebook.internal.OooOO0O callbackManager;
 	/**
 	 * Read when the 1094 friend-list reply arrives to decide which list the grid shows. It must
@@ -70,7 +70,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	public    int tabIndex = 0;
 	public FacebookShareDialog shareDialog;
 	public   ConstraintLayout searchDataLayout;
-	public    ItemListAdapter buddyAdapter;
+	public    BuddyGridAdapter buddyAdapter;
 	public    ListView messageList;
 	public     ActivityHelper progressOverlay ;
 	public Animation buttonClickAnim,emptyTextAnim;
@@ -84,7 +84,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 * both.
 	 */
 	public long lastClickTime = 0,lastActionTime = 0;
-	public EventTracker eventTracker;
+	public SoundPlayer eventTracker;
 	public String playerName = "",lastSenderId = "",currentTableUserId,playingUserId;
 	public Dialog messageDialog = null,userInfoDialog;
 	public final ArrayList messages = new ArrayList();
@@ -299,7 +299,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 					searchGrid.setVisibility(View.VISIBLE);
 					noDataText.setVisibility(View.GONE);
 					playNowButton.setVisibility(View.GONE);
-					buddyAdapter = new ItemListAdapter(this, buddyList, 0);
+					buddyAdapter = new BuddyGridAdapter(this, buddyList, 0);
 					searchGrid.setAdapter(buddyAdapter);
 					searchInput.setVisibility(View.VISIBLE);
 				} else {
@@ -538,7 +538,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 						friendsGrid.setVisibility(View.VISIBLE);
 						noDataText.setVisibility(View.GONE);
 						playNowButton.setVisibility(View.GONE);
-						buddyAdapter = new ItemListAdapter(this, onlineBuddyList, 0);
+						buddyAdapter = new BuddyGridAdapter(this, onlineBuddyList, 0);
 						friendsGrid.setAdapter(buddyAdapter);
 						searchInput.setVisibility(View.VISIBLE);
 					} else {
@@ -569,7 +569,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 						friendsGrid.setVisibility(View.VISIBLE);
 						noDataText.setVisibility(View.GONE);
 						playNowButton.setVisibility(View.GONE);
-						buddyAdapter = new ItemListAdapter(this, buddyList, 0);
+						buddyAdapter = new BuddyGridAdapter(this, buddyList, 0);
 						friendsGrid.setAdapter(buddyAdapter);
 						searchInput.setVisibility(View.VISIBLE);
 					} else {
@@ -740,7 +740,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 	 */
 	public final void sendChipsGameRequest(String facebookId, String userId) {
 		shareDialog = new FacebookShareDialog(this, FacebookShareDialog.DEFAULT_MODE);
-		shareDialog.registerCallback(callbackManager, new TaskDispatcher(this, userId, 2));
+		shareDialog.OooO0Oo(callbackManager, new TaskDispatcher(this, userId, 2));
 
 		ArrayList<String> id = new ArrayList<String>();
 		id.add(facebookId);
@@ -1157,7 +1157,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		final CountdownTimer timer = CountdownHelper.countdownTimer;
 		setContentView(R.layout.buddies_hub);
 		progressOverlay = new ActivityHelper(this);
-		eventTracker = EventTracker.create(this);
+		eventTracker = SoundPlayer.create(this);
 		buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
 		emptyTextAnim = AnimationUtils.loadAnimation(this, R.anim.empty_text);
 		// A missing extra leaves the flag false.
@@ -1266,8 +1266,8 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		uiHandler = new Handler(new ScreenMessageHandler(this, 1));
 
 		appState.socketClient.uiHandler = uiHandler;
-		appState.socketClient.activity = this;
-		appState.socketClient.context = this;
+		appState.socketClient.currentActivity = this;
+		appState.socketClient.appContext = this;
 
 		// currentTableUserId is set only when opened from a table that exists. Otherwise it stays
 		// null. The 1073 handler compares against it.
@@ -1284,9 +1284,9 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		searchInput.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 		InputMethodManager inputMethodManager =
 				(InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		SearchTextWatcher searchWatcher = new SearchTextWatcher(this, 0);
+		TextWatcherAdapter searchWatcher = new TextWatcherAdapter(this, 0);
 		searchInput.addTextChangedListener(searchWatcher);
-		searchInput.setOnEditorActionListener(new SearchEditorActionListener(this, inputMethodManager, searchWatcher));
+		searchInput.setOnEditorActionListener(new BuddySearchActionListener(this, inputMethodManager, searchWatcher));
 		searchDataInput.setOnEditorActionListener(new EditorActionListener2(this, 0));
 	}
 	/**
@@ -1322,8 +1322,8 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		// Re-points the shared socket client at this screen each time it comes back to the front,
 		// as onCreate does.
 		appState.socketClient.uiHandler = uiHandler;
-		appState.socketClient.activity = this;
-		appState.socketClient.context = this;
+		appState.socketClient.currentActivity = this;
+		appState.socketClient.appContext = this;
 
 		// When preferences are not ready and maintenance has not been done, the Maintenance screen
 		// opens with value 1 in a new task.

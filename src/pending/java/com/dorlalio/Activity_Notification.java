@@ -128,7 +128,7 @@ public class Activity_Notification extends BaseActivity {
 
         listview = findViewById(R.id.listView1);
         closeBtn = findViewById(R.id.close_btn_inbox);
-        closeBtn.setOnClickListener(new CardClickListener(this, 2));
+        closeBtn.setOnClickListener(new ScreenClickListener(this, 2));
 
         // Initialize handler
         uihandler = new Handler(new MessageCallback(this, 5));
@@ -302,7 +302,7 @@ public class Activity_Notification extends BaseActivity {
                 if (appState.isOnTable) {
                     // An invite to the table the player already sits at only shows an alert. An
                     // invite to another table asks to confirm leaving first.
-                    if (sender.getString("tbid").equals(appState.currentTable.tableId)) {
+                    if (sender.getString("tbid").equals(appState.currentTable.roomId)) {
 
                         String title = getResources().getString(R.string.Alert_text);
 

@@ -95,7 +95,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
             ReflectiveBillingHelper reflectiveBillingHelper = new ReflectiveBillingHelper(20);
             viewModel.showAlertDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", reflectiveBillingHelper);
         } else {
-            IntLookup intLookup = new IntLookup(21);
+            ReflectiveBillingHelper intLookup = new ReflectiveBillingHelper(21);
             viewModel.showAlertDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", intLookup);
         }
     }
@@ -171,7 +171,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiHelper.sendEvent("RA", jSONObject);
+        EventReporter.sendEvent("RA", jSONObject);
     }
 
     /**
@@ -189,13 +189,13 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ApiHelper.sendEvent("HP", jSONObject);
+        EventReporter.sendEvent("HP", jSONObject);
     }
 
     public final void showInfoDialog(String str) {
         String string = getResources().getString(R.string.Info);
         String string2 = getResources().getString(R.string.OK);
-        BackgroundThreadFactory backgroundThreadFactory = new BackgroundThreadFactory(20);
+        ReflectiveBillingHelper backgroundThreadFactory = new ReflectiveBillingHelper(20);
         this.viewModel.showAlertDialog(this, "", string, str, 1, string2, "", "", backgroundThreadFactory);
     }
 
@@ -244,7 +244,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.setAdapter(new OptionsAdapter(this));
+        recyclerView.setAdapter(new SettingsAdapter(this));
         this.settingTitle.setTypeface(this.viewModel.typeface, 1);
         this.popupLayout.setOnClickListener(this);
         this.closeButton.setOnClickListener(this);
