@@ -364,7 +364,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     if (jSONObject != null) {
                         Benefits_Conn_fb benefits_Conn_fb = (Benefits_Conn_fb) dashboardRunnableTask.target;
                         Benefits_Conn_fb benefits_Conn_fb2 = (Benefits_Conn_fb) dashboardRunnableTask.target;
-                        ActivityHelper activityHelper = benefits_Conn_fb.helper;
+                        ActivityHelper activityHelper = benefits_Conn_fb.showProgress;
                         if (activityHelper != null) {
                             activityHelper.hide();
                         }
@@ -405,7 +405,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     return;
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    ActivityHelper activityHelper2 = ((Benefits_Conn_fb) dashboardRunnableTask.target).helper;
+                    ActivityHelper activityHelper2 = ((Benefits_Conn_fb) dashboardRunnableTask.target).showProgress;
                     if (activityHelper2 != null) {
                         activityHelper2.hide();
                     }
@@ -470,7 +470,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                 FacebookProfileFetcher facebookProfileFetcher = (FacebookProfileFetcher) this.target;
                 try {
                     KnockOutMode knockOutMode = facebookProfileFetcher.mode;
-                    Handler handler2 = KnockOutMode.handler;
+                    Handler handler2 = KnockOutMode.sharedHandler;
                     knockOutMode.shareWinOnFacebook();
                     return;
                 } catch (Exception e5) {
@@ -510,7 +510,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
     public void handleError(HttpException httpException) {
         switch (this.kind) {
             case 2:
-                String str = httpException.message;
+                String str = httpException.getMessage();
                 DashboardRunnableTask dashboardRunnableTask = (DashboardRunnableTask) this.target;
                 ActivityPlayWithFriends activityPlayWithFriends = (ActivityPlayWithFriends) dashboardRunnableTask.target;
                 activityPlayWithFriends.runOnUiThread(new ActionRunnable5((Object) dashboardRunnableTask, 2));
