@@ -146,10 +146,10 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
             e.getMessage();
             try {
                 appState.connection.getClass();
-                // After any failure, WeakLoginTask is posted only while a GameSocketClient
-                // instance exists and the Login is still referenced.
+                // After any failure, LoginRunnable 0 (Maintenance, value 1) is posted only while a
+                // GameSocketClient instance exists and the Login is still referenced.
                 if (GameSocketClient.activeInstance != null && weakReference.get() != null) {
-                    ((Login) weakReference.get()).runOnUiThread(new WeakLoginTask(weakReference, 1));
+                    ((Login) weakReference.get()).runOnUiThread(new LoginRunnable(1, 0, weakReference.get()));
                 }
             } catch (Exception e2) {
                 e2.getMessage();
