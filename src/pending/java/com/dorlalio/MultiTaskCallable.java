@@ -69,7 +69,7 @@ public final class MultiTaskCallable implements Callable {
             }
             case 1: {
                 CacheCleaner cleaner = ((CleanupTaskWrapper) this.target).cleaner;
-                TaskDispatcher.checkWorkerThread();
+                TaskDispatcher.checkBackgroundThread();
                 FileHolder holder = cleaner.holder;
                 FileStore store = (FileStore) holder.store;
                 String fileName = (String) holder.fileName;
@@ -104,7 +104,7 @@ public final class MultiTaskCallable implements Callable {
                 ActionHandler actionHandler = (ActionHandler) request.actionHandler;
                 AdMetadata metadata = (AdMetadata) request.metadata;
                 // The blocking request below must not run on the main thread.
-                TaskDispatcher.checkNotMainThread();
+                TaskDispatcher.checkBlockingThread();
                 String body;
                 try {
                     HashMap hashMap0 = ActionHandler.buildMetadata(metadata);

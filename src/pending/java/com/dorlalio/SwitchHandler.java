@@ -29,14 +29,13 @@ import org.webrtc.Loggable;
 import org.webrtc.Logging;
 
 /**
- * One class serving many callback interfaces, where variant picks the branch in create,
+ * One class serving many callback interfaces, where variant picks the branch in process,
  * apply and get.
  */
 public final class SwitchHandler
         implements StateObserver,
         Loggable,
         ActivityResultCallback,
-        ComponentFactory,
         Supplier,
         Mapper,
         IInvocationCallbackInvoker,
@@ -105,7 +104,7 @@ public final class SwitchHandler
     }
 
     @Override
-    public void OooO0o0(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         Handler handler = PlayingActivity.uiHandler;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -115,7 +114,7 @@ public final class SwitchHandler
     }
 
     @Override
-    public Object create(ActivityHelper lookup) {
+    public Object process(ActivityHelper lookup) {
         // Variants 15 and 16 get their own transports, and every other variant uses the default
         // one.
         switch (this.variant) {
