@@ -398,7 +398,7 @@ public void onWebRtcAudioTrackInitError(String str) {
  * Only format 15 is accepted.
  */
 @Override
-public BarcodeMatrix encodeUpcA(String s, int i, EnumMap enumMap) {
+public MatrixWriter encode(String s, int i, EnumMap enumMap) {
     if (i == 15) {
         // A 12-digit UPC-A code gets a leading "0", giving 13 digits; "036000291452" becomes
         // "0036000291452".
@@ -579,13 +579,13 @@ public synchronized boolean hasKeyId(int i) {
 }
 
 
-public synchronized MultiTypeHandler2 getKeysetHandle() throws GeneralSecurityException {
+public synchronized FutureHolder getKeysetHandle() throws GeneralSecurityException {
     KeysetProto keyset = (KeysetProto) ((KeysetBuilder) this.value).build();
     // An empty keyset is rejected, so a handle always holds at least one key.
     if (keyset.getKeyCount() <= 0) {
         throw new GeneralSecurityException("empty keyset");
     }
-    return new MultiTypeHandler2(keyset, 28);
+    return new FutureHolder(keyset, 28);
 }
 
 

@@ -1,18 +1,10 @@
 package com.dorlalio;
 
-/** Hears the outcome of an operation, and decides whether a failed one is retried. */
+/**
+ * Hears the outcome of a future once it is done (LoginMessageTask 0).
+ */
 public interface ResultCallback {
-    default void onSuccess(Object value) {
-    }
+    void onSuccess(Object result);
 
-    default void onError(Throwable error) {
-    }
-
-    default void onFailure(Throwable error) {
-        onError(error);
-    }
-
-    default boolean shouldRetry(Object value, RetryTarget target) {
-        return false;
-    }
+    void onFailure(Throwable error);
 }
