@@ -105,17 +105,6 @@ public final class TaskExecutor implements Executor, TaskQueue {
         }
     }
 
-    /** Runs a work item of either kind; other objects are ignored. */
-    public Object execute(Object work) {
-        if (work instanceof Observer3) {
-            return execute((Observer3) work);
-        }
-        if (work instanceof Runnable) {
-            ((Runnable) work).run();
-        }
-        return null;
-    }
-
     /** Applies the function to the cursor and closes it. */
     public static Object readCursor(Cursor cursor, Mapper function) {
         try {
