@@ -154,7 +154,7 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
                     com.dorlalio.FutureHolder listener = new com.dorlalio.FutureHolder(callback, 2);
                     task.responseType = 2;
                     task.listener = listener;
-                    RequestQueue.getInstance().addRequest(task);
+                    ActionHandler.getInstance().enqueue(task);
                     return;
                 }
                 // Any JSONException is printed and nothing is emitted.

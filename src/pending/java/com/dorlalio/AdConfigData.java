@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Settings of an ad request, as they arrive. */
+public class AdConfigData {
+}

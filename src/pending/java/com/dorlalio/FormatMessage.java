@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A parsed key format. */
+public class FormatMessage {
+}

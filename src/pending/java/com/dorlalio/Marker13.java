@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Marks a job state. */
+public interface Marker13 {
+}

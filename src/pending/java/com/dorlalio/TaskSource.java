@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** A source of a config task. */
+public interface TaskSource {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The input of a RequestTransformer. */
+public class TransformRequest {
+}

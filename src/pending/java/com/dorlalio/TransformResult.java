@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The output of a RequestTransformer. */
+public class TransformResult {
+}
