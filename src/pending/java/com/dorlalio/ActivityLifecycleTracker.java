@@ -31,7 +31,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
      * recorded rather than lost.
      */
     public static boolean pendingResume;
-    public static ComponentProvider currentSession;
+    public static EventTracker currentSession;
 
     public ActivityLifecycleTracker(int mode) {
         this.mode = mode;
@@ -93,7 +93,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     try {
                         // Drops the destroyed activity's entry, keyed by its hashCode(), so the
                         // map stops holding it.
-                        GameRequestBuilder gameRequestBuilder = GameRequestBuilder.Companion.getInstance();
+                        ActivityMatcher gameRequestBuilder = ActivityMatcher.getInstance();
                         if (!CrashReporter.isObjectCrashing(gameRequestBuilder)) {
                             try {
                                 ((HashMap) gameRequestBuilder.activityMap).remove(Integer.valueOf(activity.hashCode()));
@@ -120,7 +120,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         switch (this.mode) {
             case 0:
                 Preconditions2.checkNotNullParameter(activity, "activity");
-                ComponentProvider componentProvider = currentSession;
+                EventTracker componentProvider = currentSession;
                 if (componentProvider != null) {
                     // A pause flushes with code 2 and a resume with code 1; the two must stay
                     // distinct.
@@ -148,7 +148,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 if (!CrashReporter.isObjectCrashing(SessionTracker.class)) {
                     try {
                         if (SessionTracker.enabled.get()) {
-                            GameRequestBuilder.Companion.getInstance().removeActivity(activity);
+                            ActivityMatcher.getInstance().removeActivity(activity);
                             UiComponentTreeSender uiComponentTreeSender = SessionTracker.componentSender;
                             if (uiComponentTreeSender != null && !CrashReporter.isObjectCrashing(uiComponentTreeSender)) {
                                 try {
@@ -200,7 +200,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         switch (this.mode) {
             case 0:
                 Preconditions2.checkNotNullParameter(activity, "activity");
-                ComponentProvider componentProvider = currentSession;
+                EventTracker componentProvider = currentSession;
                 if (componentProvider != null) {
                     componentProvider.flushAndSend(1);
                     unitValue = UnitValue.INSTANCE;
@@ -227,7 +227,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 if (!CrashReporter.isObjectCrashing(SessionTracker.class)) {
                     try {
                         if (SessionTracker.enabled.get()) {
-                            GameRequestBuilder.Companion.getInstance().addActivity(activity);
+                            ActivityMatcher.getInstance().addActivity(activity);
                             Context applicationContext = activity.getApplicationContext();
                             String appId = com.facebook.OooOo.OooO0O0();
                             com.facebook.internal.Oooo000 appSettings = com.facebook.internal.Oooo0.OooO0O0(appId);

@@ -29,4 +29,12 @@ public abstract class CrashReporter {
       Preconditions2.checkNotNullParameter(o, "o");
       return reported.contains(o);
    }
+
+   public static final boolean isObjectCrashing(Object o) {
+      return isReported(o);
+   }
+
+   public static final void handleThrowable(Object o, Throwable th) {
+      reportCrash(o, th);
+   }
 }

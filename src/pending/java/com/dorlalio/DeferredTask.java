@@ -50,12 +50,12 @@ public final class DeferredTask implements Runnable {
                 String str = (String) this.firstArg;
                 Context context = (Context) this.secondArg;
                 Preconditions2.checkNotNullParameter(str, "$activityName");
-                TrackedSession r2 = SessionTracker.currentSession;
+                SessionInfo r2 = SessionTracker.currentSession;
                 // Read before the branch, so a new session created below is not compared against
                 // itself.
-                Long lastEventTime = r2 == null ? null : r2.lastEventTime;
+                Long lastEventTime = r2 == null ? null : r2.endTime;
                 if (SessionTracker.currentSession == null) {
-                    SessionTracker.currentSession = new TrackedSession(j, null);
+                    SessionTracker.currentSession = new SessionInfo(j, null);
                     CalendarItemStyle calendarItemStyle = CalendarItemStyle.DEFAULT_STYLE;
                     String str2 = SessionTracker.appId;
                     Preconditions2.checkNotNullExpressionValue(context, "appContext");
@@ -74,21 +74,21 @@ public final class DeferredTask implements Runnable {
                         String str4 = SessionTracker.appId;
                         Preconditions2.checkNotNullExpressionValue(context, "appContext");
                         CalendarItemStyle.logActivateEvent(context, str, str4);
-                        SessionTracker.currentSession = new TrackedSession(j, null);
+                        SessionTracker.currentSession = new SessionInfo(j, null);
                     } else if (longValue > 1000) {
-                        TrackedSession r22 = SessionTracker.currentSession;
+                        SessionInfo r22 = SessionTracker.currentSession;
                         if (r22 != null) {
-                            r22.interruptionCount++;
+                            r22.interruptions++;
                         }
                     }
                 }
                 // Every path stamps the event time and saves, including the path that just created
                 // a session.
-                TrackedSession r23 = SessionTracker.currentSession;
+                SessionInfo r23 = SessionTracker.currentSession;
                 if (r23 != null) {
-                    r23.lastEventTime = j;
+                    r23.endTime = j;
                 }
-                TrackedSession r24 = SessionTracker.currentSession;
+                SessionInfo r24 = SessionTracker.currentSession;
                 if (r24 != null) {
                     r24.save();
                     return;

@@ -114,4 +114,15 @@ public final class UiComponentTreeSender {
             CrashReporter.reportCrash((Object) this, t);
         }
     }
+
+    /** Sends the activity's UI tree now and then every second until the timer is cancelled. */
+    public final void schedule() {
+        timer = new Timer();
+        timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+                sendTree();
+            }
+        }, 0, 1000);
+    }
 }
