@@ -28,4 +28,9 @@ public final class LoaderState {
     public OfferDetails getOfferDetails() {
         return oneTimeOffer;
     }
+
+    /** The store listing's details token; listings made here carry none. */
+    public String getDetailsToken() {
+        return "";
+    }
 }

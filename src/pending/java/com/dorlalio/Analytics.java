@@ -963,4 +963,15 @@ public class Analytics
                 return super.toString();
         }
     }
+
+    /**
+     * Kind 0: the billing client finished connecting. On OK the BillingClientImpl counts as
+     * connected and the task queued behind the connection runs.
+     */
+    public void onBillingSetupFinished(BillingResult result) {
+        if (result.responseCode == 0) {
+            ((BillingClientImpl) secondary).connected = true;
+            ((Runnable) primary).run();
+        }
+    }
 }

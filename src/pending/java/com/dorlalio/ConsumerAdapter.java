@@ -17,7 +17,7 @@ public final class ConsumerAdapter implements Consumer {
         int i = this.kind;
         Object obj2 = this.target;
         // The argument is cast before the switch, so every kind requires a QueryResult.
-        QueryResult queryResult = (QueryResult) obj;
+        BillingResult queryResult = (BillingResult) obj;
         switch (i) {
             case 0:
                 // Kind 0 reports the result with a new, empty list.

@@ -13,7 +13,7 @@ public final class ConsumerAdapter2 implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        o0Oo0o0o result = (o0Oo0o0o) obj;
+        BillingResult result = (BillingResult) obj;
         String str = this.request.value;
         this.handler.onResponse(result, str);
     }

@@ -656,7 +656,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     }
 
     @Override
-    public void onResult(BillingQueryResult billingResult, List list) {
+    public void onResult(BillingResult billingResult, List list) {
         Activity_UnlockVIP activity_UnlockVIP = (Activity_UnlockVIP) this.target;
         // When no products come back, the loading dialog is only hidden.
         if (list == null || list.isEmpty()) {

@@ -154,7 +154,7 @@ public final class DelegatingListener implements EventListener.Factory, Continua
     }
 
     @Override
-    public void onResult(QueryResult queryResult, List list) {
+    public void onResult(BillingResult queryResult, List list) {
         int i = this.kind;
         Object obj = this.target;
         int index = 0;

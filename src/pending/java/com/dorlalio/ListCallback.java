@@ -6,5 +6,5 @@ import java.util.List;
  * Single-method callback; the list's element type is not fixed, so receivers cast.
  */
 public interface ListCallback {
-    void onResult(o0Oo0o0o result, List list);
+    void onResult(BillingResult result, List list);
 }

@@ -338,7 +338,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
     }
 
     @Override
-    public void onResult(BillingResponse billingResponse, List list) {
+    public void onResult(BillingResult billingResponse, List list) {
         Object object = this.target;
         int i = 0;
         switch (this.kind) {

@@ -19,7 +19,7 @@ public final class PurchaseUpdateListener implements ListCallback, StatusListene
     }
 
     @Override // com.dorlalio.ListCallback
-    public final void onResult(PurchaseResult billingResult, List list) {
+    public final void onResult(BillingResult billingResult, List list) {
         Handler handler = Store.uiHandler;
         Store store = this.store;
         store.getClass();

@@ -29,11 +29,10 @@ import com.google.firebase.perf.util.Timer;
 import com.dorlalio.ActivityHelper;
 import com.dorlalio.ActivityPlayWithFriends;
 import com.dorlalio.AppEventHelper;
-import com.dorlalio.AppStartMetric;
-import com.dorlalio.AppStartMetricBuilder;
+import com.dorlalio.ActionHandler;
 import com.dorlalio.ApplicationProcessState;
+import com.dorlalio.BillingClient;
 import com.dorlalio.BillingClientImpl;
-import com.dorlalio.BufferNode;
 import com.dorlalio.CacheCleaner;
 import com.dorlalio.ClickHandler2;
 import com.dorlalio.CollectionUtils;
@@ -46,12 +45,11 @@ import com.dorlalio.EventBatcher;
 import com.dorlalio.GameSocketClient;
 import com.dorlalio.LazyProviderSet;
 import com.dorlalio.LoaderState;
+import com.dorlalio.MetricsBuilder;
 import com.dorlalio.ParamsValidator;
 import com.dorlalio.Preconditions2;
-import com.dorlalio.PriorityThreadFactory;
+import com.dorlalio.PolicyThreadFactory;
 import com.dorlalio.ProductHolder;
-import com.dorlalio.ProductParamsBuilder;
-import com.dorlalio.PurchaseClient;
 import com.dorlalio.PurchaseFlowParams;
 import com.dorlalio.R;
 import com.dorlalio.SafeLazy;
@@ -377,20 +375,20 @@ public final class OooOoo implements Runnable {
                 {
                     List processedEvents = (List) OooO_2;
                     Preconditions2.checkNotNull(processedEvents, "$processedEvents");
-                    HashSet successCodes = EventBatcher.successCodes;
+                    HashSet successCodes = EventBatcher.acceptedStatusCodes;
                     Integer code = (Integer) OooO0oo;
                     // Re-queue the events for a retryable code, dropping them after five attempts.
-                    if (!CollectionUtils.contains(successCodes, code) && CollectionUtils.contains(EventBatcher.retryCodes, code)) {
+                    if (!CollectionUtils.contains(successCodes, code) && CollectionUtils.contains(EventBatcher.retryableStatusCodes, code)) {
                         // After five retries the whole pending queue is cleared, not only these
                         // events, and the counter starts again at zero.
-                        if (EventBatcher.retryAttempts >= 5) {
+                        if (EventBatcher.counter >= 5) {
                             EventBatcher.getTransformedEvents().clear();
-                            EventBatcher.retryAttempts = 0;
+                            EventBatcher.counter = 0;
                         } else {
                             // Failed events are reinserted at the front, so they go out before
                             // anything queued since.
                             EventBatcher.getTransformedEvents().addAll(0, (Collection) processedEvents);
-                            EventBatcher.retryAttempts++;
+                            EventBatcher.counter++;
                         }
                     }
                     return;
@@ -411,7 +409,7 @@ public final class OooOoo implements Runnable {
                 {
                     Timer timer = AppStartTrace.OooOoo;
                     AppStartTrace trace = (AppStartTrace) OooO0oo;
-                    AppStartMetric metric = (AppStartMetric) ((AppStartMetricBuilder) OooO_2).build();
+                    Object metric = ((MetricsBuilder) OooO_2).build();
                     ApplicationProcessState processState = ApplicationProcessState.FOREGROUND_BACKGROUND;
                     trace.OooO0oo.OooO0OO(metric, processState);
                     return;
@@ -439,20 +437,20 @@ public final class OooOoo implements Runnable {
                     BillingClientImpl billing = (BillingClientImpl) OooO0oo;
                     LoaderState details = (LoaderState) OooO_2;
                     Objects.toString(details);
-                    ProductParamsBuilder builder = new ProductParamsBuilder(5, false);
-                    builder.details = details;
+                    ActionHandler builder = new ActionHandler(5, false);
+                    builder.primary = details;
                     // Only a one-time offer supplies the offer token here. Details with
                     // subscription offers fail the check below unless that offer carries a token.
                     if (details.getOneTimeOffer() != null) {
                         String offerToken = details.getOneTimeOffer().offerToken;
                         if (offerToken != null) {
-                            builder.offerToken = offerToken;
+                            builder.secondary = offerToken;
                         }
                     }
-                    zzbe.zzc((LoaderState) builder.details,
+                    zzbe.zzc((LoaderState) builder.primary,
                             "ProductDetails is required for constructing ProductDetailsParams.");
-                    if (((LoaderState) builder.details).subscriptionOffers != null) {
-                        zzbe.zzc((String) builder.offerToken,
+                    if (((LoaderState) builder.primary).subscriptionOffers != null) {
+                        zzbe.zzc((String) builder.secondary,
                                 "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
                     Object[] productArray = {new ProductHolder(builder)};
@@ -472,7 +470,7 @@ public final class OooOoo implements Runnable {
                     PurchaseFlowParams params = new PurchaseFlowParams();
                     // hasToken is true only when that product's details token is non-empty.
                     params.hasToken = hasProducts
-                            && !((ProductHolder) productList.get(0)).details.getDetailsToken().isEmpty();
+                            && !((ProductHolder) productList.get(0)).productDetails.getDetailsToken().isEmpty();
                     params.accountId = null;
                     params.profileId = null;
                     int hasOldPurchase = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
@@ -482,7 +480,7 @@ public final class OooOoo implements Runnable {
                     }
                     // No subscription replacement is requested: the purchase token and transaction
                     // id are null and the mode is 0.
-                    BufferNode updateParams = new BufferNode('\0', 2);
+                    PurchaseFlowParams.UpdateParams updateParams = new PurchaseFlowParams.UpdateParams();
                     updateParams.purchaseToken = null;
                     updateParams.replacementMode = 0;
                     updateParams.transactionId = null;
@@ -490,7 +488,7 @@ public final class OooOoo implements Runnable {
                     params.extraParams = new ArrayList<>();
                     params.personalized = false;
                     params.productParams = zzco.zzk(productList);
-                    PurchaseClient client = billing.delegate;
+                    BillingClient client = billing.delegate;
                     // Without a delegate the params are built and then discarded, and no purchase
                     // flow starts.
                     if (client != null) {
@@ -535,7 +533,7 @@ public final class OooOoo implements Runnable {
                         lazy.factory = null;
                         lazy.value = provider;
                     }
-                    observer.onAvailable(provider);
+                    observer.onStateChanged(provider);
                     return;
                 }
             case 24:
@@ -611,7 +609,7 @@ public final class OooOoo implements Runnable {
                 }
             case 27:
                 {
-                    PriorityThreadFactory threadFactory = (PriorityThreadFactory) OooO0oo;
+                    PolicyThreadFactory threadFactory = (PolicyThreadFactory) OooO0oo;
                     // The priority and any strict-mode policy apply to the thread running this
                     // task. They are set before the wrapped runnable and are not restored
                     // afterwards. A null policy leaves the thread's current policy in place.

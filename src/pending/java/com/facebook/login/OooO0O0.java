@@ -42,7 +42,7 @@ import com.dorlalio.PurchaseResponseHandler;
 import com.dorlalio.BillingClientImpl;
 import com.dorlalio.Analytics;
 import com.dorlalio.AppState;
-import com.dorlalio.BillingDelegate;
+import com.dorlalio.BillingClient;
 import com.dorlalio.BatchExportWorker;
 import com.dorlalio.Completion;
 import com.dorlalio.CachedSettings;
@@ -277,7 +277,7 @@ public final class OooO0O0 implements Runnable {
                 }
                 PubSubMessage pubSubMessage = new PubSubMessage(0);
                 pubSubMessage.text = str;
-                BillingDelegate billingDelegate = billingClientImpl.delegate;
+                BillingClient billingDelegate = billingClientImpl.delegate;
                 if (billingDelegate != null) {
                     billingDelegate.deliver((PurchaseResponseHandler) this.OooO, pubSubMessage);
                     return;
