@@ -35,7 +35,7 @@ public final class ActionRunnable6 implements Runnable {
     /**
      * The handler goes into third and the payload into first. second is always null for this form.
      */
-    public ActionRunnable6(PayloadHandler payloadHandler, Serializable payload, int action) {
+    public ActionRunnable6(EngineSocket payloadHandler, Serializable payload, int action) {
         this.action = action;
         this.third = payloadHandler;
         this.first = payload;
@@ -65,7 +65,7 @@ public final class ActionRunnable6 implements Runnable {
                 if (!alreadyStarted) {
                     AudioDeviceManager manager = (AudioDeviceManager) third;
                     if (ContextCompat.checkSelfPermission(manager.context, "android.permission.BLUETOOTH_CONNECT") == 0) {
-                        manager.bluetoothController.start();
+                        manager.bluetoothController.registerHeadsetProfile();
                         started[0] = true;
                     }
                     // Reposts every 2 s for as long as the permission is missing.
@@ -77,20 +77,20 @@ public final class ActionRunnable6 implements Runnable {
             }
             case 1: {
                 Object[] formatArgs = new Object[1];
-                UploadQueue queue = (UploadQueue) third;
-                ReportEntry entry = (ReportEntry) first;
-                queue.send(entry, (TaskCompletionSource) second);
-                ((AtomicInteger) queue.stats.counter).set(0);
-                double baseDelay = 60000.0 / queue.ratePerMinute;
-                double step = queue.getStep();
+                RequestThrottler queue = (RequestThrottler) third;
+                Value entry = (Value) first;
+                queue.submit(entry, (TaskCompletionSource) second);
+                queue.detectorContext.counter.set(0);
+                double baseDelay = 60000.0 / queue.maxTokens;
+                double step = queue.computeLevel();
                 // Delay in ms = base^step × (60000 / ratePerMinute), capped at 3.6E06 ms (one
                 // hour). Example: 10 per minute gives 6000 ms; with base 2 and step 3 that is
                 // 48000 ms.
-                double delay = Math.min(3.6E06, Math.pow(queue.base, step) * baseDelay);
+                double delay = Math.min(3.6E06, Math.pow(queue.refillRate, step) * baseDelay);
                 Locale locale = Locale.US;
                 formatArgs[0] = delay / 1000.0;
                 String.format(locale, "%.2f", formatArgs);
-                String entryId = entry.id;
+                String entryId = entry.identifier;
                 long sleepMillis = (long) delay;
                 try {
                     // This blocks whichever thread runs this action for the full delay. An
@@ -136,8 +136,8 @@ public final class ActionRunnable6 implements Runnable {
                 IdleDialog idleDialog = (IdleDialog) third;
                 try {
                     new Message().what = 71;
-                    GameService service = ((AppState) idleDialog.appState).gameService;
-                    Handler handler = GameService.handler;
+                    GameSocketClient service = ((AppState) idleDialog.appState).socketClient;
+                    Handler handler = GameSocketClient.uiHandler;
                     // The dialog is kept in a static field, so each run replaces the reference to
                     // any earlier idle dialog.
                     idleDialog.activityHelper = ActivityHelper.from(activity);
@@ -174,15 +174,15 @@ public final class ActionRunnable6 implements Runnable {
                 return;
             }
             case 9: {
-                SocketConn socketConn = (SocketConn) third;
+                EngineSocket socketConn = (EngineSocket) third;
                 // Text payload. Case 10 sends bytes under the same "message" event. second runs
                 // when the send completes.
-                socketConn.send(new OutgoingMessage("message", (String) first), (Runnable) second);
+                socketConn.sendPacket(new EnginePacket("message", first), (Runnable) second);
                 return;
             }
             case 10: {
-                SocketConn socketConn = (SocketConn) third;
-                socketConn.send(new OutgoingMessage("message", (byte[]) first), (Runnable) second);
+                EngineSocket socketConn = (EngineSocket) third;
+                socketConn.sendPacket(new EnginePacket("message", first), (Runnable) second);
                 return;
             }
             case 11: {
@@ -210,38 +210,38 @@ public final class ActionRunnable6 implements Runnable {
                     } else {
                         ack = null;
                     }
-                    EventLoop.exec(new EmitTask(socketClient, event, args, ack));
+                    socketClient.emit(event, args);
                 }
                 return;
             }
             case 12: {
-                GameSocketClient connection = (GameSocketClient) first;
+                BillingClient connection = (BillingClient) first;
                 // Always reports the fixed error result, together with the request's token, to the
                 // listener.
-                BillingOutcome result = BillingResults.errorResult;
-                connection.logResult(24, 4, result);
-                String token = ((ConsumeRequest) third).token;
-                ((ConsumeListener) second).onResult(result, token);
+                BillingResult result = BillingResults.ERROR_RESULT;
+                connection.reportFailure(24, 4, result);
+                String token = ((PubSubMessage) third).text;
+                ((PurchaseResponseHandler) second).handleConsume(result, token);
                 return;
             }
             case 13: {
                 DeferredAction deferredAction = (DeferredAction) second;
-                ActionListener listener = (ActionListener) third;
-                ((BillingManager) first).dispatchAction(deferredAction, listener);
+                ListCallback listener = (ListCallback) third;
+                ((BillingClient) first).queryProductDetails(deferredAction, listener);
                 return;
             }
             case 14: {
-                ConsumeRequest request = (ConsumeRequest) second;
-                ConsumeListener listener = (ConsumeListener) third;
-                ((BillingManager) first).consume(listener, request);
+                PubSubMessage request = (PubSubMessage) second;
+                PurchaseResponseHandler listener = (PurchaseResponseHandler) third;
+                ((BillingClient) first).deliver(listener, request);
                 return;
             }
             default: {
                 // Every action code not handled above ends here, so the fields must hold this
                 // BillingManager request.
-                RequestParams params = (RequestParams) second;
+                FeedbackQuestionStore params = (FeedbackQuestionStore) second;
                 com.facebook.OooOo0 callback = (com.facebook.OooOo0) third;
-                ((BillingManager) first).dispatchRequest(params, callback);
+                ((BillingClient) first).consume(params, callback);
                 return;
             }
         }

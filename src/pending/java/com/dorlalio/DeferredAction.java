@@ -30,6 +30,11 @@ public final class DeferredAction implements Continuation, Mapper, Observer3, co
         this.offset = offset;
     }
 
+    /** A wrapper of target under a code (the registrations of ActionRunnable6 2, 4, 6). */
+    public DeferredAction(Object target, int code) {
+        this(target, code, null);
+    }
+
     @Override
     public Object then(Task task) {
         // Here target must be a RemoteConfigFetcher and extra a Map.

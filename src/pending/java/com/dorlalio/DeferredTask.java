@@ -34,6 +34,11 @@ public final class DeferredTask implements Runnable {
         this.longArg = j;
     }
 
+    /** A task of the given type around one object (the registrations of ActionRunnable6 3, 5, 7). */
+    public DeferredTask(Object obj, int i) {
+        this(obj, null, 0, i);
+    }
+
     public DeferredTask(Context context, long j, String str) {
         this.type = 0;
         this.longArg = j;

@@ -33,4 +33,8 @@ public final class ListenerRegistry implements Marker, ListenerRegistrar {
         }
     }
 
+    /** Queues an entry until the registry delivers what it holds. */
+    public final void register(Object entry) {
+        pendingEvents.add(entry);
+    }
 }

@@ -72,6 +72,6 @@ public final class RequestThrottler {
         } else {
             z = false;
         }
-        this.dispatcher.dispatch(new PrioritizedEvent(value.payload, EventSource.HIGHEST, null), new TaskCallback(this, taskCompletionSource, z, value));
+        this.dispatcher.dispatch(new TransportEvent(value.payload, EventSource.HIGHEST, null), new TaskCallback(this, taskCompletionSource, z, value));
     }
 }
