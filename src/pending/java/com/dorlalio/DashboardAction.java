@@ -166,7 +166,7 @@ public final class DashboardAction implements Runnable {
                 ServerApi serverApi = ServerApi.getInstance();
                 DashboardResponseCallback dashboardResponseCallback = new DashboardResponseCallback(dashboard, 5);
                 try {
-                    RequestBuilder requestBuilder = DownloadRequestFactory.get("https://tonk.gamewithpals.com:443/trymoregames");
+                    GetRequestBuilder requestBuilder = DownloadRequestFactory.get("https://tonk.gamewithpals.com:443/trymoregames");
                     // Any exception while building or sending the request is caught and printed,
                     // so no callback runs for that attempt.
                     requestBuilder.priority = 3;
