@@ -36,7 +36,6 @@ public final class SwitchHandler
         implements StateObserver,
         Loggable,
         ActivityResultCallback,
-        TransportFactory,
         Supplier,
         Mapper,
         IInvocationCallbackInvoker,
@@ -105,7 +104,7 @@ public final class SwitchHandler
     }
 
     @Override
-    public void OooO0o0(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         Handler handler = PlayingActivity.uiHandler;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -115,7 +114,7 @@ public final class SwitchHandler
     }
 
     @Override
-    public Object createTransport(ComponentLookup lookup) {
+    public Object process(ActivityHelper lookup) {
         // Variants 15 and 16 get their own transports, and every other variant uses the default
         // one.
         switch (this.variant) {
@@ -138,10 +137,10 @@ public final class SwitchHandler
                 ArrayList arrayList = new ArrayList();
                 while (cursor.moveToNext()) {
                     TransportContextBuilder builder = TransportContext.newBuilder();
-                    builder.setBackendName(cursor.getString(1));
-                    builder.setPriority(Priority.fromInt(cursor.getInt(2)));
+                    builder.setName(cursor.getString(1));
+                    builder.setPriority(EventSource.values()[cursor.getInt(2)]);
                     String string = cursor.getString(3);
-                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    builder.payload = string == null ? null : Base64.decode(string, 0);
                     arrayList.add(builder.build());
                 }
                 return arrayList;
