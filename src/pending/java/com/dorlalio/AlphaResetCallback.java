@@ -23,7 +23,7 @@ implements AlphaListener {
      * No action for any stateIndex.
      */
     @Override
-    public final void onShowBegin() {
+    public final void onScrollingStarted() {
         int n = this.stateIndex;
         switch (n) {
             default: {
@@ -35,7 +35,7 @@ implements AlphaListener {
     }
 
     @Override
-    public final void resetAlpha() {
+    public final void onScrollFinished() {
         int n = this.stateIndex;
         float f2 = 1.0f;
         switch (n) {

@@ -8,12 +8,12 @@ public final class IndexedNoOpListener implements AlphaListener {
     }
 
     @Override
-    public final void onAlphaStart() {
+    public final void onScrollingStarted() {
         int currentIndex = index;
     }
 
     @Override
-    public final void onAlphaEnd() {
+    public final void onScrollFinished() {
         int currentIndex = index;
     }
 

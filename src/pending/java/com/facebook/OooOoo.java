@@ -35,7 +35,6 @@ import com.dorlalio.BillingClient;
 import com.dorlalio.BillingClientImpl;
 import com.dorlalio.CacheCleaner;
 import com.dorlalio.ClickHandler2;
-import com.dorlalio.CollectionUtils;
 import com.dorlalio.CommonUtils;
 import com.dorlalio.ConfigUpdate;
 import com.dorlalio.CrashReporter;
@@ -378,7 +377,7 @@ public final class OooOoo implements Runnable {
                     HashSet successCodes = EventBatcher.acceptedStatusCodes;
                     Integer code = (Integer) OooO0oo;
                     // Re-queue the events for a retryable code, dropping them after five attempts.
-                    if (!CollectionUtils.contains(successCodes, code) && CollectionUtils.contains(EventBatcher.retryableStatusCodes, code)) {
+                    if (!successCodes.contains(code) && EventBatcher.retryableStatusCodes.contains(code)) {
                         // After five retries the whole pending queue is cleared, not only these
                         // events, and the counter starts again at zero.
                         if (EventBatcher.counter >= 5) {

@@ -7,19 +7,21 @@ import android.os.Message;
 
 import com.dorlalio.WheelScroller;
 import com.dorlalio.LongPairCallback;
-import com.dorlalio.ValuePair;
+import com.dorlalio.ProgressEvent;
 import com.dorlalio.SessionUpdateBlock;
-import com.dorlalio.CoroutineContext;
 import com.dorlalio.DashboardRunnableTask;
-import com.dorlalio.PairCallback;
-import com.dorlalio.JsonDefaults;
-import com.dorlalio.MultiTypeHandler2;
-import com.dorlalio.ScopeFactory;
+import com.dorlalio.FutureHolder;
 import com.dorlalio.Preconditions2;
 import com.dorlalio.CrashReporter;
 import com.dorlalio.AlphaListener;
 
 import java.util.Iterator;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import wheel.widget.WheelView;
 
@@ -47,7 +49,7 @@ public final class OoooO0O extends Handler {
     }
 
 
-    public OoooO0O(MultiTypeHandler2 callback) {
+    public OoooO0O(FutureHolder callback) {
         super(Looper.getMainLooper());
         OooO00o = 1;
         OooO0O0 = callback;
@@ -104,13 +106,13 @@ public final class OoooO0O extends Handler {
                     super.handleMessage(msg);
                     break;
                 }
-                PairCallback callback = (PairCallback)OooO0O0;
+                FutureHolder callback = (FutureHolder) OooO0O0;
                 // A null callback drops the message. Otherwise msg.obj must be a ValuePair.
                 if (callback == null) break;
-                ValuePair pair = (ValuePair)msg.obj;
-                Object first = pair.first;
-                Object second = pair.second;
-                callback.onPair(first, second);
+                ProgressEvent pair = (ProgressEvent)msg.obj;
+                long first = pair.first;
+                long second = pair.second;
+                callback.onLongPair(first, second);
                 break;
             }
             case 2:
@@ -124,7 +126,7 @@ public final class OoooO0O extends Handler {
                         string = "";
                     }
                     CoroutineContext coroutineContext = (CoroutineContext)OooO0O0;
-                    JsonDefaults.launch(ScopeFactory.create(coroutineContext), null, 0, new SessionUpdateBlock(string, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionUpdateBlock(string, null));
                     break;
                 }
                 msg.toString();
@@ -137,9 +139,9 @@ public final class OoooO0O extends Handler {
                 }
                 LongPairCallback callback = (LongPairCallback)OooO0O0;
                 if (callback == null) break;
-                ValuePair pair = (ValuePair)msg.obj;
-                Object first = pair.first;
-                Object second = pair.second;
+                ProgressEvent pair = (ProgressEvent)msg.obj;
+                long first = pair.first;
+                long second = pair.second;
                 callback.onLongPair(first, second);
                 break;
             }
@@ -150,10 +152,10 @@ public final class OoooO0O extends Handler {
                 int currY = wheelScroller.scroller.getCurrY();
                 // Example: scrollOffset 120 and currY 100 give delta 20 for onScroll, and
                 // scrollOffset becomes 100.
-                int delta = wheelScroller.scrollOffset - currY;
-                wheelScroller.scrollOffset = currY;
+                int delta = wheelScroller.lastScrollY - currY;
+                wheelScroller.lastScrollY = currY;
                 if (delta != 0) {
-                    wheelScroller.owner.onScroll(delta);
+                    WheelView.doScroll((WheelView) wheelScroller.taskHolder.target, delta);
                 }
                 // Within one pixel of the final position counts as done. forceFinished makes
                 // isFinished true below.
@@ -170,7 +172,7 @@ public final class OoooO0O extends Handler {
                 // A what of 0 ends the first stage. Any leftover offset above one pixel is
                 // scrolled out, pending steps are cleared, and stage 1 starts.
                 if (msg.what == 0) {
-                    WheelView view = (WheelView)wheelScroller.owner.target;
+                    WheelView view = (WheelView)wheelScroller.taskHolder.target;
                     if (Math.abs(view.scrollingOffset) > 1) {
                         view.scroller.scroll(view.scrollingOffset, 0);
                     }
@@ -181,8 +183,8 @@ public final class OoooO0O extends Handler {
                 } else {
                     // Listeners hear onScrollFinished at most once per notified cycle, because
                     // both flags are reset here.
-                    if (wheelScroller.notified) {
-                        WheelView drawing = (WheelView)wheelScroller.owner.target;
+                    if (wheelScroller.scrolling) {
+                        WheelView drawing = (WheelView)wheelScroller.taskHolder.target;
                         if (drawing.isScrollingPerformed) {
                             Iterator iterator = drawing.scrollingListeners.iterator();
                             while (iterator.hasNext()) {
@@ -193,7 +195,7 @@ public final class OoooO0O extends Handler {
                         }
                         drawing.scrollingOffset = 0;
                         drawing.invalidate();
-                        wheelScroller.notified = false;
+                        wheelScroller.scrolling = false;
                     }
                 }
             }
