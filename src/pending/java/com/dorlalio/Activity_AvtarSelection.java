@@ -42,7 +42,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 	public ConstraintLayout backgroundLayout;
 	public Animation buttonAnimation;
 	public LoadingDialog loader;
-	public EventTracker activityHelper;
+	public SoundPlayer activityHelper;
 	public RadioGroup tabGroup;
 	public TextView titleView;
 	public TextView emptyText;
@@ -77,13 +77,13 @@ public class Activity_AvtarSelection extends BaseActivity implements
 	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		PreferenceManager.getInstance();
-		ConfigData configDataInstance = AppConfig.instance;
+		PreferenceManager.getLanguage();
+		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
 		setContentView(R.layout.activity_avtarselection);
 		this.loader = new LoadingDialog(this);
 		this.buttonAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.button_click);
-		this.activityHelper = EventTracker.getInstance(this);
+		this.activityHelper = SoundPlayer.getInstance(this);
 		// onResume hands this handler to GameSocketClient, so billing callbacks reach this
 		// screen.
 		this.handler = new Handler(new MessageCallback(this, 0));
@@ -128,7 +128,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 				emptyText.setVisibility(View.GONE);
 
 				ownedAvatars.toString();
-				AvatarAdapter imageAdapter2 = new AvatarAdapter(
+				AvatarGridAdapter imageAdapter2 = new AvatarGridAdapter(
 						this, ownedAvatars, true);
 				avatarGrid.setAdapter(imageAdapter2);
 			} else {
@@ -140,7 +140,7 @@ public class Activity_AvtarSelection extends BaseActivity implements
 			emptyText.setVisibility(View.GONE);
 
 
-			AvatarAdapter imageAdapter2 = new AvatarAdapter(
+			AvatarGridAdapter imageAdapter2 = new AvatarGridAdapter(
 					this, storeAvatars, false);
 			avatarGrid.setAdapter(imageAdapter2);
 		} else {
@@ -220,8 +220,8 @@ public class Activity_AvtarSelection extends BaseActivity implements
 			overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
 		}
 
-		PreferenceManager.getInstance();
-		ConfigData configDataInstance = AppConfig.instance;
+		PreferenceManager.getLanguage();
+		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
 	}
 
 	@Override

@@ -157,7 +157,7 @@ public final class DashboardAction implements Runnable {
             case 18:
                 dashboard.loginManager = LoginManager.getInstance();
                 dashboard.loginManager.OooO0OO(dashboard, Arrays.asList("public_profile", "email"));
-                dashboard.loginManager.OooO0o(dashboard.callbackManager, new FacebookLoginDashboardListener(dashboard, 4));
+                dashboard.loginManager.registerCallback(dashboard.callbackManager, new FacebookLoginDashboardListener(dashboard, 4));
                 return;
             case 19:
                 dashboard.showMessageDialog(dashboard.getString(R.string.description_delete), false);

@@ -252,13 +252,13 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
             case 9 -> {
                 PlayingActivity playingActivity = (PlayingActivity) this.value;
                 CountAnimationTextView countText = playingActivity.countText;
-                countText.animationListener = null;
+                countText.valueFormatter = null;
                 GameState appState = playingActivity.settings;
                 countText.setText(appState.formatCount(appState.countValue));
             }
             default -> {
                 Weekly_winner_ownuser winnerScreen = (Weekly_winner_ownuser) this.value;
-                winnerScreen.countText.animationListener = null;
+                winnerScreen.countText.valueFormatter = null;
                 CountAnimationTextView textView = winnerScreen.countText;
                 AppState appState = winnerScreen.appState;
                 textView.setText(String.valueOf(appState.formatCount(appState.countValue)));
@@ -334,7 +334,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
 
                 final AnimationGroup animationGroup = (AnimationGroup) obj;
                 try {
-                    ((WeeklyContest_New) animationGroup.host).showContest(animationGroup.position);
+                    ((WeeklyContest_New) animationGroup.host).shareToFacebook(animationGroup.position);
                 } catch (Exception e) {
                     e.printStackTrace();
                     final WeeklyContest_New contest = (WeeklyContest_New) animationGroup.host;
@@ -398,7 +398,7 @@ public void onWebRtcAudioTrackInitError(String str) {
  * Only format 15 is accepted.
  */
 @Override
-public BarcodeMatrix encodeUpcA(String s, int i, EnumMap enumMap) {
+public MatrixWriter encode(String s, int i, EnumMap enumMap) {
     if (i == 15) {
         // A 12-digit UPC-A code gets a leading "0", giving 13 digits; "036000291452" becomes
         // "0036000291452".

@@ -77,9 +77,9 @@ public final class VideoSdkTelemetry {
                                     PairCollection.ofPair(
                                             ResourceKeys.SERVICE_NAME_KEY, "videosdk-otel",
                                             ResourceKeys.SERVICE_VERSION_KEY, "0.0.1"), null));
-            CountAnimationListener2 builder = new CountAnimationListener2(8);
+            MultiCallback builder = new MultiCallback(8);
             builder.setEndpoint(endpoint);
-            ((HeadersBuilder) builder.headers).put("Authorization", token);
+            ((HttpExporterBuilder) builder.value).addHeader("Authorization", token);
 
             Exporter httpClient = builder.createHttpClient();
 
@@ -99,7 +99,7 @@ public final class VideoSdkTelemetry {
             tracerProvider = new SdkTracerProvider(builder2.retryPolicy, builder2.clock, builder2.state, builder2.executor, builder2.defaultSerializer, builder2.items);
 
             Logger telemetryLogger = TelemetrySdk.LOGGER;
-            int propagatorsCount = DefaultContextPropagators.COUNT;
+            int propagatorsCount = DefaultContextPropagators.DEFAULT_FLAGS;
             TextPropagator textPropagator = TextPropagator.INSTANCE;
             Objects.requireNonNull(textPropagator, "textPropagator");
             DefaultContextPropagators propagators = new DefaultContextPropagators(textPropagator);
@@ -117,7 +117,7 @@ public final class VideoSdkTelemetry {
 
             TelemetrySdk telemetrySdk = new TelemetrySdk((SdkTracerProvider) tracerProvider, meterProvider, loggerProvider, propagators);
 
-            SdkTracerProvider sdkTracerProvider = (SdkTracerProvider) telemetrySdk.tracerHolder.first;
+            SdkTracerProvider sdkTracerProvider = (SdkTracerProvider) telemetrySdk.tracerProvider.target;
             String tracerName = peerId;
             // An empty or null peerId gives tracer name "" and a fine-level log.
             if (tracerName == null || tracerName.isEmpty()) {
@@ -126,7 +126,7 @@ public final class VideoSdkTelemetry {
             }
 
             ImmutableList emptyList = ImmutableList.EMPTY;
-            tracer = (SpanStarter) sdkTracerProvider.processorHolder.getTracer(emptyList, tracerName);
+            tracer = (SpanStarter) sdkTracerProvider.processorHolder.getOrCompute(emptyList, tracerName);
 
             // Example: room "r1" and peer "p2" give "room_r1_peer_p2_sdk_android".
             String rootSpanName = "room_"+roomId+"_peer_"+peerId+"_sdk_android";
@@ -145,22 +145,22 @@ public final class VideoSdkTelemetry {
             String msg = "Error in VideoSDKTelemetry  \n " + ex.getMessage();
             RemoteLogger.log(msg, "DEBUG");
             LogFacade.tag("Videosdk");
-            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[] {ex.getMessage()});
         }
     }
 
-    public VideoSdkTelemetry(Host host, HostListener listener) {
-        tracerProvider = new HostCallback(this);
+    public VideoSdkTelemetry(ConnectivityManagerRef host, NetworkListener listener) {
+        tracerProvider = new ToggleHolder(this);
         rootSpan = host;
         tracer = listener;
     }
 
-    public VideoSdkTelemetry(Metadata metadata, boolean large) {
+    public VideoSdkTelemetry(CallbackHolder metadata, boolean large) {
         tracerProvider = metadata;
         rootSpan = new AtomicReference<>(null);
         enabled = large;
         // Capacity is 8192 when large, otherwise 1024. The mark starts false.
-        KeyValueMap map = new KeyValueMap(large ? 8192 : 1024);
+        KeyValueStore map = new KeyValueStore(large ? 8192 : 1024);
         tracer = new AtomicMarkableReference<>(map, false);
     }
 
@@ -208,7 +208,7 @@ public final class VideoSdkTelemetry {
             String msg = "Error in VideoSDKTelemetry :: traceAutoComplete() \n " + ex.getMessage();
             RemoteLogger.log(msg, "DEBUG");
             LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[] {ex.getMessage()});
         }
     }
 
@@ -223,7 +223,7 @@ public final class VideoSdkTelemetry {
             if (parentParam == null) {
                 // Look up the current span among the context's key/value pairs
                 SmallImmutableMap current = SmallImmutableMap.current();
-                ContextKey traceKey = TraceContextKey.TRACE;
+                ArrayInitializer traceKey = ConfigReader.callbackKey;
                 int i = 0;
                 Object found;
                 while (true) {
@@ -243,7 +243,7 @@ public final class VideoSdkTelemetry {
                 }
                 parent = (ParamBag) found;
                 if (parent == null) {
-                    parent = Spans.INVALID;
+                    parent = EmptyParamBag.INSTANCE;
                 }
                 if (parent == null || ((TraceContext) parent.toSettings()).traceId == "0000000000000000") {
                     parent = (ParamBag) rootSpan;
@@ -270,7 +270,7 @@ public final class VideoSdkTelemetry {
                 String msg = "Error in VideoSDKTelemetry :: trace() \n " + ex.getMessage();
                 RemoteLogger.log(msg, "DEBUG");
                 LogFacade.tag("VideoSDK");
-            CountAnimationListener2.forwardToListeners(new Object[] {ex.getMessage()});
+            MultiCallback.forwardToListeners(new Object[] {ex.getMessage()});
             }
         }
         // null when disabled, when build gave null, or when an exception was logged. Otherwise the
@@ -292,7 +292,7 @@ public final class VideoSdkTelemetry {
         if (autoInit != null) {
             return autoInit.booleanValue();
         }
-        return ((FirebaseMessaging)this.tracerProvider).OooO00o.isDataCollectionEnabled();
+        return AppIdentity.getInstance().isDataCollectionEnabled();
     }
 
     /**
@@ -317,7 +317,7 @@ public final class VideoSdkTelemetry {
     }
 
     public Boolean readAutoInitFromMetadata() {
-        AppIdentity appContext = ((FirebaseMessaging)this.tracerProvider).OooO00o;
+        AppIdentity appContext = AppIdentity.getInstance();
         appContext.ensureInitialized();
         Context context = appContext.appContext;
 

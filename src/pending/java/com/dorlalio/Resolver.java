@@ -1,9 +1,0 @@
-package com.dorlalio;
-
-public
-interface Resolver {
-    /**
-     * Maps the given string to the ClickHandler that should handle it.
-     */
-    ClickHandler resolve(final String p0);
-}
