@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * instance with mismatched objects for its mode fails with ClassCastException only when that
  * callback runs.
  */
-public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, Continuation, Observer3, SuccessContinuation, CancellationSignal.OnCancelListener, fi.a, OnSuccessListener, JsonContributor, Mapper, com.applovin.impl.dc.a, com.applovin.impl.gc.a {
+public final class UserInfoAction implements StatusListener2, NativeAd.OnNativeAdLoadedListener, OnPaidEventListener, Continuation, Observer3, SuccessContinuation, CancellationSignal.OnCancelListener, fi.a, OnSuccessListener, JsonContributor, Mapper, com.applovin.impl.dc.a, com.applovin.impl.gc.a {
     // Selects which of the shared callback bodies runs for this instance.
     public final int mode;
     public final Object target;
@@ -157,7 +157,7 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
                 // values mean the fetched settings are already active.
                 if (task5.isSuccessful()) {
                     CachedSettings cachedSettings = (CachedSettings) task5.getResult();
-                    if (cachedSettings != null && result2.fetchTime.equals(cachedSettings.fetchTime)) {
+                    if (cachedSettings != null && result2.fetchTime == cachedSettings.fetchTime) {
                         return Tasks.forResult(Boolean.FALSE);
                     }
                 }
@@ -226,7 +226,7 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
         String str = (String) this.extra;
         PreviousToken previousToken = (PreviousToken) this.source;
         String str2 = (String) obj;
-        MessagingTaskHolder store = FirebaseMessaging.OooO0OO(firebaseMessaging.OooO0OO);
+        SharedPreferences store = FirebaseMessaging.OooO0OO(firebaseMessaging.OooO0OO);
         InstallationStore installationStore = firebaseMessaging.OooO00o;
         installationStore.checkNotDeleted();
         // The default app uses an empty subtype. Every other app uses its persistence key, so each
@@ -250,7 +250,7 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
                 tokenJson = null;
             }
             if (tokenJson != null) {
-                SharedPreferences.Editor editorEdit = ((SharedPreferences) store.sharedPrefs).edit();
+                SharedPreferences.Editor editorEdit = store.edit();
                 // The key has the form subtype + "|T|" + scope + "|*". For the default app and
                 // scope "S", that gives "|T|S|*".
                 editorEdit.putString(subtype + "|T|" + str + "|*", tokenJson);
@@ -316,7 +316,7 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
         JsonUtils2.putJson(request, "metaData", controller.metaData);
     }
 
-    @Override // com.dorlalio.ActionCallback
+    @Override // com.dorlalio.StatusListener2
     public void onStatusChanged(int status) {
         Activity_Buddies buddies = (Activity_Buddies) this.target;
         if (status == 1) {
@@ -570,7 +570,7 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
                 EventTracker eventTracker = (EventTracker) this.extra;
                 for (Object item2 : map.entrySet()) {
                     Map.Entry entry2 = (Map.Entry) item2;
-                    int defaultCount = NamedList.defaultCount;
+                    int defaultCount = NamedList.DEFAULT_INDEX;
                     new ArrayList<>();
                     ((ArrayList) eventTracker.pending).add(new NamedList((String) entry2.getKey(), Collections.unmodifiableList((List) entry2.getValue())));
                 }
@@ -586,13 +586,13 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
                 } finally {
                     database.endTransaction();
                 }
-                eventTracker.lastUpload = lastUploadState;
+                eventTracker.guard = lastUploadState;
                 long usedBytes = p3.getDatabase().compileStatement("PRAGMA page_count").simpleQueryForLong() * p3.getDatabase().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 long maxStorageBytes = EventLimits.DEFAULT.maxStorageBytes;
                 LongPair storageUsage = new LongPair(usedBytes, maxStorageBytes);
-                eventTracker.budget = new ConsumerHolder(storageUsage);
-                eventTracker.mode = (String) p3.nameSupplier.get();
-                return new StorageSnapshot((LastUploadState) eventTracker.lastUpload, Collections.unmodifiableList((ArrayList) eventTracker.pending), (ConsumerHolder) eventTracker.budget, (String) eventTracker.mode);
+                eventTracker.mapper = new ConsumerHolder(storageUsage);
+                eventTracker.store = (String) p3.nameSupplier.get();
+                return new StorageSnapshot((LastUploadState) eventTracker.guard, Collections.unmodifiableList((ArrayList) eventTracker.pending), (ConsumerHolder) eventTracker.mapper, (String) eventTracker.store);
         }
     }
 
@@ -660,7 +660,7 @@ public final class UserInfoAction implements ActionCallback, NativeAd.OnNativeAd
         try {
             CachedSettings result = task.getResult();
             if (result != null) {
-                RolloutsState rolloutsState = ((ActionHandler) eventTracker.lastUpload).parseRollouts(result);
+                RolloutsState rolloutsState = ((ActionHandler) eventTracker.guard).parseRollouts(result);
                 ((Executor) eventTracker.pending).execute(new ActionRunnable2(rolloutAssignmentSyncer, rolloutsState, 1));
             }
         } catch (ConfigException unused) {

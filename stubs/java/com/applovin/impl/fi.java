@@ -5,7 +5,7 @@ package com.applovin.impl;
 public class fi {
     public static void OooO00o(com.applovin.impl.fi.a p0, boolean p1, Object p2, Object p3) { }
     public static void OooO0Oo(Runnable p0, boolean p1, Object p2, Object p3) { }
-    public static class a {
+    public interface a {
     }
     public interface b {
         void a(boolean success, Object result, Object error);

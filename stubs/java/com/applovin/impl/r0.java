@@ -19,4 +19,5 @@ public class r0 {
     public static void OooO0o0(com.applovin.impl.s0.a p0, com.applovin.impl.af p1, com.applovin.impl.s0 p2) { }
     public static void OoooOo0(com.applovin.impl.s0.a p0, com.applovin.impl.xq p1, com.applovin.impl.s0 p2) { }
     public static void OoooOOo(com.applovin.impl.s0.a p0, com.applovin.impl.ph p1, com.applovin.impl.s0 p2) { }
+    public static void Oooo000(com.applovin.impl.s0.a p0, com.applovin.impl.po p1, com.applovin.impl.to p2, com.applovin.impl.s0 p3) { }
 }

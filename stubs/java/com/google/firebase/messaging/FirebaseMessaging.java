@@ -1,6 +1,12 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessaging (firebase-messaging, an AAR), under the obfuscated names the project uses.
 package com.google.firebase.messaging;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+
+import com.dorlalio.InstallationStore;
+
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -20,7 +26,19 @@ public class FirebaseMessaging {
         return t;
     });
 
+    /** The application context. */
+    public Context OooO0OO;
+    /** The app it serves. */
+    public InstallationStore OooO00o;
+    /** The app's package metadata. */
+    public final Metadata OooO = new Metadata();
+
     FirebaseMessaging() {
+    }
+
+    /** The preferences the messaging tokens are kept in. */
+    public static SharedPreferences OooO0OO(Context context) {
+        return context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
     }
 
     /** The instance for the given app (the project's app object). */
@@ -37,5 +55,17 @@ public class FirebaseMessaging {
 
     /** Hook run when the token changed; no service hears it here. */
     public void OooO0o0(String token) {
+    }
+
+    /** Package metadata of the app. */
+    public final class Metadata {
+        /** The app's version code, as text ("" when unknown). */
+        public String OooO00o() {
+            try {
+                return String.valueOf(OooO0OO.getPackageManager().getPackageInfo(OooO0OO.getPackageName(), 0).versionCode);
+            } catch (PackageManager.NameNotFoundException | RuntimeException e) {
+                return "";
+            }
+        }
     }
 }

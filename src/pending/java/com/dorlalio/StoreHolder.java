@@ -1,0 +1,20 @@
+package com.dorlalio;
+
+/**
+ * The event transport's scheduler: the store events are saved in and the work scheduler that
+ * later uploads them.
+ */
+public final class StoreHolder {
+    public final TaskExecutor eventStore;
+    public final Scheduler scheduler;
+
+    public StoreHolder(TaskExecutor eventStore, Scheduler scheduler) {
+        this.eventStore = eventStore;
+        this.scheduler = scheduler;
+    }
+
+    /** Schedules the upload of a context's stored events. */
+    public interface Scheduler {
+        void schedule(TransportContext context, int attempt, boolean force);
+    }
+}
