@@ -47,7 +47,7 @@ import utils.PreferenceManager;
  * object that role works on. Each method casts target to the type its kind expects, so a
  * mismatched pair fails with ClassCastException.
  */
-public final class FutureHolder implements PairListener, com.facebook.OooOooO, com.facebook.OooOOOO, ByteReader, OnPaidEventListener, CountAnimationListener, AnalyticsEventListener, OnSuccessListener, OnFailureListener, OnCanceledListener, AssetOpener, DecoderFactory, DismissListener, JsonResponseListener, Continuation {
+public final class FutureHolder implements PairListener, com.facebook.OooOooO, com.facebook.OooOOOO, ByteReader, OnPaidEventListener, CountAnimationListener, AnalyticsEventListener, OnSuccessListener, OnFailureListener, OnCanceledListener, AssetOpener, DecoderFactory, Dismissible2, JsonResponseListener, Continuation {
     public static volatile FutureHolder instance;
     public final int kind;
     public final Object target;
@@ -175,7 +175,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
         KeyManager keyManager = (KeyManager) Registry.wrappers.get(cls);
         Class primitiveClass = keyManager == null ? null : keyManager.getPrimitiveClass();
         if (primitiveClass != null) {
-            int flags = ProtoMapBuilder.defaultFlags;
+            int flags = ProtoMapBuilder.DEFAULT_FLAGS;
             RequestProto requestProto = (RequestProto) this.target;
             int primaryKeyId = requestProto.getPrimaryKeyId();
             Iterator it = requestProto.getKeyList().iterator();
@@ -321,7 +321,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
         Activity_hilow activity_hilow = (Activity_hilow) this.target;
         CountAnimationTextView countAnimationTextView = activity_hilow.chipCountView;
         // The end listener is cleared before the final formatted chip count is written.
-        countAnimationTextView.animationEndListener = null;
+        countAnimationTextView.valueFormatter = null;
         countAnimationTextView.setText(activity_hilow.gameState.formatChips(activity_hilow.gameState.chipsValue));
     }
 
@@ -364,7 +364,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     if (jSONObject != null) {
                         Benefits_Conn_fb benefits_Conn_fb = (Benefits_Conn_fb) dashboardRunnableTask.target;
                         Benefits_Conn_fb benefits_Conn_fb2 = (Benefits_Conn_fb) dashboardRunnableTask.target;
-                        ActivityHelper activityHelper = benefits_Conn_fb.helper;
+                        ActivityHelper activityHelper = benefits_Conn_fb.showProgress;
                         if (activityHelper != null) {
                             activityHelper.hide();
                         }
@@ -405,7 +405,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     return;
                 } catch (JSONException e2) {
                     e2.printStackTrace();
-                    ActivityHelper activityHelper2 = ((Benefits_Conn_fb) dashboardRunnableTask.target).helper;
+                    ActivityHelper activityHelper2 = ((Benefits_Conn_fb) dashboardRunnableTask.target).showProgress;
                     if (activityHelper2 != null) {
                         activityHelper2.hide();
                     }
@@ -470,7 +470,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                 FacebookProfileFetcher facebookProfileFetcher = (FacebookProfileFetcher) this.target;
                 try {
                     KnockOutMode knockOutMode = facebookProfileFetcher.mode;
-                    Handler handler2 = KnockOutMode.handler;
+                    Handler handler2 = KnockOutMode.sharedHandler;
                     knockOutMode.shareWinOnFacebook();
                     return;
                 } catch (Exception e5) {
@@ -488,7 +488,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
             case 5:
                 return;
             default:
-                Ask_for_chips.dismissLoading((Ask_for_chips) this.target, 55);
+                Ask_for_chips.hideLoading((Ask_for_chips) this.target, 55);
                 return;
         }
     }
@@ -510,7 +510,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
     public void handleError(HttpException httpException) {
         switch (this.kind) {
             case 2:
-                String str = httpException.message;
+                String str = httpException.getMessage();
                 DashboardRunnableTask dashboardRunnableTask = (DashboardRunnableTask) this.target;
                 ActivityPlayWithFriends activityPlayWithFriends = (ActivityPlayWithFriends) dashboardRunnableTask.target;
                 activityPlayWithFriends.runOnUiThread(new ActionRunnable5((Object) dashboardRunnableTask, 2));
@@ -577,8 +577,8 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     // A missing "roomId", or any failure in runTask, is ignored, and the room id
                     // is left unchanged if the lookup failed.
                     String string = jSONObject.getString("roomId");
-                    AppState.getInstance().roomId = string;
-                    ((DashboardRunnableTask) this.target).runTask();
+                    AppState.getInstance().roomInfo.roomId = string;
+                    ((DashboardRunnableTask) this.target).trackPlayWithFriend();
                     return;
                 } catch (Exception unused) {
                     return;
@@ -628,7 +628,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                 return;
             default:
                 Ask_for_chips ask_for_chips = (Ask_for_chips) this.target;
-                Ask_for_chips.dismissLoading(ask_for_chips, 55);
+                Ask_for_chips.hideLoading(ask_for_chips, 55);
                 ask_for_chips.finish();
                 ask_for_chips.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 return;
@@ -647,10 +647,10 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
             thread.getName();
             long currentTimeMillis = System.currentTimeMillis();
             SerialExecutor2 serialExecutor2 = (SerialExecutor2) cacheCleaner.holder.target;
-            CrashReporter crashReporter = new CrashReporter(cacheCleaner, currentTimeMillis, th, thread, reportRequest);
+            UncaughtCrashTask crashReporter = new UncaughtCrashTask(cacheCleaner, currentTimeMillis, th, thread, reportRequest);
             Task task;
             synchronized (serialExecutor2.lock) {
-                task = serialExecutor2.lastTask = serialExecutor2.lastTask.continueWithTask(serialExecutor2.executor, new DialogCallback(crashReporter, 13));
+                task = serialExecutor2.lastTask = serialExecutor2.lastTask.continueWithTask(serialExecutor2.executor, crashReporter);
             }
             try {
                 TaskUtils.awaitTask(task);
