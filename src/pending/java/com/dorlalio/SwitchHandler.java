@@ -29,7 +29,7 @@ import org.webrtc.Loggable;
 import org.webrtc.Logging;
 
 /**
- * One class serving many callback interfaces, where variant picks the branch in createTransport,
+ * One class serving many callback interfaces, where variant picks the branch in process,
  * apply and get.
  */
 public final class SwitchHandler
@@ -64,7 +64,7 @@ public final class SwitchHandler
     @Override
     public void log(String str) {
         // The message text is ignored, and only the hook is triggered.
-        NetworkLogHook.onLog();
+        LogFacade.logDebug();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class SwitchHandler
     @Override
     public void OooO0O0(String str, String str2, Logging.Severity severity) {
         Preconditions2.checkNotNull(severity, "severity");
-        Number levelOf = CrashReportBuilder.levelOf(severity);
+        Number levelOf = RtcLoggingHelper.mapSeverity(severity);
         if (levelOf != null) {
             int intValue = levelOf.intValue();
             ImageCacheHolder.instance.log(str2, str, intValue);
@@ -137,10 +137,10 @@ public final class SwitchHandler
                 ArrayList arrayList = new ArrayList();
                 while (cursor.moveToNext()) {
                     TransportContextBuilder builder = TransportContext.newBuilder();
-                    builder.setName(cursor.getString(1));
+                    builder.setBackendName(cursor.getString(1));
                     builder.setPriority(EventSource.values()[cursor.getInt(2)]);
                     String string = cursor.getString(3);
-                    builder.payload = string == null ? null : Base64.decode(string, 0);
+                    builder.extras = string == null ? null : Base64.decode(string, 0);
                     arrayList.add(builder.build());
                 }
                 return arrayList;
