@@ -82,12 +82,12 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     @Override
     public void onCountEnd() {
         Activity_MagicBox activity_magicbox = (Activity_MagicBox) this.target;
-        CountAnimationTextView countAnimationTextView = activity_magicbox.countView;
+        CountAnimationTextView countAnimationTextView = activity_magicbox.chipsText;
         // The listener is cleared before the final amount is shown, so the end of the count is
         // handled once.
         countAnimationTextView.valueFormatter = null;
-        UserSession session = activity_magicbox.session;
-        countAnimationTextView.setText(session.formatAmount(session.balance));
+        AppState session = activity_magicbox.appState;
+        countAnimationTextView.setText(session.formatCount(session.chips));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                 com.facebook.appevents.OooOOo holder = (com.facebook.appevents.OooOOo) this.target;
                 try {
                     Activity_Winner winner = (Activity_Winner) holder.OooO;
-                    int state = Activity_Winner.winnerState;
+                    int state = Activity_Winner.defaultBonus;
                     winner.shareWinnings();
                 } catch (Exception e) {
                     // If sharing fails, the fallback runnable runs on the UI thread so it can
@@ -146,7 +146,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     public void onLongPair(long j, long j2) {
         // If j2 is 0, this throws ArithmeticException before the callback is forwarded.
         long j3 = (j * 100) / j2;
-        DownloadTask downloadTask = (DownloadTask) this.target;
+        Slot downloadTask = (Slot) this.target;
         LongPairCallback progressCallback = downloadTask.progressCallback;
         if (progressCallback != null) {
             progressCallback.onLongPair(j, j2);
@@ -161,7 +161,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                 break;
             default: {
                 facebookException.getMessage();
-                LoadingDialog loadingDialog = ((Benefits_Conn_fb) this.target).helper;
+                ActivityHelper loadingDialog = ((Benefits_Conn_fb) this.target).showProgress;
                 if (loadingDialog != null) {
                     loadingDialog.hideDialog();
                 }
@@ -177,7 +177,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             case 5:
                 break;
             default: {
-                LoadingDialog loadingDialog = ((Benefits_Conn_fb) this.target).helper;
+                ActivityHelper loadingDialog = ((Benefits_Conn_fb) this.target).showProgress;
                 if (loadingDialog != null) {
                     loadingDialog.hideDialog();
                 }
@@ -234,7 +234,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     @Override
     public RequestMeta open(AssetManager assetManager, String str) {
-        return new AssetFileSource(assetManager, str, 0);
+        return new AssetRequest(assetManager, str, 0);
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     }
 
     @Override
-    public ResourceLoader newDecoder(LoaderRegistry registry) {
+    public Measurer build(ModelLoaderRegistry registry) {
         switch (kind) {
             // Kind 11 expects an AssetManager target. Every other kind expects the ModelCacheStore
             // that the kind 29 constructor sets up.
@@ -269,7 +269,6 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
         }
     }
 
-    @Override
     public void dismissDialog() {
         Dismissible2 dismissible2 = (Dismissible2) this.target;
         if (dismissible2 != null) {
@@ -301,7 +300,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                 String str2 = "$A$:" + bundleToJson(bundle, str);
                 CleanupTaskWrapper cleanupTaskWrapper = viewEvent.core;
                 cleanupTaskWrapper.getClass();
-                ((SerialExecutor2) cleanupTaskWrapper.workers.executor).submit(new LogTask(cleanupTaskWrapper, System.currentTimeMillis() - cleanupTaskWrapper.startTime, str2, 0));
+                ((SerialExecutor2) cleanupTaskWrapper.workers.executor).enqueue(new LogTask(cleanupTaskWrapper, System.currentTimeMillis() - cleanupTaskWrapper.startTime, str2, 0));
             } catch (JSONException e) {
                 // ignore
             }
@@ -331,7 +330,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
         if (i != 2) {
             if (i != 10) {
                 if (i != 29) {
-                    this.target = new DefaultTarget();
+                    this.target = new ExecutorsHolder();
                     return;
                 } else {
                     this.target = new ModelCacheStore(7);
@@ -436,7 +435,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     }
 
     @Override
-    public void onStateChanged(int state) {}
+    public void onStatusChanged(int state) {}
 
     @Override
     public Task then(Object obj) {
@@ -446,12 +445,12 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             forResult = Tasks.forResult(null);
         } else {
             ActionHandler handler = (ActionHandler) this.target;
-            CrashReportController.prepareReports((CrashReportController) handler.secondary);
-            CrashReportController controller = (CrashReportController) handler.secondary;
+            ReportController.processPending((ReportController) handler.secondary);
+            ReportController controller = (ReportController) handler.secondary;
             // Reports are sent before reportsHandled is completed, so waiters see them sent.
             // trySetResult does not throw if the result was already set.
-            controller.reportManager.sendReports((SerialExecutor2) controller.workers.executor, null);
-            controller.reportsHandled.trySetResult(null);
+            controller.reportManager.sendReports((SerialExecutor2) controller.workers.worker, null);
+            controller.unsentReportsHandled.trySetResult(null);
             forResult = Tasks.forResult(null);
         }
 
@@ -460,15 +459,15 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     @Override
     public void onComplete(Task task) {
-        FlexibleHolder flexibleHolder = FirebaseInstanceId.OooOO0;
+        Object flexibleHolder = FirebaseInstanceId.OooOO0;
         ((CountDownLatch) this.target).countDown();
     }
 
     public void sendSessionEvent(SessionEvent sessionEvent) {
         Marker5 marker5 = (Marker5) ((ConfigUpdate) this.target).get();
-        PayloadEncoding encoding = new PayloadEncoding("json");
-        DialogCallback dialogCallback = new DialogCallback(this, 17);
-        ((TransportFactoryImpl) marker5).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, dialogCallback).schedule(new TransportEvent(sessionEvent, EventSource.DEFAULT, null), new ScheduleCallback(14));
+        Encoding encoding = new Encoding("json");
+        ObjectMapper dialogCallback = event -> SessionEventCodec.ENCODER.encode((SessionEvent) event).getBytes(Charset.forName("UTF-8"));
+        ((EncoderFactory) marker5).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, dialogCallback).schedule(new TransportEvent(sessionEvent, EventSource.DEFAULT, null), new ScheduleCallback(14));
     }
 
     public ImmutableList buildSortedMap() {
@@ -695,7 +694,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             jSONObject.put("isPub", 0);
             // The bet value is picked by the seek bar position, so the bar's range must match the
             // bet list.
-            jSONObject.put("bv", activityPlayWithFriends.playWithFriend.getBetValues().get(activityPlayWithFriends.binding.betSeekBar.getProgress()));
+            jSONObject.put("bv", activityPlayWithFriends.playWithFriend.getBetSlots().get(activityPlayWithFriends.binding.betSeekBar.getProgress()));
             // no_knock is 1 when the box is unchecked.
             jSONObject.put("no_knock", !activityPlayWithFriends.binding.noKnockCheckBox.isChecked() ? 1 : 0);
             jSONObject.put("vId", activityPlayWithFriends.appSession.variantId);

@@ -6,6 +6,8 @@ import java.util.concurrent.Executor;
 
 /** Legacy instance-id entry point; it keeps its executor and its token listeners. */
 public class FirebaseInstanceId {
+    /** The shared instance-id store; none is kept here. */
+    public static Object OooOO0;
     /** The executor its tasks run on. */
     public final Executor OooO00o = Runnable::run;
     /** Listeners of new tokens. */
