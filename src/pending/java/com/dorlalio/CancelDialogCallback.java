@@ -1,13 +1,23 @@
 package com.dorlalio;
 
 /**
- * A small object that only carries the kind it was made with (FutureHolder 19 keeps kind 9 as
- * the source of its resource loader).
+ * A small callback that carries the kind it was made with: kind 5 hears the reply of the
+ * more-games impression post (ServerApi), which is not used, and prints a failure; FutureHolder
+ * 19 keeps kind 9 as the source of its resource loader.
  */
-public final class CancelDialogCallback {
+public final class CancelDialogCallback implements Callback3 {
     public final int kind;
 
     public CancelDialogCallback(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public void onResult(HttpException error) {
+        error.printStackTrace();
+    }
+
+    @Override
+    public void onError(String reply) {
     }
 }

@@ -138,7 +138,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     }
 
     @Override
-    public void setEvent(ViewEvent event) {
+    public void addEvent(ViewEvent event) {
         this.target = event;
     }
 

@@ -6,7 +6,7 @@ package com.dorlalio;
 public final class NoOpViewListener implements ViewListener {
 
     @Override
-    public final void onEvent(ViewEvent event) {
+    public final void addEvent(ViewEvent event) {
         // Nothing to do.
     }
 }

@@ -4,5 +4,5 @@ package com.dorlalio;
  * A source of analytics breadcrumbs: it hands them to the handler set here.
  */
 public interface ViewListener {
-    void setEvent(ViewEvent event);
+    void addEvent(ViewEvent event);
 }
