@@ -185,9 +185,9 @@ public final class AdListenerWrapper extends AdListener
 	    		ScarBannerHolder holder = (ScarBannerHolder)target;
 	    		// The failed banner view is removed from its parent before the handler hears of
 	    		// the failure. The removal is skipped unless both are set.
-	    		if((holder.adRequest.parent != null) && (holder.adRequest.adView != null))
+	    		if((holder.adRequest.container != null) && (holder.adRequest.adView != null))
 				{
-					holder.adRequest.parent.removeView(holder.adRequest.adView);
+					holder.adRequest.container.removeView(holder.adRequest.adView);
 				}
 				holder.handler.onAdFailedToLoad(error.getCode(), error.getMessage());
 				break;

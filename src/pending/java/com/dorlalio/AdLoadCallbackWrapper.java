@@ -27,8 +27,8 @@ public final class AdLoadCallbackWrapper extends InterstitialAdLoadCallback {
                 controller.adHandler.onAdLoaded();
                 interstitialAd.setFullScreenContentCallback(controller.onFailedCallback);
                 controller.callback.ad = interstitialAd;
-                if (controller.listener != null) {
-                    controller.listener.onAdLoaded();
+                if (controller.value != null) {
+                    controller.value.onAdLoaded();
                 }
             }
             break;
@@ -38,8 +38,8 @@ public final class AdLoadCallbackWrapper extends InterstitialAdLoadCallback {
                 wrapper.adHandler.onAdLoaded();
                 interstitialAd.setFullScreenContentCallback(wrapper.onFailedCallback);
                 wrapper.callback.ad = interstitialAd;
-                if (wrapper.listener != null) {
-                    wrapper.listener.onAdLoaded();
+                if (wrapper.value != null) {
+                    wrapper.value.onAdLoaded();
                 }
             }
             break;
@@ -49,8 +49,8 @@ public final class AdLoadCallbackWrapper extends InterstitialAdLoadCallback {
                 scarWrapper.scarHandler.onAdLoaded();
                 interstitialAd.setFullScreenContentCallback(scarWrapper.loadDelegate);
                 scarWrapper.adLoader.ad = interstitialAd;
-                if (scarWrapper.listener != null) {
-                    scarWrapper.listener.onAdLoaded();
+                if (scarWrapper.value != null) {
+                    scarWrapper.value.onAdLoaded();
                 }
             }
             break;

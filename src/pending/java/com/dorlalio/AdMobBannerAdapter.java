@@ -25,17 +25,16 @@ public final class AdMobBannerAdapter extends AdBannerBase {
         group.addView(view);
         // Size and unit id must be in place before loadAd is called.
         view.setAdSize(new AdSize(this.adWidth, this.adHeight));
-        // adConfig and listenerHolder must have these exact types, or the casts throw
-        // ClassCastException.
-        view.setAdUnitId(((AdDistanceProvider3) this.adConfig).adUnitId);
-        view.setAdListener(((ScarInterstitialAdapterListener) (InterstitialAdapter) this.listenerHolder).callback);
+        // holder must be a ScarBannerAdapter, or the cast throws ClassCastException.
+        view.setAdUnitId(this.config.url);
+        view.setAdListener(((ScarBannerAdapter) this.holder).callback);
         view.loadAd(request);
       }
     }
 
   }
 
-  public AdMobBannerAdapter(Context context, AdDistanceProvider3 config, Object listenerHolder, AdEventHandler handler, int i) {
+  public AdMobBannerAdapter(Context context, ConfigEntry config, Object listenerHolder, AdErrorHandler handler, int i) {
     super(context, config, listenerHolder, handler, i);
   }
 }

@@ -15,6 +15,6 @@ public final class AdRequestBuilder {
     */
    public final AdRequest.Builder newRequestBuilder() {
       AdRequest.Builder builder = new AdRequest.Builder();
-      return builder.setRequestAgent(this.config.text).addNetworkExtrasBundle(AdMobAdapter.class, BundleUtils.makeStringBundle("query_info_type", "requester_type_5"));
+      return builder.setRequestAgent(this.config.text).addNetworkExtrasBundle(AdMobAdapter.class, MiscHelpers.makeStringBundle("query_info_type", "requester_type_5"));
    }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 /**
  * Loads a banner into an {@link AdView} that is added to the given container.
  */
-public final class BannerAdLoader2 extends AdLoaderBase {
+public final class BannerAdLoader2 extends AdBannerBase {
 	public int adHeight;
 	public RelativeLayout container;
 	public int adWidth;
@@ -21,8 +21,8 @@ public final class BannerAdLoader2 extends AdLoaderBase {
 			Context context,
 			ConfigEntry configEntry,
 			QueryInfo queryInfo,
-			AdLoaderListener callback) {
-		super(context, configEntry, queryInfo, callback);
+			AdErrorHandler callback) {
+		super(context, configEntry, queryInfo, callback, 0);
 	}
 
 	@Override
@@ -35,10 +35,10 @@ public final class BannerAdLoader2 extends AdLoaderBase {
 			// set only once.
 			container.addView(adView);
 			adView.setAdSize(new AdSize(adWidth, adHeight));
-			adView.setAdUnitId(configEntry.adUnitId);
+			adView.setAdUnitId(config.url);
 			// Assumes adapter is a ScarBannerAdapterSecondary; any other adapter throws
 			// ClassCastException.
-			adView.setAdListener(((ScarBannerAdapterSecondary) adapter).callback);
+			adView.setAdListener(((ScarBannerAdapterSecondary) holder).callback);
 			adView.loadAd(adRequest);
 		}
 	}

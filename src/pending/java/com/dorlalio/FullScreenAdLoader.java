@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 public final class FullScreenAdLoader extends AdBannerBase implements AdShowable {
     public final int adType;
 
-    public FullScreenAdLoader(Context activity, ScarInterstitialAdHandler config, AdRequestSource adError, AdLoadCallback adErrorProvider, int i) {
+    public FullScreenAdLoader(Context activity, ConfigEntry config, AdRequestBuilder adError, AdErrorHandler adErrorProvider, int i) {
         super(activity, config, adError, adErrorProvider, 1);
         adType = i;
     }
@@ -29,8 +29,8 @@ public final class FullScreenAdLoader extends AdBannerBase implements AdShowable
         if (ad != null) {
             ((InterstitialAd) ad).show(activity);
         } else {
-            AdError createError = AdError.create((ScarInterstitialAdHandler) config);
-            ((AdLoadCallback) callback).handleError(createError);
+            AdError createError = AdError.create((ConfigEntry) config);
+            ((AdErrorHandler) callback).handleError(createError);
         }
         return;
             default:
@@ -38,8 +38,8 @@ public final class FullScreenAdLoader extends AdBannerBase implements AdShowable
         if (ad1 != null) {
             ((RewardedAd) ad1).show(activity, ((ScarRewardedAdWrapper) holder).onShowListener);
         } else {
-            AdError createError = AdError.create((ScarInterstitialAdHandler) config);
-            ((AdLoadCallback) callback).handleError(createError);
+            AdError createError = AdError.create((ConfigEntry) config);
+            ((AdErrorHandler) callback).handleError(createError);
         }
     }
 }
@@ -49,11 +49,11 @@ public final class FullScreenAdLoader extends AdBannerBase implements AdShowable
         // Loading completes through the holder's listener, not through a return value.
         switch (adType) {
             case 0:
-                InterstitialAd.load((Context) context, ((ScarInterstitialAdHandler) config).url,
-                    request, ((ShowAdWrapperB) holder).listener);
+                InterstitialAd.load((Context) context, ((ConfigEntry) config).url,
+                    request, ((ShowAdWrapperB) holder).onLoadedCallback);
                     return;
             default:
-                RewardedAd.load((Context) context, ((ScarInterstitialAdHandler) config).url, request,
+                RewardedAd.load((Context) context, ((ConfigEntry) config).url, request,
                     ((ScarRewardedAdWrapper) holder).onLoadedListener);
                     return;
         }

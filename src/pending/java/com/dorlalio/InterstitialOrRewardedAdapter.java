@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 /**
  * bit 0 gives an interstitial ad, and any other value gives a rewarded one.
  */
-public final class InterstitialOrRewardedAdapter extends AdBannerBase implements FullScreenAd {
+public final class InterstitialOrRewardedAdapter extends AdBannerBase implements AdShowable {
 	
 	public final int bit;
 	
@@ -24,22 +24,22 @@ public final class InterstitialOrRewardedAdapter extends AdBannerBase implements
 	public final void showAd(Activity activity) {
 		switch (bit) {
 			default:
-				Object o = loadedAd;
+				Object o = ad;
 				// Until an ad has loaded, showing reports an error to the listener.
 				if (o != null) {
 					((RewardedAd) o).show(activity, ((RewardedAdHolder) (ValueHolder) holder).secondHelper);
 				} else {
-					AdShowError error = AdShowError.forConfig((ConfigEntry) configEntry);
-					((AdErrorHandler) listener).handleError(error);
+					AdError error = AdError.create(config);
+					((AdErrorHandler) callback).handleError(error);
 				}
 				break;
 			case 0:
-				Object o1 = loadedAd;
+				Object o1 = ad;
 				if (o1 != null) {
 					((InterstitialAd) o1).show(activity);
 				} else {
-					AdShowError error1 = AdShowError.forConfig((ConfigEntry) configEntry);
-					((AdErrorHandler) listener).handleError(error1);
+					AdError error1 = AdError.create(config);
+					((AdErrorHandler) callback).handleError(error1);
 				}
 				break;
 		}
@@ -50,10 +50,10 @@ public final class InterstitialOrRewardedAdapter extends AdBannerBase implements
 		switch (bit) {
 			default:
 				// holder must be the helper type matching bit, or the cast throws.
-				RewardedAd.load((Context) context, ((ConfigEntry) configEntry).url, adRequest, ((RewardedAdHolder) (ValueHolder) holder).firstHelper);
+				RewardedAd.load((Context) context, config.url, adRequest, ((RewardedAdHolder) (ValueHolder) holder).firstHelper);
 				break;
 			case 0:
-				InterstitialAd.load((Context) context, ((ConfigEntry) configEntry).url, adRequest, ((ScarInterstitialAdController) (ValueHolder) holder).onLoadedCallback);
+				InterstitialAd.load((Context) context, config.url, adRequest, ((ScarInterstitialAdController) (ValueHolder) holder).onLoadedCallback);
 				break;
 		}
 	}

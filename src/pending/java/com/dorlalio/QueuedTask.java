@@ -144,7 +144,7 @@ public final class QueuedTask implements Runnable {
         requestManager.lifecycle.addListener(requestManager);
         return;
       case 13:
-        ((BannerContainer) obj).complete(null);
+        ((AdMobBannerAdapter) obj).complete(null);
         return;
       case 14:
         ((AdMobBannerAdapter) obj).complete(null);

@@ -8,7 +8,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
  */
 public final class RewardedAdHolder extends ValueHolder {
     public final RewardedLoadCallback firstHelper;
-    public final CountAnimationListener2 secondHelper;
+    public final TaggedCallbackHandler secondHelper;
     public final AdCallbackWrapper thirdHelper;
     public final ScarRewardedAdHandler rewardedAdHandler;
     public final InterstitialOrRewardedAdapter config;
@@ -16,7 +16,7 @@ public final class RewardedAdHolder extends ValueHolder {
     public RewardedAdHolder(ScarRewardedAdHandler rewardedAdHandler, InterstitialOrRewardedAdapter interstitialOrRewardedAdapter) {
         super();
         this.firstHelper = new RewardedLoadCallback(this, 0);
-        this.secondHelper = new CountAnimationListener2(this, 0x10);
+        this.secondHelper = new TaggedCallbackHandler(this, 16);
         this.thirdHelper = new AdCallbackWrapper(this, 3);
         this.rewardedAdHandler = rewardedAdHandler;
         this.config = interstitialOrRewardedAdapter;

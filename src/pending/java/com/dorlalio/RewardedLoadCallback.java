@@ -54,8 +54,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 super.onAdLoaded(rewardedAd);
                 rewardedAdHolder.rewardedAdHandler.onAdLoaded();
                 rewardedAd.setFullScreenContentCallback(rewardedAdHolder.thirdHelper);
-                rewardedAdHolder.config.rewardedAd = rewardedAd;
-                AdLoadedListener adLoadedListener = rewardedAdHolder.adLoadedListener;
+                rewardedAdHolder.config.ad = rewardedAd;
+                AdLoadedListener adLoadedListener = rewardedAdHolder.value;
                 if (adLoadedListener != null) {
                     adLoadedListener.onAdLoaded();
                     return;
@@ -67,8 +67,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 super.onAdLoaded(rewardedAd2);
                 scarRewardedAdWrapper.handler.onAdLoaded();
                 rewardedAd2.setFullScreenContentCallback(scarRewardedAdWrapper.onDismissListener);
-                scarRewardedAdWrapper.adapter.rewardedAd = rewardedAd2;
-                AdLoadedListener adLoadedListener2 = scarRewardedAdWrapper.adLoadedListener;
+                scarRewardedAdWrapper.adapter.ad = rewardedAd2;
+                AdLoadedListener adLoadedListener2 = scarRewardedAdWrapper.value;
                 if (adLoadedListener2 != null) {
                     adLoadedListener2.onAdLoaded();
                     return;
@@ -80,8 +80,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
                 super.onAdLoaded(rewardedAd3);
                 rewardedAdController.rewardedAdHandler.onAdLoaded();
                 rewardedAd3.setFullScreenContentCallback(rewardedAdController.errorCallback);
-                rewardedAdController.adListener.rewardedAd = rewardedAd3;
-                AdLoadedListener adLoadedListener3 = rewardedAdController.adLoadedListener;
+                rewardedAdController.adListener.ad = rewardedAd3;
+                AdLoadedListener adLoadedListener3 = rewardedAdController.value;
                 if (adLoadedListener3 != null) {
                     adLoadedListener3.onAdLoaded();
                     return;

@@ -3,7 +3,7 @@ package com.dorlalio;
 import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 
 public final class ScarBannerAdapterSecondary extends ValueHolder {
-    public final ScarBannerHandler adHandler;
+    public final ScarBannerAdHandler adHandler;
     public final BannerAdLoader2 config;
 
 

@@ -37,7 +37,7 @@ import wheel.widget.WheelView;
 
 // Shared callback implementation; "type" selects which behaviour applies and "target" holds its subject.
 public final class TaggedCallbackHandler implements com.facebook.OooOOOO, ReconnectCallback, PacketEncodeCallback, StringResultCallback,
-      JavaAudioDeviceModule.AudioRecordErrorCallback, AdLoadCallback, PayloadDecodeCallback, OnUserEarnedRewardListener, OnCompleteListener,
+      JavaAudioDeviceModule.AudioRecordErrorCallback, AdLoadedListener, PayloadDecodeCallback, OnUserEarnedRewardListener, OnCompleteListener,
       com.facebook.OooOooO, ActivityResultCallback {
    /**
     * Picks which of the interface behaviours a call runs; it is set once in a constructor and many
@@ -516,7 +516,17 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
 
    @Override
    public void onUserEarnedReward(RewardItem item) {
-      ((RewardedAdHolder)this.target).rewardCallback.onUserEarnedReward();
+      // Type 16 is a RewardedAdHolder's, 17 a RewardedAdController's, 18 a ScarRewardedAdWrapper's.
+      switch (this.type) {
+         case 16:
+            ((RewardedAdHolder)this.target).rewardedAdHandler.onUserEarnedReward();
+            return;
+         case 17:
+            ((RewardedAdController)this.target).rewardedAdHandler.onUserEarnedReward();
+            return;
+         default:
+            ((ScarRewardedAdWrapper)this.target).handler.onUserEarnedReward();
+      }
    }
 
    @Override

@@ -23,4 +23,7 @@ public class ScarRewardedAdHandler {
 
     public void onAdFailedToShow(int errorCode, String errorMessage) {
     }
+
+    public void onUserEarnedReward() {
+    }
 }
