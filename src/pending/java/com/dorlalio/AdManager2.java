@@ -97,11 +97,11 @@ public final class AdManager2 {
         if (!PreferenceManager.isAdsShow()) {
             frameLayout.setVisibility(8);
         } else {
-            ArrayList arrayList = adRegistry.nativeAdQueue;
+            ArrayList arrayList = adRegistry.maxNativeAdList;
             if (!arrayList.isEmpty()) {
                 MaxAd maxAd = adRegistry.nativeAd;
                 if (maxAd != null) {
-                    MaxNativeAdLoader maxNativeAdLoader = adRegistry.nativeLoader;
+                    MaxNativeAdLoader maxNativeAdLoader = adRegistry.maxNativeAdLoader;
                     if (maxNativeAdLoader != null) {
                         maxNativeAdLoader.destroy(maxAd);
                     }
@@ -115,7 +115,7 @@ public final class AdManager2 {
                         e.getMessage();
                         createView = null;
                     }
-                    adRegistry.nativeLoader.render(createView, adRegistry.nativeAd);
+                    adRegistry.maxNativeAdLoader.render(createView, adRegistry.nativeAd);
                     frameLayout.addView(createView);
                     frameLayout.setVisibility(0);
                 } else {
@@ -126,7 +126,7 @@ public final class AdManager2 {
                 frameLayout.setVisibility(8);
                 AdManager3.getInstance().showNativeAd(activity, relativeLayout);
             }
-            MaxNativeAdLoader maxNativeAdLoader2 = adRegistry.nativeLoader;
+            MaxNativeAdLoader maxNativeAdLoader2 = adRegistry.maxNativeAdLoader;
             if (maxNativeAdLoader2 != null) {
                 maxNativeAdLoader2.loadAd();
             }
@@ -147,7 +147,7 @@ public final class AdManager2 {
                 return;
             }
         }
-        AdManager3.getInstance().listener = adRegistry.rewardedListener;
+        AdManager3.getInstance().listener = adRegistry.dashboardGameListener;
         AdManager3.getInstance().showRewardedAd(activity);
     }
 
@@ -156,7 +156,7 @@ public final class AdManager2 {
         AdRegistry adRegistry = AdRegistry.getInstance();
         MaxAd maxAd = adRegistry.nativeAd;
         if (maxAd != null) {
-            MaxNativeAdLoader maxNativeAdLoader = adRegistry.nativeLoader;
+            MaxNativeAdLoader maxNativeAdLoader = adRegistry.maxNativeAdLoader;
             if (maxNativeAdLoader != null) {
                 maxNativeAdLoader.destroy(maxAd);
             }
@@ -186,10 +186,10 @@ public final class AdManager2 {
             appState.getClass();
             AdRegistry.getInstance().initPlvlSdk(context, this.queueKey);
             if (PreferenceManager.isAdsShow()) {
-                AdRegistry.getInstance().loadAdUnit(context, (String) this.queue);
-                AdRegistry.getInstance().loadAdditionalAdUnit(context, (String) this.delimiter);
+                AdRegistry.getInstance().loadInterstitial(context, (String) this.queue);
+                AdRegistry.getInstance().loadRewardedAd(context, (String) this.delimiter);
                 if (appState.trackingEnabled) {
-                    AdRegistry.getInstance().loadTrackedAdUnit(context, (String) this.executor);
+                    AdRegistry.getInstance().loadNativeAd(context, (String) this.executor);
                 }
             }
         } catch (Exception e) {

@@ -144,7 +144,7 @@ public final class AdManager3 implements Application.ActivityLifecycleCallbacks 
                 String nativeAdUnitId = AppState.getAdUnitId(nativeState, config.nativeUnitId);
                 if (nativeAdUnitId == null) nativeAdUnitId = "YOUR_NATIVE_AD_UNIT_ID";
                 AdLoader.Builder builder = new AdLoader.Builder(context, nativeAdUnitId);
-                builder.forNativeAd(new CallbackDispatcher3(this, nativeAdUnitId, context, 1));
+                builder.forNativeAd(new UserInfoAction(this, nativeAdUnitId, context, 1));
                 NativeAdOptions options = new NativeAdOptions.Builder()
                         .setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build())
                         .build();
@@ -201,7 +201,7 @@ public final class AdManager3 implements Application.ActivityLifecycleCallbacks 
         } else {
             // Kind 1 selects the rewarded paths in AppOpenAdCallback.
             rewardedAd.setFullScreenContentCallback(new AppOpenAdCallback(this, 1));
-            rewardedAd.show(activity, new DialogCallback(this, 4));
+            rewardedAd.show(activity, new PromptClickListener(this, 4));
         }
     }
 

@@ -27,12 +27,12 @@ public final class AdRegistry implements Application.ActivityLifecycleCallbacks 
 
     public MaxNativeAdLoader maxNativeAdLoader;
     public final ArrayList<MaxAd> maxNativeAdList = new ArrayList<>();
-    public MaxAd maxNativeAd;
+    public MaxAd nativeAd;
     public boolean rewardedAdLoading = false, interstitialAdLoading = false;
     public boolean appOpenAdLoading = false;
     public boolean adLoadingNative = false;
 
-    public AdEventHolder adEventHolder;
+    public StatusListener listener;
     public DashboardGameListener dashboardGameListener;
 
     public final AppState appState = AppState.create();
@@ -58,6 +58,10 @@ public final class AdRegistry implements Application.ActivityLifecycleCallbacks 
         return INSTANCE;
     }
 
+    /** Starts the mediation SDK with its app key; the SDK is absent here (ads never fill), so nothing starts. */
+    public void initPlvlSdk(Context context, String appKey) {
+    }
+
     public static void checkAdActivity(Activity activity) {
         if (activity instanceof AdActivity) {
         } else if (activity instanceof com.vungle.ads.internal.ui.AdActivity) {
@@ -78,7 +82,7 @@ public final class AdRegistry implements Application.ActivityLifecycleCallbacks 
                 // retry.
                 appOpenAdLoading = true;
                 appOpenAd = new MaxAppOpenAd(applovinInteristitialAdUnitId, context);
-                appOpenAd.setListener(new FlexibleHolder(this, context));
+                appOpenAd.setListener(new UnityDetectorContext(this, context));
                 appOpenAd.loadAd();
             }
         } catch (Exception e) {

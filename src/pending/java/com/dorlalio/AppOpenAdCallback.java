@@ -39,7 +39,7 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
 
                 DashboardGameListener gameListener = adManager3.listener;
                 if (gameListener != null) {
-                    gameListener.onRewardedAdClosed();
+                    gameListener.onAdClosed();
                 }
 
                 // The listener gets at most one close or error callback per ad. A later request

@@ -31,10 +31,10 @@ public final class AppOpenAdCallback2 extends AppOpenAd.AppOpenAdLoadCallback {
 		// Shows immediately on the activity held by the app context, with no check of how old the
 		// ad is.
 		var13.ad.show(var13.appContext.activity);
-		var13.ad.setOnPaidEventListener(new AdPaidEventListener(this.adUnitId, 0));
+		var13.ad.setOnPaidEventListener(new com.facebook.login.OooOOOO(3, this, this.adUnitId));
 	}
 
-	public AppOpenAdCallback2(AdState var1, AppOpenShowCallback var2, String var3, AppOpenDismissCallback var4) {
+	public AppOpenAdCallback2(AdState var1, GenericFullScreenCallback var2, String var3, AdDismissCallback var4) {
 		super();
 		this.holder = var1;
 		this.fullScreenCallback = var2;

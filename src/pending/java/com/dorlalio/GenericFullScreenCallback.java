@@ -42,7 +42,7 @@ public final class GenericFullScreenCallback extends FullScreenContentCallback {
                 }
                 StatusListener callback = (StatusListener) extra;
                 if (callback != null) {
-                    callback.onComplete();
+                    callback.onComplete2();
                 }
                 break;
             }

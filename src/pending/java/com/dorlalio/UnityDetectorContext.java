@@ -682,7 +682,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
         AppState appState = adManager.appState;
         appState.showingAppOpenAd = false;
         BaseActivity activity = appState.currentActivity;
@@ -695,7 +695,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        AppState appState = ((AppOpenAdManager)this.secondaryValue).appState;
+        AppState appState = ((AdRegistry)this.secondaryValue).appState;
         BaseActivity activity = appState.currentActivity;
         if(activity != null) {
             Analytics.getInstance(activity).getClass();
@@ -708,7 +708,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onAdHidden(MaxAd ad) {
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
         adManager.appState.showingAppOpenAd = false;
         adManager.appOpenAd.loadAd();
     }
@@ -720,14 +720,14 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     @Override
     public void onAdLoadFailed(String errorMessage, MaxError error) {
         error.getMessage();
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
-        adManager.loading = false;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
+        adManager.appOpenAdLoading = false;
         BaseActivity activity = adManager.appState.currentActivity;
         if(activity != null) {
             Analytics.getInstance(activity).getClass();
             Analytics.logEvent("applovin_AppOpenAd_load_failed");
         }
-        FallbackAdManager.getInstance().loadAppOpenAd(((Context)this.primaryValue));
+        AdManager3.getInstance().loadAppOpenAd(((Context)this.primaryValue));
     }
 
     /**
@@ -735,8 +735,8 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onAdLoaded(MaxAd ad) {
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
-        adManager.loading = false;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
+        adManager.appOpenAdLoading = false;
         BaseActivity activity = adManager.appState.currentActivity;
         if(activity != null) {
             Analytics.getInstance(activity).getClass();

@@ -170,35 +170,35 @@ public final class OooO0O0 implements Runnable {
                 // With ads disabled, the listener gets an empty string and nothing is shown.
                 if (!adsEnabled) {
                     if (statusListener != null) {
-                        statusListener.onResult("");
+                        statusListener.onMessage("");
                     }
                 } else {
                     AppState appState = adRegistry.appState;
                     // While an ad is showing or in progress, the request is dropped and no
                     // listener is called.
                     if (!appState.adShowing && !appState.adInProgress) {
-                        MaxInterstitialAd maxInterstitialAd = adRegistry.maxInterstitialAd;
+                        MaxInterstitialAd maxInterstitialAd = adRegistry.interstitialAd;
                         Activity adActivity = (Activity) this.OooO0oo;
                         if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
                             // A null listener leaves any listener stored earlier on the registry
                             // in place. That listener then receives the callbacks of this show.
                             if (statusListener != null) {
-                                adRegistry.statusListener = statusListener;
+                                adRegistry.listener = statusListener;
                             }
-                            if (adRegistry.maxInterstitialAd.isReady()) {
+                            if (adRegistry.interstitialAd.isReady()) {
                                 // Both flags are set before showAd, so a request arriving during
                                 // the show is dropped by the check above.
                                 appState.adShowing = true;
                                 appState.adInProgress = true;
-                                adRegistry.maxInterstitialAd.showAd(adActivity);
+                                adRegistry.interstitialAd.showAd(adActivity);
                             }
                         } else if (AdManager3.getInstance().interstitialAd != null) {
                             AdManager3 adManager3 = AdManager3.getInstance();
-                            AppState managerState = adManager3.appState;
+                            AppState managerState = adManager3.config;
                             // If the fallback manager is already in progress, nothing happens and
                             // the listener is never called.
                             if (!managerState.adInProgress) {
-                                adManager3.activity = adActivity;
+                                adManager3.currentActivity = adActivity;
                                 if (!managerState.adShowing && adManager3.interstitialAd != null && PreferenceManager.isAdsEnabled()) {
                                     adManager3.interstitialAd.setFullScreenContentCallback(new GenericFullScreenCallback(0, adManager3, statusListener));
                                     adManager3.interstitialAd.show(adActivity);
@@ -206,7 +206,7 @@ public final class OooO0O0 implements Runnable {
                                     // "NONE" marks the case where a fallback ad exists but could
                                     // not be shown. The empty string means no ad was tried at all.
                                     if (statusListener != null) {
-                                        statusListener.onResult("NONE");
+                                        statusListener.onMessage("NONE");
                                     }
                                     Handler dashboardHandler = Dashboard.uiHandler;
                                     if (dashboardHandler != null) {
@@ -215,7 +215,7 @@ public final class OooO0O0 implements Runnable {
                                 }
                             }
                         } else if (statusListener != null) {
-                            statusListener.onResult("");
+                            statusListener.onMessage("");
                         }
                     }
                 }

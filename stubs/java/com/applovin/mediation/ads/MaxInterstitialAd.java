@@ -1,6 +1,7 @@
 // Stand-in for com.applovin.mediation.ads.MaxInterstitialAd (AppLovin MAX SDK, an AAR).
 package com.applovin.mediation.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.NoFill;
@@ -30,5 +31,8 @@ public class MaxInterstitialAd {
     }
 
     public void showAd() {
+    }
+
+    public void showAd(Activity activity) {
     }
 }
