@@ -8,6 +8,8 @@ public final class ViewState {
 
     public boolean hovered;
 
+    public int status;
+
     public ViewState(boolean active, boolean focused, boolean hovered) {
         this.active = active;
         this.focused = focused;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -56,11 +57,11 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         // The loading view is shown on every bind; DrawableLoadCallback gets the holder and kind 0
         // to act on the load result.
         holder.binding.placeholder.setVisibility(View.VISIBLE);
-        GlideOptions options = (GlideOptions) new GlideOptions().transform(new RoundedCornersTransform(15), true);
-        GlideRequestBuilder request =
+        AppConfig options = (AppConfig) new AppConfig().transform(new RoundedCornersTransform(15), true);
+        RequestBuilder request =
                 Glide.with(activity)
                         .load(activity.appConfig.imageBaseUrl + avatar.getImg())
-                        .apply(options.diskCacheStrategy(PolicyKind.DISK_CACHE_POLICY))
+                        .apply(options.diskCacheStrategy(PolicyKind.KIND_ZERO))
                         .listener(new DrawableLoadCallback(holder, 0));
         request.into(holder.binding.image);
         // One listener, type 0, serves both the status text and the image.

@@ -73,7 +73,7 @@ public final class BuddiesAdapter extends BaseAdapter {
         }
         // The avatar is loaded on every bind so a recycled view does not keep a previous buddy's
         // image.
-        Glide.with(buddies_Activity).load(st.getAvatarUrl(((FileEntry) arrayList.get(position)).url)).apply(ImageOptions.getDefaultInstance()).into(holder.avatar);
+        Glide.with(buddies_Activity).load(st.getAvatarUrl(((FileEntry) arrayList.get(position)).url)).apply(AppConfig.getDefaultInstance()).into(holder.avatar);
 
         // Only the first space-separated word is shown, e.g. "Ann Lee" becomes "Ann". An empty
         // name yields one empty word, not an exception.

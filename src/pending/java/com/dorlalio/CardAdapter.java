@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -52,9 +53,9 @@ public final class CardAdapter extends RecyclerView.Adapter {
         holder.binding.placeholder.setVisibility(View.VISIBLE);
         // Unlike avatars and themes, no rounded-corner transform is applied; only the disk cache
         // policy, with callback kind 1.
-        GlideRequestBuilder request = ((GlideRequestBuilder) Glide.with(activity)
+        RequestBuilder request = ((RequestBuilder) Glide.with(activity)
                 .load(activity.appConfig.imageBaseUrl + card.getImg())
-                .diskCacheStrategy(PolicyKind.DISK_CACHE_POLICY))
+                .diskCacheStrategy(PolicyKind.KIND_ZERO))
                 .listener(new DrawableLoadCallback(holder, 1));
         request.into(holder.binding.image);
         // Card rows also listen on cardBody, so a tap anywhere on the card reaches the same type 1

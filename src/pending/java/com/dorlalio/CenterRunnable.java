@@ -259,9 +259,9 @@ public final class CenterRunnable implements Runnable {
                         // local player's own seat. An index matching none of them still falls
                         // through to the player-count checks below.
                         if (seatIndex == seatOneIndex) {
-                            ImageRequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(activity).OooO0Oo(activity);
+                            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(activity).OooO0Oo(activity);
                             ImageView avatar = activity.seatOneAvatar;
-                            requestManager.clear(new ImageViewClearTarget(avatar));
+                            requestManager.clear(avatar);
                             activity.seatOneAvatar.setBackgroundResource(0);
                             activity.seatOneAvatar.setImageResource(0);
                             activity.seatOneAvatar.setImageDrawable(null);
@@ -344,9 +344,9 @@ public final class CenterRunnable implements Runnable {
                                 activity.updatePopupState(0, false);
                             }
                         } else if (seatIndex == activity.seatTwoIndex) {
-                            ImageRequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(activity).OooO0Oo(activity);
+                            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.OooO00o.OooO0OO(activity).OooO0Oo(activity);
                             ImageView avatar = activity.seatTwoAvatar;
-                            requestManager.clear(new ImageViewClearTarget(avatar));
+                            requestManager.clear(avatar);
                             activity.seatTwoAvatar.setBackgroundResource(0);
                             activity.seatTwoAvatar.setImageResource(0);
                             activity.seatTwoAvatar.setImageDrawable(null);

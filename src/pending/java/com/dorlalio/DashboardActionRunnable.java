@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.vungle.ads.internal.ui.VungleWebClient;
@@ -153,15 +154,15 @@ public final class DashboardActionRunnable implements Runnable {
                 final String imageUrl = user.getProfileImage() != null && user.getProfileImage().contains("http") ? user.getProfileImage()
                         : commonUtils.getImageUrl(user.getProfileImage());
                 final CircularImageView avatar = ownUserRow.avatarView;
-                final ImageRequest request = com.bumptech.glide.Glide.with(avatar.getContext()).load(imageUrl)
-                        .apply(ImageOptions.circleCrop()).apply(ImageOptions.diskCacheOf(CacheStrategy.STANDARD));
-                final BitmapFormat format = BitmapFormat.PREFER_RGB_565;
+                final RequestBuilder request = com.bumptech.glide.Glide.with(avatar.getContext()).load(imageUrl)
+                        .apply(AppConfig.getDefaultInstance()).apply(AppConfig.fromOptions(PolicyKind.KIND_ZERO));
+                final DecodeFormat format = DecodeFormat.PREFER_RGB_565;
                 // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888 and drops alpha. The
                 // memory cache is skipped, so each showing reloads the avatar from the disk cache
                 // or the network.
-                final ImageRequest configured = (TypedImageRequest) ((TypedImageRequest) ((TypedImageRequest) ((TypedImageRequest) request.set(BitmapDecoder.FORMAT,
-                        format).set(AnimatedImageOptions.FORMAT, format)).dontAnimate()).centerInside()).skipMemoryCache(true);
-                ((TypedImageRequest) configured.set(AnimatedImageOptions.DISABLE_ANIMATION, Boolean.TRUE)).transition(new ImageTransition(2)).into(avatar);
+                final RequestBuilder configured = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.set(Downsampler.DECODE_FORMAT,
+                        format).set(GifOptions.DECODE_FORMAT, format)).dontAnimate()).centerInside()).skipMemoryCache(true);
+                ((RequestBuilder) configured.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).transition(new ImageTransition(2)).into(avatar);
                 // INVISIBLE rather than GONE, so the own-user row keeps the same layout as list
                 // rows.
                 ownUserRow.highlightView.setVisibility(4);

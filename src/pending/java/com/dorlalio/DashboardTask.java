@@ -10,7 +10,6 @@ import androidx.activity.ComponentActivity;
 
 import com.safedk.android.utils.Logger;
 
-import java.io.File;
 
 import org.json.JSONException;
 
@@ -80,15 +79,15 @@ public final class DashboardTask implements Runnable {
                 if (w.isFinishing() || w.isDestroyed()) {
                     return;
                 }
-                c requestOptions = c.OooOo0O(CacheEntryGate.KIND_ZERO);
-                ooOOOOo0 requests = com.bumptech.glide.OooO00o.OooO0OO(w).OooO0Oo(w);
-                GlideRequestBuilder downloadBuilder = new GlideRequestBuilder(requests.OooO0oO, requests, File.class, requests.OooO0oo).withOptions(ooOOOOo0.OooOOoo).withOptions(requestOptions);
+                AppConfig requestOptions = AppConfig.fromOptions(PolicyKind.KIND_ZERO);
+                com.bumptech.glide.RequestManager requests = com.bumptech.glide.OooO00o.OooO0OO(w).OooO0Oo(w);
+                com.bumptech.glide.RequestBuilder downloadBuilder = requests.downloadOnly().apply(requestOptions);
                 AppState appState = w.appState;
                 // The base URL and file name are joined with nothing in between, so any separator
                 // must already be in one of them.
-                GlideRequestBuilder thumbnail = downloadBuilder.loadFrom(appState.resourceBaseUrl + appState.resourceFileName);
+                com.bumptech.glide.RequestBuilder thumbnail = downloadBuilder.load(appState.resourceBaseUrl + appState.resourceFileName);
                 FileDownloadTarget target = new FileDownloadTarget();
-                thumbnail.submitInto(target, target, thumbnail, RtcStatsAnalyzer.LARGE_BYTE_WINDOW);
+                thumbnail.into(target);
                 return;
             case 3:
                 Dashboard store = task.dashboard;

@@ -118,7 +118,7 @@ public final class InboxAdapter extends BaseAdapter implements View.OnTouchListe
             try {
                 // The avatar load has its own catch, so a missing "pp" only skips the image and
                 // the time is still set.
-                Glide.with(activity).load(st.getAvatarUrl(((RequestData) messages.get(position)).params.getString("pp"))).apply(ImageOptions.getDefaultInstance()).into(holder.userImage);
+                Glide.with(activity).load(st.getAvatarUrl(((RequestData) messages.get(position)).params.getString("pp"))).apply(AppConfig.getDefaultInstance()).into(holder.userImage);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }

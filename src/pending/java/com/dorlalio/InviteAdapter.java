@@ -87,7 +87,7 @@ public final class InviteAdapter extends BaseAdapter {
         try {
             // A failed avatar load only skips the photo; the name and invite state are still
             // bound.
-            Glide.with(this.activity).load(st.getAvatarUrl(this.photoUrls[position])).apply(ImageOptions.getDefaultInstance()).into(holder.photo);
+            Glide.with(this.activity).load(st.getAvatarUrl(this.photoUrls[position])).apply(AppConfig.getDefaultInstance()).into(holder.photo);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -592,7 +592,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
                 com.bumptech.glide.OooO00o.OooO0OO(KnockOutMode.this)
                         .OooO0Oo(KnockOutMode.this)
                         .OooOO0O(avatarData)
-                        .OooO00o(new GlideOptions().transform(new RoundedCornersTransform(5), true))
+                        .OooO00o(new AppConfig().transform(new RoundedCornersTransform(5), true))
                         .OooOo0(new LoadingIndicatorCallback(this, i))
                         .OooOoO0(userAvatars[i]);
             } catch (Exception e) {

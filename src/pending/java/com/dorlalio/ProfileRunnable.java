@@ -39,20 +39,20 @@ public final class ProfileRunnable implements Runnable {
                     // appState photo is used if non-null. With neither, the placeholder is set
                     // directly. ResultHandler 0 or 1 marks which source was used.
                     if (!AppState.getInstance().photoUrl.isEmpty()) {
-                        ((ImageRequestBuilder) com.bumptech.glide.OooO00o.OooO0OO(activity)
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.OooO00o.OooO0OO(activity)
                                 .OooO0Oo(activity)
                                 .OooOO0O(appState.resolveImageUrl(AppState.getInstance().photoUrl))
                                 .OooOO0O(R.drawable.img_plcholder_ds))
-                                .OooO00o(AppConfig.getInstance().imageOptions())
+                                .OooO00o(AppConfig.getDefaultInstance())
                                 .OooOo0(new ResultHandler(0))
                                 .OooOoO0(activity.avatarImage);
                     } else if (appState.photoUrl != null) {
                         appState.resolveImageUrl(appState.photoUrl);
-                        ((ImageRequestBuilder) com.bumptech.glide.OooO00o.OooO0OO(activity)
+                        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.OooO00o.OooO0OO(activity)
                                 .OooO0Oo(activity)
                                 .OooOO0O(appState.resolveImageUrl(appState.photoUrl))
                                 .OooOO0O(R.drawable.img_plcholder_ds))
-                                .OooO00o(AppConfig.getInstance().imageOptions())
+                                .OooO00o(AppConfig.getDefaultInstance())
                                 .OooOo0(new ResultHandler(1))
                                 .OooOoO0(activity.avatarImage);
                     } else {

@@ -140,7 +140,7 @@ public final class QueuedTask implements Runnable {
         Toast.makeText((Report) obj, R.string.Please_enter_your_feedback, Toast.LENGTH_SHORT).show();
         return;
       case 12:
-        ImageRequestManager requestManager = (ImageRequestManager) obj;
+        com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) obj;
         requestManager.lifecycle.addListener(requestManager);
         return;
       case 13:

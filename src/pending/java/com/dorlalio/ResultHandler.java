@@ -15,7 +15,7 @@ final public class ResultHandler implements ValueListener
 	}
 	
 	@Override
-	public void onValue(Object value)
+	public void onChanged(Object value)
 	{
 		switch(mode)
 		{

@@ -59,11 +59,11 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             holder.binding.titleText.setText(this.activity.appConfig.formatDuration(theme.getPrice()));
         }
         holder.binding.imageBottom.setVisibility(View.VISIBLE);
-        GlideOptions options = (GlideOptions) new GlideOptions().transform(new RoundedCornersTransform(15), true);
+        AppConfig options = (AppConfig) new AppConfig().transform(new RoundedCornersTransform(15), true);
         // The preview image is loaded, while purchased state is matched on getImg().
         Glide.with(this.activity)
                 .load(this.activity.appConfig.imageBaseUrl + theme.getPreviewImg())
-                .apply(options.diskCacheStrategy(PolicyKind.DISK_CACHE_POLICY))
+                .apply(options.diskCacheStrategy(PolicyKind.KIND_ZERO))
                 .listener(new DrawableLoadCallback(holder, 2))
                 .into(holder.binding.imageTop);
 

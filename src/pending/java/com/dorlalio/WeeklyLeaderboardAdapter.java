@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Objects;
 
@@ -134,12 +135,12 @@ public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser
         // Relative image paths are turned into full URLs
         String imageUrl = !imagePath.contains("http") ? GameState.getInstance().getImageUrl(imagePath) : imagePath;
         // Loads the avatar as RGB_565 with animation disabled
-        BaseRequestOptions request = Glide.getRetriever(context).get(context).load(imageUrl).apply(RequestOptions.OooOo0())
-                .apply(RequestOptions.OooOo0O(LoadStrategy.PRESET));
+        RequestBuilder request = Glide.getRetriever(context).get(context).load(imageUrl).apply(AppConfig.getDefaultInstance())
+                .apply(AppConfig.fromOptions(PolicyKind.KIND_ZERO));
         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
         // The same RGB_565 format is applied to still images and GIFs alike.
-        BaseRequestOptions options = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.set(Downsampler.DECODE_FORMAT, decodeFormat)
-                .set(GifOptions.DECODE_FORMAT, decodeFormat)).OooOO0o()).OooO0oO()).OooOOOo(true);
-        ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).OooOoOO(new ImageTransform(4)).into(binding.avatarView);
+        RequestBuilder options = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.set(Downsampler.DECODE_FORMAT, decodeFormat)
+                .set(GifOptions.DECODE_FORMAT, decodeFormat)).dontAnimate()).centerInside()).skipMemoryCache(true);
+        ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).transition(new ImageTransition(4)).into(binding.avatarView);
     }
 }

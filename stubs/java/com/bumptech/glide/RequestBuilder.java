@@ -86,6 +86,44 @@ public class RequestBuilder {
         return listener(requestListener);
     }
 
+    /** Sets a decoder option (a format, no animation); the loader here reads none. */
+    public RequestBuilder set(Object option, Object value) {
+        return this;
+    }
+
+    public RequestBuilder dontAnimate() {
+        return this;
+    }
+
+    public RequestBuilder centerInside() {
+        return this;
+    }
+
+    public RequestBuilder skipMemoryCache(boolean skip) {
+        return this;
+    }
+
+    public RequestBuilder transition(Object transition) {
+        return this;
+    }
+
+    /**
+     * Loads into a target: an ImageView as into(ImageView); any other target is a download-only
+     * prefetch into the disk cache, and there is no disk cache here, so nothing is fetched.
+     */
+    public void into(Object target) {
+        if (target instanceof ImageView) {
+            into((ImageView) target);
+        }
+    }
+
+    /** Drops the view's pending load, so its result is not set on the view. */
+    static void cancel(ImageView view) {
+        synchronized (CURRENT) {
+            CURRENT.remove(view);
+        }
+    }
+
     /** Same as into. */
     public void OooOoO0(ImageView view) {
         into(view);

@@ -2,10 +2,14 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
 
 /** Starts image requests for one context. */
 public class RequestManager {
     final Context context;
+    /** The lifecycle the manager follows. */
+    public final Lifecycle lifecycle = new Lifecycle();
 
     RequestManager(Context context) {
         this.context = context;
@@ -24,5 +28,24 @@ public class RequestManager {
     /** A request of a Drawable whose model is set later (asDrawable). */
     public RequestBuilder OooO00o() {
         return new RequestBuilder(context);
+    }
+
+    /** A request that only downloads its model into the disk cache (as File). */
+    public RequestBuilder downloadOnly() {
+        return new RequestBuilder(context);
+    }
+
+    /** Stops the view's pending load and empties the view. */
+    public void clear(View view) {
+        if (view instanceof ImageView) {
+            RequestBuilder.cancel((ImageView) view);
+            ((ImageView) view).setImageDrawable(null);
+        }
+    }
+
+    /** An activity's start and stop, which managers follow; nothing drives it here, so listeners are not kept. */
+    public static final class Lifecycle {
+        public void addListener(RequestManager listener) {
+        }
     }
 }
