@@ -142,8 +142,8 @@ public abstract class AbstractDispatcher implements ImageViewFactory, CloseHandl
     }
 
     @Override
-    public Measurer createMeasurer(ModelLoaderRegistry model) {
-        return new ImageLoaderSource((ImageContext) this.mValue, 2);
+    public Measurer build(ModelLoaderRegistry model) {
+        return new ImageLoaderSource((ResourceCodec) this.mValue, 2);
     }
 
     public FormatMessage parse(ByteData data) throws MessageParseException {

@@ -385,7 +385,7 @@ public final class CalendarItemStyle implements AdEventListener, ActionCallback,
  }
 
     @Override
-                public DataLoader build(LoaderRegistry registry) {
+                public Measurer build(ModelLoaderRegistry registry) {
                     switch (styleKind) {
                         // Kind 18 loads through the Uri to ParcelFileDescriptor loader; every
                         // other kind uses the ByteSource to InputStream loader.

@@ -136,7 +136,7 @@ public final class ComponentFactory2 implements CloseHandler {
     }
 
     @Override
-    public Measurer create(final ModelLoaderRegistry registry) {
+    public Measurer build(final ModelLoaderRegistry registry) {
         // Kind 1 builds ComponentImpl with mode 0; every other kind uses mode 2.
         switch (this.kind) {
             case 1:

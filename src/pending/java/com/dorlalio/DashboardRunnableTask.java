@@ -258,7 +258,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     }
 
     @Override
-    public ResourceLoader newDecoder(LoaderRegistry registry) {
+    public Measurer build(ModelLoaderRegistry registry) {
         switch (kind) {
             // Kind 11 expects an AssetManager target. Every other kind expects the ModelCacheStore
             // that the kind 29 constructor sets up.

@@ -5,14 +5,14 @@ import java.util.List;
 
 public final class KeyedCallback {
     public final List listeners;
-    public final TaskKey key;
+    public final CacheKey3 key;
     public final TaskHandle callback;
 
     /**
      * Listeners always start as the immutable empty list. A null key or callback fails
      * construction.
      */
-    public KeyedCallback(TaskKey taskKey, TaskHandle taskHandle) {
+    public KeyedCallback(CacheKey3 taskKey, TaskHandle taskHandle) {
         List emptyList = Collections.emptyList();
         AppUtils.requireNonNull(taskKey, "Argument must not be null");
         this.key = taskKey;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * index selects the same slot in avatarLoaders and userAvatars.
  */
-public final class LoadingIndicatorCallback implements ImageLoadCallback {
+public final class LoadingIndicatorCallback implements ValueListener {
     public final KnockOutMode mode;
     public final int index;
 
@@ -14,16 +14,16 @@ public final class LoadingIndicatorCallback implements ImageLoadCallback {
         this.index = i;
     }
 
-    @Override // com.dorlalio.ImageLoadCallback
-    public void onLoaded(Object obj) {
+    @Override // com.dorlalio.ValueListener
+    public void onChanged(Object obj) {
         Drawable drawable = (Drawable) obj;
         // Once the image arrives, the loader is removed from layout (GONE, 8).
         this.mode.avatarLoaders[this.index].setVisibility(8);
         this.mode.avatarLoaders[this.index].hide();
     }
 
-    @Override // com.dorlalio.ImageLoadCallback
-    public void addObserver(ImageSetter imageSetter) {
+    @Override // com.dorlalio.ValueListener
+    public void addObserver(ImageLoadState imageSetter) {
         // The loader is shown only if the avatar itself is VISIBLE (0).
         if (this.mode.userAvatars[this.index].getVisibility() == 0) {
             this.mode.avatarLoaders[this.index].setVisibility(0);

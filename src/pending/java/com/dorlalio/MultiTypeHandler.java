@@ -23,7 +23,7 @@ import utils.PreferenceManager;
 /**
  * kind picks the behaviour in build and toString; the shared instances carry kinds 1, 2 and 3.
  */
-public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, Buildable, CloseHandler, ValueCallback2, ShutdownHandler, ActionCallback, LoaderFactory, JsonPacketParser, ContextKey {
+public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, Buildable, CloseHandler, ValueCallback2, ShutdownHandler, ActionCallback, JsonPacketParser, ContextKey {
    public static final MultiTypeHandler typeOne = new MultiTypeHandler(1);
    public static final MultiTypeHandler typeThree = new MultiTypeHandler(3);
    public static final MultiTypeHandler typeTwo = new MultiTypeHandler(2);
@@ -167,7 +167,7 @@ public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, 
    }
 
    @Override
-   public Measurer build(LoaderRegistry registry) {
+   public Measurer build(ModelLoaderRegistry registry) {
       // Kinds 6 and 18 get their own loaders; every other kind gets the HTTP loader.
       switch (this.kind) {
          case 6:

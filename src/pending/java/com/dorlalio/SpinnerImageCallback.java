@@ -10,7 +10,7 @@ import android.widget.ImageView;
  * Once all three assets have loaded, it makes the spinner UI visible and starts
  * the button pulse animation.
  */
-public final class SpinnerImageCallback implements ImageLoadCallback {
+public final class SpinnerImageCallback implements ValueListener {
 
     /** Reference to the owning Activity_Spinner. */
     public final Activity_Spinner spinner;
@@ -69,7 +69,7 @@ public final class SpinnerImageCallback implements ImageLoadCallback {
      * Registering an observer only hides the image view; the observer itself is not kept.
      */
     @Override
-    public final void addObserver(ChangeObserver observer) {
+    public final void addObserver(ImageLoadState observer) {
         // Hide the image view
         imageView.setVisibility(View.GONE);
     }

@@ -6,7 +6,7 @@ package com.dorlalio;
 public interface TaskHandle {
     void cancel();
 
-    void execute(o0oO0Oo0 priority, DataFetcherCallback dataFetcherCallback);
+    void execute(Priority priority, DataFetcherCallback dataFetcherCallback);
 
     Class<?> getHandlerClass();
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
  * Hides one of three avatar loaders once its image has loaded; branchIndex picks which one.
  */
 public final class ViewHideCallback
-implements ImageLoadCallback {
+implements ValueListener {
     public final int branchIndex;
     public final KnockOutMode screen;
 
@@ -15,13 +15,13 @@ implements ImageLoadCallback {
         this.screen = knockOutMode;
     }
 
-    private final void onStartEvent(ChangeObserver changeObserver) {
+    private final void onStartEvent(ImageLoadState changeObserver) {
     }
 
-    private final void onStopEvent(ChangeObserver changeObserver) {
+    private final void onStopEvent(ImageLoadState changeObserver) {
     }
 
-    private final void onPauseEvent(ChangeObserver changeObserver) {
+    private final void onPauseEvent(ImageLoadState changeObserver) {
     }
 
     @Override
@@ -53,7 +53,7 @@ implements ImageLoadCallback {
     }
 
     @Override
-    public final void addObserver(ChangeObserver changeObserver) {
+    public final void addObserver(ImageLoadState changeObserver) {
         switch (this.branchIndex) {
             default: {
                 return;
