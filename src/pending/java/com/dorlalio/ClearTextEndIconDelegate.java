@@ -95,7 +95,7 @@ public final class ClearTextEndIconDelegate extends AlphaAnimatedView {
     public final void onEditTextAttached(EditText editText) {
         this.editText = editText;
         // On attach, visibility is set at once without animation.
-        this.textInputLayout.setEndIconVisible(isEndIconVisible());
+        this.endLayout.setEndIconVisible(isEndIconVisible());
     }
 
     @Override // com.dorlalio.AlphaAnimatedView
@@ -138,7 +138,7 @@ public final class ClearTextEndIconDelegate extends AlphaAnimatedView {
         EditText editText = this.editText;
         if (editText != null) {
             // Posted to the edit text's queue, and skipped when no edit text is attached.
-            editText.post(new ActionRunnable(this, 16));
+            editText.post(() -> animateEndIcon(isEndIconVisible()));
         }
     }
 

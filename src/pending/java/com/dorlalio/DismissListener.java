@@ -15,8 +15,8 @@ public final class DismissListener implements AutoCompleteTextView.OnDismissList
     {
         DropdownController owner = this.owner;
         // The flag and time are set before refreshState so the refresh sees them.
-        owner.dismissed = true;
+        owner.dropdownPopupDirty = true;
         owner.dismissedAt = System.currentTimeMillis();
-        this.owner.refreshState(false);
+        this.owner.setEndIconChecked(false);
     }
 }

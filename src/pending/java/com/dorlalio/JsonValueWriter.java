@@ -171,12 +171,12 @@ public class JsonValueWriter implements IntAppender, Dismissible {
      * set. That call is posted to the main handler as message 1 instead of nesting. Passing true
      * always posts.
      */
-    public synchronized void runOrPost(ResourceReference resourceReference, boolean z) {
+    public synchronized void runOrPost(SizedSource resourceReference, boolean z) {
         if (this.flag || z) {
             ((Handler) this.target).obtainMessage(1, resourceReference).sendToTarget();
         } else {
             this.flag = true;
-            resourceReference.recycle();
+            resourceReference.clear();
             this.flag = false;
         }
     }

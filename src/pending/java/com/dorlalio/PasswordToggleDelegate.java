@@ -24,22 +24,22 @@ public final class PasswordToggleDelegate extends AlphaAnimatedView {
     }
 
     @Override
-    public final void onSetUp() {
+    public final void setUp() {
         refreshIconState();
     }
 
     @Override
-    public final int getContentDescriptionId() {
+    public final int getIconContentDescriptionRes() {
         return R.string.password_toggle_content_description;
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getIconDrawableRes() {
         return iconResId;
     }
 
     @Override
-    public final View.OnClickListener getOnClickListener() {
+    public final View.OnClickListener getOnIconClickListener() {
         return toggleListener;
     }
 
@@ -56,7 +56,7 @@ public final class PasswordToggleDelegate extends AlphaAnimatedView {
     }
 
     @Override
-    public final void setEditText(EditText editText) {
+    public final void onEditTextAttached(EditText editText) {
         this.editText = editText;
         refreshIconState();
     }

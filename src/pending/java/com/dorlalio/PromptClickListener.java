@@ -913,7 +913,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
             // Applies only to non-editable text; 2 hides the toggle from accessibility while touch
             // exploration is on, and 1 makes it important again.
             int importance = z ? 2 : 1;
-            dropdownController.toggleView.setImportantForAccessibility(importance);
+            dropdownController.endIconView.setImportantForAccessibility(importance);
         }
     }
 

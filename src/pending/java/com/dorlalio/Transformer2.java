@@ -2,7 +2,7 @@ package com.dorlalio;
 
 public interface Transformer2 {
     /**
-     * Returns a ResourceReference derived from gameData under the given options.
+     * Returns a SizedSource derived from gameData under the given options.
      */
-    ResourceReference transform(ResourceReference gameData, DecodeOptions userData);
+    SizedSource transform(SizedSource gameData, DecodeOptions userData);
 }
