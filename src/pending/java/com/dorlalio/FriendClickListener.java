@@ -34,14 +34,14 @@ public final class FriendClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ActivityPlayWithFriends friends = (ActivityPlayWithFriends) this.target;
-                friends.sounds.play(6);
+                friends.analytics.play(6);
                 JoinTableDialogBindingBase binding = (JoinTableDialogBindingBase) this.data;
                 // A blank or whitespace-only code only shows the error text. No dialog closes and
                 // nothing is sent.
                 if (TextUtils.isEmpty(binding.codeInput.getText().toString().trim())) {
                     binding.errorText.setVisibility(View.VISIBLE);
                 } else {
-                    friends.codeDialog.dismiss();
+                    friends.joinCodeDialog.dismiss();
                     friends.showProgress("");
                     binding.errorText.setVisibility(View.GONE);
                     JSONObject object = new JSONObject();
@@ -59,20 +59,20 @@ public final class FriendClickListener implements View.OnClickListener {
             }
             case 1: {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                TableViewHolder holder = (TableViewHolder) this.target;
-                TableAdapter adapter = holder.adapter;
+                FriendCellHolder holder = (FriendCellHolder) this.target;
+                PlayWithFriendAdapter adapter = holder.adapterItem;
                 // ignore repeated taps within one second
-                if (elapsedRealtime - adapter.lastClickTime >= 1000L) {
+                if (elapsedRealtime - adapter.stableIdCounter >= 1000L) {
                     // The stored time comes from the monotonic elapsed clock, so wall-clock
                     // changes cannot skip or extend the one-second window.
-                    adapter.lastClickTime = SystemClock.elapsedRealtime();
-                    TableListener listener = holder.adapter.listener;
+                    adapter.stableIdCounter = SystemClock.elapsedRealtime();
+                    FriendsHost listener = holder.adapterItem.host;
                     PlayWithFriendTable table = (PlayWithFriendTable) this.data;
                     ((ActivityPlayWithFriends) listener).showProgress("");
                     JSONObject object = new JSONObject();
                     try {
                         object.put("id", PreferenceManager.getUid());
-                        object.put("tbId", table.getTableId());
+                        object.put("tbId", table.getId());
                         SocketClient.emit("JPTB", object);
                     } catch (JSONException e) {
                         e.printStackTrace();
