@@ -42,7 +42,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
      */
     public static Handler bonusHandler = null;
     public HandlerThread handlerThread;
-    public EventTracker soundManager;
+    public SoundPlayer soundManager;
     public DailyBonusBinding binding;
     public final GameState config = GameState.getInstance();
     public ConstraintLayout mainLayout;
@@ -266,9 +266,9 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         for (int i = 0; i < dayLabelTexts.length; i++) {
             int day = i + 1;
             dayLabelTexts[i] = findViewById(getResources().getIdentifier("txtDay" + day + "Label", "id", getPackageName()));
-            dayPriceTexts[i] = findViewById(getResources().getIdentifier(ListUtils.buildResourceName(day, "txtDay", "Price"), "id", getPackageName()));
-            dayChipsImages[i] = findViewById(getResources().getIdentifier(ListUtils.buildResourceName(day, "imgDay", "Chips"), "id", getPackageName()));
-            dayDarkImages[i] = findViewById(getResources().getIdentifier(ListUtils.buildResourceName(day, "imgDay", "Dark"), "id", getPackageName()));
+            dayPriceTexts[i] = findViewById(getResources().getIdentifier(CommonUtils.concatWithInt(day, "txtDay", "Price").toString(), "id", getPackageName()));
+            dayChipsImages[i] = findViewById(getResources().getIdentifier(CommonUtils.concatWithInt(day, "imgDay", "Chips").toString(), "id", getPackageName()));
+            dayDarkImages[i] = findViewById(getResources().getIdentifier(CommonUtils.concatWithInt(day, "imgDay", "Dark").toString(), "id", getPackageName()));
         }
         titleImage = findViewById(R.id.imgTitle);
         spinButton = findViewById(R.id.btnSpin);
@@ -492,7 +492,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                 collectButton.startAnimation(collectAnimation);
                 if (collectGlow.getAnimation() != null) collectGlow.clearAnimation();
                 try {
-                    Analytics.getInstance(this).trackEvent("collect_dailbonus");
+                    Analytics.getInstance(this).dispatchSecondary("collect_dailbonus");
                     // Disabled before the event is sent so a second tap cannot collect again.
                     collectButton.setEnabled(false);
                     JSONObject eventData = new JSONObject();
@@ -562,9 +562,9 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                 // Plays the wheel sound when sound is switched on
                 try {
                     if (GameState.getInstance().soundEnabled) {
-                        if (GameState.isSoundOn(this) && EventTracker.canPlaySound(this)
-                                && EventTracker.spinSound != null && EventTracker.isSpinSoundReady()) {
-                            EventTracker.spinSound.start();
+                        if (GameState.isSoundOn(this) && SoundPlayer.isSoundEnabled(this)
+                                && SoundPlayer.spinSound != null && SoundPlayer.isAvailable()) {
+                            SoundPlayer.spinSound.start();
                         }
                     }
                 } catch (Exception e) {
@@ -578,7 +578,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                 myAnim.setDuration(6000);
                 myAnim.setRepeatMode(0);
                 myAnim.setInterpolator(new DecelerateInterpolator());
-                myAnim.setAnimationListener(new AnimationEndListener2(DailyBonus.this, 2));
+                myAnim.setAnimationListener(new AnimationEndHandler(DailyBonus.this, 2));
 
                 spinnerLayout.startAnimation(myAnim);
                 break;
@@ -609,7 +609,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         }
         handlerThread = new HandlerThread("DailyBonus");
         bonusLoader = new LoadingDialog(this);
-        soundManager = EventTracker.getInstance(this);
+        soundManager = SoundPlayer.getInstance(this);
         collectAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
         String title = "";
         try {
@@ -629,7 +629,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         // The thread is started even when the activity is already finishing, so finish and
         // onDestroy must stop it.
         this.handlerThread.start();
-        bonusHandler = new Handler(handlerThread.getLooper(), new MessageCallback(this, 6));
+        bonusHandler = new Handler(handlerThread.getLooper(), new ScreenMessageHandler(this, 6));
         // Task 0 runs 500 ms after creation. hideRunnable is only posted from onResume.
         bonusHandler.postDelayed(new DailyBonusTask(this, 0), 500L);
         hideRunnable=new DailyBonusTask(this, 1);
@@ -699,7 +699,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onPause() {
         super.onPause();
-        soundManager.pauseSounds();
+        soundManager.stopSounds();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
     public final AppState appState = AppState.getInstance();
     public BillingClientImpl purchaseHelper;
     public ActivityHelper activityHelper;
-    public ProductItem purchaseItem;
+    public LoaderState purchaseItem;
     public String inAppId = "", planId = "";
     /**
      * Time of the last accepted click, from SystemClock.elapsedRealtime, used by the one-second
@@ -145,10 +145,10 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
         // Refresh appContext & callback handler.
         appState.gameSocketClient.appContext = this;
         appState.gameSocketClient.currentActivity = this;
-        appState.gameSocketClient.receiverHandler = callbackHandler;
+        GameSocketClient.uiHandler = callbackHandler;
         super.onResume();
         PreferenceManager.getLanguage();
-        CountdownTimer countdownTimer = CountdownHelper.timer;
+        CountdownTimer countdownTimer = CountdownHelper.countdownTimer;
     }
     /**
      * Back does nothing here, so the close button is the only way to leave.
@@ -227,7 +227,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
                 }
                 // Nothing is launched while purchaseItem is still null.
                 if(purchaseHelper != null && purchaseItem !=null ){
-                    purchaseHelper.launchPurchase(purchaseItem);
+                    purchaseHelper.runWhenConnected(purchaseItem);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -300,7 +300,7 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
     public final void onBillingClientSetupFinished() {
         // Consumes inAppId as read in onCreate. It stays the empty string if that read failed.
         if(purchaseHelper!=null && inAppId!=null){
-            purchaseHelper.consumeAsync(Collections.singletonList(inAppId),new DialogCallback(this, 21));
+            purchaseHelper.consumeAsync(Collections.singletonList(inAppId),new PromptClickListener(this, 21));
         }
     }
 }

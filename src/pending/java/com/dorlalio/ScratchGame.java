@@ -113,7 +113,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
         setScratchEnabled(true);
         // mainHandler is static and shared. finish() sets it to null and onResume rebuilds it, so
         // always check it for null before posting.
-        mainHandler = new Handler(new HandlerCallback(this, 23));
+        mainHandler = new Handler(new MessageCallback(this, 23));
         scratchView1.setRevealListener(new ScratchGameCallback(this, 0));
         scratchView2.setRevealListener(new CardResetListener(this, 0));
         scratchView3.setRevealListener(new ScratchGameCallback(this, 1));
@@ -272,9 +272,9 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
             }
             self.resultText.setVisibility(View.VISIBLE);
             self.resultText.setText("Oops!! Better Luck for Next Time!!");
-            // Loss path: the message stays visible and PostDelayTask runs 1200 ms later on a fresh
+            // Loss path: the message stays visible and ScratchGameTask 1 runs 1200 ms later on a fresh
             // main-thread Handler.
-            new android.os.Handler().postDelayed(new PostDelayTask(self, 1), 1200L);
+            new android.os.Handler().postDelayed(new ScratchGameTask(self, 1), 1200L);
         } catch (JSONException e) {
             e.printStackTrace();
             self.showPlayOptions();
@@ -617,7 +617,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
         }
         try {
             if (mainHandler == null) {
-                mainHandler = new Handler(new HandlerCallback(this, 23));
+                mainHandler = new Handler(new MessageCallback(this, 23));
             }
             GameState gs = this.gameData;
             long ch = gs.chips;

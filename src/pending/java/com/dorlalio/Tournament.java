@@ -91,7 +91,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
 
         String l = PreferenceManager.getLanguage();
-        ConfigData c = AppConfig.config;
+        CountdownTimer c = CountdownHelper.countdownTimer;
 
         TournamentBinding root_ui = (TournamentBinding) DataBindingUtil.setContentView(this, R.layout.activity_tournament);
         manager = SoundPlayer.create(this);
@@ -179,7 +179,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
         if (appState.showWelcome) {
             appState.showWelcome = false;
 
-            new Handler().postDelayed(new TaskRunnable2(this, 29), 1000);
+            new Handler().postDelayed(new QueuedTask(this, 29), 1000);
         }
 
         uiHandler = new Handler(new ScreenMessageHandler(Tournament.this, 15));
@@ -234,7 +234,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
 
         String l = PreferenceManager.getLanguage();
 
-        ConfigData c = AppConfig.config;
+        CountdownTimer c = CountdownHelper.countdownTimer;
     }
 
     @Override
