@@ -639,15 +639,15 @@ public void onAdLoaded() {
     switch (this.kind) {
         case 13 -> {
             AdLoadRequest request = (AdLoadRequest) this.value;
-            ((AdCache) request.cache).loadedAds.put(((AdSlot) request.slot).title, (InterstitialAdEntry) request.ad);
+            ((AdCache) request.cache).loadedAds.put(((ConfigEntry) request.slot).title, (AdBannerBase) request.ad);
         }
         case 14 -> {
             AdLoadRequest request2 = (AdLoadRequest) this.value;
-            ((AdCache) request2.cache).loadedAds.put(((AdSlot) request2.slot).title, (RewardedAdEntry) request2.ad);
+            ((AdCache) request2.cache).loadedAds.put(((ConfigEntry) request2.slot).title, (AdBannerBase) request2.ad);
         }
         default -> {
             AdLoadRequest request3 = (AdLoadRequest) this.value;
-            ((AdCache) request3.cache).loadedAds.put(((AdSlot) request3.slot).title, (BannerAdEntry) request3.ad);
+            ((AdCache) request3.cache).loadedAds.put(((ConfigEntry) request3.slot).title, (AdBannerBase) request3.ad);
         }
     }
 
@@ -705,12 +705,12 @@ public void onUserEarnedReward(RewardItem item) {
     // handler.
     switch (this.kind) {
         case 16 -> {
-            RewardedAdHandler handler = (RewardedAdHandler) this.value;
-            handler.rewardListener.onUserEarnedReward();
+            RewardedAdHolder handler = (RewardedAdHolder) this.value;
+            handler.rewardedAdHandler.onUserEarnedReward();
         }
         default -> {
-            RewardedInterstitialHandler handler = (RewardedInterstitialHandler) this.value;
-            handler.rewardListener.onUserEarnedReward();
+            RewardedAdController handler = (RewardedAdController) this.value;
+            handler.rewardedAdHandler.onUserEarnedReward();
         }
     }
 }

@@ -425,24 +425,24 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
    @Override
    public void onAdLoaded() {
       String key;
-      MonetizationAdDetails details;
+      AdLoadRequest details;
       // Type 15 caches a rewarded ad, 16 an interstitial and any other type a native ad, each
-      // keyed by the creative type name.
+      // keyed by the placement id.
       switch (this.type) {
          case 15:
-            details = (MonetizationAdDetails)this.target;
-            key = ((AdConfig)details.config).creativeTypeName;
-            ((MediationAdCache)details.medAdCache).cache.put(key, (CachedRewardedAd)details.loadedAd);
+            details = (AdLoadRequest)this.target;
+            key = ((ConfigEntry)details.slot).title;
+            ((AdCache)details.cache).loadedAds.put(key, (AdBannerBase)details.ad);
             return;
          case 16:
-            details = (MonetizationAdDetails)this.target;
-            key = ((AdConfig)details.config).creativeTypeName;
-            ((MediationAdCache)details.medAdCache).cache.put(key, (CachedInterstitialAd)details.loadedAd);
+            details = (AdLoadRequest)this.target;
+            key = ((ConfigEntry)details.slot).title;
+            ((AdCache)details.cache).loadedAds.put(key, (AdBannerBase)details.ad);
             return;
          default:
-            details = (MonetizationAdDetails)this.target;
-            key = ((AdConfig)details.config).creativeTypeName;
-            ((MediationAdCache)details.medAdCache).cache.put(key, (CachedNativeAd)details.loadedAd);
+            details = (AdLoadRequest)this.target;
+            key = ((ConfigEntry)details.slot).title;
+            ((AdCache)details.cache).loadedAds.put(key, (AdBannerBase)details.ad);
             return;
       }
    }

@@ -194,7 +194,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public UnityDetectorContext(Activity activity, String message) {
         this.primaryValue = AppState.getInstance();
         if(activity != null) {
-            activity.runOnUiThread(new UiRunnable(this, activity, message, 8));
+            activity.runOnUiThread(new ActionRunnable6(this, activity, message, 8));
         }
     }
 
@@ -241,12 +241,12 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
                 return;
             }
             default: {
-                TypedArray attributes = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.OooO0oO.class.getCanonicalName()).data, ThemeAttrs.MATERIAL_CALENDAR);
+                TypedArray attributes = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.OooO0oO.class.getCanonicalName()).data, ThemeAttrs.ATTR_IDS_01);
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(4, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(2, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(3, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(5, 0));
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, attributes, 7);
+                ColorStateList colorStateList = ResourceUtils.getColorStateList(context, attributes, 7);
                 this.primaryValue = CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(9, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(8, 0));
                 this.secondaryValue = CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(10, 0));
@@ -375,7 +375,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      * set. In every other case it starts the next round.
      */
     @Override
-    public void onDismissed() {
+    public void onComplete2() {
         AdCloseListener adCloseListener = (AdCloseListener)this.primaryValue;
         Dashboard dashboard = (Dashboard)this.secondaryValue;
         if(adCloseListener == null) {
@@ -459,7 +459,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public void onMessage(String token) {
         // Throws NullPointerException on a null token before anything else runs.
         token.getClass();
-        // Same flow as onDismissed, except a present listener is told of an ad error.
+        // Same flow as onComplete2, except a present listener is told of an ad error.
         AdCloseListener adCloseListener = (AdCloseListener)this.primaryValue;
         if(adCloseListener == null) {
             Dashboard dashboard = (Dashboard)this.secondaryValue;
