@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * One class serves many callback interfaces; styleKind chooses the branch in create() and build(),
  * and the richer constructors fix it at 7 or 16.
  */
-public final class CalendarItemStyle implements AdEventListener, StatusListener2, Callback3, ValueAdapter, SuccessContinuation, ResultHandler, EventListener2, ResourceCodec, UserLogSession, CloseHandler {
+public final class CalendarItemStyle implements AdEventListener, StatusListener2, Callback3, ValueAdapter, SuccessContinuation, EventListener2, ResourceCodec, UserLogSession, CloseHandler {
 
     public final int styleKind;
 
@@ -129,7 +129,7 @@ public final class CalendarItemStyle implements AdEventListener, StatusListener2
     }
 
 	@Override
-	public Object create(ActivityHelper container) {
+	public Object process(ActivityHelper container) {
 		switch (styleKind) {
 			case 2:
 				// The Executor qualified by MarkerAnnotation must be registered; a null result
@@ -160,7 +160,11 @@ public final class CalendarItemStyle implements AdEventListener, StatusListener2
 	}
 
     @Override
-    public void onMessage(String message) {
+    public void onError(String message) {
+    }
+
+    @Override
+    public void onResult(HttpException error) {
     }
 
     @Override
@@ -318,7 +322,7 @@ public final class CalendarItemStyle implements AdEventListener, StatusListener2
     }
 
         @Override
-            public void onBitmap(Bitmap bitmap, BitmapStore bitmapStore) {
+            public void onBitmap(Bitmap bitmap, BitmapPool bitmapPool) {
 		}
 
     @Override

@@ -81,8 +81,8 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
         kind = 0;
         // Wraps the stream and marks its start with a limit of 5,242,880 bytes (5 × 1024 × 1024),
         // so load() can rewind to the beginning.
-        value = new BufferedRewindStream(inputStream, bytesPool);
-        ((BufferedRewindStream) value).mark(5_242_880);
+        value = new RecyclableBufferedStream(inputStream, bytesPool);
+        ((RecyclableBufferedStream) value).mark(5_242_880);
     }
 
     /**
@@ -238,7 +238,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
 
     @Override
     public void reset() {
-            ((BufferedRewindStream) this.value).release();
+            ((RecyclableBufferedStream) this.value).release();
     }
 
 
@@ -380,7 +380,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
      */
     @Override
     public Object load() {
-        BufferedRewindStream stream = (BufferedRewindStream) this.value;
+        RecyclableBufferedStream stream = (RecyclableBufferedStream) this.value;
         stream.reset();
         return stream;
     }

@@ -194,7 +194,9 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public UnityDetectorContext(Activity activity, String message) {
         this.primaryValue = AppState.getInstance();
         if(activity != null) {
-            activity.runOnUiThread(new ActionRunnable6(this, activity, message, 8));
+            IdleDialog idleDialog = new IdleDialog();
+            idleDialog.appState = this.primaryValue;
+            activity.runOnUiThread(new ActionRunnable6(idleDialog, activity, message, 8));
         }
     }
 
