@@ -125,7 +125,7 @@ public final class CalendarItemStyle implements AdEventListener, StatusListener2
 
     @Override
     public Object get() {
-	 return Defaults.DEFAULT_VALUE;
+	 return Defaults.defaultInstance;
     }
 
 	@Override
