@@ -23,7 +23,7 @@ import utils.PreferenceManager;
 /**
  * kind picks the behaviour in build and toString; the shared instances carry kinds 1, 2 and 3.
  */
-public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, Buildable, CloseHandler, ValueCallback2, ShutdownHandler, ActionCallback, JsonPacketParser, ContextKey {
+public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, Buildable, CloseHandler, ValueCallback2, ShutdownHandler, StatusListener2, Callback3, JsonPacketParser, ContextKey {
    public static final MultiTypeHandler typeOne = new MultiTypeHandler(1);
    public static final MultiTypeHandler typeThree = new MultiTypeHandler(3);
    public static final MultiTypeHandler typeTwo = new MultiTypeHandler(2);
@@ -73,8 +73,8 @@ public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, 
       }
 
       // The check skips building the message when FINE logging is off.
-      if (TokenLogger.LOGGER.isLoggable(Level.FINE)) {
-         TokenLogger.LOGGER.fine("encoded " + token + " as " + builder);
+      if (SocketClient.LOGGER.isLoggable(Level.FINE)) {
+         SocketClient.LOGGER.fine("encoded " + token + " as " + builder);
       }
 
       return builder.toString();
@@ -194,7 +194,7 @@ public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, 
    @Override
    public Object then(Task task) {
       // getResult throws if the task failed; the result must be a ResultHolder or the cast throws.
-      return ((ResultHolder) task.getResult()).value;
+      return ((ResultHolder) task.getResult()).delegate;
    }
 
    @Override
