@@ -5,20 +5,21 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 /**
  * What the end icon of a text field does (clear the text, show the password, open a dropdown): its
  * drawable, description and listeners, and how it follows the field. The defaults do nothing.
  */
 public abstract class AlphaAnimatedView {
-    public final EndIconLayout endLayout;
+    public final EndCompoundLayout endLayout;
     public final Context context;
     public final CheckableImageButton endIconView;
 
-    public AlphaAnimatedView(EndIconLayout endLayout) {
+    public AlphaAnimatedView(EndCompoundLayout endLayout) {
         this.endLayout = endLayout;
         this.context = endLayout.getContext();
-        this.endIconView = endLayout.endIconView;
+        this.endIconView = endLayout.OooOOO0;
     }
 
     public void setUp() {

@@ -6,6 +6,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.EndCompoundLayout;
+
 /**
  * End icon that clears the edit text. It shows only while the field or the icon has focus and the
  * text is non-empty.
@@ -21,7 +23,7 @@ public final class ClearTextEndIconDelegate extends AlphaAnimatedView {
     public AnimatorSet showAnimatorSet;
     public final int showDuration;
 
-    public ClearTextEndIconDelegate(EndIconLayout layout) {
+    public ClearTextEndIconDelegate(EndCompoundLayout layout) {
         super(layout);
         this.clickListener = new ActionClickListener3(this, 0);
         this.focusListener = new ActionFocusListener(this, 0);

@@ -3,6 +3,8 @@ package com.dorlalio;
 import android.animation.ValueAnimator;
 import android.widget.AutoCompleteTextView;
 
+import com.google.android.material.textfield.EndCompoundLayout;
+
 /** End icon of a dropdown text field: it opens and closes the field's list and shows whether it is open. */
 public final class DropdownController extends AlphaAnimatedView {
     public AutoCompleteTextView textView;
@@ -14,7 +16,7 @@ public final class DropdownController extends AlphaAnimatedView {
     /** The animation that runs once the icon's state has changed, if any. */
     public ValueAnimator nextAnimator;
 
-    public DropdownController(EndIconLayout endLayout) {
+    public DropdownController(EndCompoundLayout endLayout) {
         super(endLayout);
     }
 

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.EndCompoundLayout;
+
 /**
  * End icon that switches an EditText between masked and plain text.
  */
@@ -14,7 +16,7 @@ public final class PasswordToggleDelegate extends AlphaAnimatedView {
     public EditText editText;
     public final ActionClickListener3 toggleListener;
 
-    public PasswordToggleDelegate(EndIconLayout layout, int customIconRes) {
+    public PasswordToggleDelegate(EndCompoundLayout layout, int customIconRes) {
         super(layout);
         this.toggleListener = new ActionClickListener3(this, 5);
         // 0 means no custom icon, so the default eye drawable stays.

@@ -13,14 +13,18 @@ import android.widget.LinearLayout;
 public class TextInputLayout extends LinearLayout {
     /** The edit text (editText). */
     public EditText OooOO0;
+    /** The end part with the end icon (endLayout); not laid out here. */
+    public final EndCompoundLayout OooO;
 
     public TextInputLayout(Context context) {
         super(context);
+        OooO = new EndCompoundLayout(context);
         setOrientation(VERTICAL);
     }
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        OooO = new EndCompoundLayout(context);
         setOrientation(VERTICAL);
     }
 
