@@ -5,7 +5,7 @@ package com.dorlalio;
  * {@link Loader#reset} does nothing and {@link Loader#load} returns
  * the original value.
  */
-public final class ValueWrapper implements Loader, EventListener2 {
+public final class ValueWrapper implements Loader, EventListener2, Provider2 {
     public final Object value;
 
     public ValueWrapper(Object value) {

@@ -50,7 +50,7 @@ public final class ComponentFactory2 implements CloseHandler {
             Provider2 strictSentryProvider = componentBundle.firstHolder;
             ResolverSet firstResolvable = new ResolverSet(qualifier2, strictSentryProvider, secureCookiesProvider, internalProvider, internalProvider);
             IntLookup switchMapper = HashCapacity.lookup;
-            ArrayCodec arrow = RtcStatsAnalyzer.LINE_WINDOW;
+            Object arrow = RtcStatsAnalyzer.LINE_WINDOW;
             ReportRequest gson = new ReportRequest();
             gson.contextHolder = contextHolder1;
             gson.firstHolder = strictSentryProvider;
