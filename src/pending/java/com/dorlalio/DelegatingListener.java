@@ -34,7 +34,6 @@ import java.util.concurrent.ScheduledFuture;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Adapter for many callback interfaces. Each method casts target to the type its call expects, and
@@ -220,7 +219,7 @@ public final class DelegatingListener implements EventListener.Factory, Continua
 
     @Override
     public EventListener create(Call call) {
-        return Util.OooO0O0((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override
