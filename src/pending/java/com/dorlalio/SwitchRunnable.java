@@ -56,14 +56,14 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                SoundPlayer soundPlayer = (SoundPlayer) this.target;
-                soundPlayer.getClass();
+                ActiveResources activeResources = (ActiveResources) this.target;
+                activeResources.getClass();
                 // This case never returns. remove() blocks until a reference is enqueued, so this
                 // loop takes over the calling thread for good. After an interrupt it restores the
                 // interrupt flag and goes on looping.
                 while (true) {
                     try {
-                        soundPlayer.handleReleased((ResourceWeakReference) ((ReferenceQueue) soundPlayer.referenceQueue).remove());
+                        activeResources.handleReleased((ResourceWeakReference) ((ReferenceQueue) activeResources.referenceQueue).remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
                     }
@@ -72,7 +72,7 @@ public final class SwitchRunnable implements Runnable {
                 Toast.makeText((Activity_LevelUp) ((DashboardRunnableTask) this.target).target, R.string.PublishedSuccessfully, 0).show();
                 return;
             case 2:
-                Toast.makeText((Activity_LevelUp) ((com.facebook.appevents.OooOOo) ((MultiTypeHandler2) this.target).target).OooO, "There is error with your facebook account", 0).show();
+                Toast.makeText((Activity_LevelUp) ((com.facebook.appevents.OooOOo) ((FutureHolder) this.target).target).OooO, "There is error with your facebook account", 0).show();
                 return;
             case 3:
                 final Activity_SpecialOffer_new activity_SpecialOffer_new = (Activity_SpecialOffer_new) this.target;
@@ -139,7 +139,7 @@ public final class SwitchRunnable implements Runnable {
                 appStartTrace.OooOoO0 = true;
                 return;
             case 9:
-                MultiTypeHandler2 multiTypeHandler2 = (MultiTypeHandler2) this.target;
+                FutureHolder multiTypeHandler2 = (FutureHolder) this.target;
                 ActivityHelper activityHelper = ((Benefits_Conn_fb) ((DashboardRunnableTask) multiTypeHandler2.target).target).showProgress;
                 if (activityHelper != null) {
                     activityHelper.dismiss();
@@ -245,7 +245,7 @@ public final class SwitchRunnable implements Runnable {
             case 16:
                 AnimationEndListener animationEndListener = (AnimationEndListener) this.target;
                 Dashboard dashboard2 = (Dashboard) animationEndListener.target;
-                long j = dashboard2.appState.timeLeft;
+                long j = dashboard2.appState.chips;
                 // Below 1000000 the value is handed to updateTimer. At or above it, the timer is
                 // unpaused and the label shows the formatted value.
                 if (j < 1000000) {
@@ -258,7 +258,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 }
             case 17:
-                Toast.makeText(((FacebookLoginDashboardListener) ((MultiTypeHandler2) this.target).target).dashboard, "There is error with your facebook account", 0).show();
+                Toast.makeText(((FacebookLoginDashboardListener) ((FutureHolder) this.target).target).dashboard, "There is error with your facebook account", 0).show();
                 return;
             case 18:
                 Feedback feedback = (Feedback) this.target;
@@ -278,7 +278,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 20:
-                Toast.makeText(((FacebookProfileFetcher) ((MultiTypeHandler2) this.target).target).mode, "There is error with your facebook account", 0).show();
+                Toast.makeText(((FacebookProfileFetcher) ((FutureHolder) this.target).target).mode, "There is error with your facebook account", 0).show();
                 return;
             case 21:
                 Toast.makeText((KnockOutMode) ((TaggedCallbackHandler) this.target).target, R.string.PublishedSuccessfully, 0).show();
@@ -399,7 +399,7 @@ public final class SwitchRunnable implements Runnable {
                     EventEmitter.logger.fine("attempting reconnect");
                     EventEmitter eventEmitter = (EventEmitter) countdownHolder.target;
                     // The count is read once, so both events carry the same attempt number.
-                    int i = eventEmitter.reconnectState.count;
+                    int i = eventEmitter.reconnectAttempts;
                     eventEmitter.emit("reconnect_attempt", new Object[]{i});
                     eventEmitter.emit("reconnecting", new Object[]{i});
                     // This is checked again because a listener of the events above may have
