@@ -50,7 +50,7 @@ public final class ComponentFactory2 implements CloseHandler {
             Provider2 strictSentryProvider = componentBundle.firstHolder;
             ResolverSet firstResolvable = new ResolverSet(qualifier2, strictSentryProvider, secureCookiesProvider, internalProvider, internalProvider);
             IntLookup switchMapper = HashCapacity.lookup;
-            ArrayCodec arrow = RtcStatsAnalyzer.LINE_WINDOW;
+            Object arrow = RtcStatsAnalyzer.LINE_WINDOW;
             ReportRequest gson = new ReportRequest();
             gson.contextHolder = contextHolder1;
             gson.firstHolder = strictSentryProvider;
@@ -136,7 +136,7 @@ public final class ComponentFactory2 implements CloseHandler {
     }
 
     @Override
-    public Measurer create(final ModelLoaderRegistry registry) {
+    public Measurer build(final ModelLoaderRegistry registry) {
         // Kind 1 builds ComponentImpl with mode 0; every other kind uses mode 2.
         switch (this.kind) {
             case 1:

@@ -34,7 +34,6 @@ import java.util.concurrent.ScheduledFuture;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Adapter for many callback interfaces. Each method casts target to the type its call expects, and
@@ -154,7 +153,7 @@ public final class DelegatingListener implements EventListener.Factory, Continua
     }
 
     @Override
-    public void onResult(QueryResult queryResult, List list) {
+    public void onResult(BillingResult queryResult, List list) {
         int i = this.kind;
         Object obj = this.target;
         int index = 0;
@@ -220,7 +219,7 @@ public final class DelegatingListener implements EventListener.Factory, Continua
 
     @Override
     public EventListener create(Call call) {
-        return Util.OooO0O0((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override

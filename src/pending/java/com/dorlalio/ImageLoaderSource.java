@@ -1,18 +1,21 @@
 package com.dorlalio;
 
-/** A model loader of one kind (0 URLs, 1 resources, 2 contexts): none loads anything here. */
+/**
+ * Loader of images given as bytes in memory; the codec turns them into the decoder's data. It
+ * builds no load data: the image loader here fetches models itself.
+ */
 public final class ImageLoaderSource implements Measurer {
-    public final Object source;
+    public final ResourceCodec codec;
     public final int kind;
 
-    public ImageLoaderSource(Object source, int kind) {
-        this.source = source;
+    public ImageLoaderSource(ResourceCodec codec, int kind) {
+        this.codec = codec;
         this.kind = kind;
     }
 
     @Override
     public boolean canMeasure(Object model) {
-        return false;
+        return model instanceof byte[];
     }
 
     @Override
