@@ -7,9 +7,9 @@ public final class ActionRunnable2 implements Runnable {
 	
 	public final RolloutsState action;
 	public final int mode;
-	public final RolloutsSyncer parent;
+	public final RolloutAssignmentSyncer parent;
 	
-	public ActionRunnable2(RolloutsSyncer parent, RolloutsState action, int mode) {
+	public ActionRunnable2(RolloutAssignmentSyncer parent, RolloutsState action, int mode) {
 		this.mode = mode;
 		this.parent = parent;
 		this.action = action;

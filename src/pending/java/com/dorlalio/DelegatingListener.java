@@ -240,7 +240,7 @@ public final class DelegatingListener implements EventListener.Factory, Continua
         }
         // Scheduling runs after the transaction has ended, so each context with pending events is
         // dispatched outside it, once per context.
-        for (ContextEntry entry : (List<ContextEntry>) list) {
+        for (TransportContext entry : (List<TransportContext>) list) {
             executorBundle.dispatcher.schedule(entry, 1, false);
         }
         return null;

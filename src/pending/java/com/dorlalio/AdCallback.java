@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Publishes ad events of an executor bundle. */
+public interface AdCallback {
+}

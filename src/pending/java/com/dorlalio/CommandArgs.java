@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The arguments of an MRAID command. */
+public final class CommandArgs {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** The result of an ad-network key request. */
+public final class KeyResult {
+}

@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Hears a download task's paid event. */
+public interface PaidHandler {
+}
