@@ -15,6 +15,11 @@ public class InstallationStore {
     public void checkNotDeleted() {
     }
 
+    /** Throws when the app was deleted; apps are never deleted here. */
+    public void ensureActive() {
+        checkNotDeleted();
+    }
+
     public String getPersistenceKey() {
         return name + "+" + context.getPackageName();
     }

@@ -211,7 +211,7 @@ public final class AdManager2 {
         bundle.putString("sender", senderId);
         bundle.putString("subtype", senderId);
         bundle.putString("appid", appId);
-        AppInstance app = (AppInstance) rpcClient.app;
+        AppIdentity app = (AppIdentity) rpcClient.app;
         app.ensureActive();
         bundle.putString("", app.options.applicationId);
         AppMetadata metadata = (AppMetadata) rpcClient.metadata;
@@ -237,7 +237,7 @@ public final class AdManager2 {
             appVersionName = versionMetadata.appVersionName;
         }
         bundle.putString("app_ver_name", appVersionName);
-        AppInstance namedApp = (AppInstance) rpcClient.app;
+        AppIdentity namedApp = (AppIdentity) rpcClient.app;
         namedApp.ensureActive();
         String appName = namedApp.name;
         String appNameHash = "[HASH-ERROR]";

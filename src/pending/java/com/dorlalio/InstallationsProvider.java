@@ -1,0 +1,5 @@
+package com.dorlalio;
+
+/** Provides the installations component. */
+public interface InstallationsProvider {
+}
