@@ -30,6 +30,11 @@ public class ActivityHelper {
         return new ActivityHelper(activity);
     }
 
+    /** Looks a component up by type or ComponentQualifier, as component factories ask: none is held here. */
+    public Object get(Object key) {
+        return null;
+    }
+
     /** Shows the dialog with the message; a finishing screen shows nothing. */
     public void show(String message) {
         if (activity.isFinishing() || activity.isDestroyed()) {

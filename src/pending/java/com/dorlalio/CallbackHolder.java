@@ -8,6 +8,7 @@ public class CallbackHolder extends FileStore {
     public String key;
     public String name;
     public Reporter reporter;
+    public final Object userIdRef = new java.util.concurrent.atomic.AtomicMarkableReference<String>(null, false);
 
     public CallbackHolder(Context context) {
         super(new File(context.getFilesDir(), ".crashlytics.v3"));

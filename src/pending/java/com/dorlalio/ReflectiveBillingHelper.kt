@@ -13,6 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONObject
 
+import com.dorlalio.BackoffPolicy as SessionLimits
+import com.dorlalio.ComponentQualifier as QualifiedKey
+import com.dorlalio.EmptyModelLoader as SimpleMeasurer
+import com.dorlalio.EncoderUtils as TransformUtil
+import com.dorlalio.MarkerAnnotation as ExecutorMarker
+import com.dorlalio.ViewState as FeatureFlags
+
 /**
  * One object implements several single-method callback interfaces, so a single instance can be
  * registered for each role.
@@ -20,7 +27,7 @@ import org.json.JSONObject
 class ReflectiveBillingHelper(
     @JvmField val kind: Int,
 ) :
-    AdEventListener, StatusListener2, CloseHandler, JsonPacketParser, ExecutorFactory, ProcessorFactory,
+    AdEventListener, StatusListener2, CloseHandler, JsonPacketParser,
     ObjectConsumer, DigestUpdater, MediaSourceInitializer {
     /**
      * The three preset instances differ only in kind; sharedInstance starts as null and is not
@@ -365,11 +372,11 @@ class ReflectiveBillingHelper(
 
     }
 
-    override fun provideExecutor(container: ActivityHelper): Any {
+    override fun process(container: ActivityHelper): Any {
         // The executor is looked up by type qualified with ExecutorMarker; a value that is not an
         // Executor fails the cast with ClassCastException.
         val executor = container.get(QualifiedKey(ExecutorMarker::class.java, Executor::class.java))
-        return ConverterTable.fromExecutor(executor as Executor)
+        return ConverterTable.wrap(executor as Executor)
     }
 
     override fun setDataSourceFromBuffer(mmr: MediaMetadataRetriever, buffer: Any) {
@@ -378,7 +385,7 @@ class ReflectiveBillingHelper(
         mmr.setDataSource(dataSource)
     }
 
-    override fun createProcessor(registry: ModelLoaderRegistry): Measurer {
+    override fun build(registry: ModelLoaderRegistry): Measurer {
         return SimpleMeasurer(1)
     }
 
@@ -398,7 +405,7 @@ class ReflectiveBillingHelper(
         )
     }
 
-    override fun onResult(source: Any?) {}
+    fun onResult(source: Any?) {}
 
     /**
      * The settings come from createRetryConfig alone, so the same values come back whatever the

@@ -47,6 +47,19 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.logging.Logger
 
+import com.dorlalio.CallbackHolder as SessionMetadata
+import com.dorlalio.CrashReporter as CrashGuard
+import com.dorlalio.EventRecord as PendingEvent
+import com.dorlalio.JsonPayload as MetadataJson
+import com.dorlalio.Reporter as MetadataFileStore
+import com.dorlalio.ResourceUtils as IoUtils
+import com.dorlalio.StoreHolder as EventScheduler
+import com.dorlalio.TaskExecutor as EventStore
+import com.dorlalio.TaskExecutor as SyncGuard
+import com.dorlalio.TransportContext as TransportDestination
+import com.dorlalio.TransportContextImpl as TransportDestinationImpl
+import com.dorlalio.UserInfoAction as IndexedAction
+
 /**
  * One Runnable that carries four untyped slots and a kind selector. Each branch casts the slots to
  * the types its kind expects, so a wrong argument fails with ClassCastException only when run()
@@ -118,7 +131,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                 }
 
                 val billingClient = billingManager.delegate
-                val params = MessagingTaskHolder()
+                val params = TaggedCallbackHandler()
 
                 // Mapping an empty list succeeds, so emptiness is only caught here, after
                 // validation.
@@ -147,13 +160,13 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
 
                 // Every validation error above is thrown on the thread that runs this Runnable.
                 // The listener is reached only through the query callback.
-                billingClient.queryProductDetails(TaggedCallbackHandler(productDetailsParams), DialogCallback(listener, 6))
+                billingClient.queryProductDetails(TaggedCallbackHandler(productDetailsParams, 10), DialogCallback(listener, 6))
             }
             2 -> {
                 // Each step records its own failure in the shared flag before it decrements the
                 // counter. That way the step that reaches zero sees every earlier failure.
                 val step = arg0 as Completion
-                val succeeded = step.runStep()
+                val succeeded = step.isSuccess()
                 val anyFailed = arg1 as AtomicBoolean
                 if (!succeeded) {
                     anyFailed.set(true)
@@ -165,9 +178,9 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                     val failed = anyFailed.get()
                     val completion = arg3 as Completion
                     if (failed) {
-                        completion.onFailure()
+                        completion.setFailure()
                     } else {
-                        completion.onSuccess()
+                        completion.setSuccess()
                     }
                 }
             }
@@ -190,7 +203,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                     // label and a callback that carries arg3, while other titles use the localized
                     // OK string.
                     if (isError) {
-                        dashboard.dialogs.showDialog(
+                        dashboard.gameState.showDialog(
                             dashboard,
                             "",
                             type,
@@ -199,11 +212,11 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                             "OK, Fine!",
                             "",
                             "",
-                            PurchaseResultCallback(shadowAsync, 22)
+                            DashboardRunnableTask(shadowAsync, 22)
                         )
                         return
                     }
-                    dashboard.dialogs.showDialog(
+                    dashboard.gameState.showDialog(
                         dashboard,
                         "",
                         type,
@@ -223,22 +236,22 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                 val sink = arg2 as ScheduleCallback
                 val emitter = arg3 as PendingEvent?
                 val transportRuntime = arg0 as EventScheduler
-                val logger2: Logger = EventScheduler.LOGGER
+                val logger2: Logger = SharedLogState.LOGGER
                 // The sink is notified exactly once: with null after the event is handed to the
                 // critical section, or with the exception on a missing backend or any failure,
                 // including a failed cast of the destination.
                 try {
-                    val transport = transportRuntime.backendRegistry.get((event2 as TransportDestinationImpl).backendName)
+                    val transport = transportRuntime.backendRegistry.get((event2 as TransportDestinationImpl).name)
                     if (transport == null) {
-                        val errorMsg = "Transport backend '" + event2.backendName + "' is not registered"
+                        val errorMsg = "Transport backend '" + event2.name + "' is not registered"
                         logger2.warning(errorMsg)
                         // An unregistered backend is reported through the sink rather than thrown,
                         // so callers always get an answer.
                         sink.onScheduled(IllegalArgumentException(errorMsg))
                     } else {
                         val engine2 = (transport as EventBackendImpl).decorate(emitter)
-                        val guard: SyncGuard = transportRuntime.syncGuard
-                        (guard as EventStore).runCriticalSection(
+                        val guard: SyncGuard = transportRuntime.eventStore
+                        (guard as EventStore).execute(
                             IndexedAction(transportRuntime, event2, engine2, 5))
                         sink.onScheduled(null)
                     }
@@ -290,10 +303,10 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                 // ignored and never stops the key and entry writes below.
                 val currentUserId = (metadata.userIdRef as AtomicMarkableReference<*>).reference as String?
                 val sessionId = arg1 as String?
-                val store = metadata.store as MetadataFileStore
+                val store = metadata.reporter as MetadataFileStore
                 if (currentUserId != null) {
                     val userId = (metadata.userIdRef as AtomicMarkableReference<*>).reference as String?
-                    val outputFile = store.fileProvider.getSessionFile(sessionId, "user-data")
+                    val outputFile = store.fileProvider.resolveFile(sessionId, "user-data")
                     var writer: BufferedWriter? = null
                     try {
                         val json: JSONObject = MetadataJson()
@@ -318,7 +331,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                 // collections skip the store entirely.
                 val keyValues = arg2 as Map<String, String>
                 if (!keyValues.isEmpty()) {
-                    store.writeKeys(sessionId, keyValues, false)
+                    store.report(sessionId, keyValues, false)
                 }
                 val entries = arg3 as List<Any?>
                 if (!entries.isEmpty()) {
@@ -330,7 +343,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                 val buttonText = arg1 as String?
                 val listener = arg2 as ClickImpressionListener?
                 val pathID = arg3 as String?
-                if (!CrashGuard.isCrashing(ClickImpressionListener::class.java)) {
+                if (!CrashGuard.isReported(ClickImpressionListener::class.java)) {
                     try {
                         try {
                             val appName = com.facebook.internal.OoooOo0.OooOOO(com.facebook.OooOo.OooO00o())
@@ -356,7 +369,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                                     // labels go on to processing.
                                     PredictionStore.save(pathID, prediction)
                                     if (prediction != "other") {
-                                        val processedHashes = ClickImpressionListener.processedHashes
+                                        val processedHashes = ClickImpressionListener.trackedViews
                                         PredictionHandler.process(
                                             prediction,
                                             buttonText,
@@ -368,7 +381,7 @@ class SwitchRunnable2(val arg0: Any?, val arg1: Any?, val arg2: Any?, val arg3: 
                         } catch (ignored: Exception) {
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(ClickImpressionListener::class.java, e)
+                        CrashGuard.reportCrash(ClickImpressionListener::class.java, e)
                     }
                 }
             }
