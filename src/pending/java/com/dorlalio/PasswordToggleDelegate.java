@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.EndCompoundLayout;
+
 /**
  * End icon that switches an EditText between masked and plain text.
  */
@@ -14,7 +16,7 @@ public final class PasswordToggleDelegate extends AlphaAnimatedView {
     public EditText editText;
     public final ActionClickListener3 toggleListener;
 
-    public PasswordToggleDelegate(EndIconLayout layout, int customIconRes) {
+    public PasswordToggleDelegate(EndCompoundLayout layout, int customIconRes) {
         super(layout);
         this.toggleListener = new ActionClickListener3(this, 5);
         // 0 means no custom icon, so the default eye drawable stays.
@@ -24,22 +26,22 @@ public final class PasswordToggleDelegate extends AlphaAnimatedView {
     }
 
     @Override
-    public final void onSetUp() {
+    public final void setUp() {
         refreshIconState();
     }
 
     @Override
-    public final int getContentDescriptionId() {
+    public final int getIconContentDescriptionRes() {
         return R.string.password_toggle_content_description;
     }
 
     @Override
-    public final int getIconResId() {
+    public final int getIconDrawableRes() {
         return iconResId;
     }
 
     @Override
-    public final View.OnClickListener getOnClickListener() {
+    public final View.OnClickListener getOnIconClickListener() {
         return toggleListener;
     }
 
@@ -56,7 +58,7 @@ public final class PasswordToggleDelegate extends AlphaAnimatedView {
     }
 
     @Override
-    public final void setEditText(EditText editText) {
+    public final void onEditTextAttached(EditText editText) {
         this.editText = editText;
         refreshIconState();
     }
