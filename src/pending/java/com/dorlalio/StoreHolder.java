@@ -7,6 +7,7 @@ package com.dorlalio;
 public final class StoreHolder {
     public final TaskExecutor eventStore;
     public final Scheduler scheduler;
+    public final java.util.Map backendRegistry = new java.util.HashMap();
 
     public StoreHolder(TaskExecutor eventStore, Scheduler scheduler) {
         this.eventStore = eventStore;
