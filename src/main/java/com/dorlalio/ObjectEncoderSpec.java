@@ -2,9 +2,10 @@ package com.dorlalio;
 
 import java.io.IOException;
 
-/** Encodes objects of one class into an encoder context. */
+/** Encodes objects of one class into an encoder context; an encoder overrides encode or write. */
 public interface ObjectEncoderSpec extends Encoder {
-    default void encode(Object value, Object context) throws IOException {
-        write(value, context);
+    @Override
+    default void write(Object value, Object context) throws IOException {
+        encode(value, context);
     }
 }

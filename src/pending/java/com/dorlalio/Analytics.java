@@ -269,7 +269,7 @@ public class Analytics
         KeyedCallback activeRequest = requestManager.activeRequest;
         // Callbacks from a request that is no longer the active one are ignored.
         if (activeRequest != null && activeRequest == request) {
-            DataSourceFetcher fetcher = request.callback;
+            TaskHandle fetcher = request.callback;
             requestManager.taskDispatcher.reportFailure(requestManager.loadInfo, e, fetcher, fetcher.getPriority());
         }
     }
@@ -608,7 +608,7 @@ public class Analytics
                 requestManager.result = responseString;
                 requestManager.taskDispatcher.onReady();
             } else {
-                DataSourceFetcher fetcher = request.callback;
+                TaskHandle fetcher = request.callback;
                 requestManager.taskDispatcher.reportSuccess(request.key, responseString, fetcher, fetcher.getPriority(), requestManager.loadInfo);
             }
         }

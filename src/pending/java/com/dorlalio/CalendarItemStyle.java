@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * One class serves many callback interfaces; styleKind chooses the branch in create() and build(),
  * and the richer constructors fix it at 7 or 16.
  */
-public final class CalendarItemStyle implements AdEventListener, StatusListener2, Callback3, ValueAdapter, SuccessContinuation, EventListener2, ResourceCodec, UserLogSession, CloseHandler {
+public final class CalendarItemStyle implements AdEventListener, StatusListener2, Callback3, ValueAdapter, SuccessContinuation, EventListener2, ResourceCodec, UserLogSession, CloseHandler, Provider2 {
 
     public final int styleKind;
 

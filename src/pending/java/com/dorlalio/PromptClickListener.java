@@ -75,7 +75,7 @@ import utils.PreferenceManager;
 
 public final class PromptClickListener implements StringResultListener, ListCallback, OnSuccessListener,
         AppLovinSdk.SdkInitializationListener, OnUserEarnedRewardListener, ImpressionTracker.ImpressionListener,
-        StatusListener, FileCallback, SuccessContinuation, ProviderListener, Continuation, ActivityResultCallback,
+        StatusListener2, FileCallback, SuccessContinuation, ProviderListener, Continuation, ActivityResultCallback,
         AccessibilityManagerCompat.TouchExplorationStateChangeListener, PayloadTransformer, ComponentFactory,
         JsonContributor, CursorFunction, CriticalSection {
     /**
@@ -218,11 +218,11 @@ public final class PromptClickListener implements StringResultListener, ListCall
         if (model != null) {
             for (DownloadTask2 downloadTask : (List<DownloadTask2>) slaves) {
                 // Each rule file is named from the task's key and version followed by "_rule".
-                String fileName = StringConcat.build(new StringBuilder().append(downloadTask.key).append('_'),
-                        downloadTask.version, "_rule");
+                String fileName = StringConcat.build(new StringBuilder().append(downloadTask.url).append('_'),
+                        downloadTask.size, "_rule");
                 com.facebook.login.OooOOOO callback = new com.facebook.login.OooOOOO(13, downloadTask, model);
                 File ruleFile = new File(RuleFiles.getDirectory(), fileName);
-                String downloadUrl = downloadTask.downloadUrl;
+                String downloadUrl = downloadTask.checksum;
                 // A download happens only when a URL is given and the file is not already present;
                 // otherwise the callback gets the local file directly.
                 if (downloadUrl != null && !ruleFile.exists()) {
