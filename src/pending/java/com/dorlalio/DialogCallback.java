@@ -2,6 +2,8 @@ package com.dorlalio;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 import utils.PreferenceManager;
 
 /**
@@ -9,7 +11,7 @@ import utils.PreferenceManager;
  * dialog, the status the pressed button (0 the first, 1 the second). Most kinds are messages
  * ("Try Again", alerts) whose button only closes the dialog; the tournament quit dialog acts.
  */
-public final class DialogCallback implements StatusListener2 {
+public final class DialogCallback implements StatusListener2, ListCallback {
 
     /** Store: "You cancelled this purchase": the store stays open to try again. */
     public static final int PURCHASE_CANCELLED = 18;
@@ -42,5 +44,11 @@ public final class DialogCallback implements StatusListener2 {
 
     public void onResult(int status) {
         onStatusChanged(status);
+    }
+
+    /** Kind 6: a billing query's result, handed on to the listener it wraps. */
+    @Override
+    public void onResult(BillingResult result, List list) {
+        ((ListCallback) target).onResult(result, list);
     }
 }
