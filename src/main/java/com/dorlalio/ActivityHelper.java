@@ -2,6 +2,7 @@ package com.dorlalio;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -33,6 +34,21 @@ public class ActivityHelper {
     /** Looks a component up by type or ComponentQualifier, as component factories ask: none is held here. */
     public Object get(Object key) {
         return null;
+    }
+
+    /** A component that may arrive later, as a deferred handle: none is held here. */
+    public <T> T getDeferred(Class type) {
+        return null;
+    }
+
+    /** Looks a component up by its qualifier: none is held here. */
+    public Object getQualified(Object qualifier) {
+        return get(qualifier);
+    }
+
+    /** The crash reporter's session report coordinator, made from its parts; nothing reads them. */
+    public static ActivityHelper buildReporter(Context context, Object... parts) {
+        return new ActivityHelper(null);
     }
 
     /** Shows the dialog with the message; a finishing screen shows nothing. */

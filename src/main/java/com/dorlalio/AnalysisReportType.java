@@ -2,7 +2,7 @@ package com.dorlalio;
 
 /** Kinds of SDK analysis reports and their file prefixes. */
 public enum AnalysisReportType {
-    CrashReport("crash_log_"), CrashShield("shield_log_"), ThreadCheck("thread_check_log_"), AnrReport("anr_log_");
+    Analysis("analysis_log_"), CrashReport("crash_log_"), CrashShield("shield_log_"), ThreadCheck("thread_check_log_"), AnrReport("anr_log_");
 
     public final String prefix;
 

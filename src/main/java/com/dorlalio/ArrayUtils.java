@@ -8,8 +8,9 @@ public final class ArrayUtils implements Provider2 {
         this.kind = kind;
     }
 
+    /** The wall clock (ComponentProvider's event clock). */
     @Override
     public Object get() {
-        return null;
+        return new ClockSource(1);
     }
 }

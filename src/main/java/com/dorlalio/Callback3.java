@@ -5,7 +5,8 @@ package com.dorlalio;
  */
 public interface Callback3 {
 
-	void onResult(HttpException result);
+	default void onResult(HttpException result) {
+	}
 
 	void onError(String message);
 

@@ -9,6 +9,8 @@ public final class ConfigReader {
     /** The context key under which the current span is stored. */
     public static final ArrayInitializer callbackKey = new ArrayInitializer("opentelemetry-trace-span-key", 1);
     public static final ArrayInitializer PARAM_BAG_KEY = callbackKey;
+    /** The event store's database name, as a component dependency. */
+    public static final CancelDialogCallback DEFAULT_CALLBACK = new CancelDialogCallback(1);
 
     public static String getProperty(String name, String defaultValue) {
         return System.getProperty(name, defaultValue);

@@ -9,6 +9,8 @@ import kotlinx.coroutines.ExecutorsKt;
  * uncaught exception handler. Also wraps an executor as a coroutine dispatcher.
  */
 public final class ConverterTable {
+    /** The event clock, as a component dependency. */
+    public static final ArrayUtils DEFAULT_LOOKUP = new ArrayUtils(0);
 
     public static void reportError(Throwable error) {
         reportUncaught(error);

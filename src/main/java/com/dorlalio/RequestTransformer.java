@@ -1,9 +1,10 @@
 package com.dorlalio;
 
 /**
- * It has a single abstract method, so a lambda can supply it.
+ * It has a single abstract method, so a lambda can supply it. Its implementers make one value per
+ * key (a serializer per class, a cached invocation per method key).
  */
-public interface RequestTransformer
+public interface RequestTransformer<K, V>
 {
-    TransformResult transform(final TransformRequest request);
+    V transform(final K request);
 }

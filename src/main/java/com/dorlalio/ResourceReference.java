@@ -1,7 +1,7 @@
 package com.dorlalio;
 
 /** A loaded resource: its value, its byte size, and recycling when it is no longer held. */
-public interface ResourceReference {
+public interface ResourceReference extends SizedSource {
     Object get();
 
     default int getSize() {
@@ -9,5 +9,13 @@ public interface ResourceReference {
     }
 
     default void recycle() {
+    }
+
+    default void clear() {
+        recycle();
+    }
+
+    default Class getType() {
+        return get().getClass();
     }
 }

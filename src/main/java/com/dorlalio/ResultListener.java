@@ -4,7 +4,11 @@ package com.dorlalio;
  * Callback with one method per outcome; each returns a boolean to its caller.
  */
 public interface ResultListener {
-    public boolean onFailure(Exception exception);
+    default boolean onFailure(Exception exception) {
+        return false;
+    }
 
-    public boolean onResult(ErrorResult result);
+    default boolean onResult(ErrorResult result) {
+        return false;
+    }
 }

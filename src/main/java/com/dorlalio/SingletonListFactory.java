@@ -1,5 +1,8 @@
 package com.dorlalio;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -102,5 +105,20 @@ public final class SingletonListFactory {
             json.put(key, value);
         } catch (JSONException ignored) {
         }
+    }
+
+    /** A task that ends as whichever of the two tasks ends first. */
+    public static Task firstOf(Task first, Task second) {
+        TaskCompletionSource race = new TaskCompletionSource();
+        for (Task task : new Task[]{first, second}) {
+            task.addOnCompleteListener(Runnable::run, done -> {
+                if (done.isSuccessful()) {
+                    race.trySetResult(done.getResult());
+                } else if (done.getException() != null) {
+                    race.trySetException(done.getException());
+                }
+            });
+        }
+        return race.getTask();
     }
 }

@@ -63,8 +63,8 @@ import org.json.JSONObject;
  * secondary as the types its constructor stored. Calling a method on an instance built for another
  * role fails with ClassCastException.
  */
-public final class ActionHandler implements com.facebook.OooOOOO, Buildable, MaxAdListener, RequestTransformer, ResourceEncoder, SuccessContinuation,
-        StatusListener, Dismissible, com.facebook.internal.OooOOOO, ResultCallback {
+public final class ActionHandler implements com.facebook.OooOOOO, Buildable, MaxAdListener, RequestTransformer<MethodKey, InvocationResult>, ResourceEncoder, SuccessContinuation,
+        StatusListener, Dismissible, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
     public static final Object lock = new Object();
 
     public static ActionHandler instance;
@@ -189,7 +189,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         putHeader(dispatcher, "X-CRASHLYTICS-DEVICE-MODEL", properties.url);
         putHeader(dispatcher, "X-CRASHLYTICS-OS-BUILD-VERSION", properties.token);
         putHeader(dispatcher, "X-CRASHLYTICS-OS-DISPLAY-VERSION", properties.region);
-        putHeader(dispatcher, "X-CRASHLYTICS-INSTALLATION-ID", ((InstallationIdProvider) properties.settings).getInstallationInfo().installationId);
+        putHeader(dispatcher, "X-CRASHLYTICS-INSTALLATION-ID", properties.settings.getInstallationInfo().installationId);
     }
 
     public static void putHeader(TaskDispatcher requestData, String requestKey, String value) {
@@ -214,7 +214,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
             }
         }
         if (foreground) {
-            if (ComponentProvider.getDefaultInstance().hasWakeLockPermission(context)) {
+            if (EventTracker.getDefaultInstance().hasWakeLockPermission(context)) {
                 Object holderLock = WakeLockRegistry.lock;
                 synchronized (holderLock) {
                     if (WakeLockRegistry.wakeLock == null) {
@@ -278,9 +278,9 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
             // the high-priority executor.
             task.sequenceNumber = ((AtomicInteger) this.secondary).incrementAndGet();
             if (task.priority == 4) {
-                task.future = ((ExecutorsHolder) DashboardRunnableTask.getInstance().target).highPriorityExecutor.submit(new Job(task));
+                task.future = ((ExecutorsHolder) DashboardRunnableTask.getInstance().target).diskExecutor.submit(new Job(task));
             } else {
-                task.future = ((ExecutorsHolder) DashboardRunnableTask.getInstance().target).defaultExecutor.submit(new Job(task));
+                task.future = ((ExecutorsHolder) DashboardRunnableTask.getInstance().target).cpuExecutor.submit(new Job(task));
             }
         } catch (Exception e3) {
             e3.printStackTrace();
@@ -304,7 +304,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
 
     @Override
     public Bundle OooO0O0() {
-        return ShareParams.create(((com.facebook.internal.OooO00o) this.primary).OooO00o(), (ShareContent) this.secondary, false);
+        return LegacyShareParams.create(((com.facebook.internal.OooO00o) this.primary).OooO00o(), (ShareContent) this.secondary, false);
     }
 
     @Override
@@ -438,14 +438,13 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         throw new Error("undefined monitoring object");
     }
 
-    @Override
     public void OooOO0O(SdkCallbackException signInButtonConfig) {
         String message = signInButtonConfig.detail;
         signInButtonConfig.printStackTrace();
     }
 
     @Override
-    public void onEvent(com.facebook.OooOOo0 event) {
+    public void OooOO0o(com.facebook.OooOOo0 event) {
     }
 
     @Override
@@ -459,10 +458,10 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
 
             ServerApi tracker = ServerApi.instance;
 
-            DashboardCallback callback = (DashboardCallback) this.secondary;
+            DashboardResponseCallback callback = (DashboardResponseCallback) this.secondary;
             callback.getClass();
             Handler handler = Dashboard.handler;
-            callback.owner.refresh();
+            callback.dashboard.refresh();
         }
     }
 
@@ -863,8 +862,8 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         AdRegistry interstitialAd = (AdRegistry) this.secondary;
         // The showing flag is cleared before the listener runs, and the same ad object is reloaded
         // afterwards.
-        interstitialAd.state.adShowing = false;
-        BaseActivity activity = interstitialAd.state.activity;
+        interstitialAd.appState.adShowing = false;
+        BaseActivity activity = interstitialAd.appState.baseActivity;
         if (activity != null) {
             Analytics.getInstance(activity).getClass();
             Analytics.logEvent("applovin_interstitial_show_failed");
@@ -879,7 +878,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
     @Override
     public void onAdDisplayed(MaxAd ad) {
         AdRegistry observer = (AdRegistry) this.secondary;
-        BaseActivity activity = observer.state.activity;
+        BaseActivity activity = observer.appState.baseActivity;
         if (activity != null) {
             Analytics.getInstance(activity).getClass();
             Analytics.logEvent("applovin_interstitial_show");
@@ -895,7 +894,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
             // preloaded.
             statusListener.onComplete2();
         }
-        AppState state = interstitialAd.state;
+        AppState state = interstitialAd.appState;
         state.adShowing = false;
         state.adPending = false;
         interstitialAd.interstitialAd.loadAd();
@@ -906,20 +905,20 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         AdRegistry interstitialAd = (AdRegistry) this.secondary;
         // The failed ad is dropped, and a fresh request starts from the context in primary.
         interstitialAd.interstitialAd = null;
-        interstitialAd.loading = false;
-        BaseActivity activity = interstitialAd.state.activity;
+        interstitialAd.interstitialAdLoading = false;
+        BaseActivity activity = interstitialAd.appState.baseActivity;
         if (activity != null) {
             Analytics.getInstance(activity).getClass();
             Analytics.logEvent("applovin_interstitial_load_failed");
         }
-        AdManager3.getInstance().requestAd((Context) this.primary);
+        AdManager3.getInstance().loadInterstitial((Context) this.primary);
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
         AdRegistry interstitialAd = (AdRegistry) this.secondary;
-        interstitialAd.loading = false;
-        BaseActivity activity = interstitialAd.state.activity;
+        interstitialAd.interstitialAdLoading = false;
+        BaseActivity activity = interstitialAd.appState.baseActivity;
         if (activity != null) {
             Analytics.getInstance(activity).getClass();
             Analytics.logEvent("applovin_interstitial_load");
@@ -932,7 +931,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
 
     @Override
     public void onSuccess(Object firebaseToken) {
-        EventReporterRequest eventReporterRequest = (EventReporterRequest) firebaseToken;
+        InviteRequest eventReporterRequest = (InviteRequest) firebaseToken;
         // Nothing is sent when there is no request id.
         if (eventReporterRequest.requestId != null) {
             try {
@@ -948,7 +947,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
                 } else {
                     message.put("t", "send");
                 }
-                EventReporter.send("SCFB", message);
+                EventReporter.sendEvent("SCFB", message);
             } catch (Exception e) {
                 e.printStackTrace();
             }

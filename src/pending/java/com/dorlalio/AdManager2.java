@@ -265,7 +265,7 @@ public final class AdManager2 {
                 bundle.putString("Firebase-Client", userAgent.getUserAgent());
             }
         }
-        return ((Rpc) rpcClient.rpc).send(bundle).continueWith(AppExecutor.DIRECT, new TaskContinuation(rpcClient, 24))
+        return ((Rpc) rpcClient.rpc).send(bundle).continueWith(AppExecutor.INLINE_ZERO, new TaskContinuation(rpcClient, 24))
                 .onSuccessTask(firebaseInstanceId.OooO00o, new TokenSuccessHandler(firebaseInstanceId, senderId, scope, appId))
                 .addOnSuccessListener(AppExecutor.INLINE_THREE, new FlexibleHolder(false, firebaseInstanceId, taskListener));
     }

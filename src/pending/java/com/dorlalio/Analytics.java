@@ -52,7 +52,7 @@ import utils.PreferenceManager;
  */
 public class Analytics
         implements Buildable, com.facebook.OooOOOO, ResourceWriter,
-        StatusListener2, EventListener2, ResultListener, NamedValue, ErrorListener,
+        StatusListener2, EventListener2, ResultListener, NamedValue, Callback3,
         com.facebook.internal.OooOOOO, DataFetcherCallback, OnApplyWindowInsetsListener {
 
     public static Analytics instance;
@@ -102,7 +102,7 @@ public class Analytics
         }
     }
 
-    public Analytics(DialogCloseListener dialogFragment) {
+    public Analytics(DialogCallback dialogFragment) {
         kind = 14;
         primary = new HashMap();
         secondary = dialogFragment;
@@ -161,7 +161,7 @@ public class Analytics
     }
 
     // Detects whether the app is built with Unity or Flutter
-    public Analytics(ContextHolder holder) {
+    public Analytics(FlexibleHolder holder) {
         this.kind = 10;
         // A nonzero resource id marks Unity, and the version string is read from that resource.
         int unityVersionId = ResourceUtils.getResourcesIdentifier((Context) holder.context,
@@ -214,7 +214,7 @@ public class Analytics
             // Each call makes its own executor. shutdown still lets the queued task run, and the
             // thread ends afterwards.
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new BackgroundTask(stopper, 1));
+            executor.execute(new AnalyticsLogTask(instance, stopper, 1));
             executor.shutdown();
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class Analytics
     public void onLoadFailed(Exception e) {
         DownloadTask requestManager = (DownloadTask) this.secondary;
         KeyedCallback request = (KeyedCallback) this.primary;
-        KeyedCallback activeRequest = requestManager.activeRequest;
+        KeyedCallback activeRequest = (KeyedCallback) requestManager.activeRequest;
         // Callbacks from a request that is no longer the active one are ignored.
         if (activeRequest != null && activeRequest == request) {
             TaskHandle fetcher = request.callback;
@@ -468,7 +468,6 @@ public class Analytics
         System.arraycopy(coefficients2, 0, received, dataBytes + length2, coefficients2.length);
     }
 
-    @Override
     public void onDataReady(Serializable serializable) {
         boolean bytes = serializable instanceof byte[];
         Runnable runnable = (Runnable) this.primary;
@@ -488,13 +487,13 @@ public class Analytics
 
         // Only status 1 acts. It tries the market when a URL is set and the game state is ready,
         // then the store table screen, and otherwise shows the wait dialog and sends the CSNEW
-        // event. statusChecked is set for every status.
+        // event. hasSeenTutorial is set for every status.
         if (i == 1) {
-            if (dashboard.gameState.config.marketUrl.length() > 0 && dashboard.gameState.ready) {
-                dashboard.gameState.openMarket(dashboard);
-            } else if (dashboard.gameState.config.storeTableId.length() > 0) {
+            if (dashboard.gameState.pending.url.length() > 0 && dashboard.gameState.isReady) {
+                dashboard.gameState.redirect(dashboard);
+            } else if (dashboard.gameState.pending.data.length() > 0) {
                 Intent intent = new Intent(dashboard, Store.class);
-                UiUtils.putJsonExtra(dashboard.gameState.config.storeTableId, intent, "DATA", "isTableScreen", false);
+                UiUtils.putJsonExtra(dashboard.gameState.pending.data, intent, "DATA", "isTableScreen", false);
                 safedkStartActivity(dashboard, intent);
                 dashboard.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
             } else {
@@ -505,7 +504,7 @@ public class Analytics
                 UiUtils.sendEmptyEvent("CSNEW");
             }
         }
-        dashboard.gameState.statusChecked = true;
+        dashboard.gameState.hasSeenTutorial = true;
     }
 
     @Override
@@ -571,7 +570,7 @@ public class Analytics
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onResult(HttpException error) {
         error.getMessage();
         ServerApi.notifyFailure((StringResultListener) this.primary);
     }
@@ -582,7 +581,7 @@ public class Analytics
     }
 
     @Override
-    public void onResult(String callback) {
+    public void onError(String callback) {
         StringResultListener exists = (StringResultListener) this.primary;
         // A null result counts as failure. A non-null result is dropped if no listener was given.
         if (callback != null) {
@@ -595,18 +594,18 @@ public class Analytics
     }
 
     @Override
-    public void onDataReadyWithResult(Object responseString) {
+    public void onDataReady(Object responseString) {
         DownloadTask requestManager = (DownloadTask) this.secondary;
         KeyedCallback request = (KeyedCallback) this.primary;
-        KeyedCallback activeRequest = requestManager.activeRequest;
+        KeyedCallback activeRequest = (KeyedCallback) requestManager.activeRequest;
         if (activeRequest != null && activeRequest == request) {
-            PolicyKind cachePolicy = requestManager.policyHolder.policy;
+            PolicyKind cachePolicy = requestManager.policy;
             // Non-null data that the cache policy accepts for this priority is kept and the
             // dispatcher is told it is ready. Anything else, including null, is reported straight
             // away as a success.
             if (responseString != null && cachePolicy.canAcceptCode(request.callback.getPriority())) {
                 requestManager.result = responseString;
-                requestManager.taskDispatcher.onReady();
+                requestManager.taskDispatcher.onAllSourcesTried();
             } else {
                 TaskHandle fetcher = request.callback;
                 requestManager.taskDispatcher.reportSuccess(request.key, responseString, fetcher, fetcher.getPriority(), requestManager.loadInfo);
@@ -614,7 +613,6 @@ public class Analytics
         }
     }
 
-    @Override
     public void onDismiss() {
         Dismissible2 dismissible = (Dismissible2) this.primary;
         if (dismissible != null) {
@@ -872,7 +870,7 @@ public class Analytics
 
     @Override
     public Bundle getParameters() {
-        return ShareParams.create(((com.facebook.internal.OooO00o) this.primary).OooO00o(), (ShareContent) this.secondary, false);
+        return NativeShareParams.create(((com.facebook.internal.OooO00o) this.primary).OooO00o(), (ShareContent) this.secondary, false);
     }
 
     @Override
@@ -885,7 +883,7 @@ public class Analytics
      */
     @Override
     public void onSuccess(Object items) {
-        FriendsResult object = (FriendsResult) items;
+        InviteRequest object = (InviteRequest) items;
         Ask_for_chips activity = (Ask_for_chips) this.secondary;
 
         String pageInf;
@@ -913,7 +911,7 @@ public class Analytics
                             activity.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                         }
                     } else if (activity.requestChunks.length() > 0) {
-                        activity.sendChipRequest(activity.requestChunks.get(activity.currentIndex).toString());
+                        activity.shareDlg(activity.requestChunks.get(activity.currentIndex).toString());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -64,6 +64,11 @@ public final class AppIdentity extends InstallationStore {
     public void ensureInitialized() {
     }
 
+    /** Data collection is on unless the app turns it off, which it never does. */
+    public boolean isDataCollectionEnabled() {
+        return true;
+    }
+
     /** The app's identifying options. */
     public static final class Options {
         public final String applicationId;

@@ -18,7 +18,7 @@ public final class ComponentProvider implements ShutdownHandler {
     public ComponentProvider(Provider2 provider) {
         this.kind = 1;
         CancelDialogCallback cancelDialogCallback = ConfigReader.DEFAULT_CALLBACK;
-        CalendarItemStyle calendarItemStyle = Preconditions2.DEFAULT_STYLE;
+        CalendarItemStyle calendarItemStyle = CalendarItemStyle.DEFAULT_STYLE;
         this.contextProvider = provider;
         this.secondProvider = cancelDialogCallback;
         this.thirdProvider = calendarItemStyle;
@@ -34,6 +34,11 @@ public final class ComponentProvider implements ShutdownHandler {
         this.contextProvider = valueWrapper;
         this.secondProvider = arrayUtils;
         this.thirdProvider = intCallback;
+    }
+
+    /** A client for the build type and name: a plain one, whatever the type. */
+    public BeamProxy provide(BuildType type, String name) {
+        return new BeamProxy();
     }
 
     @Override

@@ -1,9 +1,12 @@
 package com.dorlalio;
 
+import java.io.InputStream;
+
 /**
  * End of a screen's chip count animation: the counter then shows the exact formatted total. Kind
  * 26 is the weekly winner screen's amount. Kind 23 hears the unlock screen's Facebook share: a
- * published share is confirmed with a toast (UiActionTask 2).
+ * published share is confirmed with a toast (UiActionTask 2). The image decoder keeps its
+ * rewindable stream in one (value).
  */
 public final class CountAnimationListener2 implements CountAnimationListener, com.facebook.OooOOOO {
 
@@ -16,6 +19,13 @@ public final class CountAnimationListener2 implements CountAnimationListener, co
         this.target = target;
         this.value = target;
         this.kind = kind;
+    }
+
+    /** The image decoder's rewindable source: the stream buffered with arrays from the pool. */
+    public CountAnimationListener2(SourceStream stream, ByteArrayPool pool) {
+        this.target = stream;
+        this.value = new RecyclableBufferedStream((InputStream) stream, pool);
+        this.kind = 0;
     }
 
     @Override

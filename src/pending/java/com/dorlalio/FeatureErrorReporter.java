@@ -89,7 +89,7 @@ public abstract class FeatureErrorReporter {
          if(com.facebook.OoooO00.OooO0O0() && !feature.isEmpty()) {
             JSONArray reportRepresentation2 = new JSONArray(feature);
             AnalysisReport reportBuilder1 = new AnalysisReport();
-            ReportType reportRepresentation3 = ReportType.Analysis;
+            AnalysisReportType reportRepresentation3 = AnalysisReportType.Analysis;
             reportBuilder1.reportType = reportRepresentation3;
             // Seconds, not milliseconds: 12345678 ms becomes 12345. The same value names the file,
             // e.g. analysis_log_12345.json, so two reports in one second share a name.

@@ -1,18 +1,43 @@
 package com.dorlalio;
 
 import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.concurrent.Executors;
 
 /**
  * A pair of values a task or callback is handed. The login screen's holder keeps its startup
  * executor as the primary value; the idle holder is built on the current screen and shows the
- * idle message there.
+ * idle message there. The crash reporter's holders: the development platform probe (its context),
+ * the stack trace trimmer (filters and backoff as the two values), and the instance id's listener
+ * of a fetched token.
  */
-public final class FlexibleHolder {
+public final class FlexibleHolder implements OnSuccessListener {
 
     public Object primaryValue;
     public Object secondaryValue;
+    public Context context;
+
+    public FlexibleHolder() {
+    }
+
+    public FlexibleHolder(Context context) {
+        this.context = context;
+    }
+
+    /** Hears a token fetch of the instance id; the previous token is in the TaskListener. */
+    public FlexibleHolder(boolean unused, FirebaseInstanceId instanceId, TaskListener previous) {
+        primaryValue = instanceId;
+        secondaryValue = previous;
+    }
+
+    /** A fetched token goes to the new-token listeners; the app registers none. */
+    @Override
+    public void onSuccess(Object result) {
+    }
 
     /** The login screen's startup executor: tasks run one at a time on one thread. */
     public FlexibleHolder(int kind) {

@@ -11,12 +11,18 @@ public final class InstallIdProvider {
     public final String packageName;
     public final InstallationsClient installations;
     public final DataCollectionGate gate;
+    /** The crash reporter's installation id, sent with its requests; none is made here. */
+    public String installationId = "";
 
     public InstallIdProvider(Context context, String packageName, InstallationsClient installations, DataCollectionGate gate) {
         this.context = context;
         this.packageName = packageName;
         this.installations = installations;
         this.gate = gate;
+    }
+
+    public InstallIdProvider getInstallationInfo() {
+        return this;
     }
 
     /** The package that installed the app, or null when unknown. */

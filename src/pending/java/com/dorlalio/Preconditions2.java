@@ -102,6 +102,11 @@ public final class Preconditions2 {
         return c - other;
     }
 
+    /** Kotlin's string +: the first value's text followed by the second's. */
+    public static String stringPlus(Object first, Object second) {
+        return String.valueOf(first) + second;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -244,7 +244,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 if (string != null) {
                     WeeklyLeaderboardModel weeklyLeaderboardModel = (WeeklyLeaderboardModel) new Gson()
                             .fromJson(string, new WeeklyLeaderboardTypeToken().getType());
-                    PreferenceManager.setWeeklyWinnerCounter(weeklyLeaderboardModel.getSingleUserObj().getWeeklyWinnerCounter());
+                    PreferenceManager.setWeeklyWinnerCounter(weeklyLeaderboardModel.getSingleUserObj().getWeeklyGameWin());
                 }
                 return;
             }
@@ -283,7 +283,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
 
     @Override
     public void writeTo(JSONObject jSONObject) {
-        JsonUtils2.putQuietly(jSONObject, "consumerId", ((Consumer) this.target).OooOO0o());
+        JsonUtils2.putSafe(jSONObject, "consumerId", ((Consumer) this.target).OooOO0o());
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
     }
 
     @Override
-    public void OooO0o0(Object obj) {
+    public void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         CropImageActivity activity = (CropImageActivity) this.target;
         if (uri == null) {
@@ -441,7 +441,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 // Only status 0 starts the request; the LTT event is sent even if the uid could
                 // not be added.
                 if (status == 0) {
-                    GameState gameState = tournament.gameData;
+                    GameState gameState = GameState.getState();
                     gameState.isRequestPending = true;
                     gameState.isIdle = false;
                     tournament.showProgress(tournament.getResources().getString(R.string.PleaseWait));
@@ -629,7 +629,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 boolean instanceChanged = !((Context) controller.context)
                         .getSharedPreferences("com.google.firebase.crashlytics", 0)
                         .getString("existing_instance_identifier", "")
-                        .equals(((AdMetadata) controller.request).instanceId);
+                        .equals(((AdMetadata) controller.request).label);
                 AtomicReference taskReference = (AtomicReference) controller.settingsTask;
                 AtomicReference currentSettings = (AtomicReference) controller.settings;
                 AppSettings cachedSettings;
@@ -689,7 +689,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                     requireBuildId = true;
                 }
                 // Creation fails outright when a build ID is required but none was found.
-                if (requireBuildId && TextUtils.isEmpty(appData.buildId)) {
+                if (requireBuildId && TextUtils.isEmpty(appData.name)) {
                     throw new IllegalStateException("The Crashlytics build ID is missing. This occurs when the Crashlytics Gradle plugin is missing from your app's build configuration. Please review the Firebase Crashlytics onboarding instructions at https://firebase.google.com/docs/crashlytics/get-started?platform=android#add-plugin");
                 }
                 String sessionId = new SessionIdGenerator().value;
@@ -760,7 +760,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                                 online = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
                             }
                             if (online) {
-                                Future<?> pendingReport = queue.executor.submit(new CrashReportTask(core, controller, 1));
+                                Future<?> pendingReport = queue.executor.submit((Runnable) new CrashReportTask(core, controller, 1));
                                 try {
                                     // Startup blocks for at most 3 seconds on the report; an
                                     // interrupt is re-asserted so callers can still see it.

@@ -365,7 +365,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
           msg.put("reqId", request.requestId);
           msg.put("t", "sendChips");
           ApiClient.emit("SCFB", msg);
-          notificationActivity.reloadNotifications();
+          notificationActivity.refreshBadge();
         }
         catch (Exception caughtException) {
           caughtException.printStackTrace();
@@ -516,7 +516,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
         if (l.longValue() == 0 && l3 != 0) {
           l = l3;
         }
-        JSONArray stats = RtcStatsAnalyzer.analyzeStats(jso, transformedObserver.getString("name"), transformedObserver);
+        JSONArray stats = RtcStatsAnalyzer.analyze(jso, transformedObserver.getString("name"), transformedObserver);
         for (int j = 0; j < stats.length(); j++) {
           JSONObject stat = (JSONObject) stats.get(j);
           if (stat.has("type") && stat.has("value")) {
@@ -802,7 +802,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
           leaderboard.finish();
           leaderboard.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
         } else {
-          Leaderboard.handleInsufficientChips(leaderboard);
+          Leaderboard.showOutOfChipsDialog(leaderboard);
         }
       } else {
         try {
@@ -813,9 +813,9 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
             JSONObject jsonObj = new JSONObject((String) this.secondary);
             String hallrId = jsonObj.getJSONObject("data")
             .getString("_id");
-            Leaderboard.openEntry(leaderboard, hallrId);
+            Leaderboard.joinTable(leaderboard, hallrId);
           } else {
-            Leaderboard.handleInsufficientChips(leaderboard);
+            Leaderboard.showOutOfChipsDialog(leaderboard);
           }
         } catch (JSONException jSONException) {
           jSONException.printStackTrace();
@@ -930,13 +930,13 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
    * secondary. ViewState drawables go to tertiary. Any other drawable yields null.
    */
   @Override
-  public ResourceReference transform(ResourceReference resource, DecodeOptions options) {
+  public SizedSource transform(SizedSource resource, DecodeOptions options) {
     Drawable data = (Drawable) resource.get();
     if (data instanceof BitmapDrawable) {
       return ((Transformer2) this.secondary)
       .transform(BitmapResource.obtain(((BitmapDrawable) data)
       .getBitmap(), (BitmapPool) this.primary), options);
-    } else if (data instanceof ViewState) {
+    } else if ((Object) data instanceof ViewState) {
       return ((Transformer2) this.tertiary)
       .transform(resource, options);
     }

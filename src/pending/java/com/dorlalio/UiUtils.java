@@ -41,4 +41,23 @@ public abstract class UiUtils extends CommonUtils {
     public static int kindOrdinal(int kind) {
         return kind - 1;
     }
+
+    /** The values 1..count of an enum kept as numbers from 1 (an installation's five statuses). */
+    public static int[] enumValues(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** Zero-based index of such a number, as written to the installation file. */
+    public static int enumOrdinal(Object value) {
+        return (Integer) value - 1;
+    }
+
+    /** Zero-based rank of a download priority numbered from 1 (1 low .. 4 immediate). */
+    public static int rank(int priority) {
+        return priority - 1;
+    }
 }

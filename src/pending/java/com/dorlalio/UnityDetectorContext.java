@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * decides which casts below are valid, so each method only works on an instance built for its
  * role.
  */
-public final class UnityDetectorContext implements Buildable, MaxAdListener, RequestTransformer, SuccessContinuation, StatusListener, OnSuccessListener, InstallReferrerStateListener, StackTraceFilter, Continuation, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
+public final class UnityDetectorContext implements Buildable, MaxAdListener, RequestTransformer<ElementClass, ArraySerializerBase>, SuccessContinuation, StatusListener, OnSuccessListener, InstallReferrerStateListener, StackTraceFilter, Continuation, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
     public static UnityDetectorContext sharedInstance;
     public static Dialog progressDialog;
     public Object primaryValue;

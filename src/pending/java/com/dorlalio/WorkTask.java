@@ -28,7 +28,7 @@ public final class WorkTask implements Runnable {
         switch (this.mode) {
             case 0:
                 DownloadTask downloadTask = this.owner;
-                AssetDownloadListener2 assetDownloadListener2 = downloadTask.listener;
+                AssetDownloadListener2 assetDownloadListener2 = (AssetDownloadListener2) downloadTask.listener;
                 // The listener is optional. Completion runs either way.
                 if (assetDownloadListener2 != null) {
                     assetDownloadListener2.dispatch();

@@ -3,5 +3,6 @@ package com.mbridge.msdk.foundation.controller;
 
 /** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class c {
-    public static Object n() { return null; }
+    public static c n() { return new c(); }
+    public String b() { return null; }
 }

@@ -1,6 +1,6 @@
 package com.dorlalio;
 
 /** The reply of a Facebook game request: its request id. */
-public final class EventReporterRequest {
+public final class InviteRequest {
     public String requestId;
 }

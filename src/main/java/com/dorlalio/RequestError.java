@@ -1,8 +1,0 @@
-package com.dorlalio;
-
-/** The error of a failed request. */
-public final class RequestError extends Exception {
-    public RequestError(String message) {
-        super(message);
-    }
-}
