@@ -1,6 +1,5 @@
 package com.dorlalio;
 
-import android.content.SharedPreferences;
 import org.json.JSONObject;
 
 import com.facebook.OooOOo0;
@@ -14,7 +13,6 @@ public final class MessagingTaskHolder implements com.facebook.OooOOOO {
     public final int kind;
     public String method;
     public JSONObject params;
-    public SharedPreferences sharedPrefs;
 
     public MessagingTaskHolder(Object target, int kind) {
         this.target = target;

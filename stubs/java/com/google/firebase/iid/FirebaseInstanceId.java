@@ -1,6 +1,8 @@
 // Stand-in for com.google.firebase.iid.FirebaseInstanceId (firebase-iid, an AAR), under the obfuscated names the project uses.
 package com.google.firebase.iid;
 
+import com.dorlalio.InstanceIdRpcClient;
+
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
@@ -10,6 +12,8 @@ public class FirebaseInstanceId {
     public static Object OooOO0;
     /** The executor its tasks run on. */
     public final Executor OooO00o = Runnable::run;
+    /** The client of its token requests; none is made here. */
+    public InstanceIdRpcClient OooO0Oo;
     /** Listeners of new tokens. */
     public final ArrayList<Object> OooO0oo = new ArrayList<>();
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.dorlalio.InstallationStore;
+import com.dorlalio.TokenSource;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -32,6 +33,8 @@ public class FirebaseMessaging {
     public InstallationStore OooO00o;
     /** The app's package metadata. */
     public final Metadata OooO = new Metadata();
+    /** A token source other than its own executor (the legacy instance id); there is none. */
+    public TokenSource OooO0O0;
 
     FirebaseMessaging() {
     }
