@@ -54,7 +54,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public final AppState state = appState;
     public final GameState gameState = GameState.getInstance();
     public final GameState gameManager = gameState, commonUtils = gameState, settings = gameState,
-            gameStats = gameState, gameView = gameState, userData = gameState;
+            gameStats = gameState, gameView = gameState;
+    public final GameState.UserData userData = gameState.userData;
 
     public DashboardViews views;
     public DashboardBinding binding;
@@ -706,8 +707,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         dashboard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    public final void playIntro(boolean showPopup, boolean fromPopup, ViewListener listener) {
-        refreshScreen();
+    /** The intro video has no media on this host: its end listener runs at once. */
+    public final void playIntro(boolean showPopup, boolean fromPopup, Dismissible listener) {
+        listener.dismiss();
     }
 
     public final void startVideoMode(String roomId) {

@@ -223,7 +223,7 @@ public final class MeetingActionTask implements Runnable {
                             activity.bottomMicButton.setImageResource(R.drawable.ic_micro_off);
                         }
                         int checkSelfPermission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
-                        boolean cameraOff = activity.settings.cameraOff;
+                        boolean cameraOff = activity.settings.audioMode;
                         // Video stays off if camera permission is missing or the user setting
                         // turns the camera off. Only a granted permission together with cameraOff
                         // false reaches the enable branch.

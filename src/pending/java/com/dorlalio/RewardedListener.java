@@ -102,7 +102,7 @@ public final class RewardedListener implements MaxRewardedAdListener {
         // Fall back to the backup rewarded ad unless it is already loading
         AdManager3 manager = AdManager3.getInstance();
         DashboardGameListener listener = r.dashboardGameListener;
-        if (!manager.rewardedAdLoading) {
+        if (!manager.rewardedLoading) {
             manager.loadRewardedAd(context, listener);
         }
     }

@@ -1,7 +1,9 @@
 package com.facebook.login;
 
 import android.content.Intent;
+import com.dorlalio.ConfigUpdate;
 import com.dorlalio.IntentHandlerService;
+import com.dorlalio.StateObserver;
 import com.dorlalio.StatusListener2;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -17,9 +19,10 @@ import java.io.File;
  * 5 the shake listener of the app-event indexer, 9 the last step of a config fetch (it gives the
  * fetch task's result), 11 the end of a service start (IntentHandlerService finishes the intent),
  * 1 a dialog callback, and the token request of the table's video call (MultiTask reads the
- * PlayingActivity and table name back). The other bodies are not in the tree.
+ * PlayingActivity and table name back), 14 two chained observers of a value (SafeLazy). The other bodies are not in the tree.
  */
-public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2 {
+public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2,
+        StateObserver {
     public final int kind;
     public final Object OooO0oo;
     public final Object OooO;
@@ -46,6 +49,13 @@ public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, C
     @Override
     public Object then(Task task) {
         return ((Task) OooO).getResult();
+    }
+
+    /** Kind 14: the value arrived; both chained observers hear it. */
+    @Override
+    public void onStateChanged(ConfigUpdate provider) {
+        ((StateObserver) OooO0oo).onStateChanged(provider);
+        ((StateObserver) OooO).onStateChanged(provider);
     }
 
     /** Kind 1: a button of the dialog was pressed. */
