@@ -81,8 +81,8 @@ public final class FriendClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                GameController game = (GameController) this.target;
-                game.sounds.play(6);
+                AppState game = (AppState) this.target;
+                game.soundPlayer.play(6);
                 Dialog dialog = game.activeDialog;
                 // Checking that the dialog is showing keeps a late second tap from firing the
                 // callback again.
@@ -93,7 +93,7 @@ public final class FriendClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ((DialogOwner) this.target).sounds.play(6);
+                ((AppState) this.target).soundPlayer.play(6);
                 Dialog dialog = (Dialog) this.data;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -119,14 +119,14 @@ public final class FriendClickListener implements View.OnClickListener {
             }
             default: {
                 New_tutorial tutorial = (New_tutorial) this.target;
-                tutorial.sounds.play(6);
+                tutorial.tracker.play(6);
                 ((Button) this.data).clearAnimation();
-                // A mode other than "notplay" or "play" skips both branches but still resumes the
-                // game and sends PLAY below.
-                if (tutorial.mode.equals("notplay")) {
+                // A mode other than "notplay" or "play" skips both branches but still joins a
+                // table and logs the step below, as the skip text does.
+                if (tutorial.playCheck.equals("notplay")) {
                     // The tracking event is sent only when trackFlag is 1. A failure is just
                     // logged and does not stop the tutorial from closing.
-                    if (tutorial.game.trackFlag == 1) {
+                    if (tutorial.settings.trackFlag == 1) {
                         try {
                             JSONObject object = new JSONObject();
                             object.put("track", "play now knock");
@@ -135,18 +135,12 @@ public final class FriendClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                    tutorial.hideTutorial();
-                    GameController game = tutorial.game;
-                    if (game.resumeFlag == 1) {
-                        game.resumePending = true;
-                    }
-                } else if (tutorial.mode.equals("play")) {
+                    tutorial.settings.tutorialCompleted = true;
+                } else if (tutorial.playCheck.equals("play")) {
                     tutorial.finish();
                 }
-                tutorial.game.resumeGame();
-                // This is sent for every mode, after resumeGame, using the table id of the shared
-                // GameController instance.
-                SocketClient.sendAction(0, GameController.getInstance().tableId, "PLAY");
+                tutorial.tryJoinTable();
+                ApiClient.logTutorialStep(0, GameState.getInstance().userId, "SKIP/PLAY");
                 return;
             }
         }

@@ -36,8 +36,8 @@ import utils.PreferenceManager;
 import wheel.widget.WheelView;
 
 // Shared callback implementation; "type" selects which behaviour applies and "target" holds its subject.
-public final class TaggedCallbackHandler implements com.facebook.OooOOOO, ReconnectCallback, PacketEncodeCallback, StringResultCallback,
-      JavaAudioDeviceModule.AudioRecordErrorCallback, AdLoadedListener, PayloadDecodeCallback, OnUserEarnedRewardListener, OnCompleteListener,
+public final class TaggedCallbackHandler implements com.facebook.OooOOOO, ReconnectCallback, EncodeCallback, RequestCallback,
+      JavaAudioDeviceModule.AudioRecordErrorCallback, AdLoadedListener, OnUserEarnedRewardListener, OnCompleteListener,
       com.facebook.OooOooO, ActivityResultCallback {
    /**
     * Picks which of the interface behaviours a call runs; it is set once in a constructor and many
@@ -113,74 +113,64 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
    }
 
    /**
-    * On error, another reconnect is started and then "reconnect_error" is emitted. On success, the
-    * attempt count is reported and every namespace gets a fresh id.
+    * Type 2, a manager's reconnect attempt (SwitchRunnable 26): "reconnect_error" on error, else
+    * "reconnect" with the attempts it took. The manager holds one socket and leaves further
+    * attempts to its user (GameSocketClient turns reconnection off).
     */
    public void onReconnectResult(ReconnectError error) {
       SwitchRunnable runnable = (SwitchRunnable)this.target;
+      EventEmitter manager = (EventEmitter)((CountdownHolder)runnable.target).target;
       if (error != null) {
-         SocketManager.logger.fine("reconnect attempt error");
-         SocketManager manager = (SocketManager)((ReconnectRunnable)runnable.target).manager;
-         manager.reconnecting = false;
-         manager.reconnect();
-         ((SocketManager)((ReconnectRunnable)runnable.target).manager).emitAll("reconnect_error", error);
+         EventEmitter.logger.fine("reconnect attempt error");
+         manager.emit("reconnect_error", error);
       } else {
-         SocketManager.logger.fine("reconnect success");
-         SocketManager manager = (SocketManager)((ReconnectRunnable)runnable.target).manager;
-         Backoff backoff = manager.backoff;
+         EventEmitter.logger.fine("reconnect success");
          // Read before the reset below, so "reconnect" reports the attempts it took. For example,
          // 3 after three tries.
-         int attempts = backoff.attempts;
-         manager.reconnecting = false;
-         backoff.attempts = 0;
-         for (Map.Entry entry : (Set<Map.Entry>)manager.namespaces.entrySet()) {
-            String namespace = (String)entry.getKey();
-            manager.generateId(namespace);
-         }
-
-         manager.emitAll("reconnect", attempts);
+         int attempts = manager.reconnectAttempts;
+         manager.reconnectAttempts = 0;
+         manager.emit("reconnect", attempts);
       }
    }
 
    @Override
    public void onWebRtcAudioRecordError(String errorMessage) {
       Preconditions2.checkNotNull(errorMessage, "errorMessage");
-      LogHelper.log(WebRtcAudioTags.TAG, "onWebRtcAudioRecordError: %s", errorMessage);
+      ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioRecordError: %s", errorMessage);
       AudioErrorType errorType = AudioErrorType.AUDIO_RECORD_ERROR;
-      ((AudioErrorListener)this.target).invoke(errorType, errorMessage);
+      ((BinaryFunction)this.target).invoke(errorType, errorMessage);
    }
 
    @Override
    public void onWebRtcAudioRecordInitError(String errorMessage) {
       Preconditions2.checkNotNull(errorMessage, "errorMessage");
-      LogHelper.log(WebRtcAudioTags.TAG, "onWebRtcAudioRecordInitError: %s", errorMessage);
+      ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioRecordInitError: %s", errorMessage);
       AudioErrorType errorType = AudioErrorType.AUDIO_RECORD_INIT_ERROR;
-      ((AudioErrorListener)this.target).invoke(errorType, errorMessage);
+      ((BinaryFunction)this.target).invoke(errorType, errorMessage);
    }
 
    @Override
    public void onFailure(long code, String message) {
-      // The code and message are dropped; the subscriber only sees a CallbackFailedException, and
-      // only while it is not disposed.
+      // The subscriber hears the failure only while it is not disposed.
       ObservableSinkImpl emitter = (ObservableSinkImpl)this.target;
       if (!emitter.isDisposed()) {
-         emitter.onError(new CallbackFailedException());
+         emitter.onError(new ProtooException(code, message));
       }
    }
 
    /**
-    * If applyUnlock throws, a type-1 UnlockRunnable is run on the UI thread instead.
+    * If the share throws, a kind-1 UiActionTask is run on the UI thread instead.
     */
    @Override
    public void OooO0Oo(JSONObject object) {
       com.facebook.appevents.OooOOo holder = (com.facebook.appevents.OooOOo)this.target;
       try {
          Unlock_mode activity = (Unlock_mode)holder.OooO;
-         Handler handler = Unlock_mode.handler;
-         activity.applyUnlock();
+         Handler handler = Unlock_mode.mainHandler;
+         activity.shareUnlockOnFacebook();
       } catch (Exception e) {
          e.printStackTrace();
-         ((Unlock_mode)holder.OooO).runOnUiThread(new UnlockRunnable(this, 1));
+         ((Unlock_mode)holder.OooO).runOnUiThread(new UiActionTask(this, 1));
       }
    }
 
@@ -188,7 +178,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
     * A null result becomes an error instead of an item; nothing is delivered after disposal.
     */
    @Override
-   public void onResult(String value) {
+   public void onSuccess2(String value) {
       ObservableSinkImpl emitter = (ObservableSinkImpl)this.target;
       if (!emitter.isDisposed()) {
          if (value == null) {
@@ -227,7 +217,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
     * byte, then -1, then the payload.
     */
    @Override
-   public void onEncoded(Serializable data) {
+   public void call(Serializable data) {
       switch (this.type) {
          case 6: {
             String text = (String)data;
@@ -236,7 +226,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
             return;
          }
          default: {
-            PacketEncodeCallback callback = (PacketEncodeCallback)this.target;
+            EncodeCallback callback = (EncodeCallback)this.target;
             if (data instanceof String) {
                String text = (String)data;
                String lengthDigits = String.valueOf(text.length());
@@ -260,7 +250,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
                   body[i] = (byte)Character.codePointAt(text, i);
                }
 
-               callback.onEncoded(ByteArrays.concat(new byte[][]{header, body}));
+               callback.call(new okio.Buffer().write(header).write(body).readByteArray());
             } else {
                byte[] body = (byte[])data;
                String lengthDigits = String.valueOf(body.length);
@@ -273,7 +263,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
                }
 
                header[digitCount + 1] = -1;
-               callback.onEncoded(ByteArrays.concat(new byte[][]{header, body}));
+               callback.call(new okio.Buffer().write(header).write(body).readByteArray());
             }
 
             return;
@@ -285,10 +275,10 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
    public void onWebRtcAudioRecordStartError(JavaAudioDeviceModule.AudioRecordStartErrorCode errorCode, String errorMessage) {
       Preconditions2.checkNotNull(errorCode, "errorCode");
       Preconditions2.checkNotNull(errorMessage, "errorMessage");
-      LogHelper.log(WebRtcAudioTags.TAG, "onWebRtcAudioRecordStartError: %s. %s", errorCode, errorMessage);
+      ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioRecordStartError: %s. %s", errorCode, errorMessage);
       // The start error code is logged only; the listener receives just the type and message.
       AudioErrorType errorType = AudioErrorType.AUDIO_RECORD_START_ERROR;
-      ((AudioErrorListener)this.target).invoke(errorType, errorMessage);
+      ((BinaryFunction)this.target).invoke(errorType, errorMessage);
    }
 
    /**
@@ -323,9 +313,9 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
             break;
          case 1: {
             error.getMessage();
-            Handler handler = Login.uiHandler;
-            ((Login)this.target).onLoginResult(11);
-            AppUtils.dismissProgress();
+            Handler handler = Login.messageHandler;
+            ((Login)this.target).stopHelper(11);
+            AppUtils.prepare();
             if (error instanceof com.facebook.OooOOO) {
                Date expiry = AccessToken.OooOOo;
                if (com.facebook.appevents.OooO0oo.OooO0o0() != null) {
@@ -340,14 +330,15 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
    }
 
    /**
-    * Does nothing once the client is closed.
+    * Type 30, the video call's peer listener: the signalling peer closed, so the call (target)
+    * closes on its worker thread. Does nothing once the call is closed.
     */
-   public void postToApiThread() {
-      if (((ApiClient)this.target).closed) {
+   public void scheduleUpdate() {
+      if (((CallController)this.target).isClosed) {
          return;
       }
 
-      ((ApiClient)this.target).apiThreadHandler.post(new ApiTask(this, 0));
+      ((CallController)this.target).workerHandler.post(new RoomStateRunnable(this, 0));
    }
 
    /**
@@ -454,9 +445,9 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
          case 0:
             break;
          case 1: {
-            Handler handler = Login.uiHandler;
-            ((Login)this.target).onLoginResult(11);
-            AppUtils.dismissProgress();
+            Handler handler = Login.messageHandler;
+            ((Login)this.target).stopHelper(11);
+            AppUtils.prepare();
             break;
          }
          default:
@@ -487,7 +478,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
       switch (this.type) {
          case 0: {
             com.facebook.share.OooO00o shareResult = (com.facebook.share.OooO00o)result;
-            EventLogger.logEvent("IT", new JSONObject());
+            EventReporter.sendEvent("IT", new JSONObject());
             SwitchRunnable runnable = new SwitchRunnable(this, 21);
             KnockOutMode mode = (KnockOutMode)this.target;
             mode.runOnUiThread(runnable);
@@ -498,7 +489,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
             PreferenceManager.setOfferTrackingId(((com.facebook.login.OooOoo)result).OooO00o.OooOO0O);
             Date expiry = AccessToken.OooOOo;
             AccessToken token = com.facebook.appevents.OooO0oo.OooO0o0();
-            GraphCallbackAdapter callback = new GraphCallbackAdapter(this, 4);
+            MultiCallback callback = new MultiCallback(this, 4);
             String unused = com.facebook.Oooo00o.OooOO0;
             com.facebook.Oooo00o request = com.facebook.OooO0O0.OooOo(token, callback);
             request.OooO0Oo = MiscHelpers.makeStringBundle("fields", "id,name,email");
@@ -507,7 +498,7 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
          }
          default: {
             com.facebook.share.OooO00o shareResult = (com.facebook.share.OooO00o)result;
-            UiUtils.handleTag("IT");
+            UiUtils.sendEmptyEvent("IT");
             ((WeeklyContest_New)this.target).finish();
             return;
          }
@@ -534,16 +525,11 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
       // Only types 13 and 22 add their fragment to the text.
       switch (this.type) {
          case 13:
-            return super.toString() + "{fragment=" + (FragmentEntry)this.target + "}";
+            return super.toString() + "{fragment=" + this.target + "}";
          case 22:
-            return super.toString() + "{fragment=" + (FragmentRecord)this.target + "}";
+            return super.toString() + "{fragment=" + this.target + "}";
          default:
             return super.toString();
       }
-   }
-
-   /** Type 30, the video call's peer listener: the signalling peer closed, so the call (target) closes. */
-   public void scheduleUpdate() {
-      ((CallController) this.target).workerHandler.post(new RoomStateRunnable(this, 0));
    }
 }
