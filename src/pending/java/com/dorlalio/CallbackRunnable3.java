@@ -262,14 +262,14 @@ public final void run() {
             }
             return;
         case 16:
-            BillingClientHandler queryClient = (BillingClientHandler) this.argument;
+            BillingClient queryClient = (BillingClient) this.argument;
             queryClient.getClass();
             // Cases 16 and 18 and the default branch all log BillingResults.ERROR_RESULT. Cases 16
             // and 18 also pass it to their callback.
             BillingResult queryResult = BillingResults.ERROR_RESULT;
-            queryClient.logResult(24, 9, queryResult);
+            queryClient.reportFailure(24, 9, queryResult);
             zzco emptyList = zzco.zzl();
-            ((QueryResultCallback) this.target).onQueryResult(queryResult, emptyList);
+            ((PurchaseResponseHandler) this.target).handlePurchasesResponse(queryResult, emptyList);
             return;
 
         case 17:
@@ -288,29 +288,29 @@ public final void run() {
             return;
 
         case 18:
-            BillingClientHandler listClient = (BillingClientHandler) this.argument;
+            BillingClient listClient = (BillingClient) this.argument;
             listClient.getClass();
             BillingResult listResult = BillingResults.ERROR_RESULT;
-            listClient.logResult(24, 7, listResult);
-            ((ListCallback) this.target).onListResult(listResult, new ArrayList());
+            listClient.reportFailure(24, 7, listResult);
+            ((ListCallback) this.target).onResult(listResult, new ArrayList());
             return;
 
         case 19:
-            BillingClientHandler broadcastClient = (BillingClientHandler) this.argument;
+            BillingClient broadcastClient = (BillingClient) this.argument;
             BillingResult broadcastResult = (BillingResult) this.target;
             // Without a listener the update is only logged; it is not kept for later.
-            if (broadcastClient.broadcastManager.listener != null) {
-                broadcastClient.broadcastManager.listener.onUpdate(broadcastResult, null);
+            if (broadcastClient.purchasesListener != null) {
+                broadcastClient.purchasesListener.onPurchasesUpdated(broadcastResult, null);
             } else {
                 zze.zzl("BillingClient", "No valid listener is set in BroadcastManager");
             }
             return;
 
         default:
-            BillingClientHandler clientMetadata = (BillingClientHandler) this.argument;
+            BillingClient clientMetadata = (BillingClient) this.argument;
             clientMetadata.getClass();
             BillingResult defaultResult = BillingResults.ERROR_RESULT;
-            clientMetadata.logResult(24, 3, defaultResult);
+            clientMetadata.reportFailure(24, 3, defaultResult);
             ((com.facebook.OooOo0) this.target).getClass();
             int responseCode = defaultResult.responseCode;
             return;

@@ -169,14 +169,15 @@ public final class UiActionTask implements Runnable {
                 return;
             }
             default:
-                // Every kind above 13 reports a billing failure. The state goes to 0, the failed
-                // result is logged with 24 and 6, and then it is handed to the task.
-                BillingCallbackTask task = (BillingCallbackTask)target;
-                GameSocketClient sink = task.connection;
-                sink.setState(0);
-                o0Oo0o0o result = BillingResults.FAILED_RESULT;
-                sink.logResult(24, 6, result);
-                task.onResult(result);
+                // Every kind above 13 reports a billing failure to the connection listener
+                // (Analytics kind 0): the client counts as disconnected, the failed result is
+                // logged with 24 and 6, and then it is handed to the listener.
+                Analytics task = (Analytics)target;
+                BillingClient sink = ((BillingClientImpl)task.secondary).delegate;
+                ((BillingClientImpl)task.secondary).connected = false;
+                BillingResult result = BillingResults.FAILED_RESULT;
+                sink.reportFailure(24, 6, result);
+                task.onBillingSetupFinished(result);
         }
     }
 
