@@ -12,8 +12,15 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class ConfigSource {
     private static final Map<Class, ConfigSource> DEFAULTS = new ConcurrentHashMap<>();
 
+    // -1 until the serialized size is first computed.
+    public int memoizedSerializedSize = -1;
+
     public static void registerDefaultInstance(Class type, ConfigSource instance) {
         DEFAULTS.put(type, instance);
+    }
+
+    public static ConfigSource getDefaultInstance(Class type) {
+        return DEFAULTS.get(type);
     }
 
     /** Parses data into a new message like defaultInstance; these messages have no fields to read. */

@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -340,25 +341,25 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             this.target = new ArrayList();
             return;
         }
-        MessageInfoProvider descriptorFactory;
+        MessageInfoFactory descriptorFactory;
         // Falls back to the empty factory when the descriptor-based factory is not available
         try {
-            descriptorFactory = (MessageInfoProvider) Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
+            descriptorFactory = (MessageInfoFactory) Class.forName("com.google.crypto.tink.shaded.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance", new Class[0]).invoke(null, new Object[0]);
         } catch (Exception e) {
             descriptorFactory = emptyValue;
         }
         // Generated info is consulted before the descriptor factory. When the reflective lookup
         // fails, the empty factory takes the second slot.
-        MessageInfoProvider[] providers = {BasicInfoFactory.GENERATED, descriptorFactory};
+        MessageInfoFactory[] providers = {BasicInfoFactory.GENERATED, descriptorFactory};
         CompositeInfoProvider compositeInfoProvider = new CompositeInfoProvider();
         compositeInfoProvider.providers = providers;
-        Charset charset = ProtoInternal.UTF_8;
+        Charset charset = StandardCharsets.UTF_8;
         this.target = compositeInfoProvider;
     }
 
     public DashboardRunnableTask(CodedOutput output) {
         this.kind = 1;
-        ProtoInternal.checkNotNull(output, "output");
+        Preconditions2.checkNotNull(output, "output");
         this.target = output;
         // The stream points back to this writer, so nested messages in writeMessage and writeGroup
         // write through the same object.
@@ -588,11 +589,11 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
         output.writeFixed32(i, Float.floatToRawIntBits(f));
     }
 
-    public void writeMessage(int i, Object obj, ProtoSchema schema) {
+    public void writeMessage(int i, Object obj, ObjectSchema schema) {
         ProtoMessage message = (ProtoMessage) obj;
         CodedOutput output = (CodedOutput) this.target;
         output.writeTag(i, 2);
-        GeneratedProtoMessage generated = (GeneratedProtoMessage) message;
+        ConfigSource generated = message;
         int memoizedSerializedSize = generated.memoizedSerializedSize;
         // -1 means the size is not yet computed. The length prefix must be written before the
         // body, so the size is memoized on the message.
@@ -604,7 +605,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
         schema.writeTo(message, output.wrapper);
     }
 
-    public void writeGroup(int i, Object obj, ProtoSchema schema) {
+    public void writeGroup(int i, Object obj, ObjectSchema schema) {
         ProtoMessage message = (ProtoMessage) obj;
         CodedOutput output = (CodedOutput) this.target;
         // A group is delimited by start and end tags with the same field number instead of a
