@@ -212,7 +212,7 @@ public class Activity_New_Profile extends BaseActivity implements View.OnClickLi
 
     /** Asks Facebook to send chips to this user; TaskDispatcher kind 3 reports it (SCFB). */
     public final void sendChipsGameRequest() {
-        DialogHost shareDialog = new DialogHost(this, DialogHost.DEFAULT_MODE);
+        FacebookShareDialog shareDialog = new FacebookShareDialog(this, FacebookShareDialog.DEFAULT_MODE);
         shareDialog.registerCallback(callbackManager, new TaskDispatcher(this, facebookId, "send", 3));
         ArrayList<String> recipients = new ArrayList<>();
         recipients.add(facebookId);
