@@ -1,6 +1,6 @@
 package com.dorlalio;
 
-/** A serializer found for a type: its descriptor. */
-public interface InvocationResult {
+/** A serializer found for a type: its descriptor; it writes values too. */
+public interface InvocationResult extends ValueSerializer {
     FieldDescriptor getDescriptor();
 }

@@ -213,7 +213,7 @@ public class Activity_New_Profile extends BaseActivity implements View.OnClickLi
     /** Asks Facebook to send chips to this user; TaskDispatcher kind 3 reports it (SCFB). */
     public final void sendChipsGameRequest() {
         FacebookShareDialog shareDialog = new FacebookShareDialog(this, FacebookShareDialog.DEFAULT_MODE);
-        shareDialog.registerCallback(callbackManager, new TaskDispatcher(this, facebookId, "send", 3));
+        shareDialog.OooO0Oo(callbackManager, new TaskDispatcher(this, facebookId, "send", 3));
         ArrayList<String> recipients = new ArrayList<>();
         recipients.add(facebookId);
         GameRequestBuilder builder = new GameRequestBuilder(0);

@@ -383,7 +383,7 @@ public final class CalendarItemStyle implements AdEventListener, StatusListener2
         return checksum;
     }
 
- public void checkSerializerArgs(ElementClass kClass, List typeArgumentsSerializers) {
+ public void checkSerializerArgs(MethodKey kClass, List typeArgumentsSerializers) {
 	 Preconditions2.checkParameterNotNull(kClass, "kClass");
 	 Preconditions2.checkParameterNotNull(typeArgumentsSerializers, "typeArgumentsSerializers");
  }

@@ -5,11 +5,11 @@ package com.dorlalio;
  */
 public final class ClassEntry2
 {
-    public final TypeBinding binding;
+    public final Codec binding;
     public final Class keyType;
     public final Class valueType;
 
-    public ClassEntry2(final Class keyType, final Class valueType, final TypeBinding binding) {
+    public ClassEntry2(final Class keyType, final Class valueType, final Codec binding) {
         this.keyType = keyType;
         this.valueType = valueType;
         this.binding = binding;

@@ -5,5 +5,5 @@ package com.dorlalio;
  */
 public interface RequestTransformer
 {
-    TransformResult transform(final TransformRequest request);
+    Object transform(final MethodKey request);
 }

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One holder whose two untyped slots take a different meaning per role; the constructor used
@@ -280,7 +281,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     @Override
     public Bundle OooO0O0() {
         com.facebook.internal.OooO00o appCall = (com.facebook.internal.OooO00o) this.primaryValue;
-        return ShareParams.create(appCall.OooO00o(), ((ShareContent)this.secondaryValue), false);
+        return LegacyShareParams.create(appCall.OooO00o(), ((ShareContent)this.secondaryValue), false);
     }
 
     @Override
@@ -447,7 +448,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
             List entries = (List)((HashMap)this.secondaryValue).get(((String)topic));
             if(entries != null) {
                 for(Object entry: entries) {
-                    TypeMapping mapping = (TypeMapping)entry;
+                    ClassEntry2 mapping = (ClassEntry2)entry;
                     if(mapping.keyType.isAssignableFrom(sourceType) && targetType.isAssignableFrom(mapping.valueType) && !targets.contains(mapping.valueType)) {
                         targets.add(mapping.valueType);
                     }
@@ -507,7 +508,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
             for(Object entry: ((ArrayList)firebaseInstanceId.OooO0oo)) {
                 TokenListener listener = (TokenListener)entry;
                 listener.getClass();
-                TaggedCallbackHandler handler = FirebaseMessaging.OooOO0o;
+                Object handler = FirebaseMessaging.OooOO0o;
                 listener.target.onNewToken(token);
             }
         }
@@ -551,18 +552,18 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      * putIfAbsent keeps the first stored holder and both callers return that one.
      */
     @Override
-    public ArraySerializerBase transform(ElementClass elementClass) {
+    public ArraySerializerBase transform(MethodKey elementClass) {
         ConcurrentHashMap cache = (ConcurrentHashMap)this.secondaryValue;
-        Class javaClass = ObjectHelper.toJavaClass(elementClass);
+        Class javaClass = ProxyUtil.toJavaClass(elementClass);
         Object holder = cache.get(javaClass);
         if(holder == null) {
-            holder = new SerializerHolder((ArraySerializerBase)((UnaryFunction)this.primaryValue).invoke(elementClass));
+            holder = new AtomicReference((ArraySerializerBase)((UnaryFunction)this.primaryValue).invoke(elementClass));
             Object existing = cache.putIfAbsent(javaClass, holder);
             if(existing != null) {
                 holder = existing;
             }
         }
-        return ((SerializerHolder)holder).serializer;
+        return (ArraySerializerBase)((AtomicReference)holder).get();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.dorlalio.InstallationStore;
+import com.dorlalio.TokenSource;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -32,6 +33,10 @@ public class FirebaseMessaging {
     public InstallationStore OooO00o;
     /** The app's package metadata. */
     public final Metadata OooO = new Metadata();
+    /** The instance-id service's token source: none here, so tokens are fetched on OooO0oO. */
+    public TokenSource OooO0O0;
+    /** A shared holder the app reads only to load this class; nothing is kept in it. */
+    public static Object OooOO0o;
 
     FirebaseMessaging() {
     }
