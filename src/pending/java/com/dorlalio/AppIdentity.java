@@ -61,6 +61,11 @@ public final class AppIdentity extends InstallationStore {
         return component;
     }
 
+    /** Data collection is on by default; no setting here turns it off. */
+    public boolean isDataCollectionEnabled() {
+        return true;
+    }
+
     public void ensureInitialized() {
     }
 

@@ -179,7 +179,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 d.appState.save();
                 ApiClient.logTutorialStep(0, AppState.getInstance().playerId, "NO");
                 d.tutorialPending = false;
-                JsonUtils2.apply(d);
+                d.continueAfterPopup();
                 // Declining returns the user to tab 0 instead of opening the tutorial activity.
                 d.selectTab(0);
                 return;

@@ -84,7 +84,6 @@ public class MultiTypeHandler implements MarkerTwo, Continuation, Dismissible2, 
    public void onValue(long value, ImmutableList list) {
    }
 
-   @Override
    public ResultCallback getResultCallback(int attempt) {
       return NeverRetry.INSTANCE;
    }

@@ -107,7 +107,7 @@ public final class Preconditions2 {
     }
 
     /** The message text with its prefix, as logged. */
-    public static String logWithPrefix(String value, String prefix) {
+    public static String logWithPrefix(Object value, String prefix) {
         return prefix + value;
     }
 

@@ -88,7 +88,7 @@ public final class UiComponentTreeSender {
                     }
                 } else {
                     // A response with no JSON body is reported as an error.
-                    Preconditions2.reportError(responseObj.OooO0Oo, "Error sending UI component tree to Facebook: ");
+                    Preconditions2.logWithPrefix(responseObj.OooO0Oo, "Error sending UI component tree to Facebook: ");
                 }
             } catch (final JSONException e) {
             }
