@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.dorlalio.StatusListener2;
+import com.dorlalio.StringCallback;
 
 /**
  * The app's small callbacks merged under one obfuscated name, picked by kind. Callers show the
@@ -13,7 +14,7 @@ import com.dorlalio.StatusListener2;
  * 18 the native ad revenue listener (AdRegistry). Their bodies are not in the tree; each role that
  * only reports (revenue, app links) does nothing here.
  */
-public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallback, StatusListener2 {
+public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallback, StatusListener2, StringCallback {
     public final int kind;
 
     public OooOo0(int kind) {
@@ -28,6 +29,11 @@ public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallbac
     /** Kinds 16 and 27: a button of the dialog was pressed. */
     @Override
     public void onStatusChanged(int button) {
+    }
+
+    /** Kind 15: the video token reply; calls carry no media here, so it is not kept. */
+    @Override
+    public void onResult(String token) {
     }
 
     /** Kind 14: the permission result; the call screen asks again on its next start. */

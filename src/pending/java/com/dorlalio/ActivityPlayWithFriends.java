@@ -340,7 +340,7 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
 
             // The token is requested on every video-call create, whether or not the permission
             // dialog appeared.
-            com.dorlalio.ServerApi.getInstance().getToken(new com.facebook.OooOo0(15));
+            com.dorlalio.ServerApi.getAdToken(new com.facebook.OooOo0(15));
         }
     }
 

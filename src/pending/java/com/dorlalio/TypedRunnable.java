@@ -39,7 +39,7 @@ public final class TypedRunnable implements Runnable {
             case 1:
                 ExecutorBundle executorBundle = (ExecutorBundle) this.target;
                 DelegatingListener delegatingListener = new DelegatingListener(executorBundle, 7);
-                ((TaskExecutor) executorBundle.callback).execute(delegatingListener);
+                ((TaskExecutor) executorBundle.taskQueue).execute(delegatingListener);
                 return;
             case 2:
                 com.applovin.impl.sdk.b.OooO00o((com.applovin.impl.sdk.b) this.target);
