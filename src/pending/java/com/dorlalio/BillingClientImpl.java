@@ -188,6 +188,13 @@ public final class BillingClientImpl {
         }
     }
 
+    /** Asks the store for the products of these purchases, then runs the follow-up. */
+    public final void queryPurchases(List productIds, Runnable then) {
+        if (delegate != null) {
+            delegate.queryProductDetails(productIds, (result, products) -> then.run());
+        }
+    }
+
     public final void consumeAsync(List list, ListCallback callback) {
         SwitchRunnable2 switchRunnable2 = new SwitchRunnable2(this, list, callback);
         if (connected) {
