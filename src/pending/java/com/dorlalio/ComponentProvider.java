@@ -17,11 +17,10 @@ public final class ComponentProvider implements ShutdownHandler {
      */
     public ComponentProvider(Provider2 provider) {
         this.kind = 1;
-        CancelDialogCallback cancelDialogCallback = ConfigReader.DEFAULT_CALLBACK;
-        CalendarItemStyle calendarItemStyle = Preconditions2.DEFAULT_STYLE;
         this.contextProvider = provider;
-        this.secondProvider = cancelDialogCallback;
-        this.thirdProvider = calendarItemStyle;
+        // The event store's database name and schema version.
+        this.secondProvider = () -> "com.google.android.datatransport.events";
+        this.thirdProvider = () -> 5;
     }
 
     /**
@@ -29,11 +28,10 @@ public final class ComponentProvider implements ShutdownHandler {
      */
     public ComponentProvider(ValueWrapper valueWrapper) {
         this.kind = 0;
-        ArrayUtils arrayUtils = ConverterTable.DEFAULT_LOOKUP;
-        IntCallback intCallback = RtcStatsAnalyzer.LINE_WINDOW;
         this.contextProvider = valueWrapper;
-        this.secondProvider = arrayUtils;
-        this.thirdProvider = intCallback;
+        // The wall clock, then the uptime clock.
+        this.secondProvider = () -> new ClockSource(1);
+        this.thirdProvider = () -> new ClockSource(0);
     }
 
     @Override
