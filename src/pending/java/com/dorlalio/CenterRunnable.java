@@ -480,16 +480,16 @@ public final class CenterRunnable implements Runnable {
             case 4:
                 {
                     // second is a CountDownLatch that another thread awaits.
-                    BlockingSender sender = (BlockingSender) firstValue;
+                    RequestThrottler sender = (RequestThrottler) firstValue;
                     try {
-                        EventTransport transport = sender.transport;
+                        EncodedTransport transport = sender.dispatcher;
                         EventSource priority = EventSource.HIGHEST;
-                        // transport is declared as EventTransport, so this check fails only when
+                        // transport is declared as EncodedTransport, so this check fails only when
                         // transport is null.
-                        if (transport instanceof EventTransport) {
+                        if (transport instanceof EncodedTransport) {
                             TransportContext context = transport.context.withPriority(priority);
                             // Forces one upload at HIGHEST priority.
-                            DeliveryRuntime.getInstance().uploader.upload(context, 1);
+                            DeliveryRuntime.getInstance().uploader.loadAd(context, 1);
                         } else if (Log.isLoggable("TRuntime.".concat("ForcedSender"), 5)) {
                             new StringBuilder("Expected instance of `TransportImpl`, got `").append(transport);
                         }
@@ -572,7 +572,7 @@ public final class CenterRunnable implements Runnable {
                     // first is a CallbackHolder; its key and the list in second go to its
                     // reporter.
                     CallbackHolder holder = (CallbackHolder) firstValue;
-                    ((Reporter) holder.reporter).report((String) holder.key, (List) secondValue);
+                    ((Reporter) holder.reporter).writeEntries((String) holder.key, (List) secondValue);
                     return;
                 }
             case 16:

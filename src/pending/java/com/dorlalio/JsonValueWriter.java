@@ -194,7 +194,7 @@ public class JsonValueWriter implements IntAppender, Dismissible {
             return;
         }
         try {
-            ((EventTransport) this.target).schedule(new TransportEvent(entry, EventSource.DEFAULT, null), new SwitchHandler(14));
+            ((EncodedTransport) this.target).schedule(new TransportEvent(entry, EventSource.DEFAULT, null), new SwitchHandler(14));
         } catch (Throwable th) {
             zze.zzl("BillingLogger", "logging failed.");
         }

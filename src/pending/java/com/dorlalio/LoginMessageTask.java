@@ -744,7 +744,7 @@ public final class LoginMessageTask implements Runnable {
                         try {
                             ((Runnable) value).run();
                         } catch (Throwable e) {
-                            ExceptionHandlers.handle(EmptyContext.INSTANCE, e);
+                            kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
                         }
                         queue = (LimitedTaskQueue) target;
                         Runnable next = queue.nextTask();

@@ -20,11 +20,11 @@ public final class RequestThrottler {
     public final long startTime;
     public int tokens;
     public final DetectorContext detectorContext;
-    public final EventDispatcher dispatcher;
+    public final EncodedTransport dispatcher;
     public final ThreadPoolExecutor executor;
     public final ArrayBlockingQueue queue;
 
-    public RequestThrottler(EventDispatcher eventDispatcher, ThrottleSettings settings, DetectorContext context) {
+    public RequestThrottler(EncodedTransport eventDispatcher, ThrottleSettings settings, DetectorContext context) {
         double d = settings.maxTokens;
         // intervalSeconds is converted to milliseconds, so 5 becomes 5000.
         long j = settings.intervalSeconds * 1000L;
@@ -72,6 +72,6 @@ public final class RequestThrottler {
         } else {
             z = false;
         }
-        this.dispatcher.dispatch(new PrioritizedEvent(value.payload, EventSource.HIGHEST, null), new TaskCallback(this, taskCompletionSource, z, value));
+        this.dispatcher.schedule(new TransportEvent(value.payload, EventSource.HIGHEST, null), new TaskCallback(this, taskCompletionSource, z, value));
     }
 }

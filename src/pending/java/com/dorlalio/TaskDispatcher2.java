@@ -371,13 +371,13 @@ public final class TaskDispatcher2 implements Runnable{
                 break;
 
             default:
-                WebViewRequester webViewRequester = (WebViewRequester) target;
+                MainThreadLayoutListener webViewRequester = (MainThreadLayoutListener) target;
             // Skipped while crash handling has disabled this class
-            if (!CrashReporter.isDisabled(WebViewRequester.class)) {
+            if (!CrashReporter.isReported(MainThreadLayoutListener.class)) {
                 try {
                 try{
-                View root = MiscUtils.findRootView((Activity) webViewRequester.currentActivity.get());
-                Activity currentActivity = (Activity) webViewRequester.currentActivity.get();
+                View root = MiscUtils.getRootView2((Activity) webViewRequester.activityRef.get());
+                Activity currentActivity = (Activity) webViewRequester.activityRef.get();
 
                 if (root == null || currentActivity==null) return;
                 final ArrayList<View> currentViews = ViewCollector.collectViews(root);
@@ -396,7 +396,7 @@ public final class TaskDispatcher2 implements Runnable{
 
                 }
                 } catch (Throwable e) {
-                    CrashReporter.handleThrowable(WebViewRequester.class, e);
+                    CrashReporter.reportCrash(MainThreadLayoutListener.class, e);
                 }
             }
                 return;
