@@ -338,7 +338,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
     }
 
     @Override
-    public void onResult(BillingResponse billingResponse, List list) {
+    public void onResult(BillingResult billingResponse, List list) {
         Object object = this.target;
         int i = 0;
         switch (this.kind) {
@@ -913,7 +913,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
             // Applies only to non-editable text; 2 hides the toggle from accessibility while touch
             // exploration is on, and 1 makes it important again.
             int importance = z ? 2 : 1;
-            dropdownController.toggleView.setImportantForAccessibility(importance);
+            dropdownController.endIconView.setImportantForAccessibility(importance);
         }
     }
 

@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * decides which casts below are valid, so each method only works on an instance built for its
  * role.
  */
-public final class UnityDetectorContext implements Buildable, MaxAdListener, RequestTransformer, SuccessContinuation, StatusListener, OnSuccessListener, InstallReferrerStateListener, StackTraceFilter, Continuation, com.facebook.internal.OooOOOO, ResultCallback {
+public final class UnityDetectorContext implements Buildable, MaxAdListener, RequestTransformer, SuccessContinuation, StatusListener, OnSuccessListener, InstallReferrerStateListener, StackTraceFilter, Continuation, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
     public static UnityDetectorContext sharedInstance;
     public static Dialog progressDialog;
     public Object primaryValue;
@@ -194,7 +194,9 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public UnityDetectorContext(Activity activity, String message) {
         this.primaryValue = AppState.getInstance();
         if(activity != null) {
-            activity.runOnUiThread(new UiRunnable(this, activity, message, 8));
+            IdleDialog idleDialog = new IdleDialog();
+            idleDialog.appState = this.primaryValue;
+            activity.runOnUiThread(new ActionRunnable6(idleDialog, activity, message, 8));
         }
     }
 
@@ -241,12 +243,12 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
                 return;
             }
             default: {
-                TypedArray attributes = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.OooO0oO.class.getCanonicalName()).data, ThemeAttrs.MATERIAL_CALENDAR);
+                TypedArray attributes = context.obtainStyledAttributes(ThemeAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle, com.google.android.material.datepicker.OooO0oO.class.getCanonicalName()).data, ThemeAttrs.ATTR_IDS_01);
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(4, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(2, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(3, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(5, 0));
-                ColorStateList colorStateList = ColorResources.getColorStateList(context, attributes, 7);
+                ColorStateList colorStateList = ResourceUtils.getColorStateList(context, attributes, 7);
                 this.primaryValue = CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(9, 0));
                 CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(8, 0));
                 this.secondaryValue = CalendarItemStyle.fromStyleRes(context, attributes.getResourceId(10, 0));
@@ -363,7 +365,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     }
 
     @Override
-    public void onFailure(HttpException exception) {
+    public void onResult(HttpException exception) {
         exception.getMessage();
         exception.printStackTrace();
         ((ServerApi)this.secondaryValue).getClass();
@@ -375,7 +377,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      * set. In every other case it starts the next round.
      */
     @Override
-    public void onDismissed() {
+    public void onComplete2() {
         AdCloseListener adCloseListener = (AdCloseListener)this.primaryValue;
         Dashboard dashboard = (Dashboard)this.secondaryValue;
         if(adCloseListener == null) {
@@ -459,7 +461,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public void onMessage(String token) {
         // Throws NullPointerException on a null token before anything else runs.
         token.getClass();
-        // Same flow as onDismissed, except a present listener is told of an ad error.
+        // Same flow as onComplete2, except a present listener is told of an ad error.
         AdCloseListener adCloseListener = (AdCloseListener)this.primaryValue;
         if(adCloseListener == null) {
             Dashboard dashboard = (Dashboard)this.secondaryValue;
@@ -682,7 +684,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
         AppState appState = adManager.appState;
         appState.showingAppOpenAd = false;
         BaseActivity activity = appState.currentActivity;
@@ -695,7 +697,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        AppState appState = ((AppOpenAdManager)this.secondaryValue).appState;
+        AppState appState = ((AdRegistry)this.secondaryValue).appState;
         BaseActivity activity = appState.currentActivity;
         if(activity != null) {
             Analytics.getInstance(activity).getClass();
@@ -708,7 +710,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onAdHidden(MaxAd ad) {
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
         adManager.appState.showingAppOpenAd = false;
         adManager.appOpenAd.loadAd();
     }
@@ -720,14 +722,14 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     @Override
     public void onAdLoadFailed(String errorMessage, MaxError error) {
         error.getMessage();
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
-        adManager.loading = false;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
+        adManager.appOpenAdLoading = false;
         BaseActivity activity = adManager.appState.currentActivity;
         if(activity != null) {
             Analytics.getInstance(activity).getClass();
             Analytics.logEvent("applovin_AppOpenAd_load_failed");
         }
-        FallbackAdManager.getInstance().loadAppOpenAd(((Context)this.primaryValue));
+        AdManager3.getInstance().loadAppOpenAd(((Context)this.primaryValue));
     }
 
     /**
@@ -735,8 +737,8 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onAdLoaded(MaxAd ad) {
-        AppOpenAdManager adManager = (AppOpenAdManager)this.secondaryValue;
-        adManager.loading = false;
+        AdRegistry adManager = (AdRegistry)this.secondaryValue;
+        adManager.appOpenAdLoading = false;
         BaseActivity activity = adManager.appState.currentActivity;
         if(activity != null) {
             Analytics.getInstance(activity).getClass();
