@@ -1,5 +1,9 @@
 package com.dorlalio;
 
+import android.text.InputType;
+import android.view.View;
+import android.widget.TextView;
+
 /**
  * A small callback that carries the kind it was made with: kind 5 hears the reply of the
  * more-games impression post (ServerApi), which is not used, and prints a failure; FutureHolder
@@ -10,6 +14,27 @@ public final class CancelDialogCallback implements Callback3 {
 
     public CancelDialogCallback(int kind) {
         this.kind = kind;
+    }
+
+    /** Whether the view is a field of personal data (phone, password, name, postal or email address). */
+    public static boolean isExcluded(View view) {
+        if (!(view instanceof TextView)) {
+            return false;
+        }
+        int type = ((TextView) view).getInputType();
+        int variation = type & InputType.TYPE_MASK_VARIATION;
+        switch (type & InputType.TYPE_MASK_CLASS) {
+            case InputType.TYPE_CLASS_PHONE:
+                return true;
+            case InputType.TYPE_CLASS_TEXT:
+                return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                        || variation == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                        || variation == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                        || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            default:
+                return false;
+        }
     }
 
     @Override

@@ -467,7 +467,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
         Marker5 marker5 = (Marker5) ((ConfigUpdate) this.target).get();
         Encoding encoding = new Encoding("json");
         ObjectMapper dialogCallback = event -> SessionEventCodec.ENCODER.encode((SessionEvent) event).getBytes(Charset.forName("UTF-8"));
-        ((EncoderFactory) marker5).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, dialogCallback).schedule(new TransportEvent(sessionEvent, EventSource.DEFAULT, null), new ScheduleCallback(14));
+        ((EncoderFactory) marker5).createEncoder("FIREBASE_APPQUALITY_SESSION", encoding, dialogCallback).schedule(new TransportEvent(sessionEvent, EventSource.DEFAULT, null), new SwitchHandler(14));
     }
 
     public ImmutableList buildSortedMap() {

@@ -19,7 +19,7 @@ public final class EncodedTransport {
         this.runtime = runtime;
     }
 
-    public void schedule(TransportEvent event, ScheduleCallback callback) {
-        callback.onScheduled(null);
+    public void schedule(TransportEvent event, ErrorCallback callback) {
+        callback.onError(null);
     }
 }

@@ -10,7 +10,7 @@ public final class EncoderFactory implements Marker5 {
     public final TransportContext encoderRegistry;
     public final Set supportedEncodings;
 
-    public EncoderFactory(Set set, DefaultTransportContext transportContext, Marker8 marker8) {
+    public EncoderFactory(Set set, TransportContextImpl transportContext, Marker8 marker8) {
         this.supportedEncodings = set;
         this.encoderRegistry = transportContext;
         this.config = marker8;

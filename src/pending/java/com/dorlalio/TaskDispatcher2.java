@@ -389,7 +389,7 @@ public final class TaskDispatcher2 implements Runnable{
                     if (text.length() > 0&&text.length()<=300){
                         HashSet set = ClickImpressionListener.trackedViews;
                         String classname=currentActivity.getLocalClassName();
-                        DialogListener2.trackView(view, root, classname);
+                        if (set.add(view.hashCode())) view.setOnClickListener(new ClickImpressionListener(view, root, classname));
                     }
                 }
                 }catch (Exception e){
