@@ -24,9 +24,9 @@ import com.dorlalio.BaseActivity;
 import com.dorlalio.BillingClientImpl;
 import com.dorlalio.CommandSender;
 import com.dorlalio.Dashboard;
-import com.dorlalio.EventReporter;
+import com.dorlalio.CommonUtils;
 import com.dorlalio.LoaderState;
-import com.dorlalio.LoadingDialog;
+import com.dorlalio.ActivityHelper;
 import com.dorlalio.OfferData;
 import com.dorlalio.Preconditions2;
 import com.dorlalio.R;
@@ -121,7 +121,7 @@ public final class Ooooo0o extends WebViewClient {
                 webActivitythree.loadingIndicator.hide();
                 break;
             default:
-                ((WebActivitytwo) this.OooO0O0).binding.webView.setVisibility(0);
+                ((WebActivitytwo) this.OooO0O0).appState.sharedWebView.setVisibility(0);
                 break;
         }
     }
@@ -362,10 +362,10 @@ public final class Ooooo0o extends WebViewClient {
                         webActivitytwo.sessionTracker.trackEvent(6);
                         webActivitytwo.finish();
                         webActivitytwo.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
-                        webActivitytwo.onWebClosed();
+                        webActivitytwo.clearContainer();
                     }
                     String id = parse3.getQueryParameter("id");
-                    int screenId = WebActivitytwo.screenId;
+                    int screenId = WebActivitytwo.DEFAULT_FLAG;
                     // id "close" is matched ignoring case and finishes without calling
                     // onWebClosed.
                     if (id.equalsIgnoreCase("close")) {
@@ -373,8 +373,8 @@ public final class Ooooo0o extends WebViewClient {
                         webActivitytwo.finish();
                         webActivitytwo.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                     } else if (id.equals("offer")) {
-                        EventReporter.sendCommand("TPT");
-                        AppState appState = webActivitytwo.binding;
+                        CommonUtils.sendCommand("TPT");
+                        AppState appState = webActivitytwo.appState;
                         int length = appState.offerData.dashOffer.length();
                         OfferData offerData = appState.offerData;
                         // A dash offer is used only when it is non-empty and has DashImage.
@@ -406,7 +406,7 @@ public final class Ooooo0o extends WebViewClient {
                                     safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(webActivitytwo, intent);
                                     webActivitytwo.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
                                 } else {
-                                    LoadingDialog loadingDialog = webActivitytwo.loadingDialog;
+                                    ActivityHelper loadingDialog = webActivitytwo.sessionManager;
                                     if (loadingDialog != null) {
                                         loadingDialog.showProgress("" + webActivitytwo.getResources().getString(R.string.loading));
                                     }
@@ -418,25 +418,25 @@ public final class Ooooo0o extends WebViewClient {
                         } else if (offerData.storeData.length() > 0) {
                             Intent intent = new Intent(webActivitytwo, Store.class);
                             intent.putExtra("isChips", true);
-                            EventReporter.putStoreExtras(offerData.storeData, intent, "DATA", "isTableScreen", false);
+                            intent.putExtra("DATA", offerData.storeData.toString()); intent.putExtra("isTableScreen", false);
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(webActivitytwo, intent);
                             webActivitytwo.overridePendingTransition(android.R.anim.slide_in_left, 0);
                         } else {
-                            LoadingDialog loadingDialog = webActivitytwo.loadingDialog;
+                            ActivityHelper loadingDialog = webActivitytwo.sessionManager;
                             if (loadingDialog != null) {
                                 loadingDialog.showProgress("" + webActivitytwo.getResources().getString(R.string.loading));
                             }
-                            EventReporter.sendCommand("CSNEW");
+                            CommonUtils.sendCommand("CSNEW");
                         }
                         // Every "offer" path ends by finishing the activity and calling
                         // onWebClosed, whichever route ran.
                         webActivitytwo.finish();
-                        webActivitytwo.onWebClosed();
+                        webActivitytwo.clearContainer();
                     } else if (id.equals("miss")) {
                         String string4 = webActivitytwo.getResources().getString(R.string.Oops_You_have_missed_the_offer);
                         String string5 = webActivitytwo.getResources().getString(R.string.ok2);
                         ScreenActionHandler handler = new ScreenActionHandler(webActivitytwo, 19);
-                        webActivitytwo.binding.showDialog(webActivitytwo, "", "Offer", string4, 1, string5, "", "", handler);
+                        webActivitytwo.appState.showDialog(webActivitytwo, "", "Offer", string4, 1, string5, "", "", handler);
                     }
                 }
                 return true;
