@@ -3,6 +3,7 @@ package com.dorlalio;
 import android.content.Context;
 
 import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
 
 /**
  * The install-referrer client the login starts. state 3 is closed; service and serviceConnection
@@ -19,7 +20,7 @@ public final class ConnectionTask extends InstallReferrerClient {
     }
 
     /** Connects to the referrer service; its listener hears the setup result. */
-    public void start(FlexibleHolder listener) {
+    public void start(InstallReferrerStateListener listener) {
         startConnection(listener);
     }
 }

@@ -199,7 +199,7 @@ public final class LoginTask implements Runnable {
             case 18:
                 AppState state2 = login.appState;
                 // 8 is View.GONE; the logo is hidden before state is prepared.
-                login.logoGroup.setVisibility(8);
+                login.artoonGroup.setVisibility(8);
                 try {
                     state2.prepare();
                     Login.sendTrackingEvent(AppState.getInstance().tickCount, "Splash");
@@ -272,7 +272,7 @@ public final class LoginTask implements Runnable {
                     // The connection task starts only when getUaTrack returns -1.
                     if (PreferenceManager.getUaTrack() == -1) {
                         ConnectionTask connectionTask = new ConnectionTask(login);
-                        connectionTask.start(new FlexibleHolder(login, connectionTask));
+                        connectionTask.start(new UnityDetectorContext(login, connectionTask));
                     }
                     login.initServices();
                     return;
@@ -286,7 +286,7 @@ public final class LoginTask implements Runnable {
                     // A new-connection launch skips the splash and re-enables login at once; the
                     // buttons are null-checked here, unlike other branches.
                     if (login.getIntent().hasExtra("IS_NEW_CONNECTION")) {
-                        login.logoGroup.setVisibility(8);
+                        login.artoonGroup.setVisibility(8);
                         login.showPermissionDialog(false);
                         login.stopHelper(2654);
                         login.alive = true;
@@ -310,7 +310,7 @@ public final class LoginTask implements Runnable {
                         }
                     } else {
                         // 0 is View.VISIBLE.
-                        login.logoGroup.setVisibility(0);
+                        login.artoonGroup.setVisibility(0);
                         Handler handler2 = Login.messageHandler;
                         if (handler2 != null) {
                             // Task 1 is scheduled after two seconds only if the handler already

@@ -55,7 +55,7 @@ public final class TaskRunner2 implements Runnable {
             // Handles the install-referrer result; number is the response code, where 0 means
             // success.
             case 1:
-                Login login = (Login)((FlexibleHolder)this.watchPosition).secondaryValue;
+                Login login = (Login)((UnityDetectorContext)this.watchPosition).secondaryValue;
                 int n = number;
                 InstallReferrerClient installReferrerClient = (InstallReferrerClient) positionWatch;
                 if (n == 0) {

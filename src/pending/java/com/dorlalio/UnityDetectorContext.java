@@ -105,12 +105,12 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public UnityDetectorContext(Context context, zzku billingContext) {
         JsonValueWriter writer = new JsonValueWriter(5);
         try {
-            TransportSetup.initialize(context);
-            writer.target = TransportSetup.getInstance().newFactory(TransportDestinations.DEFAULT)
-                    .getTransport("PLAY_BILLING_LIBRARY", new PayloadEncoding("proto"), new ExponentialHistogramAggregator(21));
+            DeliveryRuntime.initialize(context);
+            writer.target = DeliveryRuntime.getInstance().newFactory("cct")
+                    .createEncoder("PLAY_BILLING_LIBRARY", new Encoding("proto"), new ExponentialHistogramAggregator(21));
         }
         catch(Throwable ignored) {
-            writer.failed = true;
+            writer.flag = true;
         }
         this.secondaryValue = writer;
         this.primaryValue = billingContext;
@@ -518,7 +518,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        ReferrerResultTask resultTask = new ReferrerResultTask(this, responseCode, (InstallReferrerClient)this.primaryValue, 1);
+        TaskRunner2 resultTask = new TaskRunner2(this, responseCode, (InstallReferrerClient)this.primaryValue, 1);
         ((Login)this.secondaryValue).runOnUiThread(resultTask);
     }
 
