@@ -107,7 +107,7 @@ public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser
                     context.getResources().getDimension(R.dimen._28sdp), displayMetrics));
             highlightView.setVisibility(View.VISIBLE);
         }
-        binding.nameView.setText(user.getName());
+        binding.nameView.setText(user.getUserName());
         Object[] args = new Object[1];
         // The shown rank is position + 1, not getRank(), so position 0 shows 1. The background
         // above follows getRank(), so the two can differ.
@@ -126,7 +126,7 @@ public final class WeeklyLeaderboardAdapter extends ListAdapter<WeeklyWinnerUser
         } else {
             badgeImage.setVisibility(View.VISIBLE);
         }
-        String imagePath = user.getProfileImage();
+        String imagePath = user.getUserPic();
         // A null path becomes empty so contains() below cannot throw. Any path with "http"
         // anywhere in it is used unchanged.
         if (imagePath == null) {

@@ -11,6 +11,15 @@ public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends
     protected ListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
     }
 
+    /** Shows the given items in place of the current ones (null clears the list). */
+    public void submitList(List<T> list) {
+        currentList.clear();
+        if (list != null) {
+            currentList.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
     public List<T> getCurrentList() {
         return currentList;
     }

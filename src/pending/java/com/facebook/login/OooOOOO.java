@@ -1,8 +1,12 @@
 package com.facebook.login;
 
 import android.content.Intent;
+import com.dorlalio.Dashboard;
 import com.dorlalio.IntentHandlerService;
+import com.dorlalio.LeaderBoardBinding;
+import com.dorlalio.ObjectConsumer;
 import com.dorlalio.StatusListener2;
+import com.dorlalio.SwitchRunnable3;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.Continuation;
@@ -16,10 +20,11 @@ import java.io.File;
  * listeners of native, app-open and interstitial ads (revenue goes to analytics, which drop it),
  * 5 the shake listener of the app-event indexer, 9 the last step of a config fetch (it gives the
  * fetch task's result), 11 the end of a service start (IntentHandlerService finishes the intent),
- * 1 a dialog callback, and the token request of the table's video call (MultiTask reads the
- * PlayingActivity and table name back). The other bodies are not in the tree.
+ * 10 the weekly leaderboard's countdown (its text goes to the dialog's week label), 1 a dialog
+ * callback, and the token request of the table's video call (MultiTask reads the PlayingActivity
+ * and table name back). The other bodies are not in the tree.
  */
-public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2 {
+public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2, ObjectConsumer {
     public final int kind;
     public final Object OooO0oo;
     public final Object OooO;
@@ -51,6 +56,12 @@ public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, C
     /** Kind 1: a button of the dialog was pressed. */
     @Override
     public void onStatusChanged(int button) {
+    }
+
+    /** Kind 10: the countdown's new text, shown on the UI thread. */
+    @Override
+    public void accept(Object value) {
+        ((Dashboard) OooO0oo).runOnUiThread(new SwitchRunnable3(0, (LeaderBoardBinding) OooO, (String) value));
     }
 
     /** The shake listener: app-event UI indexing is off here. */
