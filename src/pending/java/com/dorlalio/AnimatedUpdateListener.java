@@ -37,8 +37,8 @@ public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdat
 				float ratio = (float) animator.getAnimatedValue();
 		        float x = ((BoxAnimationStarter)target).box.bezierPoint(((BoxAnimationStarter)target).points[0].x,((BoxAnimationStarter)target).points[1].x,((BoxAnimationStarter)target).points[2].x,((BoxAnimationStarter)target).points[3].x,ratio);
 		        float y = ((BoxAnimationStarter)target).box.bezierPoint(((BoxAnimationStarter)target).points[0].y,((BoxAnimationStarter)target).points[1].y,((BoxAnimationStarter)target).points[2].y,((BoxAnimationStarter)target).points[3].y,ratio);
-		        ((BoxAnimationStarter)target).box.chipIcons[((BoxAnimationStarter)target).index].setTranslationX(x);
-		        ((BoxAnimationStarter)target).box.chipIcons[((BoxAnimationStarter)target).index].setTranslationY(y);					
+		        ((BoxAnimationStarter)target).box.chipViews[((BoxAnimationStarter)target).index].setTranslationX(x);
+		        ((BoxAnimationStarter)target).box.chipViews[((BoxAnimationStarter)target).index].setTranslationY(y);					
 				break;
 				
 			case 1:
@@ -70,7 +70,7 @@ public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdat
 		        	str = numberFormat.format(animator.getAnimatedValue());
 		        }
 
-		        CountAnimationTextView.updateText(((CountAnimationTextView)target), str);			
+		        CountAnimationTextView.superSetText(((CountAnimationTextView)target), str);			
 				break;
 
 			case 3:

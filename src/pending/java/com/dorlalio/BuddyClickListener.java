@@ -29,13 +29,13 @@ public final class BuddyClickListener implements View.OnClickListener {
             case 0: {
                 Activity_Buddies buddies = (Activity_Buddies) owner.host;
                 buddies.eventTracker.trackEvent(6);
-                Activity_Buddies.requestPrivateChat(buddies, item.path);
+                Activity_Buddies.handlePrivateChatSelection(buddies, item.path);
                 return;
             }
             case 1: {
                 Activity_Buddies buddies = (Activity_Buddies) owner.host;
                 buddies.eventTracker.trackEvent(6);
-                Activity_Buddies.requestPrivateChat(buddies, item.path);
+                Activity_Buddies.handlePrivateChatSelection(buddies, item.path);
                 return;
             }
             default: {
@@ -50,18 +50,18 @@ public final class BuddyClickListener implements View.OnClickListener {
                         ListItem record = item;
                         // The selection is recorded on the activity even when no handler is
                         // registered.
-                        buddies.selectedUid = record.path;
-                        buddies.selectedName = record.name;
+                        buddies.selectedFriendId = record.path;
+                        buddies.playerName = record.name;
                         JSONObject object = new JSONObject();
                         try {
                             object.put("uid", record.path);
                             // Sends what=501 with {"uid": path} only if the static handler is set.
                             // Otherwise the click just records the selection and the event.
-                            if (Activity_Buddies.messageHandler != null) {
+                            if (Activity_Buddies.uiHandler != null) {
                                 Message message = new Message();
                                 message.what = 501;
                                 message.obj = object;
-                                Activity_Buddies.messageHandler.sendMessage(message);
+                                Activity_Buddies.uiHandler.sendMessage(message);
                             }
                         } catch (JSONException e) {
                             // If building the JSON fails, no message is sent.
