@@ -59,7 +59,7 @@ public class Activity_Spinner extends BaseActivity implements View.OnClickListen
     public JSONArray spinnerArray;
     public String result;
     public JSONObject spinnerJson;
-    public AnimationGroup helper;
+    public ChipFlightAnimations helper;
     public AppState appState;
 
     /**

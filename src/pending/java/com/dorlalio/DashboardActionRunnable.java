@@ -206,7 +206,7 @@ public final class DashboardActionRunnable implements Runnable {
                 // cast here.
                 final VungleWebClient client = (VungleWebClient) this.fifth;
                 final WebView webView = (WebView) this.sixth;
-                VungleWebClient.OooO00o((WebViewAPI.MraidDelegate) this.first, (String) this.second, this.third, (Handler) this.fourth, client,
+                VungleWebClient.OooO00o((WebViewAPI.MraidDelegate) this.first, (String) this.second, (CommandArgs) this.third, (Handler) this.fourth, client,
                         webView);
                 return;
             }
