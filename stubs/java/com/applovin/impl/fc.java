@@ -12,4 +12,6 @@ public class fc {
     public static void OooOO0o(boolean p0, com.applovin.mediation.MaxAdListener p1, String p2, com.applovin.mediation.MaxError p3) { }
     public static void OooOo0o(boolean p0, com.applovin.mediation.MaxAdRevenueListener p1, com.applovin.mediation.MaxAd p2) { }
     public static void OooO0oo(boolean p0, com.applovin.mediation.MaxAdRequestListener p1, String p2) { }
+    public static void OooOooO(com.applovin.sdk.AppLovinPostbackListener p0, String p1, int p2) { }
+    public static void OooO0OO(com.applovin.sdk.AppLovinAdRewardListener p0, com.applovin.sdk.AppLovinAd p1, int p2) { }
 }

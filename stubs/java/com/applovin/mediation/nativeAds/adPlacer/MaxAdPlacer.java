@@ -5,4 +5,5 @@ package com.applovin.mediation.nativeAds.adPlacer;
 public class MaxAdPlacer {
     public static void OooO00o(com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer p0, int p1) { }
     public static void OooO0OO(com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer p0) { }
+    public static void OooO0O0(com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer p0, int p1, java.util.Collection p2) { }
 }
