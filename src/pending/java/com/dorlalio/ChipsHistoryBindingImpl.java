@@ -73,7 +73,7 @@ public final class ChipsHistoryBindingImpl extends ChipsHistoryBindingBase {
             TextViewBindingAdapter.setText(this.dateText, str);
             // Positive amounts go in the chips-in column, negative ones in the chips-out column.
             TextView chipsInView = this.chipsInText;
-            AppState appState = TableTextBindings.appState;
+            AppState appState = TableTextBindings.formatter;
             Long.parseLong(chipsHistoryVar.getChips());
             String chipsIn = chipsHistoryVar.getChips();
             String chipsInValue = "-";
@@ -81,7 +81,7 @@ public final class ChipsHistoryBindingImpl extends ChipsHistoryBindingBase {
             // column.
             if (!chipsIn.contains("-")) {
                 long chipsInAmount = Long.parseLong(chipsHistoryVar.getChips());
-                chipsInValue = "" + TableTextBindings.appState.formatChips(chipsInAmount);
+                chipsInValue = "" + TableTextBindings.formatter.formatChips(chipsInAmount);
             }
             chipsInView.setText(chipsInValue);
             TextView chipsOutView = this.chipsOutText;
@@ -91,7 +91,7 @@ public final class ChipsHistoryBindingImpl extends ChipsHistoryBindingBase {
                 // Math.abs strips the sign so formatChips gets a non-negative amount; the minus
                 // goes back on as a prefix.
                 long chipsOutAmount = Math.abs(Long.parseLong(chipsHistoryVar.getChips()));
-                chipsOutValue = String.valueOf("-" + TableTextBindings.appState.formatChips(chipsOutAmount));
+                chipsOutValue = String.valueOf("-" + TableTextBindings.formatter.formatChips(chipsOutAmount));
             }
             chipsOutView.setText(chipsOutValue);
             // Balance and status get the same setChipsText formatting from the same model.

@@ -101,7 +101,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                     synchronized (chipsHistoryBinding) {
                         // Setting dirty bit 1 under the binding's lock marks chipsHistory as
                         // changed for the next binding pass.
-                        chipsHistoryBinding.dirtyFlags = chipsHistoryBinding.dirtyFlags | 1;
+                        chipsHistoryBinding.mDirtyFlags = chipsHistoryBinding.mDirtyFlags | 1;
                     }
                     chipsHistoryBinding.OooO00o();
                     chipsHistoryBinding.OooO0oo();
@@ -136,7 +136,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                     itemHolder = (TableItemHolder) view.getTag();
                 }
 
-                itemHolder.chipValueText.setText(table.appState.formatChipValue(table.Chips[i]));
+                itemHolder.chipValueText.setText(table.appState.formatChips(table.Chips[i]));
 
                 // A new listener on every bind, so a recycled row's click carries its current
                 // position.

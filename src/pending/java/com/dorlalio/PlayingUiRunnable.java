@@ -22,7 +22,7 @@ public final class PlayingUiRunnable implements Runnable {
             case 0:
                 PlayingActivity activity = this.activity;
                 String string = activity.getResources().getString(R.string.Chips_have_been_rewarded_for_LevelUp);
-                Toast.makeText(activity, activity.settings.levelUpChips + string, 1).show();
+                Toast.makeText(activity, activity.settings.levelUpVipBonus + string, 1).show();
                 return;
             case 1:
                 // Places the deal deck card just above the action button

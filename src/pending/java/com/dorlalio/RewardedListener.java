@@ -50,7 +50,7 @@ public final class RewardedListener implements MaxRewardedAdListener {
         }
         DashboardGameListener listener = r.dashboardGameListener;
         if (listener != null) {
-            listener.dashboard.gameView.rewardReady = true;
+            listener.dashboard.rewardReady = true;
         }
     }
 

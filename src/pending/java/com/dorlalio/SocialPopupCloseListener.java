@@ -35,9 +35,9 @@ public final class SocialPopupCloseListener implements View.OnClickListener {
          boolean videoIntro = this.videoIntro;
          boolean refreshOnClose = this.refreshOnClose;
          if (videoIntro && PreferenceManager.encryptedPrefs.getBoolean("isVideoIntroShow", true)) {
-            dashboard.playIntro(false, false, new ViewListener(1, dashboard, refreshOnClose));
+            dashboard.playIntro(false, false, new NoOpViewListener());
          } else {
-            int tableType = dashboard.gameState.tableType;
+            int tableType = dashboard.appState.gameType;
             // Table type 1 never refreshes the screen on close.
             if (refreshOnClose && tableType != 1) {
                dashboard.refreshScreen();

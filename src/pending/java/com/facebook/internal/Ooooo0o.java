@@ -418,7 +418,7 @@ public final class Ooooo0o extends WebViewClient {
                         } else if (offerData.storeData.length() > 0) {
                             Intent intent = new Intent(webActivitytwo, Store.class);
                             intent.putExtra("isChips", true);
-                            intent.putExtra("DATA", offerData.storeData.toString()); intent.putExtra("isTableScreen", false);
+                            CommonUtils.putJsonExtra(offerData.storeData, intent, "DATA", "isTableScreen", false);
                             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(webActivitytwo, intent);
                             webActivitytwo.overridePendingTransition(android.R.anim.slide_in_left, 0);
                         } else {
