@@ -32,7 +32,7 @@ public final class CardClickListener implements View.OnClickListener {
                 playingActivity.soundPlayer.play(6);
                 try {
                     if (playingActivity.soundPlayer != null) {
-                        EventTracker.flush();
+                        SoundPlayer.stopAll();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -20,11 +20,11 @@ public final class CountdownTimer extends CountDownTimer {
         long j2 = j / 1000;
         if (j2 >= 86400) {
             long j3 = j2 / 60;
-            CountdownHelper.timeText.update(String.format("%d D %d hrs ", new Object[]{Long.valueOf((j3 / 60) / 24), Long.valueOf((j3 / 60) % 24)}));
+            CountdownHelper.timeText.onNext(String.format("%d D %d hrs ", new Object[]{Long.valueOf((j3 / 60) / 24), Long.valueOf((j3 / 60) % 24)}));
         } else {
             // Under one day, the time shows as hours:minutes:seconds. For example, 3725 s shows
             // "01:02:05".
-            CountdownHelper.timeText.update(String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(j2 / 3600), Long.valueOf((j2 % 3600) / 60), Long.valueOf(j2 % 60)}));
+            CountdownHelper.timeText.onNext(String.format("%02d:%02d:%02d", new Object[]{Long.valueOf(j2 / 3600), Long.valueOf((j2 % 3600) / 60), Long.valueOf(j2 % 60)}));
         }
     }
 }

@@ -67,7 +67,7 @@ public final class DashboardGameListener implements Dismissible2, AdCloseListene
     }
 
     @Override
-    public void onTimeout() {
+    public void onAdError() {
         // Mode 1 hands off to DashboardRunnable2 mode 1 on the UI thread. Other modes end the game
         // and show the auto-return message, dismissed through DashboardDismissListener2 mode 1.
         switch (mode) {

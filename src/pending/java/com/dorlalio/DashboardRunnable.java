@@ -71,7 +71,7 @@ public final class DashboardRunnable implements Runnable {
                     GameSocketClient billingConnection = gameState.billingConnection;
                     // No WebView is built while the billing connection's activity is a
                     // WebActivitytwo, and loadedUrl is left unchanged in that case.
-                    if (!(billingConnection.activity instanceof WebActivitytwo)) {
+                    if (!(billingConnection.currentActivity instanceof WebActivitytwo)) {
                         // loadedUrl is updated before the build, so a second run with the same
                         // webUrl goes straight to onWebPageReady.
                         gameState.loadedUrl = gameState.webUrl;

@@ -116,7 +116,8 @@ public final class GameState {
             isRequestPending, isConnected, isReady, isReconnect, isSpinAvailable, homePressed, exitRequested,
             bonusPending, socialMediaOpened, dashboardHidden, suppressDashboardUpdate, forceUpdate, cancelable,
             offerEnabled, offerAvailable, soundEnabled = true, ignoreMaintenance, skipMaintenance,
-            maintenanceActive, maintenanceDone, maintenanceOpen, serverReady;
+            maintenanceActive, maintenanceDone, maintenanceOpen, serverReady, isKnockoutRunning, isKnockoutShown,
+            skipResume;
     public long freeBonusChips, freeBonusStatus, userChips;
     // Length of the table banner animations, in ms.
     public long animationDuration = 1000L;

@@ -21,7 +21,7 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        ((Select_Language) owner.host).helper.update(6);
+        ((Select_Language) owner.host).helper.play(6);
         // Clears every flag, then sets this row's, so exactly one language is marked. The position
         // must be below selected.length.
         for (int i = 0; i < ((Select_Language) owner.host).selected.length; i++) {

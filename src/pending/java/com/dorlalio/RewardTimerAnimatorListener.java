@@ -99,7 +99,7 @@ public final class RewardTimerAnimatorListener implements Animator.AnimatorListe
                         appState2.rewardTimeMillis = (long) (appState2.rewardSlots.getJSONObject(appState2.rewardIndex).getLong("time") * 60) * 1000L;
                         final AppState appState3 = dashboard.appState;
                         final int rewardIndex = appState3.rewardIndex;
-                        dashboard.startRewardTimer(appState3.rewardTimeMillis);
+                        dashboard.startTimer(appState3.rewardTimeMillis);
                         dashboard.binding.rewardLayout.setEnabled(true);
                         dashboard.binding.rewardTimerText.setEnabled(true);
                     } catch (final JSONException ex) {

@@ -112,7 +112,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 9: {
                 ActionRunnable6 actionRunnable6 = (ActionRunnable6) this.target;
-                ((EventTracker) ((UnityDetectorContext) actionRunnable6.third).secondaryValue).track(6);
+                ((SoundPlayer) ((UnityDetectorContext) actionRunnable6.third).secondaryValue).track(6);
                 UnityDetectorContext detectorContext = (UnityDetectorContext) actionRunnable6.third;
                 // When the socket is down, the app restarts into Login with the task flags above,
                 // then ends its own process. When connected, only the shared progress dialog is
@@ -187,7 +187,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // crashes the offer screen. The purchase uses quantity 1 and empty strings for the
                 // remaining arguments.
                 try {
-                    AppState.startPurchase(((Activity_SpecialOffer_new) this.target).inAppId, 1, "", "", "");
+                    AppState.trackSpinEvent(((Activity_SpecialOffer_new) this.target).inAppId, 1, "", "", "");
                     return;
                 }
                 catch (Exception exception) {
