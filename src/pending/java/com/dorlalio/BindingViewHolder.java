@@ -8,7 +8,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final ChipStoreAdapter adapter;
 
     public BindingViewHolder(ChipStoreAdapter chipStoreAdapter, LayoutBinding2 layoutBinding2) {
-        super(layoutBinding2.root);
+        super(layoutBinding2.getRoot());
         this.adapter = chipStoreAdapter;
         this.binding = layoutBinding2;
     }

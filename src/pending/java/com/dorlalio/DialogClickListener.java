@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // An offer takes precedence when offer data is non-empty and offers are enabled.
                 // Next comes the store when store data is non-empty. Otherwise a CSNEW event is
                 // sent.
-                if (playingActivity.settings.appState.offerData.dashOffer.length() > 0) {
+                if (playingActivity.settings.appState.storeConfig.offerData.length() > 0) {
                     GameState gameState = playingActivity.settings;
                     if (gameState.offerEnabled) {
                         if (z) {
@@ -73,14 +73,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                if (playingActivity.settings.appState.offerData.storeData.length() > 0) {
+                if (playingActivity.settings.appState.storeConfig.storeData.length() > 0) {
                     if (z) {
                         playingActivity.settings.isPlaying = false;
                         playingActivity.finish();
                         playingActivity.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                     }
                     Intent intent = new Intent(playingActivity, Store.class);
-                    UiUtils.putJsonExtra(playingActivity.settings.appState.offerData.storeData, intent, "DATA", "isTableScreen", false);
+                    UiUtils.putJsonExtra(playingActivity.settings.appState.storeConfig.storeData, intent, "DATA", "isTableScreen", false);
                     safeStartActivity(playingActivity, intent);
                     playingActivity.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
                     return;

@@ -6,7 +6,7 @@ public final class Failure implements Serializable {
     public final Throwable exception;
 
     public Failure(Throwable exception) {
-        oo0OoOoo.OooO0oO(exception, "exception");
+        Preconditions2.checkNotNullParameter(exception, "exception");
         this.exception = exception;
     }
 
@@ -16,7 +16,7 @@ public final class Failure implements Serializable {
     @Override
     public boolean equals(Object other) {
         if (other instanceof Failure) {
-            return oo0OoOoo.OooO0O0(this.exception, ((Failure) other).exception);
+            return Preconditions2.areEqual(this.exception, ((Failure) other).exception);
         }
         return false;
     }

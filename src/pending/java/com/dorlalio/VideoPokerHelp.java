@@ -56,7 +56,7 @@ public class VideoPokerHelp extends BaseActivity {
         super.onCreate(bundle);
         // Views are looked up with findViewById even though the layout is set through data
         // binding; the binding object is not used further.
-        ActivityVideoPokerHelpBinding activityVideoPokerHelpBinding = (ActivityVideoPokerHelpBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_poker_help);
+        LeaderboardBinding activityVideoPokerHelpBinding = (LeaderboardBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_poker_help);
         this.audioHelper = SoundPlayer.getInstance(this);
         this.buttonClickAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
         this.descriptionText = (TextView) findViewById(R.id.txt2);

@@ -3,5 +3,7 @@ package com.mbridge.msdk.foundation.controller;
 
 /** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class c {
-    public static Object n() { return null; }
+    private static final c INSTANCE = new c();
+    public static c n() { return INSTANCE; }
+    public String b() { return null; }
 }
