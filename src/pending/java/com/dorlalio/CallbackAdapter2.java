@@ -22,7 +22,7 @@ public final class CallbackAdapter2 implements Callback3 {
         switch (kind) {
             case 0:
                 {
-                    String errorDetail = e.errorDetail;
+                    String errorDetail = e.detail;
                     return;
                 }
             default:

@@ -7,7 +7,7 @@ import okhttp3.CacheControl;
 import org.json.JSONObject;
 
 /**
- * Posts the isCollect flag for this player. The reply goes to the callback through FlexibleHolder.
+ * Posts the isCollect flag for this player. The reply goes to the callback through UnityDetectorContext.
  */
 public final class LeaderboardRewardTask implements Callable {
 
@@ -37,7 +37,7 @@ public final class LeaderboardRewardTask implements Callable {
             // no-store keeps the response out of the HTTP cache.
             builder.cacheControl = new CacheControl.Builder().noStore().build();
             builder.priority = 3;
-            builder.build().enqueue(new FlexibleHolder(server, callback));
+            builder.build().enqueue(new UnityDetectorContext(server, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }

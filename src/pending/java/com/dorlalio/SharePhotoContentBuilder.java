@@ -20,8 +20,8 @@ public final class SharePhotoContentBuilder extends AbstractDispatcher
         if (sharePhoto != null) {
             Bundle bundle = sharePhoto.OooO0oO;
             Preconditions2.checkNotNullParameter(bundle, "parameters");
-            Bundle bundle2 = (Bundle) state;
-            // putAll merges into state, which must be a Bundle, and keys from the photo replace
+            Bundle bundle2 = (Bundle) mValue;
+            // putAll merges into mValue, which must be a Bundle, and keys from the photo replace
             // equal keys already there.
             bundle2.putAll(bundle);
             this.bitmap = sharePhoto.OooO0oo;

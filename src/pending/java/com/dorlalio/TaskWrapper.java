@@ -33,7 +33,7 @@ public final class TaskWrapper implements java.lang.Runnable {
                         if (--ThreadExecutor.pendingTasks == 0) {
                             ThreadExecutor.executor.shutdown();
                             ThreadExecutor.executor = null;
-                            ThreadExecutor.executorRef = null;
+                            ThreadExecutor.mainThread = null;
                         }
                     }
                 }

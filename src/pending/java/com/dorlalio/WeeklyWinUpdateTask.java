@@ -47,7 +47,7 @@ public final class WeeklyWinUpdateTask implements Callable {
             // no-store keeps the response out of the HTTP cache.
             builder.cacheControl = new CacheControl.Builder().noStore().build();
             builder.priority = 3;
-            builder.build().enqueue(new Analytics(3, server, callback));
+            builder.build().enqueue(new UnityDetectorContext(server, callback));
         } catch (Exception e) {
             e.printStackTrace();
         }
