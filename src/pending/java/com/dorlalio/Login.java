@@ -588,7 +588,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
         if (string.equals(defaultString)) {
             try {
                 AppIdentity.init(this);
-                MessagingTaskHolder defaultHolder = FirebaseMessaging.OooOO0o;
+                Object defaultHolder = FirebaseMessaging.OooOO0o;
                 FirebaseMessaging messaging;
                 synchronized (FirebaseMessaging.class) {
                     messaging = FirebaseMessaging.getInstance(AppIdentity.getInstance());

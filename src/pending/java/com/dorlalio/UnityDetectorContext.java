@@ -507,7 +507,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
             for(Object entry: ((ArrayList)firebaseInstanceId.OooO0oo)) {
                 TokenListener listener = (TokenListener)entry;
                 listener.getClass();
-                TaggedCallbackHandler handler = FirebaseMessaging.OooOO0o;
+                Object handler = FirebaseMessaging.OooOO0o;
                 listener.target.onNewToken(token);
             }
         }

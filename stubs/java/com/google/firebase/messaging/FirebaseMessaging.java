@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.dorlalio.InstallationStore;
+import com.dorlalio.TokenSource;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -16,6 +17,8 @@ import java.util.concurrent.Executors;
  * ever delivered.
  */
 public class FirebaseMessaging {
+    /** The transport of message-delivery metrics; none is set up here. */
+    public static Object OooOO0o;
     private static FirebaseMessaging instance;
     private static final String TOKEN = "local-" + UUID.randomUUID();
 
@@ -26,6 +29,8 @@ public class FirebaseMessaging {
         return t;
     });
 
+    /** The instance-id source of the token; absent here, so tokens are fetched on OooO0oO. */
+    public TokenSource OooO0O0;
     /** The application context. */
     public Context OooO0OO;
     /** The app it serves. */
