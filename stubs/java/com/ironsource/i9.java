@@ -4,6 +4,9 @@ package com.ironsource;
 /** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
 public class i9 {
     private static final i9 INSTANCE = new i9();
+
     public static i9 d() { return INSTANCE; }
-    public void a(Throwable p0) { }
+
+    /** Reports a throwable to the SDK's logger: dropped. */
+    public void a(Throwable throwable) { }
 }

@@ -4,5 +4,5 @@ public abstract class EmptyHolder {
     /**
      * A single EmptyMarker, created once when the class loads and then shared.
      */
-    public static final EmptyMarker EMPTY = new EmptyMarker() {};
+    public static final EmptyMarker EMPTY = new EmptyMarker() { };
 }

@@ -14,7 +14,7 @@ public final class PrioritizedFuture extends FutureTask implements Comparable {
       PrioritizedFuture that = (PrioritizedFuture) other;
       int priority1 = this.task.priority;
       int priority2 = that.task.priority;
-      // A higher UiUtils.rank runs first. Equal priorities fall back to the lower sequence first.
+      // A higher UiUtils.kindOrdinal runs first. Equal priorities fall back to the lower sequence first.
       return priority1 == priority2 ? this.task.sequence - that.task.sequence : UiUtils.kindOrdinal(priority2) - UiUtils.kindOrdinal(priority1);
    }
 }

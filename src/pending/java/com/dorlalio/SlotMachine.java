@@ -66,7 +66,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
 
     public MagicTextView spinButton, betCoinTitle, lineTitle, lineNo, betCoins, spinHelp, wonChipsLabel;
     public TextView addChipsText;
-    public boolean isSpinning = false, isActive;
+    public boolean isSpinning = false, isActive = true;
 
     public Animation buttonClickAnim, fadeAnim, heartbeatAnim, scaleAnim;
     public Dialog dialog;

@@ -35,9 +35,9 @@ public final class SocialPopupCloseListener implements View.OnClickListener {
          boolean videoIntro = this.videoIntro;
          boolean refreshOnClose = this.refreshOnClose;
          if (videoIntro && PreferenceManager.encryptedPrefs.getBoolean("isVideoIntroShow", true)) {
-            dashboard.playIntro(false, false, new NoOpViewListener());
+            dashboard.playIntro(false, false, new JsonValueWriter(1, dashboard, refreshOnClose));
          } else {
-            int tableType = dashboard.appState.gameType;
+            int tableType = dashboard.state.status;
             // Table type 1 never refreshes the screen on close.
             if (refreshOnClose && tableType != 1) {
                dashboard.refreshScreen();

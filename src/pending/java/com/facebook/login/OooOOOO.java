@@ -1,14 +1,10 @@
 package com.facebook.login;
 
 import android.content.Intent;
-import com.dorlalio.Dashboard;
-import com.dorlalio.IntentHandlerService;
-import com.dorlalio.LeaderBoardBinding;
 import com.dorlalio.ConfigUpdate;
-import com.dorlalio.ObjectConsumer;
+import com.dorlalio.IntentHandlerService;
 import com.dorlalio.StateObserver;
 import com.dorlalio.StatusListener2;
-import com.dorlalio.SwitchRunnable3;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.Continuation;
@@ -22,13 +18,12 @@ import java.io.File;
  * listeners of native, app-open and interstitial ads (revenue goes to analytics, which drop it),
  * 5 the shake listener of the app-event indexer, 9 the last step of a config fetch (it gives the
  * fetch task's result), 11 the end of a service start (IntentHandlerService finishes the intent),
- * 10 the weekly leaderboard's countdown (its text goes to the dialog's week label), 14 two chained
- * observers of a deferred component (SafeLazy), told in turn, 1 a dialog
- * callback, and the token request of the table's video call (MultiTask reads the PlayingActivity
- * and table name back). The other bodies are not in the tree.
+ * 1 a dialog callback, and the token request of the table's video call (MultiTask reads the
+ * PlayingActivity and table name back), 14 two chained observers of a value (SafeLazy), 10 the weekly
+ * leaderboard's countdown (its text goes to the dialog's week label). The other bodies are not in the tree.
  */
-public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2, ObjectConsumer,
-        StateObserver {
+public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2,
+        StateObserver, com.dorlalio.ObjectConsumer {
     public final int kind;
     public final Object OooO0oo;
     public final Object OooO;
@@ -57,22 +52,16 @@ public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, C
         return ((Task) OooO).getResult();
     }
 
-    /** Kind 1: a button of the dialog was pressed. */
-    @Override
-    public void onStatusChanged(int button) {
-    }
-
-    /** Kind 10: the countdown's new text, shown on the UI thread. */
-    @Override
-    public void accept(Object value) {
-        ((Dashboard) OooO0oo).runOnUiThread(new SwitchRunnable3(0, (LeaderBoardBinding) OooO, (String) value));
-    }
-
-    /** Kind 14: the component arrived; the earlier observer hears it first, then the later one. */
+    /** Kind 14: the value arrived; both chained observers hear it. */
     @Override
     public void onStateChanged(ConfigUpdate provider) {
         ((StateObserver) OooO0oo).onStateChanged(provider);
         ((StateObserver) OooO).onStateChanged(provider);
+    }
+
+    /** Kind 1: a button of the dialog was pressed. */
+    @Override
+    public void onStatusChanged(int button) {
     }
 
     /** The shake listener: app-event UI indexing is off here. */
@@ -81,5 +70,12 @@ public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, C
 
     /** A downloaded file arrived. */
     public void OooO00o(File file) {
+    }
+
+    /** Kind 10: the countdown's new text, shown on the UI thread. */
+    @Override
+    public void accept(Object value) {
+        ((com.dorlalio.Dashboard) OooO0oo).runOnUiThread(
+                new com.dorlalio.SwitchRunnable3(0, (com.dorlalio.LeaderBoardBinding) OooO, (String) value));
     }
 }
