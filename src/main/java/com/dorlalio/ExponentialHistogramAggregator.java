@@ -1,7 +1,11 @@
 package com.dorlalio;
 
-/** Compares view texts for impression matching; kinds select other small roles. */
-public final class ExponentialHistogramAggregator {
+/**
+ * Compares view texts for impression matching; kinds select other small roles: 21 is the billing
+ * logger's payload transformer (the log entries, stand-ins, have no wire form and pass unchanged to
+ * a transport that drops them).
+ */
+public final class ExponentialHistogramAggregator implements ObjectMapper {
     public static final ExponentialHistogramAggregator INSTANCE = new ExponentialHistogramAggregator(0);
 
     public final int kind;
@@ -13,5 +17,10 @@ public final class ExponentialHistogramAggregator {
     /** True when the resolved value is the same text as the view's (nothing new to report). */
     public static boolean matches(String resolved, String viewText) {
         return resolved.equals(viewText);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return value;
     }
 }
