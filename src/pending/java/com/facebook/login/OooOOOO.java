@@ -19,10 +19,11 @@ import java.io.File;
  * 5 the shake listener of the app-event indexer, 9 the last step of a config fetch (it gives the
  * fetch task's result), 11 the end of a service start (IntentHandlerService finishes the intent),
  * 1 a dialog callback, and the token request of the table's video call (MultiTask reads the
- * PlayingActivity and table name back), 14 two chained observers of a value (SafeLazy). The other bodies are not in the tree.
+ * PlayingActivity and table name back), 14 two chained observers of a value (SafeLazy), 10 the weekly
+ * leaderboard's countdown (its text goes to the dialog's week label). The other bodies are not in the tree.
  */
 public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2,
-        StateObserver {
+        StateObserver, com.dorlalio.ObjectConsumer {
     public final int kind;
     public final Object OooO0oo;
     public final Object OooO;
@@ -69,5 +70,12 @@ public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, C
 
     /** A downloaded file arrived. */
     public void OooO00o(File file) {
+    }
+
+    /** Kind 10: the countdown's new text, shown on the UI thread. */
+    @Override
+    public void accept(Object value) {
+        ((com.dorlalio.Dashboard) OooO0oo).runOnUiThread(
+                new com.dorlalio.SwitchRunnable3(0, (com.dorlalio.LeaderBoardBinding) OooO, (String) value));
     }
 }
