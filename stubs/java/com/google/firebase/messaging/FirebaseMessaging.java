@@ -37,10 +37,6 @@ public class FirebaseMessaging {
     public InstallationStore OooO00o;
     /** The app's package metadata. */
     public final Metadata OooO = new Metadata();
-    /** The instance-id service's token source: none here, so tokens are fetched on OooO0oO. */
-    public TokenSource OooO0O0;
-    /** A shared holder the app reads only to load this class; nothing is kept in it. */
-    public static Object OooOO0o;
 
     FirebaseMessaging() {
     }
