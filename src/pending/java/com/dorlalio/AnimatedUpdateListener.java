@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.PointF;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.Format;
@@ -43,7 +44,7 @@ public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdat
 				
 			case 1:
 				ratio = (float) animator.getAnimatedValue();
-				SheetDrawableHolder holder=((BottomSheetBehavior) target).OooO;
+				MaterialShapeDrawable holder=((BottomSheetBehavior) target).OooO;
         		if(holder != null)
         		{
                     // The shape is redrawn only when progress actually changes, so repeated equal

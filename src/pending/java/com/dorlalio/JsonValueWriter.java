@@ -31,7 +31,14 @@ public class JsonValueWriter implements IntAppender, Dismissible {
             case 5:
                 return;
             default:
-                this.target = new Handler(Looper.getMainLooper(), new MessageCallback(2));
+                // Message 1 recycles the resource runOrPost posted.
+                this.target = new Handler(Looper.getMainLooper(), message -> {
+                    if (message.what != 1) {
+                        return false;
+                    }
+                    ((SizedSource) message.obj).clear();
+                    return true;
+                });
                 return;
         }
     }

@@ -6,8 +6,12 @@ import android.view.View;
 
 import androidx.customview.widget.ViewDragHelper;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 /** The state and insets of a bottom sheet; the sheet is not dragged or animated here. */
 public class BottomSheetBehavior {
+    /** The sheet's background shape (materialShapeDrawable); none without a sheet view. */
+    public MaterialShapeDrawable OooO;
     public int insetTop;
     public int insetBottom;
     public int gestureInsetBottom;

@@ -15,6 +15,15 @@ public class TextInputLayout extends LinearLayout {
     public EditText OooOO0;
     /** The end part with the end icon (endLayout); not laid out here. */
     public final EndCompoundLayout OooO;
+    /** The collapsing hint's helper (collapsingTextHelper). */
+    public final HintHelper o0Oo0oo = new HintHelper();
+
+    /** Moves the hint between its expanded and collapsed places; no hint is drawn here. */
+    public static final class HintHelper {
+        /** setExpansionFraction. */
+        public void OooOO0O(float fraction) {
+        }
+    }
 
     public TextInputLayout(Context context) {
         super(context);
