@@ -6,17 +6,16 @@ public final class AdMetadata
     public final String url;
     public final String token;
     public final String region;
-    public final AdConfig settings;
+    public final InstallIdProvider settings;
     public final String label;
     public final String format;
     public final String path;
     public final int priority;
 
     /**
-     * settings arrives as an AdConfigData and is kept under its AdConfig type. All fields are
-     * final after construction.
+     * All fields are final after construction.
      */
-    public AdMetadata(final String name, final String url, final String token, final String region, final AdConfigData settings, final String label, final String format, final String path, final int priority) {
+    public AdMetadata(final String name, final String url, final String token, final String region, final InstallIdProvider settings, final String label, final String format, final String path, final int priority) {
         this.name = name;
         this.url = url;
         this.token = token;
