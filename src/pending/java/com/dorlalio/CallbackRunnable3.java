@@ -46,7 +46,7 @@ public CallbackRunnable3(int taskType, Object target, Object argument) {
 @Override
 public final void run() {
     // Any taskType not listed below falls to the default branch, which expects a
-    // BillingClientHandler as argument.
+    // BillingClient as argument.
     switch (taskType) {
         case 0:
             ShareWithFriends shareWithFriends = (ShareWithFriends) target;

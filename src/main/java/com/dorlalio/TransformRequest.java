@@ -1,5 +1,0 @@
-package com.dorlalio;
-
-/** The input of a RequestTransformer. */
-public class TransformRequest {
-}

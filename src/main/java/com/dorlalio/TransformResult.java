@@ -1,5 +1,0 @@
-package com.dorlalio;
-
-/** The output of a RequestTransformer. */
-public class TransformResult {
-}
