@@ -205,7 +205,7 @@ public final class AdManager2 {
         String senderId = (String) this.delimiter;
         String scope = (String) this.queue;
         TaskListener taskListener = (TaskListener) this.executor;
-        InstanceIdRpcClient rpcClient = firebaseInstanceId.OooO0Oo;
+        InstanceIdRpcClient rpcClient = (InstanceIdRpcClient) firebaseInstanceId.OooO0Oo;
         Bundle bundle = new Bundle();
         bundle.putString("scope", scope);
         bundle.putString("sender", senderId);
@@ -265,8 +265,8 @@ public final class AdManager2 {
                 bundle.putString("Firebase-Client", userAgent.getUserAgent());
             }
         }
-        return ((Rpc) rpcClient.rpc).send(bundle).continueWith(AppExecutor.DIRECT, new TaskContinuation(rpcClient, 24))
+        return ((Rpc) rpcClient.rpc).send(bundle).continueWith(AppExecutor.INLINE_ZERO, new TaskContinuation(rpcClient, 24))
                 .onSuccessTask(firebaseInstanceId.OooO00o, new TokenSuccessHandler(firebaseInstanceId, senderId, scope, appId))
-                .addOnSuccessListener(AppExecutor.INLINE_THREE, new FlexibleHolder(false, firebaseInstanceId, taskListener));
+                .addOnSuccessListener(AppExecutor.INLINE_THREE, new UnityDetectorContext(false, firebaseInstanceId, taskListener));
     }
 }

@@ -501,15 +501,15 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public void onSuccess(Object result) {
         FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId)this.primaryValue;
         firebaseInstanceId.getClass();
-        String token = ((TokenResult)result).token;
+        String token = (String)result;
         TaskListener previous = (TaskListener)this.secondaryValue;
         // Listeners are notified only when there was no previous token or the new one differs.
         if(previous == null || !token.equals(previous.token)) {
             for(Object entry: ((ArrayList)firebaseInstanceId.OooO0oo)) {
-                TokenListener listener = (TokenListener)entry;
+                FirebaseMessaging listener = (FirebaseMessaging)entry;
                 listener.getClass();
                 Object handler = FirebaseMessaging.OooOO0o;
-                listener.target.onNewToken(token);
+                listener.OooO0o0(token);
             }
         }
     }

@@ -10,6 +10,8 @@ public class FirebaseInstanceId {
     public static Object OooOO0;
     /** The executor its tasks run on. */
     public final Executor OooO00o = Runnable::run;
-    /** Listeners of new tokens. */
+    /** Listeners of new tokens (the messaging instances). */
     public final ArrayList<Object> OooO0oo = new ArrayList<>();
+    /** The instance-id RPC client; none is made here. */
+    public Object OooO0Oo;
 }
