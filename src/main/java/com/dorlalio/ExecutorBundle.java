@@ -10,10 +10,10 @@ public final class ExecutorBundle {
 
     public final Executor executor;
     public final ResourceHandle resourceHandle;
-    public final AdCallback adCallback;
+    public final StoreHolder.Scheduler adCallback;
     public final TaskQueue taskQueue;
 
-    public ExecutorBundle(Executor executor, ResourceHandle eventListener, AdCallback eventPublisher, TaskQueue eventListenerWrapper) {
+    public ExecutorBundle(Executor executor, ResourceHandle eventListener, StoreHolder.Scheduler eventPublisher, TaskQueue eventListenerWrapper) {
         this.executor = executor;
         this.resourceHandle = eventListener;
         this.adCallback = eventPublisher;

@@ -11,7 +11,7 @@ import java.util.function.Supplier;
  * An executor (it runs tasks on the caller's thread), which is also the store of analytics events
  * waiting for upload: an in-memory SQLite database.
  */
-public final class TaskExecutor implements Executor, TaskQueue {
+public final class TaskExecutor implements Executor, TaskQueue, ResourceHandle {
     public static final EncodedString defaultEncoding = new EncodedString("proto");
 
     public final int kind;
@@ -78,6 +78,15 @@ public final class TaskExecutor implements Executor, TaskQueue {
             database.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER)");
         }
         return database;
+    }
+
+    /** Closes the event database; the next use opens a new one. */
+    @Override
+    public synchronized void close() {
+        if (database != null) {
+            database.close();
+            database = null;
+        }
     }
 
     /** Counts dropped events of a source under the reason. */

@@ -227,7 +227,7 @@ public final class DelegatingListener implements EventListener.Factory, Continua
         ExecutorBundle executorBundle = (ExecutorBundle) this.target;
         // The transaction is always ended in finally. It is marked successful only if reading the
         // cursor finishes without throwing.
-        SQLiteDatabase database = ((TaskExecutor) executorBundle.listener).getDatabase();
+        SQLiteDatabase database = ((TaskExecutor) executorBundle.resourceHandle).getDatabase();
         database.beginTransaction();
         List list;
         try {
@@ -241,7 +241,7 @@ public final class DelegatingListener implements EventListener.Factory, Continua
         // Scheduling runs after the transaction has ended, so each context with pending events is
         // dispatched outside it, once per context.
         for (TransportContext entry : (List<TransportContext>) list) {
-            executorBundle.dispatcher.schedule(entry, 1, false);
+            executorBundle.adCallback.schedule(entry, 1, false);
         }
         return null;
     }
