@@ -1,5 +1,8 @@
 package com.dorlalio;
 
-/** A source of a config task. */
-public interface TaskSource {
+import com.google.android.gms.tasks.Task;
+
+/** A source of a config task: the task it currently hands out. */
+public class TaskSource {
+    public Task task;
 }

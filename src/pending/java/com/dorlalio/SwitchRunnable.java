@@ -176,7 +176,7 @@ public final class SwitchRunnable implements Runnable {
                     DatedCount lastFetch = configRefresher.cache.getLastFetch();
                     // If the clock reads earlier than the recorded last fetch, both fetches are
                     // skipped and the refresh runs immediately.
-                    if (new Date(configRefresher.clock.currentTimeMillis()).before(lastFetch.date)) {
+                    if (new Date(configRefresher.clock.getTime()).before(lastFetch.date)) {
                         configRefresher.refreshNow();
                         return;
                     }
