@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.dorlalio.AnimatedUpdateListener;
 import com.dorlalio.MultiAnimatorListener;
-import com.dorlalio.ShadowSpec;
+import com.dorlalio.GradientStop;
 import com.dorlalio.CountAnimationListener;
 import com.dorlalio.StyleableAttrs;
 
@@ -162,7 +162,7 @@ public class CountAnimationTextView extends TextView{
 			    // zero radius becomes 0.0001.
 			    float blurRadius = radius != 0.0F ? radius : minRadius;
 			    
-			    this.blurShadows.add(new ShadowSpec(blurRadius, dx, dy, color));
+			    this.blurShadows.add(new GradientStop(blurRadius, dx, dy, color));
 		    }
 		    
 		    if (array.hasValue(8)) {
@@ -172,7 +172,7 @@ public class CountAnimationTextView extends TextView{
 			    int color = array.getColor(8, -16777216);
 			    float shadowRadius = radius != 0.0F ? radius : minRadius;
 			    
-			    this.shadows.add(new ShadowSpec(shadowRadius, dx, dy, color));
+			    this.shadows.add(new GradientStop(shadowRadius, dx, dy, color));
 		    }
 		    
 		    if (array.hasValue(12)) {
@@ -305,12 +305,12 @@ public class CountAnimationTextView extends TextView{
 	    Iterator shadowIterator = this.shadows.iterator();
     
 	    while(shadowIterator.hasNext()) {
-		    ShadowSpec shadow = (ShadowSpec) shadowIterator.next();
-		    float radius = shadow.radius;
-		    float dy = shadow.dy;
+		    GradientStop shadow = (GradientStop) shadowIterator.next();
+		    float radius = shadow.startValue;
+		    float dy = shadow.midValue;
 		    int color = shadow.color;
 		    // Each plain shadow is one more full text pass over what is already drawn.
-		    this.setShadowLayer(radius, shadow.dx, dy, color);
+		    this.setShadowLayer(radius, shadow.endValue, dy, color);
 		    super.onDraw(canvas);
 	    }
     
@@ -359,7 +359,7 @@ public class CountAnimationTextView extends TextView{
 			    Iterator blurIterator = this.blurShadows.iterator();
 
 			    while(blurIterator.hasNext()) {
-				    ShadowSpec shadowSpec = (ShadowSpec) blurIterator.next();
+				    GradientStop shadowSpec = (GradientStop) blurIterator.next();
 
 				    this.setTextColor(shadowSpec.color);
 				    super.onDraw(this.drawCanvas);
@@ -368,9 +368,9 @@ public class CountAnimationTextView extends TextView{
 				    // dy now erases it, and only what the shifted blur leaves is copied onto the
 				    // view.
 				    paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-				    paint.setMaskFilter(new BlurMaskFilter(shadowSpec.radius, BlurMaskFilter.Blur.NORMAL));
+				    paint.setMaskFilter(new BlurMaskFilter(shadowSpec.startValue, BlurMaskFilter.Blur.NORMAL));
 				    this.drawCanvas.save();
-				    this.drawCanvas.translate(shadowSpec.dx, shadowSpec.dy);
+				    this.drawCanvas.translate(shadowSpec.endValue, shadowSpec.midValue);
 				    super.onDraw(this.drawCanvas);
 				    this.drawCanvas.restore();
                 

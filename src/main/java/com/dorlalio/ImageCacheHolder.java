@@ -14,6 +14,11 @@ public final class ImageCacheHolder {
         Log.println(level, tag, message);
     }
 
+    /** Writes a formatted error line of the SDK under its tag. */
+    public static void log(String tag, String format, Object... args) {
+        Log.e(tag, String.format(format, args));
+    }
+
     /** Puts key/value into the object, ignoring a JSONException. */
     public static void putJson(JSONObject json, String key, Object value) {
         try {

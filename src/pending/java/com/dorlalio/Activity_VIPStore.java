@@ -128,7 +128,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
 
         binding.cardStoreText.setTypeface(appConfig.boldTypeface);
         binding.themeStoreText.setTypeface(appConfig.boldTypeface);
-        binding.profileLineText.setTypeface(appConfig.boldTypeface);
+        binding.avatarStoreText.setTypeface(appConfig.boldTypeface);
         binding.closeButton.setOnClickListener(this);
         binding.themeStoreText.setOnClickListener(this);
         binding.cardStoreText.setOnClickListener(this);
@@ -457,10 +457,10 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
 
         EncryptedSharedPreferences preferences = PreferenceManager.encryptedPrefs;
         com.facebook.OooOo0O request = new com.facebook.OooOo0O(2);
-        RequestSource source = new RequestSource(request, 20);
-        TaskScheduler workerScheduler = WorkerSchedulers.worker;
-        Checks.requireNonNull(workerScheduler, "scheduler is null");
-        MainScheduler mainScheduler = MainSchedulers.main;
+        TaggedCallbackHandler source = new TaggedCallbackHandler(request, 20);
+        TaskScheduler workerScheduler = SchedulerProvider.ioScheduler;
+        Preconditions2.requireNonNull(workerScheduler, "scheduler is null");
+        UiScheduler mainScheduler = MainSchedulerHolder.mainScheduler;
         if (mainScheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
@@ -470,13 +470,13 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
         try {
             // onSubscribe runs before scheduling, so the observer holds the task before any result
             // can arrive. The handle returned by the scheduler is then stored in the task's slot.
-            ResultObserver mainObserver = new MainThreadObserver(observer, mainScheduler);
+            MainThreadResultObserver mainObserver = new MainThreadResultObserver(observer, mainScheduler);
             try {
                 SubscribeTask task = new SubscribeTask(mainObserver, source);
                 mainObserver.onSubscribe(task);
-                TaskHandle handle = workerScheduler.schedule(task);
-                HandleSlot slot = task.disposable;
-                HandleUtils.set(slot, handle);
+                java.util.concurrent.Future handle = workerScheduler.schedule(task);
+                SwappableHandle slot = task.disposable;
+                HandleUtils.replace(slot, handle);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {

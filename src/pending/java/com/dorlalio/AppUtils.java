@@ -29,6 +29,10 @@ public final class AppUtils extends JsonUtils2 {
     public static void syncUser() {
     }
 
+    /** Readies the helpers before a Facebook profile reply is handled; they are set up at start. */
+    public static void prepare() {
+    }
+
     /** Plays the click sample when sound is switched on in the settings. */
     public static void playSound(Activity activity) {
         SoundPlayer.getInstance(activity).play(SoundPlayer.CLICK);

@@ -43,7 +43,7 @@ public final class ChipStoreAdapter extends RecyclerView.Adapter {
         View packBackground = storeViewBinding.imageView2;
         MagicTextView bannerText3 = storeViewBinding.magicText2;
         MagicTextView bannerText1 = storeViewBinding.magicText1;
-        View view2 = storeViewBinding.view1;
+        View view2 = storeViewBinding.view2;
         MagicTextView bannerText9 = storeViewBinding.magicText9;
         if (isVideoReward) {
             view.setBackgroundResource(viewHolder.adapter.store.packImages[i]);

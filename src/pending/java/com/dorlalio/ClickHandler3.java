@@ -36,15 +36,15 @@ public final class ClickHandler3 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 InviteAdapter adapter = (InviteAdapter) owner;
-                adapter.eventTracker.trackEvent(6);
+                adapter.manager.trackEvent(6);
                 int i = index;
-                String invitedPlayerId = adapter.playerIds[i];
+                String invitedPlayerId = adapter.ids[i];
                 // A player already in invitedPlayers is skipped. Otherwise the button is dimmed
                 // and disabled before message 1 is posted, so a second tap on it has no effect.
-                if (!adapter.invitedPlayers.contains(invitedPlayerId)) {
+                if (!adapter.invited.contains(invitedPlayerId)) {
                     Message msg = new Message();
                     msg.what = 1;
-                    msg.obj = adapter.playerIds[i];
+                    msg.obj = adapter.ids[i];
                     view.setAlpha(0.5f);
                     view.setClickable(false);
                     ((TextView) view).setText("Invited");
@@ -62,10 +62,10 @@ public final class ClickHandler3 implements View.OnClickListener {
 
                 // With showInitialBet set, the row picks a private-table boot value, and the game
                 // starts only if the chips cover it.
-                if (activity.showInitialBet) {
+                if (activity.showBootSelection) {
                     i = index;
-                    activity.bootValue = activity.chipValues[i];
-                    activity.catId = activity.tableIds[i];
+                    activity.bootValue = activity.Chips[i];
+                    activity.catId = activity.TableId[i];
                     // For example, 5000 chips against a boot of 5000 starts the game, while 4999
                     // chips shows the out-of-chips dialog.
                     if (state.chips >= activity.bootValue) {
@@ -79,7 +79,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                     }
                 } else {
                     i = index;
-                    long baseChips = activity.chipValues[i];
+                    long baseChips = activity.Chips[i];
                     long currentChips = state.chips;
                     long halfChips = currentChips / 2;
                     ArrayList tableList = state.tableList;
@@ -96,14 +96,14 @@ public final class ClickHandler3 implements View.OnClickListener {
                             // the table. arg1 is 1 for no-knock and 0 for knock.
                             if (!activity.playNowSetting) {
                                 activity.logTrackEvent("play now no knock");
-                                analyticsObj.put("nkn_ent_chips", activity.chipValues[i]);
-                                state.nknEntryChips = activity.chipValues[i];
+                                analyticsObj.put("nkn_ent_chips", activity.Chips[i]);
+                                state.nknEntryChips = activity.Chips[i];
                                 state.nknEntryId = (String) ((HashMap) tableList.get(i)).get("_id");
                                 msg1.arg1 = 1;
                             } else {
                                 activity.logTrackEvent("play now knock");
-                                analyticsObj.put("nor_ent_chips", activity.chipValues[i]);
-                                state.norEntryChips = activity.chipValues[i];
+                                analyticsObj.put("nor_ent_chips", activity.Chips[i]);
+                                state.norEntryChips = activity.Chips[i];
                                 state.norEntryId = (String) ((HashMap) tableList.get(i)).get("_id");
                                 msg1.arg1 = 0;
                             }
@@ -170,7 +170,7 @@ public final class ClickHandler3 implements View.OnClickListener {
             default: {
                 int storePosition = index;
                 BindingViewHolder holder = (BindingViewHolder) owner;
-                ChipStoreAdapter adapter = holder.owner;
+                ChipStoreAdapter adapter = holder.adapter;
 
                 adapter.store.manager.trackEvent(6);
 

@@ -162,8 +162,8 @@ public final class GameSocketClient extends BaseActivity {
                     }
                     if (Tournment_UseresDetails.handler != null)
                         Tournment_UseresDetails.handler.sendMessage(Message.obtain(msg));
-                    if (KnockOutMode.knockOutHandler != null)
-                        KnockOutMode.knockOutHandler.sendMessage(Message.obtain(msg));
+                    if (KnockOutMode.sharedHandler != null)
+                        KnockOutMode.sharedHandler.sendMessage(Message.obtain(msg));
                     if (Activity_New_Profile.messageHandler != null)
                         Activity_New_Profile.messageHandler.sendMessage(Message.obtain(msg));
                     if (Activity_GiftShop.handler != null)
@@ -176,8 +176,8 @@ public final class GameSocketClient extends BaseActivity {
                 }
                 if (Tournment_UseresDetails.handler != null)
                     Tournment_UseresDetails.handler.sendEmptyMessage(147852);
-                if (KnockOutMode.knockOutHandler != null)
-                    KnockOutMode.knockOutHandler.sendEmptyMessage(147852);
+                if (KnockOutMode.sharedHandler != null)
+                    KnockOutMode.sharedHandler.sendEmptyMessage(147852);
                 sendUiMessage(71, "");
             }
         } catch (Exception e) {
@@ -896,9 +896,9 @@ public final class GameSocketClient extends BaseActivity {
         // arg1 is 0 when the buddies handler is the current uiHandler. In that case the second
         // send is skipped, so that handler receives the event once.
         if (en.equals("AB")) {
-            if (Activity_Buddies.buddiesHandler != null)
-                Activity_Buddies.buddiesHandler.sendMessage(Activity_Buddies.buddiesHandler.obtainMessage(1062, Activity_Buddies.buddiesHandler == uiHandler ? 0 : 1, 0, dt));
-            if (Activity_Buddies.buddiesHandler != uiHandler) {
+            if (Activity_Buddies.uiHandler != null)
+                Activity_Buddies.uiHandler.sendMessage(Activity_Buddies.uiHandler.obtainMessage(1062, Activity_Buddies.uiHandler == uiHandler ? 0 : 1, 0, dt));
+            if (Activity_Buddies.uiHandler != uiHandler) {
                 sendUiMessage(1062, dt);
             }
         }

@@ -366,6 +366,9 @@ public final class GameState {
     public long collectRemaining;
     // A table is being left: set when a screen leaves the table flow, read by the table's back key.
     public boolean exitPending;
+    // The table's round and seat flags the table runnables read: a round running, the lobby told of the
+    // table, the user hosting it, the tap hint shown, and one back-button reset skipped.
+    public boolean roundActive, tableNotified, isHost, showTapHint, suppressBackReset, suppressFriendReset;
 
     // The lobby's state as its refresh and its dialog listeners read it: level and counters,
     // badges and hidden buttons (1 hides), the deal and weekly-winner popups, the texts shown once,

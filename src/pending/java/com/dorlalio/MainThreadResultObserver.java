@@ -4,11 +4,11 @@ package com.dorlalio;
  * Delivers a background task's value or error to its observer on the main thread.
  */
 public final class MainThreadResultObserver {
-    public final CallbackSingleObserver downstream;
+    public final AsyncResultObserver downstream;
     public final UiScheduler scheduler;
     public SubscribeTask upstream;
 
-    public MainThreadResultObserver(CallbackSingleObserver downstream, UiScheduler scheduler) {
+    public MainThreadResultObserver(AsyncResultObserver downstream, UiScheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }

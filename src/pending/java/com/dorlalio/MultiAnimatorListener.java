@@ -56,7 +56,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 BoxAnimationStarter launcher = (BoxAnimationStarter) this.target;
                 // Only the last chip's end closes the screen. Earlier chips end without any
                 // effect.
-                if (launcher.index == launcher.box.chipIcons.length - 1) {
+                if (launcher.index == launcher.box.chipViews.length - 1) {
                     // The playing screen is notified only while its handler is set.
                     if (PlayingActivity.uiHandler != null) {
                         Message message = new Message();
@@ -116,18 +116,18 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 BoxAnimationStarter launcher = (BoxAnimationStarter) obj;
                 // Each chip becomes visible (0 is View.VISIBLE) when its own animation starts.
-                launcher.box.chipIcons[launcher.index].setVisibility(0);
+                launcher.box.chipViews[launcher.index].setVisibility(0);
                 int i = launcher.index;
                 Activity_MagicBox magicBox = launcher.box;
                 // The last chip also shakes the chip image for one second and starts the balance
                 // count.
-                if (i == magicBox.chipIcons.length - 1) {
+                if (i == magicBox.chipViews.length - 1) {
                     // The offsets are in pixels. They swing with shrinking amplitude and settle
                     // back at 0.
                     ObjectAnimator.ofFloat(magicBox.binding.imageView, "translationX", 0.0f, 15.0f, -15.0f, 25.0f, -25.0f, 10.0f, -10.0f, 4.0f, -6.0f, 0.0f).setDuration(1000).start();
                     Activity_MagicBox magicBox2 = launcher.box;
                     long j = launcher.price;
-                    long j2 = magicBox2.gameState.chips;
+                    long j2 = magicBox2.appState.chips;
                     magicBox2.getClass();
                     try {
                         // the count animation works on ints only
@@ -136,10 +136,10 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                         // final amount is shown at once. For example, a balance of 3,000,000,000
                         // is shown without animation.
                         if (!(j2 >= -2147483648L && j2 <= 2147483647L) || !min) {
-                            magicBox2.chipsText.formatter = null;
-                            magicBox2.chipsText.setText(magicBox2.gameState.formatAmountLabel(magicBox2.gameState.chips));
+                            magicBox2.chipsText.numberFormat = null;
+                            magicBox2.chipsText.setText(magicBox2.appState.formatCount(magicBox2.appState.chips));
                         } else {
-                            magicBox2.chipsText.formatter = new DecimalFormat("###,###,###");
+                            magicBox2.chipsText.numberFormat = new DecimalFormat("###,###,###");
                             magicBox2.chipsText.animator.setDuration(1000);
                             // Counts up from the balance before the prize to the current balance.
                             // For example, 5000 chips and a price of 1200 count from 3800 to 5000.

@@ -254,15 +254,15 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                 CountAnimationTextView countText = playingActivity.countText;
                 countText.valueFormatter = null;
                 GameState appState = playingActivity.settings;
-                countText.setText(appState.formatCount(appState.countValue));
+                countText.setText(appState.formatCount(appState.displayedCount));
             }
             default -> {
                 Weekly_winner_ownuser winnerScreen = (Weekly_winner_ownuser) this.value;
-                winnerScreen.countText.valueFormatter = null;
-                CountAnimationTextView textView = winnerScreen.countText;
+                winnerScreen.chipsCounter.valueFormatter = null;
+                CountAnimationTextView textView = winnerScreen.chipsCounter;
                 AppState appState = winnerScreen.appState;
                 textView.setText(String.valueOf(appState.formatCount(appState.countValue)));
-                winnerScreen.onCountFinished();
+                winnerScreen.restoreState();
             }
         }
 
@@ -284,7 +284,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                     // A null profile counts as a failed login: the helper is stopped and an error
                     // toast shown.
                     if (json == null) {
-                        Handler handler = Login.uiHandler;
+                        Handler handler = Login.messageHandler;
                         ((Login) callback.target).stopHelper(11);
                         Toast.makeText((Login) callback.target, "There is error with your facebook account", 0).show();
                     } else {
@@ -320,11 +320,11 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                         ((Login) callback.target).appState.loginMode = 2;
                         ((Login) callback.target).continueAfterAccept();
                         Login account = (Login) callback.target;
-                        account.runOnUiThread(new ActivityHolder(account, false, account.getResources().getString(R.string.LoggingIn), 14));
+                        account.runOnUiThread(new LoginMessageTask(account, false, account.getResources().getString(R.string.LoggingIn), 14));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Handler handler2 = Login.uiHandler;
+                    Handler handler2 = Login.messageHandler;
                     ((Login) callback.target).stopHelper(11);
                     Toast.makeText((Login) callback.target, "There is error with your facebook account", 0).show();
                 }
@@ -390,7 +390,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
 public void onWebRtcAudioTrackInitError(String str) {
     Preconditions2.checkNotNullParameter(str, "errorMessage");
     ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioTrackInitError: %s", str);
-    ((MethodInvoker) this.value).invoke(AudioErrorType.AUDIO_TRACK_INIT_ERROR, str);
+    ((BinaryFunction) this.value).invoke(AudioErrorType.AUDIO_TRACK_INIT_ERROR, str);
 }
 
 
@@ -412,7 +412,7 @@ public MatrixWriter encode(String s, int i, EnumMap enumMap) {
 public void onWebRtcAudioTrackError(String str) {
     Preconditions2.checkNotNullParameter(str, "errorMessage");
     ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioTrackError: %s", str);
-    ((MethodInvoker) this.value).invoke(AudioErrorType.AUDIO_TRACK_ERROR, str);
+    ((BinaryFunction) this.value).invoke(AudioErrorType.AUDIO_TRACK_ERROR, str);
 }
 
 
@@ -477,7 +477,7 @@ public void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartEr
     Preconditions2.checkNotNullParameter(audioTrackStartErrorCode, "errorCode");
     Preconditions2.checkNotNullParameter(str, "errorMessage");
     ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioTrackStartError: %s. %s", audioTrackStartErrorCode, str);
-    ((MethodInvoker) this.value).invoke(AudioErrorType.AUDIO_TRACK_START_ERROR, str);
+    ((BinaryFunction) this.value).invoke(AudioErrorType.AUDIO_TRACK_START_ERROR, str);
 }
 
 
@@ -627,7 +627,7 @@ public synchronized KeyProto addNewKey(KeyTemplateProto template) throws General
 
 
 public String getTypeUrl() {
-    return ((ProductEntry) ((zzco) this.value).get(0)).getToken();
+    return ((ProductHolder) ((zzco) this.value).get(0)).productId;
 }
 
 
@@ -691,8 +691,8 @@ public void onSuccess(Object obj) {
     CommonUtils.sendEmptyEvent("IT");
     Unlock_mode unlock_mode = (Unlock_mode) this.value;
     // The progress overlay may be null and is then skipped.
-    if (unlock_mode.progressOverlay != null) {
-        unlock_mode.progressOverlay.hide();
+    if (unlock_mode.progressManager != null) {
+        unlock_mode.progressManager.hide();
     }
     unlock_mode.runOnUiThread(new UiActionTask(this, 2));
     unlock_mode.finish();

@@ -113,7 +113,7 @@ public final class PlayingActionTask implements Runnable {
                     Objects.toString(Dashboard.lobbyHandler);
                     // The lobby gets 895 unless a video id, a seat, a password and a lobby handler
                     // are all present. lobbyNotified keeps 895 from going out more than once.
-                    if (activity.currentVideoId.isEmpty() || !activity.settings.wasSeated
+                    if (activity.currentVideoId.isEmpty() || !activity.session.isSeated
                             || !activity.hasPassword || Dashboard.lobbyHandler == null) {
                         if (Dashboard.lobbyHandler != null && !activity.lobbyNotified) {
                             activity.lobbyNotified = true;
