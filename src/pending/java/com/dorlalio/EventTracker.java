@@ -20,6 +20,12 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Fields are untyped and reused. Their meaning depends on which constructor built the instance and
  * which methods are then called.
@@ -159,7 +165,7 @@ public final class EventTracker implements EventCallback, BundleListener {
      * message 1, with eventWhat as arg1, to the shared handler. Otherwise returns false.
      */
     public boolean dispatchPending(WeakHolder holder, int eventWhat) {
-        Listener listener = (Listener) holder.ref.get();
+        BarCallback listener = (BarCallback) holder.ref.get();
         if (listener != null) {
             Handler handler = (Handler) guard;
             handler.removeCallbacksAndMessages(holder);
@@ -249,7 +255,7 @@ public final class EventTracker implements EventCallback, BundleListener {
         Message obtain = Message.obtain(null, eventWhat, 0, 0);
         Preconditions2.checkNotNull(obtain, "obtain(null, messageCode, 0, 0)");
         arrayList.add(obtain);
-        ElementFormatter.launch$default(CoroutineScopes.scopeOf((CoroutineContext) store), null, 0, new SendBlock(this, arrayList, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) store), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendBlock(this, arrayList, null));
     }
 
     public void scheduleTimeout(WeakHolder holder) {
@@ -281,7 +287,7 @@ public final class EventTracker implements EventCallback, BundleListener {
         if (holder != null) {
             pending = holder;
             mapper = null;
-            Listener listener = (Listener) holder.ref.get();
+            BarCallback listener = (BarCallback) holder.ref.get();
             if (listener != null) {
                 Handler handler = BaseTransientBar.handler;
                 handler.sendMessage(handler.obtainMessage(0, listener.callback));

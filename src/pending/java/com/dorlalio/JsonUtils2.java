@@ -14,6 +14,9 @@ import utils.PreferenceManager;
  */
 public class JsonUtils2 {
 
+    /** Marks a segment lookup of the coroutine queues that found no segment. */
+    public static final SymbolMarker NO_SEGMENT = new SymbolMarker("NO_SEGMENT");
+
     public static void put(JSONObject json, String key, Object value) {
         try {
             json.put(key, value);

@@ -861,7 +861,7 @@ public abstract class RtcStatsAnalyzer {
      * fewer add nothing. animationGroup.grid must be a byte[][] with at least secondCount rows of
      * at least firstCount bytes, or the cast or the indexing throws.
      */
-    public static int computeRunPenalty(AnimationGroup animationGroup, boolean z) {
+    public static int computeRunPenalty(ByteMatrix animationGroup, boolean z) {
         int i = animationGroup.firstCount;
         int i2 = animationGroup.secondCount;
         // With z true the counts are swapped and each outer step walks one row of the grid. With z
@@ -1676,7 +1676,7 @@ public abstract class RtcStatsAnalyzer {
         return details;
     }
 
-    public abstract void applyAt(PointTarget target, float x, float y);
+    public void applyAt(PointTarget target, float x, float y) {}
 
     public abstract void reset();
 }
