@@ -26,6 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.webrtc.SurfaceViewRenderer;
 
+import live.videosdk.rtc.android.VideoView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -62,7 +64,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public SoundPlayer soundPlayer;
     public DialogHelper dialogHelper;
     public LoadingDialog gameTicker;
-    // The video meeting at the table and the step run once it is left; no meeting starts here.
+    // The video meeting at the table and the step run once it is left.
     public AdManager2 pendingTask;
     public RtcStatsAnalyzer pendingCallback;
 
@@ -1434,6 +1436,9 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         if (pendingTask == null) {
             pendingCallback = null;
             callback.reset();
+        } else {
+            // The step runs once the meeting tells its listeners it was left.
+            CallManager.leave(pendingTask);
         }
     }
 
@@ -1494,18 +1499,28 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         runOnUiThread(new PlayingActionTask(this, 21));
     }
 
-    /** Marks the table's video call as started once there is a token and a meeting id. */
+    /** Joins the table's video meeting once there is a token and a meeting id; the own tile is the bottom view. */
     public void connectWithToken(String token, String videoId) {
         videoCallStarted = token != null && !token.isEmpty() && !videoId.isEmpty();
         session.isVideoCallEnabled = videoCallStarted;
+        if (videoCallStarted && pendingTask == null) {
+            pendingTask = CallManager.initMeeting(this, videoId, token, PreferenceManager.getUserName(), true,
+                    !session.isAudioOnly);
+            ((ArrayList) pendingTask.executor).add(new RoomListener(this));
+            localStream = (Participant) pendingTask.preferences;
+            localStream.tasks.add(new VideoTile(this, (VideoView) bottomVideoView, localStream));
+            CallManager.join(pendingTask);
+        }
     }
 
     /** A call participant's tile: the first goes left, the next right. */
     public void showParticipant(Participant participant) {
         if (leftParticipant == null) {
             leftParticipant = participant;
-        } else if (participant != leftParticipant) {
+            participant.tasks.add(new VideoTile(this, (VideoView) leftVideoView, participant));
+        } else if (participant != leftParticipant && participant != rightParticipant) {
             rightParticipant = participant;
+            participant.tasks.add(new VideoTile(this, (VideoView) rightVideoView, participant));
         }
     }
 
