@@ -81,8 +81,8 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
         kind = 0;
         // Wraps the stream and marks its start with a limit of 5,242,880 bytes (5 × 1024 × 1024),
         // so load() can rewind to the beginning.
-        value = new BufferedRewindStream(inputStream, bytesPool);
-        ((BufferedRewindStream) value).mark(5_242_880);
+        value = new RecyclableBufferedStream(inputStream, bytesPool);
+        ((RecyclableBufferedStream) value).mark(5_242_880);
     }
 
     /**
@@ -238,7 +238,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
 
     @Override
     public void reset() {
-            ((BufferedRewindStream) this.value).release();
+            ((RecyclableBufferedStream) this.value).release();
     }
 
 
@@ -380,7 +380,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
      */
     @Override
     public Object load() {
-        BufferedRewindStream stream = (BufferedRewindStream) this.value;
+        RecyclableBufferedStream stream = (RecyclableBufferedStream) this.value;
         stream.reset();
         return stream;
     }
@@ -579,13 +579,13 @@ public synchronized boolean hasKeyId(int i) {
 }
 
 
-public synchronized MultiTypeHandler2 getKeysetHandle() throws GeneralSecurityException {
+public synchronized FutureHolder getKeysetHandle() throws GeneralSecurityException {
     KeysetProto keyset = (KeysetProto) ((KeysetBuilder) this.value).build();
     // An empty keyset is rejected, so a handle always holds at least one key.
     if (keyset.getKeyCount() <= 0) {
         throw new GeneralSecurityException("empty keyset");
     }
-    return new MultiTypeHandler2(keyset, 28);
+    return new FutureHolder(keyset, 28);
 }
 
 
@@ -639,15 +639,15 @@ public void onAdLoaded() {
     switch (this.kind) {
         case 13 -> {
             AdLoadRequest request = (AdLoadRequest) this.value;
-            ((AdCache) request.cache).loadedAds.put(((AdSlot) request.slot).title, (InterstitialAdEntry) request.ad);
+            ((AdCache) request.cache).loadedAds.put(((ConfigEntry) request.slot).title, (AdBannerBase) request.ad);
         }
         case 14 -> {
             AdLoadRequest request2 = (AdLoadRequest) this.value;
-            ((AdCache) request2.cache).loadedAds.put(((AdSlot) request2.slot).title, (RewardedAdEntry) request2.ad);
+            ((AdCache) request2.cache).loadedAds.put(((ConfigEntry) request2.slot).title, (AdBannerBase) request2.ad);
         }
         default -> {
             AdLoadRequest request3 = (AdLoadRequest) this.value;
-            ((AdCache) request3.cache).loadedAds.put(((AdSlot) request3.slot).title, (BannerAdEntry) request3.ad);
+            ((AdCache) request3.cache).loadedAds.put(((ConfigEntry) request3.slot).title, (AdBannerBase) request3.ad);
         }
     }
 
@@ -705,12 +705,12 @@ public void onUserEarnedReward(RewardItem item) {
     // handler.
     switch (this.kind) {
         case 16 -> {
-            RewardedAdHandler handler = (RewardedAdHandler) this.value;
-            handler.rewardListener.onUserEarnedReward();
+            RewardedAdHolder handler = (RewardedAdHolder) this.value;
+            handler.rewardedAdHandler.onUserEarnedReward();
         }
         default -> {
-            RewardedInterstitialHandler handler = (RewardedInterstitialHandler) this.value;
-            handler.rewardListener.onUserEarnedReward();
+            RewardedAdController handler = (RewardedAdController) this.value;
+            handler.rewardedAdHandler.onUserEarnedReward();
         }
     }
 }

@@ -37,7 +37,7 @@ import wheel.widget.WheelView;
 
 // Shared callback implementation; "type" selects which behaviour applies and "target" holds its subject.
 public final class TaggedCallbackHandler implements com.facebook.OooOOOO, ReconnectCallback, PacketEncodeCallback, StringResultCallback,
-      JavaAudioDeviceModule.AudioRecordErrorCallback, AdLoadCallback, PayloadDecodeCallback, OnUserEarnedRewardListener, OnCompleteListener,
+      JavaAudioDeviceModule.AudioRecordErrorCallback, AdLoadedListener, PayloadDecodeCallback, OnUserEarnedRewardListener, OnCompleteListener,
       com.facebook.OooOooO, ActivityResultCallback {
    /**
     * Picks which of the interface behaviours a call runs; it is set once in a constructor and many
@@ -425,24 +425,24 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
    @Override
    public void onAdLoaded() {
       String key;
-      MonetizationAdDetails details;
+      AdLoadRequest details;
       // Type 15 caches a rewarded ad, 16 an interstitial and any other type a native ad, each
-      // keyed by the creative type name.
+      // keyed by the placement id.
       switch (this.type) {
          case 15:
-            details = (MonetizationAdDetails)this.target;
-            key = ((AdConfig)details.config).creativeTypeName;
-            ((MediationAdCache)details.medAdCache).cache.put(key, (CachedRewardedAd)details.loadedAd);
+            details = (AdLoadRequest)this.target;
+            key = ((ConfigEntry)details.slot).title;
+            ((AdCache)details.cache).loadedAds.put(key, (AdBannerBase)details.ad);
             return;
          case 16:
-            details = (MonetizationAdDetails)this.target;
-            key = ((AdConfig)details.config).creativeTypeName;
-            ((MediationAdCache)details.medAdCache).cache.put(key, (CachedInterstitialAd)details.loadedAd);
+            details = (AdLoadRequest)this.target;
+            key = ((ConfigEntry)details.slot).title;
+            ((AdCache)details.cache).loadedAds.put(key, (AdBannerBase)details.ad);
             return;
          default:
-            details = (MonetizationAdDetails)this.target;
-            key = ((AdConfig)details.config).creativeTypeName;
-            ((MediationAdCache)details.medAdCache).cache.put(key, (CachedNativeAd)details.loadedAd);
+            details = (AdLoadRequest)this.target;
+            key = ((ConfigEntry)details.slot).title;
+            ((AdCache)details.cache).loadedAds.put(key, (AdBannerBase)details.ad);
             return;
       }
    }
@@ -516,7 +516,17 @@ public final class TaggedCallbackHandler implements com.facebook.OooOOOO, Reconn
 
    @Override
    public void onUserEarnedReward(RewardItem item) {
-      ((RewardedAdHolder)this.target).rewardCallback.onUserEarnedReward();
+      // Type 16 is a RewardedAdHolder's, 17 a RewardedAdController's, 18 a ScarRewardedAdWrapper's.
+      switch (this.type) {
+         case 16:
+            ((RewardedAdHolder)this.target).rewardedAdHandler.onUserEarnedReward();
+            return;
+         case 17:
+            ((RewardedAdController)this.target).rewardedAdHandler.onUserEarnedReward();
+            return;
+         default:
+            ((ScarRewardedAdWrapper)this.target).handler.onUserEarnedReward();
+      }
    }
 
    @Override

@@ -59,7 +59,7 @@ public final class TaskDispatcher2 implements Runnable{
         switch (kind){
 
             case 0:
-            ((StateToggle) target).set(false);
+            ((java.util.concurrent.atomic.AtomicBoolean) target).set(false);
             return;
             case 1:
                 throw (Violation) target;
@@ -203,7 +203,7 @@ public final class TaskDispatcher2 implements Runnable{
                     StringBuilder builder = new StringBuilder();
                     for (String item : (ArrayDeque<String>) (ArrayDeque) preferences.queue) {
                         builder.append(item);
-                        builder.append((String) preferences.separator);
+                        builder.append((String) preferences.delimiter);
                     }
                     editor.putString(key, builder.toString()).commit();
                 }
@@ -215,11 +215,11 @@ public final class TaskDispatcher2 implements Runnable{
 
             case 20:
                 SideSheetState state=(SideSheetState) target;
-                state.settlingPosted=false;
-                SideSheetBehavior behavior=(SideSheetBehavior) state.behavior;
+                state.pending=false;
+                SideSheetBehavior behavior=(SideSheetBehavior) state.sheet;
                 if (behavior.OooO !=null && behavior.OooO.OooO0oO()){
 
-                    state.settleTo(state.targetState);
+                    state.settle(state.targetState);
                 }
                 else if (behavior.OooO0oo==2){
                     behavior.OooOOo(state.targetState);
