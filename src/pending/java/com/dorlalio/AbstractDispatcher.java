@@ -37,7 +37,7 @@ public abstract class AbstractDispatcher implements ImageViewFactory, CloseHandl
             default:
                 {
                     // Reading the table makes sure its class is initialized.
-                    char[] chars = CharTable.CHARS;
+                    char[] chars = ThreadUtils2.CHARS;
                     this.mValue = new ArrayDeque<>(20);
                     return;
                 }
@@ -75,7 +75,7 @@ public abstract class AbstractDispatcher implements ImageViewFactory, CloseHandl
         listeners.add(listener);
     }
 
-    public Object create(FormatMessage format) {
+    public Object create(ProtoMessage format) {
         throw new UnsupportedOperationException();
     }
 
@@ -146,11 +146,11 @@ public abstract class AbstractDispatcher implements ImageViewFactory, CloseHandl
         return new ImageLoaderSource((ResourceCodec) this.mValue, 2);
     }
 
-    public FormatMessage parse(ByteData data) throws MessageParseException {
+    public ProtoMessage parse(ByteChunk data) throws ProtoParseException {
         throw new UnsupportedOperationException();
     }
 
-    public void validate(FormatMessage format) throws GeneralSecurityException {
+    public void validate(ProtoMessage format) throws GeneralSecurityException {
         throw new UnsupportedOperationException();
     }
 

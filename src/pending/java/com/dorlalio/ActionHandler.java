@@ -744,9 +744,9 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         KeyTypeHandler compatibleManager = (KeyTypeHandler) this.primary;
         try {
             AbstractDispatcher keyFactory = compatibleManager.getKeyFactory();
-            ProtoMessage keyFormat = keyFactory.parseKeyFormat(serializedKeyFormat);
-            keyFactory.validateKeyFormat(keyFormat);
-            ProtoMessage key = (ProtoMessage) keyFactory.createKey(keyFormat);
+            ProtoMessage keyFormat = keyFactory.parse(serializedKeyFormat);
+            keyFactory.validate(keyFormat);
+            ProtoMessage key = (ProtoMessage) keyFactory.create(keyFormat);
             KeyDataBuilder builder = KeyDataRecord.newBuilder();
             String keyDataTypeUrl = compatibleManager.getKeyType();
             // The builder's message must be copied before each setter, so every setter call is

@@ -26,7 +26,7 @@ public final class DelegatingInputStream extends InputStream {
     public IOException lastException;
 
     static {
-        char[] chars = CharTable.CHARS;
+        char[] chars = ThreadUtils2.CHARS;
         bufferPool = new ArrayDeque<>(0);
     }
 

@@ -1,6 +1,7 @@
 package com.dorlalio;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -9,6 +10,7 @@ import java.util.concurrent.Executor;
  * Registry of listeners and the executors they are called on, keyed by event class.
  */
 public final class ListenerRegistry implements Marker, ListenerRegistrar {
+    public static final ArrayList listeners = new ArrayList();
     public final Executor executor;
 
     public final HashMap listenersByClass = new HashMap();

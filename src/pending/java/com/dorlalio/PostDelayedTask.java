@@ -26,7 +26,7 @@ public final class PostDelayedTask extends RtcStatsAnalyzer {
                 Handler uiHandler = PlayingActivity.uiHandler;
                 // With no handler, the dispatch is dropped and nothing is sent.
                 if (uiHandler != null) {
-                    uiHandler.postDelayed(new DispatchTask(3, this, (JSONObject) payload), 350L);
+                    uiHandler.postDelayed(new CenterRunnable(3, new ActivityHolder(activity), (JSONObject) payload), 350L);
                 }
                 return;
             default:

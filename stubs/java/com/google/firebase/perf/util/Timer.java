@@ -11,4 +11,9 @@ public class Timer {
     public long OooO00o() {
         return (System.nanoTime() - startNanos) / 1000;
     }
+
+    /** Microseconds from this time to the end time. */
+    public long OooO0O0(Timer end) {
+        return (end.startNanos - startNanos) / 1000;
+    }
 }
