@@ -1,5 +1,7 @@
 package com.dorlalio;
 
+import java.io.IOException;
+import java.io.Writer;
 import java.util.Date;
 import java.util.HashMap;
 
@@ -36,4 +38,12 @@ public final class JsonEncoderBuilder implements Encoder {
         return this;
     }
 
+    /** Writes the value as JSON to the writer (a java.io.Writer) with these encoders. */
+    @Override
+    public void write(Object value, Object writer) throws IOException {
+        JsonWriterContext context = new JsonWriterContext((Writer) writer, objectEncoders, valueEncoders, fallbackEncoder,
+                optionEnabled);
+        context.add(value);
+        context.finish();
+    }
 }

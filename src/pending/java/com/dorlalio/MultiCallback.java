@@ -539,7 +539,7 @@ public TraceMetricProto buildTraceMetrics() {
 public String toJsonString(Object object) {
     StringWriter stringWriter = new StringWriter();
     try {
-        JsonWriterContext jsonWriter = new JsonWriterContext(stringWriter, ((JsonEncoderConfig) this.value).objectEncoders, ((JsonEncoderConfig) this.value).valueEncoders, ((JsonEncoderConfig) this.value).fallbackEncoder, ((JsonEncoderConfig) this.value).ignoreNullValues);
+        JsonWriterContext jsonWriter = new JsonWriterContext(stringWriter, ((JsonEncoderBuilder) this.value).objectEncoders, ((JsonEncoderBuilder) this.value).valueEncoders, ((JsonEncoderBuilder) this.value).fallbackEncoder, ((JsonEncoderBuilder) this.value).optionEnabled);
         jsonWriter.add(object);
         jsonWriter.finish();
         jsonWriter.writer.flush();
