@@ -5,10 +5,10 @@ package com.dorlalio;
  * name, priority, payload and value).
  */
 public final class RequestItem {
-    public final KeyData keyData;
-    public final int keyId;
-    public final KeyStatus status;
-    public final OutputPrefixType outputPrefixType;
+    public KeyData keyData;
+    public int keyId;
+    public KeyStatus status;
+    public OutputPrefixType outputPrefixType;
     public String name;
     public EventPriority priority;
     public EventPayload payload;
@@ -19,6 +19,27 @@ public final class RequestItem {
         this.keyId = keyId;
         this.status = status;
         this.outputPrefixType = outputPrefixType;
+    }
+
+    /** Builds a key, starting with no data, id 0 and unknown status and prefix. */
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new RequestItem(null, 0, KeyStatus.UNKNOWN_STATUS, OutputPrefixType.UNKNOWN_PREFIX));
+    }
+
+    public static void setKeyData(RequestItem key, KeyData keyData) {
+        key.keyData = keyData;
+    }
+
+    public static void setKeyId(RequestItem key, int keyId) {
+        key.keyId = keyId;
+    }
+
+    public static void setEnabledStatus(RequestItem key) {
+        key.status = KeyStatus.ENABLED;
+    }
+
+    public static void setOutputPrefixType(RequestItem key, OutputPrefixType outputPrefixType) {
+        key.outputPrefixType = outputPrefixType;
     }
 
     public boolean hasKeyData() {

@@ -116,21 +116,21 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
      * wrapped as kind 2.
      */
     public static MultiCallback createKeysetHandle(String keysetInfo, byte[] keysetData, int keyVersion) {
-        ProtoBuilder keysetInfoBuilder = KeyTemplateProto.newBuilder();
+        MessageBuilder keysetInfoBuilder = KeyTemplateProto.newBuilder();
         keysetInfoBuilder.copyOnWrite();
         KeyTemplateProto.setTypeUrl((KeyTemplateProto) keysetInfoBuilder.instance, keysetInfo);
-        ProtoBytes keysetDataBytes = ProtoBytesFactory.copyFrom(0, keysetData, keysetData.length);
+        ByteChunk keysetDataBytes = ByteChunk.copyFrom(0, keysetData, keysetData.length);
         keysetInfoBuilder.copyOnWrite();
         KeyTemplateProto.setValue((KeyTemplateProto) keysetInfoBuilder.instance, keysetDataBytes);
         // Only indexes 0 to 3 map to a prefix type; any other keyVersion throws
         // IllegalArgumentException.
-        int prefixIndex = CommonUtils.outputPrefixIndex(keyVersion);
-        PrefixType prefixType;
+        int prefixIndex = CommonUtils.zeroBasedIndex(keyVersion);
+        OutputPrefixType prefixType;
         switch (prefixIndex) {
-            case 0 -> prefixType = PrefixType.TINK;
-            case 1 -> prefixType = PrefixType.LEGACY;
-            case 2 -> prefixType = PrefixType.RAW;
-            case 3 -> prefixType = PrefixType.CRUNCHY;
+            case 0 -> prefixType = OutputPrefixType.TINK;
+            case 1 -> prefixType = OutputPrefixType.LEGACY;
+            case 2 -> prefixType = OutputPrefixType.RAW;
+            case 3 -> prefixType = OutputPrefixType.CRUNCHY;
             default -> throw new IllegalArgumentException("Unknown output prefix type");
         }
         keysetInfoBuilder.copyOnWrite();
@@ -569,8 +569,8 @@ public void setEndpoint(String str) {
  * Linear scan over the current key list of the keyset being built.
  */
 public synchronized boolean hasKeyId(int i) {
-    for (Object entry : Collections.unmodifiableList(((KeysetProto) ((KeysetBuilder) this.value).instance).getKeyList())) {
-        KeyProto key = (KeyProto) entry;
+    for (Object entry : Collections.unmodifiableList(((RequestProto) ((MessageBuilder) this.value).instance).getKeyList())) {
+        RequestItem key = (RequestItem) entry;
         if (key.getKeyId() == i) {
             return true;
         }
@@ -580,7 +580,7 @@ public synchronized boolean hasKeyId(int i) {
 
 
 public synchronized FutureHolder getKeysetHandle() throws GeneralSecurityException {
-    KeysetProto keyset = (KeysetProto) ((KeysetBuilder) this.value).build();
+    RequestProto keyset = (RequestProto) ((MessageBuilder) this.value).build();
     // An empty keyset is rejected, so a handle always holds at least one key.
     if (keyset.getKeyCount() <= 0) {
         throw new GeneralSecurityException("empty keyset");
@@ -595,8 +595,8 @@ public synchronized FutureHolder getKeysetHandle() throws GeneralSecurityExcepti
  * Creates key data from the template, picks a key id not yet in the keyset, and returns an enabled
  * key; it is not added to the keyset here.
  */
-public synchronized KeyProto addNewKey(KeyTemplateProto template) throws GeneralSecurityException {
-    KeyDataProto key;
+public synchronized RequestItem addNewKey(KeyTemplateProto template) throws GeneralSecurityException {
+    RequestItem.KeyData key;
     int newKeyId;
 
     key = Registry.newKeyData(template);
@@ -607,21 +607,21 @@ public synchronized KeyProto addNewKey(KeyTemplateProto template) throws General
             newKeyId = nextNonZeroInt();
         } while (hasKeyId(newKeyId));
     }
-    PrefixType outputPrefixType = template.getOutputPrefixType();
+    OutputPrefixType outputPrefixType = template.getOutputPrefixType();
     // A template without a prefix type falls back to TINK.
-    if (outputPrefixType == PrefixType.UNKNOWN_PREFIX) {
-        outputPrefixType = PrefixType.TINK;
+    if (outputPrefixType == OutputPrefixType.UNKNOWN_PREFIX) {
+        outputPrefixType = OutputPrefixType.TINK;
     }
-    ProtoBuilder finalKey = KeyProto.newBuilder();
+    MessageBuilder finalKey = RequestItem.newBuilder();
     finalKey.copyOnWrite();
-    KeyProto.setKeyData((KeyProto) finalKey.instance, key);
+    RequestItem.setKeyData((RequestItem) finalKey.instance, key);
     finalKey.copyOnWrite();
-    KeyProto.setKeyId((KeyProto) finalKey.instance, newKeyId);
+    RequestItem.setKeyId((RequestItem) finalKey.instance, newKeyId);
     finalKey.copyOnWrite();
-    KeyProto.setEnabledStatus((KeyProto) finalKey.instance);
+    RequestItem.setEnabledStatus((RequestItem) finalKey.instance);
     finalKey.copyOnWrite();
-    KeyProto.setOutputPrefixType((KeyProto) finalKey.instance, outputPrefixType);
-    return (KeyProto) finalKey.build();
+    RequestItem.setOutputPrefixType((RequestItem) finalKey.instance, outputPrefixType);
+    return (RequestItem) finalKey.build();
 }
 
 

@@ -12,4 +12,9 @@ public final class Registry {
     public static Object getPrimitive(ByteChunk value, String typeUrl, Class primitiveClass) throws GeneralSecurityException {
         throw new GeneralSecurityException("No key manager found for key type " + typeUrl);
     }
+
+    /** New key data of the template's key type; no key type is registered here. */
+    public static RequestItem.KeyData newKeyData(KeyTemplateProto template) throws GeneralSecurityException {
+        throw new GeneralSecurityException("No key manager found for key type " + template.typeUrl);
+    }
 }
