@@ -116,21 +116,21 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
      * wrapped as kind 2.
      */
     public static MultiCallback createKeysetHandle(String keysetInfo, byte[] keysetData, int keyVersion) {
-        ProtoBuilder keysetInfoBuilder = KeyTemplateProto.newBuilder();
+        MessageBuilder keysetInfoBuilder = KeyTemplateProto.newBuilder();
         keysetInfoBuilder.copyOnWrite();
         KeyTemplateProto.setTypeUrl((KeyTemplateProto) keysetInfoBuilder.instance, keysetInfo);
-        ProtoBytes keysetDataBytes = ProtoBytesFactory.copyFrom(0, keysetData, keysetData.length);
+        ByteChunk keysetDataBytes = ByteChunk.copyFrom(0, keysetData, keysetData.length);
         keysetInfoBuilder.copyOnWrite();
         KeyTemplateProto.setValue((KeyTemplateProto) keysetInfoBuilder.instance, keysetDataBytes);
         // Only indexes 0 to 3 map to a prefix type; any other keyVersion throws
         // IllegalArgumentException.
-        int prefixIndex = CommonUtils.outputPrefixIndex(keyVersion);
-        PrefixType prefixType;
+        int prefixIndex = CommonUtils.zeroBasedIndex(keyVersion);
+        OutputPrefixType prefixType;
         switch (prefixIndex) {
-            case 0 -> prefixType = PrefixType.TINK;
-            case 1 -> prefixType = PrefixType.LEGACY;
-            case 2 -> prefixType = PrefixType.RAW;
-            case 3 -> prefixType = PrefixType.CRUNCHY;
+            case 0 -> prefixType = OutputPrefixType.TINK;
+            case 1 -> prefixType = OutputPrefixType.LEGACY;
+            case 2 -> prefixType = OutputPrefixType.RAW;
+            case 3 -> prefixType = OutputPrefixType.CRUNCHY;
             default -> throw new IllegalArgumentException("Unknown output prefix type");
         }
         keysetInfoBuilder.copyOnWrite();
@@ -254,15 +254,15 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                 CountAnimationTextView countText = playingActivity.countText;
                 countText.valueFormatter = null;
                 GameState appState = playingActivity.settings;
-                countText.setText(appState.formatCount(appState.countValue));
+                countText.setText(appState.formatCount(appState.displayedCount));
             }
             default -> {
                 Weekly_winner_ownuser winnerScreen = (Weekly_winner_ownuser) this.value;
-                winnerScreen.countText.valueFormatter = null;
-                CountAnimationTextView textView = winnerScreen.countText;
+                winnerScreen.chipsCounter.valueFormatter = null;
+                CountAnimationTextView textView = winnerScreen.chipsCounter;
                 AppState appState = winnerScreen.appState;
                 textView.setText(String.valueOf(appState.formatCount(appState.countValue)));
-                winnerScreen.onCountFinished();
+                winnerScreen.restoreState();
             }
         }
 
@@ -284,7 +284,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                     // A null profile counts as a failed login: the helper is stopped and an error
                     // toast shown.
                     if (json == null) {
-                        Handler handler = Login.uiHandler;
+                        Handler handler = Login.messageHandler;
                         ((Login) callback.target).stopHelper(11);
                         Toast.makeText((Login) callback.target, "There is error with your facebook account", 0).show();
                     } else {
@@ -320,11 +320,11 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                         ((Login) callback.target).appState.loginMode = 2;
                         ((Login) callback.target).continueAfterAccept();
                         Login account = (Login) callback.target;
-                        account.runOnUiThread(new ActivityHolder(account, false, account.getResources().getString(R.string.LoggingIn), 14));
+                        account.runOnUiThread(new LoginMessageTask(account, false, account.getResources().getString(R.string.LoggingIn), 14));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Handler handler2 = Login.uiHandler;
+                    Handler handler2 = Login.messageHandler;
                     ((Login) callback.target).stopHelper(11);
                     Toast.makeText((Login) callback.target, "There is error with your facebook account", 0).show();
                 }
@@ -390,7 +390,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
 public void onWebRtcAudioTrackInitError(String str) {
     Preconditions2.checkNotNullParameter(str, "errorMessage");
     ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioTrackInitError: %s", str);
-    ((MethodInvoker) this.value).invoke(AudioErrorType.AUDIO_TRACK_INIT_ERROR, str);
+    ((BinaryFunction) this.value).invoke(AudioErrorType.AUDIO_TRACK_INIT_ERROR, str);
 }
 
 
@@ -412,7 +412,7 @@ public MatrixWriter encode(String s, int i, EnumMap enumMap) {
 public void onWebRtcAudioTrackError(String str) {
     Preconditions2.checkNotNullParameter(str, "errorMessage");
     ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioTrackError: %s", str);
-    ((MethodInvoker) this.value).invoke(AudioErrorType.AUDIO_TRACK_ERROR, str);
+    ((BinaryFunction) this.value).invoke(AudioErrorType.AUDIO_TRACK_ERROR, str);
 }
 
 
@@ -477,7 +477,7 @@ public void onWebRtcAudioTrackStartError(JavaAudioDeviceModule.AudioTrackStartEr
     Preconditions2.checkNotNullParameter(audioTrackStartErrorCode, "errorCode");
     Preconditions2.checkNotNullParameter(str, "errorMessage");
     ImageCacheHolder.log(LogTags.audio, "onWebRtcAudioTrackStartError: %s. %s", audioTrackStartErrorCode, str);
-    ((MethodInvoker) this.value).invoke(AudioErrorType.AUDIO_TRACK_START_ERROR, str);
+    ((BinaryFunction) this.value).invoke(AudioErrorType.AUDIO_TRACK_START_ERROR, str);
 }
 
 
@@ -539,7 +539,7 @@ public TraceMetricProto buildTraceMetrics() {
 public String toJsonString(Object object) {
     StringWriter stringWriter = new StringWriter();
     try {
-        JsonWriterContext jsonWriter = new JsonWriterContext(stringWriter, ((JsonEncoderConfig) this.value).objectEncoders, ((JsonEncoderConfig) this.value).valueEncoders, ((JsonEncoderConfig) this.value).fallbackEncoder, ((JsonEncoderConfig) this.value).ignoreNullValues);
+        JsonWriterContext jsonWriter = new JsonWriterContext(stringWriter, ((JsonEncoderBuilder) this.value).objectEncoders, ((JsonEncoderBuilder) this.value).valueEncoders, ((JsonEncoderBuilder) this.value).fallbackEncoder, ((JsonEncoderBuilder) this.value).optionEnabled);
         jsonWriter.add(object);
         jsonWriter.finish();
         jsonWriter.writer.flush();
@@ -569,8 +569,8 @@ public void setEndpoint(String str) {
  * Linear scan over the current key list of the keyset being built.
  */
 public synchronized boolean hasKeyId(int i) {
-    for (Object entry : Collections.unmodifiableList(((KeysetProto) ((KeysetBuilder) this.value).instance).getKeyList())) {
-        KeyProto key = (KeyProto) entry;
+    for (Object entry : Collections.unmodifiableList(((RequestProto) ((MessageBuilder) this.value).instance).getKeyList())) {
+        RequestItem key = (RequestItem) entry;
         if (key.getKeyId() == i) {
             return true;
         }
@@ -580,7 +580,7 @@ public synchronized boolean hasKeyId(int i) {
 
 
 public synchronized FutureHolder getKeysetHandle() throws GeneralSecurityException {
-    KeysetProto keyset = (KeysetProto) ((KeysetBuilder) this.value).build();
+    RequestProto keyset = (RequestProto) ((MessageBuilder) this.value).build();
     // An empty keyset is rejected, so a handle always holds at least one key.
     if (keyset.getKeyCount() <= 0) {
         throw new GeneralSecurityException("empty keyset");
@@ -595,8 +595,8 @@ public synchronized FutureHolder getKeysetHandle() throws GeneralSecurityExcepti
  * Creates key data from the template, picks a key id not yet in the keyset, and returns an enabled
  * key; it is not added to the keyset here.
  */
-public synchronized KeyProto addNewKey(KeyTemplateProto template) throws GeneralSecurityException {
-    KeyDataProto key;
+public synchronized RequestItem addNewKey(KeyTemplateProto template) throws GeneralSecurityException {
+    RequestItem.KeyData key;
     int newKeyId;
 
     key = Registry.newKeyData(template);
@@ -607,27 +607,27 @@ public synchronized KeyProto addNewKey(KeyTemplateProto template) throws General
             newKeyId = nextNonZeroInt();
         } while (hasKeyId(newKeyId));
     }
-    PrefixType outputPrefixType = template.getOutputPrefixType();
+    OutputPrefixType outputPrefixType = template.getOutputPrefixType();
     // A template without a prefix type falls back to TINK.
-    if (outputPrefixType == PrefixType.UNKNOWN_PREFIX) {
-        outputPrefixType = PrefixType.TINK;
+    if (outputPrefixType == OutputPrefixType.UNKNOWN_PREFIX) {
+        outputPrefixType = OutputPrefixType.TINK;
     }
-    ProtoBuilder finalKey = KeyProto.newBuilder();
+    MessageBuilder finalKey = RequestItem.newBuilder();
     finalKey.copyOnWrite();
-    KeyProto.setKeyData((KeyProto) finalKey.instance, key);
+    RequestItem.setKeyData((RequestItem) finalKey.instance, key);
     finalKey.copyOnWrite();
-    KeyProto.setKeyId((KeyProto) finalKey.instance, newKeyId);
+    RequestItem.setKeyId((RequestItem) finalKey.instance, newKeyId);
     finalKey.copyOnWrite();
-    KeyProto.setEnabledStatus((KeyProto) finalKey.instance);
+    RequestItem.setEnabledStatus((RequestItem) finalKey.instance);
     finalKey.copyOnWrite();
-    KeyProto.setOutputPrefixType((KeyProto) finalKey.instance, outputPrefixType);
-    return (KeyProto) finalKey.build();
+    RequestItem.setOutputPrefixType((RequestItem) finalKey.instance, outputPrefixType);
+    return (RequestItem) finalKey.build();
 }
 
 
 
 public String getTypeUrl() {
-    return ((ProductEntry) ((zzco) this.value).get(0)).getToken();
+    return ((ProductHolder) ((zzco) this.value).get(0)).productId;
 }
 
 
@@ -691,8 +691,8 @@ public void onSuccess(Object obj) {
     CommonUtils.sendEmptyEvent("IT");
     Unlock_mode unlock_mode = (Unlock_mode) this.value;
     // The progress overlay may be null and is then skipped.
-    if (unlock_mode.progressOverlay != null) {
-        unlock_mode.progressOverlay.hide();
+    if (unlock_mode.progressManager != null) {
+        unlock_mode.progressManager.hide();
     }
     unlock_mode.runOnUiThread(new UiActionTask(this, 2));
     unlock_mode.finish();
