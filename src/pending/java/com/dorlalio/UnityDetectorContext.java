@@ -281,7 +281,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     @Override
     public Bundle OooO0O0() {
         com.facebook.internal.OooO00o appCall = (com.facebook.internal.OooO00o) this.primaryValue;
-        return LegacyShareParams.create(appCall.OooO00o(), ((ShareContent)this.secondaryValue), false);
+        return NativeShareParams.create(appCall.OooO00o(), ((ShareContent)this.secondaryValue), false);
     }
 
     @Override
