@@ -8,9 +8,8 @@ public final class ArrayUtils implements Provider2 {
         this.kind = kind;
     }
 
-    /** The wall clock (ComponentProvider's event clock). */
     @Override
     public Object get() {
-        return new ClockSource(1);
+        return null;
     }
 }

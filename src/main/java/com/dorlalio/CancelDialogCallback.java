@@ -1,5 +1,9 @@
 package com.dorlalio;
 
+import android.text.InputType;
+import android.view.View;
+import android.widget.TextView;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
@@ -7,14 +11,34 @@ import java.io.InputStream;
  * A small callback that carries the kind it was made with: kind 5 hears the reply of the
  * more-games impression post (ServerApi), which is not used, and prints a failure; FutureHolder
  * 19 keeps kind 9 as the source of its resource loader (image bytes read as a stream); kind 13 is
- * the crash reporter's request factory; ConfigReader's default (kind 1) provides the event store's
- * database name.
+ * the crash reporter's request factory.
  */
-public final class CancelDialogCallback implements Callback3, Provider2, RequestListener, ResourceCodec {
+public final class CancelDialogCallback implements Callback3, RequestListener, ResourceCodec {
     public final int kind;
 
     public CancelDialogCallback(int kind) {
         this.kind = kind;
+    }
+
+    /** Whether the view is a field of personal data (phone, password, name, postal or email address). */
+    public static boolean isExcluded(View view) {
+        if (!(view instanceof TextView)) {
+            return false;
+        }
+        int type = ((TextView) view).getInputType();
+        int variation = type & InputType.TYPE_MASK_VARIATION;
+        switch (type & InputType.TYPE_MASK_CLASS) {
+            case InputType.TYPE_CLASS_PHONE:
+                return true;
+            case InputType.TYPE_CLASS_TEXT:
+                return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+                        || variation == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                        || variation == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
+                        || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -24,11 +48,6 @@ public final class CancelDialogCallback implements Callback3, Provider2, Request
 
     @Override
     public void onError(String reply) {
-    }
-
-    @Override
-    public Object get() {
-        return "com.google.android.datatransport.events";
     }
 
     @Override

@@ -2,9 +2,10 @@ package com.dorlalio;
 
 /**
  * A small object that only carries the kind it was made with; kind 16 is the billing client's
- * pending-purchases setting (pending one-time purchases allowed); kind 19 provides the uptime clock.
+ * pending-purchases setting (pending one-time purchases allowed), kind 9 the lobby notice dialog's
+ * dismiss callback, which has nothing more to do.
  */
-public final class IntCallback implements Provider2 {
+public final class IntCallback implements Dismissible2 {
     public final int kind;
 
     public IntCallback(int kind) {
@@ -12,7 +13,6 @@ public final class IntCallback implements Provider2 {
     }
 
     @Override
-    public Object get() {
-        return new ClockSource(0);
+    public void dismiss() {
     }
 }

@@ -1,10 +1,9 @@
 package com.dorlalio;
 
 /**
- * It has a single abstract method, so a lambda can supply it. Its implementers make one value per
- * key (a serializer per class, a cached invocation per method key).
+ * It has a single abstract method, so a lambda can supply it.
  */
-public interface RequestTransformer<K, V>
+public interface RequestTransformer
 {
-    V transform(final K request);
+    Object transform(final MethodKey request);
 }

@@ -2,7 +2,7 @@ package com.dorlalio;
 
 import com.google.android.gms.tasks.Task;
 
-/** A source of a config task: the task of the config it holds. */
+/** A source of a config task: the task it currently hands out. */
 public class TaskSource {
     public Task task;
 }

@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * secondary as the types its constructor stored. Calling a method on an instance built for another
  * role fails with ClassCastException.
  */
-public final class ActionHandler implements com.facebook.OooOOOO, Buildable, MaxAdListener, RequestTransformer<MethodKey, InvocationResult>, ResourceEncoder, SuccessContinuation,
+public final class ActionHandler implements com.facebook.OooOOOO, Buildable, MaxAdListener, RequestTransformer, ResourceEncoder, SuccessContinuation,
         StatusListener, Dismissible, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
     public static final Object lock = new Object();
 
@@ -743,9 +743,9 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         KeyTypeHandler compatibleManager = (KeyTypeHandler) this.primary;
         try {
             AbstractDispatcher keyFactory = compatibleManager.getKeyFactory();
-            ProtoMessage keyFormat = keyFactory.parseKeyFormat(serializedKeyFormat);
-            keyFactory.validateKeyFormat(keyFormat);
-            ProtoMessage key = (ProtoMessage) keyFactory.createKey(keyFormat);
+            ProtoMessage keyFormat = keyFactory.parse(serializedKeyFormat);
+            keyFactory.validate(keyFormat);
+            ProtoMessage key = (ProtoMessage) keyFactory.create(keyFormat);
             KeyDataBuilder builder = KeyDataRecord.newBuilder();
             String keyDataTypeUrl = compatibleManager.getKeyType();
             // The builder's message must be copied before each setter, so every setter call is

@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.PointF;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.Format;
@@ -37,13 +38,13 @@ public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdat
 				float ratio = (float) animator.getAnimatedValue();
 		        float x = ((BoxAnimationStarter)target).box.bezierPoint(((BoxAnimationStarter)target).points[0].x,((BoxAnimationStarter)target).points[1].x,((BoxAnimationStarter)target).points[2].x,((BoxAnimationStarter)target).points[3].x,ratio);
 		        float y = ((BoxAnimationStarter)target).box.bezierPoint(((BoxAnimationStarter)target).points[0].y,((BoxAnimationStarter)target).points[1].y,((BoxAnimationStarter)target).points[2].y,((BoxAnimationStarter)target).points[3].y,ratio);
-		        ((BoxAnimationStarter)target).box.chipIcons[((BoxAnimationStarter)target).index].setTranslationX(x);
-		        ((BoxAnimationStarter)target).box.chipIcons[((BoxAnimationStarter)target).index].setTranslationY(y);					
+		        ((BoxAnimationStarter)target).box.chipViews[((BoxAnimationStarter)target).index].setTranslationX(x);
+		        ((BoxAnimationStarter)target).box.chipViews[((BoxAnimationStarter)target).index].setTranslationY(y);					
 				break;
 				
 			case 1:
 				ratio = (float) animator.getAnimatedValue();
-				SheetDrawableHolder holder=((BottomSheetBehavior) target).OooO;
+				MaterialShapeDrawable holder=((BottomSheetBehavior) target).OooO;
         		if(holder != null)
         		{
                     // The shape is redrawn only when progress actually changes, so repeated equal
@@ -70,7 +71,7 @@ public final class AnimatedUpdateListener implements ValueAnimator.AnimatorUpdat
 		        	str = numberFormat.format(animator.getAnimatedValue());
 		        }
 
-		        CountAnimationTextView.updateText(((CountAnimationTextView)target), str);			
+		        CountAnimationTextView.superSetText(((CountAnimationTextView)target), str);			
 				break;
 
 			case 3:

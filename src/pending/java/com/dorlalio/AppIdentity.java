@@ -61,12 +61,12 @@ public final class AppIdentity extends InstallationStore {
         return component;
     }
 
-    public void ensureInitialized() {
-    }
-
-    /** Data collection is on unless the app turns it off, which it never does. */
+    /** Data collection is on by default; no setting here turns it off. */
     public boolean isDataCollectionEnabled() {
         return true;
+    }
+
+    public void ensureInitialized() {
     }
 
     /** The app's identifying options. */

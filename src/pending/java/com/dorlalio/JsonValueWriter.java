@@ -31,7 +31,14 @@ public class JsonValueWriter implements IntAppender, Dismissible {
             case 5:
                 return;
             default:
-                this.target = new Handler(Looper.getMainLooper(), new MessageCallback(2));
+                // Message 1 recycles the resource runOrPost posted.
+                this.target = new Handler(Looper.getMainLooper(), message -> {
+                    if (message.what != 1) {
+                        return false;
+                    }
+                    ((SizedSource) message.obj).clear();
+                    return true;
+                });
                 return;
         }
     }
@@ -194,7 +201,7 @@ public class JsonValueWriter implements IntAppender, Dismissible {
             return;
         }
         try {
-            ((EventTransport) this.target).schedule(new TransportEvent(entry, EventSource.DEFAULT, null), new SwitchHandler(14));
+            ((EncodedTransport) this.target).schedule(new TransportEvent(entry, EventSource.DEFAULT, null), new SwitchHandler(14));
         } catch (Throwable th) {
             zze.zzl("BillingLogger", "logging failed.");
         }

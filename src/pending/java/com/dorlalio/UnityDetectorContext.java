@@ -50,13 +50,14 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * One holder whose two untyped slots take a different meaning per role; the constructor used
  * decides which casts below are valid, so each method only works on an instance built for its
  * role.
  */
-public final class UnityDetectorContext implements Buildable, MaxAdListener, RequestTransformer<ElementClass, ArraySerializerBase>, SuccessContinuation, StatusListener, OnSuccessListener, InstallReferrerStateListener, StackTraceFilter, Continuation, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
+public final class UnityDetectorContext implements Buildable, MaxAdListener, RequestTransformer, SuccessContinuation, StatusListener, OnSuccessListener, InstallReferrerStateListener, StackTraceFilter, Continuation, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
     public static UnityDetectorContext sharedInstance;
     public static Dialog progressDialog;
     public Object primaryValue;
@@ -105,12 +106,12 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public UnityDetectorContext(Context context, zzku billingContext) {
         JsonValueWriter writer = new JsonValueWriter(5);
         try {
-            TransportSetup.initialize(context);
-            writer.target = TransportSetup.getInstance().newFactory(TransportDestinations.DEFAULT)
-                    .getTransport("PLAY_BILLING_LIBRARY", new PayloadEncoding("proto"), new ExponentialHistogramAggregator(21));
+            DeliveryRuntime.initialize(context);
+            writer.target = DeliveryRuntime.getInstance().newFactory("cct")
+                    .createEncoder("PLAY_BILLING_LIBRARY", new Encoding("proto"), new ExponentialHistogramAggregator(21));
         }
         catch(Throwable ignored) {
-            writer.failed = true;
+            writer.flag = true;
         }
         this.secondaryValue = writer;
         this.primaryValue = billingContext;
@@ -280,7 +281,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     @Override
     public Bundle OooO0O0() {
         com.facebook.internal.OooO00o appCall = (com.facebook.internal.OooO00o) this.primaryValue;
-        return ShareParams.create(appCall.OooO00o(), ((ShareContent)this.secondaryValue), false);
+        return NativeShareParams.create(appCall.OooO00o(), ((ShareContent)this.secondaryValue), false);
     }
 
     @Override
@@ -447,7 +448,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
             List entries = (List)((HashMap)this.secondaryValue).get(((String)topic));
             if(entries != null) {
                 for(Object entry: entries) {
-                    TypeMapping mapping = (TypeMapping)entry;
+                    ClassEntry2 mapping = (ClassEntry2)entry;
                     if(mapping.keyType.isAssignableFrom(sourceType) && targetType.isAssignableFrom(mapping.valueType) && !targets.contains(mapping.valueType)) {
                         targets.add(mapping.valueType);
                     }
@@ -500,15 +501,15 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
     public void onSuccess(Object result) {
         FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId)this.primaryValue;
         firebaseInstanceId.getClass();
-        String token = ((TokenResult)result).token;
+        String token = (String)result;
         TaskListener previous = (TaskListener)this.secondaryValue;
         // Listeners are notified only when there was no previous token or the new one differs.
         if(previous == null || !token.equals(previous.token)) {
             for(Object entry: ((ArrayList)firebaseInstanceId.OooO0oo)) {
-                TokenListener listener = (TokenListener)entry;
+                FirebaseMessaging listener = (FirebaseMessaging)entry;
                 listener.getClass();
-                TaggedCallbackHandler handler = FirebaseMessaging.OooOO0o;
-                listener.target.onNewToken(token);
+                Object handler = FirebaseMessaging.OooOO0o;
+                listener.OooO0o0(token);
             }
         }
     }
@@ -518,7 +519,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      */
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        ReferrerResultTask resultTask = new ReferrerResultTask(this, responseCode, (InstallReferrerClient)this.primaryValue, 1);
+        TaskRunner2 resultTask = new TaskRunner2(this, responseCode, (InstallReferrerClient)this.primaryValue, 1);
         ((Login)this.secondaryValue).runOnUiThread(resultTask);
     }
 
@@ -551,18 +552,18 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
      * putIfAbsent keeps the first stored holder and both callers return that one.
      */
     @Override
-    public ArraySerializerBase transform(ElementClass elementClass) {
+    public ArraySerializerBase transform(MethodKey elementClass) {
         ConcurrentHashMap cache = (ConcurrentHashMap)this.secondaryValue;
-        Class javaClass = ObjectHelper.toJavaClass(elementClass);
+        Class javaClass = ProxyUtil.toJavaClass(elementClass);
         Object holder = cache.get(javaClass);
         if(holder == null) {
-            holder = new SerializerHolder((ArraySerializerBase)((UnaryFunction)this.primaryValue).invoke(elementClass));
+            holder = new AtomicReference((ArraySerializerBase)((UnaryFunction)this.primaryValue).invoke(elementClass));
             Object existing = cache.putIfAbsent(javaClass, holder);
             if(existing != null) {
                 holder = existing;
             }
         }
-        return ((SerializerHolder)holder).serializer;
+        return (ArraySerializerBase)((AtomicReference)holder).get();
     }
 
     /**

@@ -1,8 +1,6 @@
 // Stand-in for com.google.firebase.iid.FirebaseInstanceId (firebase-iid, an AAR), under the obfuscated names the project uses.
 package com.google.firebase.iid;
 
-import com.dorlalio.InstanceIdRpcClient;
-
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
@@ -12,8 +10,8 @@ public class FirebaseInstanceId {
     public static Object OooOO0;
     /** The executor its tasks run on. */
     public final Executor OooO00o = Runnable::run;
-    /** The client of its token requests; none is made here. */
-    public InstanceIdRpcClient OooO0Oo;
-    /** Listeners of new tokens. */
+    /** Listeners of new tokens (the messaging instances). */
     public final ArrayList<Object> OooO0oo = new ArrayList<>();
+    /** The instance-id RPC client; none is made here. */
+    public Object OooO0Oo;
 }
