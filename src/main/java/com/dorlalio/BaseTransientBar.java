@@ -10,4 +10,10 @@ import android.os.Looper;
 public abstract class BaseTransientBar {
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public final BarCallback trackerCallback = new BarCallback(this);
+    /** The window insets the bar keeps clear of, set by its inset listener. */
+    public int bottomInset, leftInset, rightInset;
+
+    /** Applies the insets to the bar's view margins; this base lays out no view, so none moves. */
+    public void updateMargins() {
+    }
 }

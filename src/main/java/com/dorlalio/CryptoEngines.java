@@ -1,6 +1,8 @@
 package com.dorlalio;
 
-import java.security.GeneralSecurityException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.NoSuchPaddingException;
 
 import javax.crypto.Cipher;
 
@@ -8,7 +10,7 @@ import javax.crypto.Cipher;
 public final class CryptoEngines {
     public static final CryptoEngines CIPHER = new CryptoEngines();
 
-    public Object getInstance(String algorithm) throws GeneralSecurityException {
+    public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
         return Cipher.getInstance(algorithm);
     }
 }

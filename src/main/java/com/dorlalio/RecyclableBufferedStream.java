@@ -17,6 +17,14 @@ public final class RecyclableBufferedStream extends BufferedInputStream {
     }
 
     /** Gives the buffer back to the pool. */
+    /** Rewinds to the mark; a mark that no longer holds leaves the position as it is. */
+    @Override
+    public synchronized void reset() {
+        if (markpos >= 0) {
+            pos = markpos;
+        }
+    }
+
     public void release() {
         pool.put(buf);
     }

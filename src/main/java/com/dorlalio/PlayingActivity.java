@@ -117,7 +117,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     int myDots;
 
     // Timers: the tournament clock, the turn progress and the countdowns.
-    public CountDownTimer countdownTimer;
+    public CountDownTimer countdownTimer, rewardCountdown;
     public Timer countdownTimer2;
     public Timer countdownTimer3, countdownTimer4, refreshTimer;
     public Timer[] hintTimers = new Timer[0];
@@ -314,6 +314,24 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     public static String formatTime(long millis) {
         long seconds = millis / 1000L;
         return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
+    /** Counts the next reward slot's wait down on the collect text, as the lobby's timer does. */
+    public final void startRewardTimer(long millis) {
+        if (rewardCountdown != null) {
+            rewardCountdown.cancel();
+        }
+        rewardCountdown = new CountDownTimer(millis, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                rewardTimerText.setText(formatTime(millisUntilFinished));
+            }
+
+            @Override
+            public void onFinish() {
+                rewardTimerText.setText(R.string.Collect);
+            }
+        }.start();
     }
 
     // ---- screen ----

@@ -939,7 +939,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
             case 18: {
                 // An IOException recorded by the task is rethrown here as is; a missing bundle
                 // means no reply and ends as SERVICE_NOT_AVAILABLE.
-                Bundle result = (Bundle) task.getResult(IOException.class);
+                Bundle result = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (result == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }

@@ -777,7 +777,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
 
     @Override
     public Object then(Task task) throws IOException {
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         if (bundle != null) {
             String string = bundle.getString("registration_id");
             if (string == null && (string = bundle.getString("unregistered")) == null) {

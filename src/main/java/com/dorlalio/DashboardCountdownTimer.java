@@ -93,7 +93,7 @@ public final class DashboardCountdownTimer extends CountDownTimer {
                 long offerMinutes = TimeUnit.MILLISECONDS.toMinutes(rest);
                 long offerSeconds = TimeUnit.MILLISECONDS.toSeconds(rest - TimeUnit.MINUTES.toMillis(offerMinutes));
                 String offerTime = String.format(Locale.US, "%02d%02d%02d", offerHours, offerMinutes, offerSeconds);
-                dashboard.runOnUiThread(new OfferTimeTextRunnable(this, offerDays, offerTime));
+                dashboard.runOnUiThread(new DeferredTask(this, offerDays, offerTime));
                 break;
             }
         }
