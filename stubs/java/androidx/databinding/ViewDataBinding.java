@@ -105,7 +105,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected void requestRebind() {
+    public void requestRebind() {
         scheduleRebind();
     }
 
@@ -139,6 +139,11 @@ public abstract class ViewDataBinding {
     }
 
     /** Stores this binding on the root view, where DataBindingUtil finds it. */
+    /** Obfuscated setRootTag. */
+    public void OooO(View view) {
+        setRootTag(view);
+    }
+
     public void setRootTag(View view) {
         view.setTag(DataBindingUtil.bindingTagId(view), this);
     }

@@ -121,37 +121,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The exception carries the received tag together with the layout name, so a
                     // mismatch between resource id and inflated view can be traced.
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_help is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_help is invalid. Received: "));
                 case 2:
                     if ("layout/activity_play_with_friends_0".equals(tag)) {
                         return new CreateTableBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_play_with_friends is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_play_with_friends is invalid. Received: "));
                 case 3:
                     if ("layout/activity_settings_dashborad_0".equals(tag)) {
                         return new SettingsPopupBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_settings_dashborad is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_settings_dashborad is invalid. Received: "));
                 case 4:
                     if ("layout/activity_tournament_0".equals(tag)) {
                         return new MoreTournamentBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_tournament is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_tournament is invalid. Received: "));
                 case 5:
                     if ("layout/activity_tournement_rules_0".equals(tag)) {
                         return new HelpBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_tournement_rules is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_tournement_rules is invalid. Received: "));
                 case 6:
                     if ("layout/activity_video_poker_help_0".equals(tag)) {
                         return new LeaderboardBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_video_poker_help is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_video_poker_help is invalid. Received: "));
                 case 7:
                     if ("layout/activity_vip__center_0".equals(tag)) {
                         return new VipLevelBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_vip__center is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_vip__center is invalid. Received: "));
                 case 8:
                     if ("layout/activity_vipstore_0".equals(tag)) {
                         // The third argument is the slot count. The returned array has indices 0
@@ -186,12 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         vipStoreBinding.invalidateAll();
                         return vipStoreBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for activity_vipstore is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for activity_vipstore is invalid. Received: "));
                 case 9:
                     if ("layout/adapter_store_new_0".equals(tag)) {
                         return new StoreLayoutBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for adapter_store_new is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for adapter_store_new is invalid. Received: "));
                 case 10:
                     if ("layout/alert_dialog_call_0".equals(tag)) {
                         // Eight slots, 0 to 7, are mapped using PopupBinding2's own id table. Only
@@ -207,18 +207,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MagicTextView magicText2 = (MagicTextView) mapBindings2[2];
                         PopupBinding2 popupBinding2 = new PopupBinding2(dataBindingComponent, view, constraintLayout0);
                         popupBinding2.dirtyFlags = -1;
-                        popupBinding2.rootView.setTag((Object) null);
+                        popupBinding2.constraintLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, popupBinding2);
                         popupBinding2.invalidateAll();
                         return popupBinding2;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for alert_dialog_call is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for alert_dialog_call is invalid. Received: "));
                 case 11:
                     if ("layout/chips_history_0".equals(tag)) {
                         // 13 slots, 0 to 12. The constructor takes slot 0 and then slots 7, 2, 4,
                         // 5, 3, 6 and 1 in that order. Which field each view lands in depends on
                         // the parameter order, not on the slot number.
-                        Object[] mapBindings3 = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, HeaderListBinding.viewIdToIndex);
+                        Object[] mapBindings3 = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, HeaderListBinding.VIEWS_WITH_IDS);
                         ConstraintLayout constraintLayout0 = (ConstraintLayout) mapBindings3[0];
                         ImageView image8 = (ImageView) mapBindings3[8];
                         ImageView image10 = (ImageView) mapBindings3[10];
@@ -238,42 +238,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         headerListBinding.dirtyFlags = -1;
                         headerListBinding.titleText.setTag((Object) null);
                         headerListBinding.subtitleText.setTag((Object) null);
-                        headerListBinding.dateText.setTag((Object) null);
-                        headerListBinding.rightText.setTag((Object) null);
-                        headerListBinding.leftText.setTag((Object) null);
-                        headerListBinding.actionText.setTag((Object) null);
-                        headerListBinding.footerText.setTag((Object) null);
-                        headerListBinding.iconView.setTag((Object) null);
+                        headerListBinding.firstValueText.setTag((Object) null);
+                        headerListBinding.secondValueText.setTag((Object) null);
+                        headerListBinding.thirdValueText.setTag((Object) null);
+                        headerListBinding.fourthValueText.setTag((Object) null);
+                        headerListBinding.fifthValueText.setTag((Object) null);
+                        headerListBinding.rootLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, headerListBinding);
                         headerListBinding.invalidateAll();
                         return headerListBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for chips_history is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for chips_history is invalid. Received: "));
                 case 12:
                     if ("layout/chips_history_list_item_0".equals(tag)) {
                         return new ChipsHistoryBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for chips_history_list_item is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for chips_history_list_item is invalid. Received: "));
                 case 13:
                     if ("layout/daily_bonus_0".equals(tag)) {
                         return new DailyBonusBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for daily_bonus is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for daily_bonus is invalid. Received: "));
                 case 14:
                     if ("layout/dashboard_0".equals(tag)) {
                         return new LobbyScreenBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for dashboard is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dashboard is invalid. Received: "));
                 case 15:
                     if ("layout/dialog_join_table_by_code_0".equals(tag)) {
                         return new JoinTableDialogBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for dialog_join_table_by_code is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dialog_join_table_by_code is invalid. Received: "));
                 case 16:
                     if ("layout/dialog_share_table_code_0".equals(tag)) {
                         return new ShareTableDialogBinding(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for dialog_share_table_code is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dialog_share_table_code is invalid. Received: "));
                 case 17:
                     if ("layout/dialog_video_call_info_0".equals(tag)) {
                         // Nine slots, 0 to 8. Slots 5, 6 and 7 are AppCompatImageView. The other
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         videoCallItemBinding.invalidateAll();
                         return videoCallItemBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for dialog_video_call_info is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dialog_video_call_info is invalid. Received: "));
                 case 18:
                     if ("layout/dialog_video_permission_0".equals(tag)) {
                         // Eight slots, 0 to 7. Slot 0 and slot 1 are both ConstraintLayout, and
@@ -320,22 +320,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         continueDialogBinding.invalidateAll();
                         return continueDialogBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for dialog_video_permission is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for dialog_video_permission is invalid. Received: "));
                 case 19:
                     if ("layout/help1_0".equals(tag)) {
                         return new HelpRulesOneBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for help1 is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for help1 is invalid. Received: "));
                 case 20:
                     if ("layout/help2_0".equals(tag)) {
                         return new RulesSixBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for help2 is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for help2 is invalid. Received: "));
                 case 21:
                     if ("layout/help3_0".equals(tag)) {
                         return new RulesThreeBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for help3 is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for help3 is invalid. Received: "));
                 case 22:
                     if ("layout/help4_0".equals(tag)) {
                         // Five slots, 0 to 4. The root in slot 0 is not a constructor argument, so
@@ -357,17 +357,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         rulesTwoBindingImpl.invalidateAll();
                         return rulesTwoBindingImpl;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for help4 is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for help4 is invalid. Received: "));
                 case 23:
                     if ("layout/help5_0".equals(tag)) {
                         return new RulesFourBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for help5 is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for help5 is invalid. Received: "));
                 case 24:
                     if ("layout/help6_0".equals(tag)) {
                         return new RulesFiveBindingImpl(dataBindingComponent, view);
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for help6 is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for help6 is invalid. Received: "));
                 case 25:
                     if ("layout/help7_0".equals(tag)) {
                         // 15 slots, 0 to 14. Text views take slots 1 to 7 and images take slots 8
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         help7Binding.invalidateAll();
                         return help7Binding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for help7 is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for help7 is invalid. Received: "));
                 case 26:
                     if ("layout/insta_snap_share_0".equals(tag)) {
                         Object[] mapBindings8 = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, InstaSnapShareBinding.viewIds);
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         instaSnapShareBinding.invalidateAll();
                         return instaSnapShareBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for insta_snap_share is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for insta_snap_share is invalid. Received: "));
                 case 27:
                     if ("layout/item_new_leder_board_0".equals(tag)) {
                         // 11 slots, 0 to 10. The root ConstraintLayout in slot 0 is not passed to
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         leaderboardRowBinding.requestRebind();
                         return leaderboardRowBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for item_new_leder_board is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for item_new_leder_board is invalid. Received: "));
                 case 28:
                     if ("layout/leaderboard_0".equals(tag)) {
                         // 18 slots, 0 to 17. Slots 4 to 6 are a RadioGroup and its two
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         leaderboardBinding2.invalidateAll();
                         return leaderboardBinding2;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for leaderboard is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for leaderboard is invalid. Received: "));
                 case 29:
                     if ("layout/login_0".equals(tag)) {
                         // 18 slots, 0 to 17. Slots 1, 12 and 16 are ConstraintLayout Group
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         activityLoginBinding.invalidateAll();
                         return activityLoginBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for login is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for login is invalid. Received: "));
                 case 30:
                     if ("layout/magic_bonus_0".equals(tag)) {
                         // 24 slots, 0 to 23. Slot 12 must be a CountAnimationTextView and slot 16
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         magicBoxBinding.invalidateAll();
                         return magicBoxBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for magic_bonus is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for magic_bonus is invalid. Received: "));
                 case 31:
                     if ("layout/magic_box_collect_0".equals(tag)) {
                         // Six slots, 0 to 5. Both the binding's rootView field and slot 0 are
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         collectBinding.invalidateAll();
                         return collectBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for magic_box_collect is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for magic_box_collect is invalid. Received: "));
                 case 32:
                     if ("layout/magic_box_timer_0".equals(tag)) {
                         // 20 slots, 0 to 19, with a FrameLayout root in slot 0 rather than a
@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         chipsTimerBinding.invalidateAll();
                         return chipsTimerBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for magic_box_timer is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for magic_box_timer is invalid. Received: "));
                 case 33:
                     if ("layout/magic_box_timer_dash_0".equals(tag)) {
                         // The same 20-slot shape as magic_box_timer above, read through
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         chipsTimerBindingAlt.invalidateAll();
                         return chipsTimerBindingAlt;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for magic_box_timer_dash is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for magic_box_timer_dash is invalid. Received: "));
                 case 34:
                     if ("layout/more_turnament_scroll_0".equals(tag)) {
                         // Eight slots, 0 to 7. Slot 5 is a Button. Six text views and the root are
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         tournamentViewBinding.invalidateAll();
                         return tournamentViewBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for more_turnament_scroll is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for more_turnament_scroll is invalid. Received: "));
                 case 35:
                     if ("layout/new_leader_board_0".equals(tag)) {
                         // This is the only case that passes an include table to mapBindings.
@@ -716,7 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         leaderBoardBindingImpl.invalidateAll();
                         return leaderBoardBindingImpl;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for new_leader_board is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for new_leader_board is invalid. Received: "));
                 case 36:
                     if ("layout/new_leader_board_info_0".equals(tag)) {
                         // 27 slots, 0 to 26. Slot 0 is the root and slot 1 an inner
@@ -756,7 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         prizeDialogBindingImpl.invalidateAll();
                         return prizeDialogBindingImpl;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for new_leader_board_info is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for new_leader_board_info is invalid. Received: "));
                 case 37:
                     if ("layout/nlb_winner_declare_0".equals(tag)) {
                         // 11 slots, 0 to 10. Slot 5 must be a CircularImageView and slot 9 a
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         rankCardBindingImpl.invalidateAll();
                         return rankCardBindingImpl;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for nlb_winner_declare is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for nlb_winner_declare is invalid. Received: "));
                 case 38:
                     if ("layout/play_with_friend_public_cell_0".equals(tag)) {
                         // Six slots, 0 to 5. Slot 4 is a ConstraintLayout Guideline, which takes a
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         playWithFriendBinding.invalidateAll();
                         return playWithFriendBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for play_with_friend_public_cell is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for play_with_friend_public_cell is invalid. Received: "));
                 case 39:
                     if ("layout/vip_store_avatar_items_0".equals(tag)) {
                         // Eight slots, 0 to 7. Slot 4 is cast only to View, so any view type is
@@ -821,7 +821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         vipStoreAvatarItemsBinding.invalidateAll();
                         return vipStoreAvatarItemsBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for vip_store_avatar_items is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for vip_store_avatar_items is invalid. Received: "));
                 case 40:
                     if ("layout/vip_store_cards_items_0".equals(tag)) {
                         Object[] mapBindings22 = ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, CardItemBinding.viewIdMap);
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         cardItemBinding.invalidateAll();
                         return cardItemBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for vip_store_cards_items is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for vip_store_cards_items is invalid. Received: "));
                 case 41:
                     if ("layout/vip_store_dialog_0".equals(tag)) {
                         // 15 slots, 0 to 14. Slots 2, 6 and 10 are cast only to View.
@@ -863,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         popupBinding.invalidateAll();
                         return popupBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for vip_store_dialog is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for vip_store_dialog is invalid. Received: "));
                 case 42:
                     if ("layout/vip_store_theme_items_0".equals(tag)) {
                         Object[] mapBindings24 = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, ThemeItemBinding.viewIdIndex);
@@ -876,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         themeItemBinding.invalidateAll();
                         return themeItemBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for vip_store_theme_items is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for vip_store_theme_items is invalid. Received: "));
                 case 43:
                     if ("layout/vipcenter_faq_item_0".equals(tag)) {
                         // Four slots, 0 to 3.
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         mainBinding.invalidateAll();
                         return mainBinding;
                     }
-                    throw new IllegalArgumentException(MessageUtils.concatMessage(tag, "The tag for vipcenter_faq_item is invalid. Received: "));
+                    throw new IllegalArgumentException(ListUtils.withPrefix(tag, "The tag for vipcenter_faq_item is invalid. Received: "));
             }
         }
         // Reached only when the layout id is not in layoutIds.

@@ -31,8 +31,8 @@ public final class MainBinding extends LayoutBinding {
         }
         // Only bit 1 triggers rebinding of the two text views.
         if ((j & 1) != 0) {
-            TableTextBindings.apply(this.textView);
-            TableTextBindings.apply(this.textView2);
+            TableTextBindings.applyTypeface(this.textView);
+            TableTextBindings.applyTypeface(this.textView2);
         }
     }
 

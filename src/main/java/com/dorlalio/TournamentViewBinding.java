@@ -31,12 +31,12 @@ public final class TournamentViewBinding extends ContentBinding
         }
         // Bit 0x1 is the only flag used; when it is set, every view is restyled.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            TableTextBindings.applyStyle(super.titleText);
-            TableTextBindings.applyStyle(super.subtitleText);
+            TableTextBindings.applyTypeface(super.titleText);
+            TableTextBindings.applyTypeface(super.subtitleText);
             super.actionButton.setTypeface(TableTextBindings.formatter.buttonTypeface);
-            TableTextBindings.applyStyle(super.scoreText);
-            TableTextBindings.applyStyle(super.rankText);
-            TableTextBindings.applyStyle(super.statusText);
+            TableTextBindings.applyTypeface(super.scoreText);
+            TableTextBindings.applyTypeface(super.rankText);
+            TableTextBindings.applyTypeface(super.statusText);
         }
     }
     

@@ -121,12 +121,30 @@ public final class VipLevelBinding extends VipLevelBindingBase
         sViewsWithIds.put(R.id.rdg_btn, 109);
     }
 
-    public VipLevelBinding(final DataBindingComponent bindingComponent, final View root)
-    {
+    public VipLevelBinding(final DataBindingComponent bindingComponent, final View root) {
         // 110 is the array size, one past the highest index 109, so a new view needs a new index
         // and this count raised. The null means the layout has no included layouts.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 110,
-                null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 110, null, sViewsWithIds));
+    }
+
+    private VipLevelBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
+    {
+        // Arguments go to the base by position, not by name, so this order decides which view each
+        // base field receives.
+        super(bindingComponent, root, (FrameLayout) bindings[51], (FrameLayout) bindings[96],
+                (FrameLayout) bindings[56], (FrameLayout) bindings[61], (FrameLayout) bindings[66],
+                (FrameLayout) bindings[71], (FrameLayout) bindings[76], (FrameLayout) bindings[81],
+                (FrameLayout) bindings[86], (FrameLayout) bindings[91], (FrameLayout) bindings[49],
+                (FrameLayout) bindings[37], (FrameLayout) bindings[102], (FrameLayout) bindings[105],
+                (RadioButton) bindings[30], (RadioButton) bindings[31], (RadioButton) bindings[29],
+                (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11],
+                (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[5], (TextView) bindings[16],
+                (TextView) bindings[17], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[19],
+                (TextView) bindings[28], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22],
+                (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[25], (TextView) bindings[26],
+                (TextView) bindings[27], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4],
+                (TextView) bindings[7], (TextView) bindings[18], (TextView) bindings[6], (TextView) bindings[1],
+                (ConstraintLayout) bindings[0]);
         // Each cast assumes the view type the layout has at that index. If the XML type changes,
         // this fails with a ClassCastException when the binding is built.
         final ImageView vipCenterTag = (ImageView) bindings[107];
@@ -241,15 +259,7 @@ public final class VipLevelBinding extends VipLevelBindingBase
         final TextView statText9 = (TextView) bindings[1];
         final ConstraintLayout tableMenu = (ConstraintLayout) bindings[0];
         final ScrollView vipScroll = (ScrollView) bindings[103];
-        // Arguments go to the base by position, not by name, so this order decides which view each
-        // base field receives.
-        super(bindingComponent, root, frm1, frm10, frm2, frm3, frm4, frm5, frm6, frm7,
-                frm8, frm9, frmHolderMain, frmProgress, frmScrolHolder, frmTopLine,
-                rdgLeft, rdgMiddle, rdgRight, statText1, statText10, statText11, statText12,
-                statText13, statText14, statText15, statText16, statText17, statText18, statText19,
-                statText2, statText20, statText21, statText22, statText23, statText24, statText25,
-                statText26, statText27, statText28, statText3, statText4, statText5, statText6,
-                statText7, statText8, statText9, tableMenu);
+
         // Clears the data-binding tags the inflater left on the tagged views, so later getTag
         // calls on them start from null. Only the views in slots 0–31 carry such tags.
         this.rdgLeft.setTag((Object) null);
