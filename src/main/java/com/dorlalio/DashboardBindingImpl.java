@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import utils.CountAnimationTextView;
 
@@ -117,7 +116,16 @@ public final class DashboardBindingImpl extends DashboardBinding {
     public DashboardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 1 to 39 are left to the layout's binding tags, which LobbyScreenBinding maps and
         // clears; rootLayout and rootView are the root itself.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 128, null, viewIds));
+        this(bindingComponent, root, findViews(root));
+    }
+
+    /** The views by id: mapBindings skips a root that already has a binding (LobbyScreenBinding). */
+    private static Object[] findViews(View root) {
+        Object[] views = new Object[128];
+        for (int i = 0; i < viewIds.size(); i++) {
+            views[viewIds.valueAt(i)] = root.findViewById(viewIds.keyAt(i));
+        }
+        return views;
     }
 
     private DashboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] views) {

@@ -6,14 +6,14 @@ import android.os.AsyncTask;
  * Every kind loads data on a background thread using the first argument. The arguments must arrive
  * as a String[], or the cast throws.
  */
-public final class DataLoadTask extends AsyncTask {
+public final class DataLoadTask extends AsyncTask<String, Object, Object> {
     public final int kind;
 
     public DataLoadTask(int kind) {
         this.kind = kind;
     }
 
-    public final Object doInBackground(final Object... array) {
+    public final Object doInBackground(final String... array) {
         switch (kind) {
             case 0:
                 return AppState.getInstance().loadData(((String[])array)[0]);
