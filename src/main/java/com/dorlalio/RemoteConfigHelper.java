@@ -6,12 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A remote config. Fetching completes at once with nothing new, so every key reads as its default
- * (0, false, "").
+ * A remote config. There is no console here: fetching completes at once with nothing new, so every
+ * key reads as its default (0, false, "") unless values holds what a console would publish.
  */
 public final class RemoteConfigHelper {
     public final ConfigUpdateChecker updateChecker = new ConfigUpdateChecker(0);
-    private final Map<String, String> values = new HashMap<>();
+    public final Map<String, String> values = new HashMap<>();
 
     public Task fetch() {
         return Tasks.forResult(null);
