@@ -30,6 +30,22 @@ final class AppHost {
     private AppHost() {
     }
 
+    private static Activity lobby;
+
+    /**
+     * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
+     * server stand-in keeps running for the rest of the JVM.
+     */
+    static Activity lobby() throws Exception {
+        if (lobby == null) {
+            boot();
+            Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
+            tap(login.findViewById(R.id.guest_btn));
+            lobby = launch(nextScreen());
+        }
+        return lobby;
+    }
+
     /** Starts the server stand-in and gives the app the device it expects. */
     static String boot() {
         String base = GameServer.start();
