@@ -34,13 +34,19 @@ final class Game {
     static final String[] SUITS = {"c", "f", "k", "l"};
     static final long[][] TIERS = {{100, 500, 1000}, {5000, 10000, 25000}, {50000, 100000, 250000}};
     static final String[] ROBOTS = {"Ava", "Ben", "Cleo", "Dev"};
+    /** Seconds from a round's end to the next deal (the table's "Timer", which the client counts down). */
+    static final int NEXT_ROUND = 10;
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, User> byDevice = new HashMap<>();
     final Map<UUID, User> sessions = new HashMap<>();
     final Map<String, Table> tables = new HashMap<>();
+    /** Cards a test puts on top of the next deal's deck (GameServer.stack). */
+    final List<String> stacked = new ArrayList<>();
     int serial;
+    /** The table whose round the last request ended; GameServer deals its next round later. */
+    String ended;
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
@@ -64,10 +70,10 @@ final class Game {
     }
 
     static final class Table {
-        String id;
+        String id, videoId = "";
         int catid, turn;
         long bv;
-        boolean noKnock, open;
+        boolean noKnock, open, friends;
         final List<Seat> seats = new ArrayList<>();
         final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
         final List<List<String>> spreads = new ArrayList<>();
@@ -81,6 +87,11 @@ final class Game {
             robot.level = 3 + robot.name.length();
             robot.chips = 20000L * robot.level;
         }
+        // A computer player's friends' table waits for players (PWFGPTCL lists it).
+        Table hosted = openTable(1, bootOf(1), false);
+        hosted.friends = true;
+        hosted.seats.add(new Seat(users.values().iterator().next()));
+        hosted.seats.get(0).user.tableId = hosted.id;
     }
 
     User newUser(String device, String name) {
@@ -234,8 +245,7 @@ final class Game {
                 out.add(reply("GPTL", tiers));
                 break;
             }
-            case "GPTCL":
-            case "PWFGPTCL": {
+            case "GPTCL": {
                 JSONArray list = new JSONArray();
                 for (int i = 0; i < TIERS.length; i++) {
                     list.put(o("catid", i + 1, "name", "Tier " + (i + 1), "bv", TIERS[i][0], "min", TIERS[i][0] * 5,
@@ -435,8 +445,6 @@ final class Game {
             case "FTAJ":
             case "PWBA":
             case "CPT":
-            case "PWFCPT":
-            case "JPTB":
             case "JTOF":
             case "GTP":
             case "JPM":
@@ -561,8 +569,15 @@ final class Game {
             case "MJTR":
                 out.add(reply(en, o("ReceiverIds", d.opt("ReceiverIds"), "bv", d.opt("bv"), "users", buddyCards(u))));
                 break;
+            case "SMC":
+            case "IFIP":
+                table(u, en, d, out);
+                break;
             case "PWF":
-                out.add(reply("PWF", o("tables", new JSONArray(), "users", buddyCards(u))));
+            case "PWFGPTCL":
+            case "PWFCPT":
+            case "JPTB":
+                friends(u, en, d, out);
                 break;
             case "DUA":
                 users.remove(u.id);
@@ -612,6 +627,68 @@ final class Game {
             }
         }
         return out;
+    }
+
+    /**
+     * Play with friends: PWF gives the bet slots, PWFGPTCL the friends' tables with a free seat,
+     * PWFCPT creates one and JPTB joins one by its id or code; both then seat the user (GTI).
+     */
+    void friends(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("PWF")) {
+            out.add(reply("PWF", o("bet_slots", new JSONArray(new long[]{100, 500, 1000, 5000, 10000}), "isPub", false,
+                    "modes", new JSONArray().put("knock").put("no_knock"))));
+            return;
+        }
+        if (en.equals("PWFGPTCL")) {
+            JSONArray list = new JSONArray();
+            for (Table t : tables.values()) {
+                if (t.friends && t.seats.size() < 3 && seatOf(t, u) < 0) {
+                    list.put(o("_id", t.id, "ap", t.seats.size(), "bv", t.bv, "gut", t.seats.get(0).user.name, "ms", 3,
+                            "no_knock", t.noKnock ? 1 : 0));
+                }
+            }
+            out.add(reply("PWFGPTCL", list));
+            return;
+        }
+        Table t = null;
+        if (en.equals("PWFCPT")) {
+            t = openTable(1, d.optLong("bv", bootOf(1)), d.optInt("no_knock") == 1);
+            t.friends = true;
+            t.videoId = d.optString("vId");
+        } else {
+            for (Table x : tables.values()) {
+                t = x.friends && (x.id.equals(d.optString("tbId")) || code(x).equals(d.optString("randomNo"))) ? x : t;
+            }
+        }
+        if (t == null || t.seats.size() >= 3 && seatOf(t, u) < 0) {
+            out.add(fail(en, 6695, t == null ? "Invalid table code" : "Table is full"));
+        } else if (u.chips < t.bv) {
+            out.add(fail(en, 1065, "Not enough chips"));
+        } else {
+            join(u, t, out);
+        }
+    }
+
+    /**
+     * At the table: SMC is a chat line (to the table, or to one player's uid) echoed with the
+     * sender's name; IFIP lists the players to invite: online players not at the table and buddies.
+     */
+    void table(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("SMC")) {
+            out.add(reply("SMC", o("uid", u.id, "un", u.name, "msg", d.optString("msg"), "tu", d.optString("uid"), "tbid", u.tableId)));
+            return;
+        }
+        JSONArray list = new JSONArray();
+        for (User x : users.values()) {
+            if (x != u && (x.online && !x.tableId.equals(u.tableId) || u.buddies.contains(x.id))) {
+                list.put(card(x).put("type", u.buddies.contains(x.id) ? "buddy" : "global"));
+            }
+        }
+        out.add(reply("IFIP", list));
+    }
+
+    static String code(Table t) {
+        return t.id.substring(t.id.length() - 6);
     }
 
     /** The settings block SessionData.parseSettings reads (GGC). */
@@ -805,7 +882,8 @@ final class Game {
         }
         int si = seatOf(t, u);
         out.add(reply("GTI", o("tbid", t.id, "catid", t.catid, "bv", t.bv, "no_knock", t.noKnock ? 1 : 0, "pv", t.bv * t.seats.size(),
-                "si", si, "seats", seats(t))));
+                "si", si, "seats", seats(t), "_id", t.id, "tst", "playing", "_ip", t.friends ? 1 : 0, "ap", t.seats.size(), "Timer", NEXT_ROUND, "pl", 3,
+                "thc", new JSONArray(), "randomNo", code(t), "vId", t.videoId)));
         for (int i = 0; i < t.seats.size(); i++) {
             out.add(reply("JT", card(t.seats.get(i).user).put("si", i).put("tbid", t.id)));
         }
@@ -815,6 +893,9 @@ final class Game {
     void deal(Table t, int userSeat, List<JSONObject> out) {
         t.deck.clear();
         t.deck.addAll(newDeck());
+        t.deck.removeAll(stacked);
+        t.deck.addAll(0, stacked);
+        stacked.clear();
         t.discard.clear();
         t.spreads.clear();
         t.spreadOwners.clear();
@@ -991,6 +1072,11 @@ final class Game {
         if (ranks.get(0).equals(ranks.get(ranks.size() - 1))) {
             return true;
         }
+        if (ranks.get(0) == 1 && ranks.contains(13)) {
+            // the ace runs high: Q-K-A
+            ranks.set(0, 14);
+            Collections.sort(ranks);
+        }
         for (int i = 1; i < ranks.size(); i++) {
             if (ranks.get(i) != ranks.get(i - 1) + 1) {
                 return false;
@@ -1002,6 +1088,7 @@ final class Game {
     /** Ends the round: the winner takes the pot, each seat's hand and points are shown. */
     void finish(Table t, int winner, boolean knocked, List<JSONObject> out) {
         t.open = false;
+        ended = t.id;
         JSONObject levelUp = null;
         long pot = t.bv * t.seats.size();
         JSONArray results = new JSONArray();
@@ -1028,6 +1115,16 @@ final class Game {
         }
     }
 
+    /** The next round at a table whose round ended, while the user is still seated: a new deal. */
+    synchronized List<JSONObject> nextRound(String tableId, User u) {
+        List<JSONObject> out = new ArrayList<>();
+        Table t = tables.get(tableId);
+        if (t != null && !t.open && seatOf(t, u) >= 0) {
+            deal(t, seatOf(t, u), out);
+        }
+        return out;
+    }
+
     /** The HTTP endpoints other than chooseServer: the JSON their callers read. */
     String http(String path, JSONObject params) throws JSONException {
         switch (path) {
@@ -1038,6 +1135,11 @@ final class Game {
                 return o("status", true, "data", new JSONArray()).toString();
             case "/onlinegame":
                 return String.valueOf(sessions.size());
+            case "/infra/v1/meetings/sdk-init-config":
+                // the call's signalling host (no protoo peer answers there: the call gets no media)
+                return o("data", o("baseUrl", "call-api.videosdk.live", "observability", o("jwt", ""))).toString();
+            case "/v2/rooms":
+                return o("roomId", "room-" + UUID.randomUUID().toString().substring(0, 8)).toString();
             case "/getToken":
                 return o("token", UUID.randomUUID().toString()).toString();
             case "/checkAndUpdateLBReward": {

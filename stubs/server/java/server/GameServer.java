@@ -16,7 +16,9 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -81,6 +83,11 @@ public final class GameServer {
         }
     }
 
+    /** Puts these cards on top of the next deal's deck: the user's seat is dealt first, five cards. */
+    public static synchronized void stack(String... cards) {
+        game.stacked.addAll(List.of(cards));
+    }
+
     /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
     public static List<JSONObject> received() {
         return new ArrayList<>(received);
@@ -104,6 +111,17 @@ public final class GameServer {
         received.add(req);
         for (JSONObject reply : game.handle(client.getSessionId(), req.getString("en"), data)) {
             send(client, reply);
+        }
+        String ended = game.ended;
+        Game.User user = game.current(client.getSessionId());
+        if (ended != null) {
+            // the round ended: the table's next round is dealt once its countdown is over
+            game.ended = null;
+            CompletableFuture.delayedExecutor(Game.NEXT_ROUND, TimeUnit.SECONDS).execute(() -> {
+                for (JSONObject reply : game.nextRound(ended, user)) {
+                    send(client, reply);
+                }
+            });
         }
     }
 

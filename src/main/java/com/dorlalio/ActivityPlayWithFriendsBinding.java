@@ -72,10 +72,11 @@ public abstract class ActivityPlayWithFriendsBinding extends ViewDataBinding {
         this.thumbLabel = ivOverlay;
         this.joinFooter = publicTableGroup;
         this.friendsListLayout = publicTableGroup;
-        this.noKnockCheckbox = radioNoknock;
-        this.noKnockCheck = radioNoknock;
-        this.noKnockCheckBox = radioNoknock;
-        this.startButton = radioNormal;
+        // Checked, the knock choice gives no_knock 0 (its users send 1 when it is unchecked).
+        this.noKnockCheckbox = radioNormal;
+        this.noKnockCheck = radioNormal;
+        this.noKnockCheckBox = radioNormal;
+        this.startButton = radioNoknock;
         this.tablesRecycler = tableList;
         this.friendsList = tableList;
         this.footerText = tvHaveCode;

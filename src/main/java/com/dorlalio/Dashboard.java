@@ -713,7 +713,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public final void startVideoMode(String roomId) {
-        gameState.pwdVideoModeEnabled = true;
+        gameState.pwdVideoModeEnabled = appState.isVideoCall = true;
         runOnUiThread(new DashboardAction(this, 15));
     }
 

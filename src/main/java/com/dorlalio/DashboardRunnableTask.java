@@ -698,7 +698,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
             jSONObject.put("bv", activityPlayWithFriends.playWithFriend.getBetSlots().get(activityPlayWithFriends.binding.betSeekBar.getProgress()));
             // no_knock is 1 when the box is unchecked.
             jSONObject.put("no_knock", !activityPlayWithFriends.binding.noKnockCheckBox.isChecked() ? 1 : 0);
-            jSONObject.put("vId", activityPlayWithFriends.appSession.variantId);
+            jSONObject.put("vId", activityPlayWithFriends.appSession.roomInfo.roomId);
             EventReporter.sendEvent("PWFCPT", jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();

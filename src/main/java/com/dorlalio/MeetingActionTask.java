@@ -125,8 +125,9 @@ public final class MeetingActionTask implements Runnable {
                 }
                 return;
             case 18:
-                // leave the meeting: release every participant and hide the video views
-                for (RoomListener listener : (ArrayList<RoomListener>) ((AdManager2) this.relay.target).executor) {
+                // leave the meeting: release every participant and hide the video views; a copy
+                // of the listeners is walked, since the teardown empties the list
+                for (RoomListener listener : new ArrayList<RoomListener>((ArrayList<RoomListener>) ((AdManager2) this.relay.target).executor)) {
                     PlayingActivity activity = listener.activity;
                     try {
                         // The event is dispatched before any teardown. If the dispatch throws, the

@@ -127,7 +127,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     // Results.
     public int winnerCount, tournamentWinners, heightFactor;
     public long baseScore, bonusAmount, bonusScore, extraScore;
-    public String currentVideoId = "";
+    public String currentVideoId = "", giftUserId = "";
 
     // Dialogs.
     public Dialog exitDialog, exitDialog2, infoDialog, outOfChipsDialog, collectDialog, notificationDialog;
@@ -547,6 +547,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         seatOneSecondaryContainer = findViewById(R.id.seat_one_secondary_container);
         seatTwoSecondaryContainer = findViewById(R.id.seat_two_secondary_container);
         ownSpreadRow = findViewById(R.id.own_spread_container);
+        // The table's video call: the tiles and the own mic and camera buttons.
+        centerPanel = findViewById(R.id.video_panel);
+        leftVideoView = findViewById(R.id.left_video_view);
+        bottomVideoView = findViewById(R.id.bottom_video_view);
+        rightVideoView = findViewById(R.id.right_video_view);
+        bottomMicButton = findViewById(R.id.bottom_mic_button);
+        bottomVideoButton = findViewById(R.id.bottom_video_button);
         cardImagesA = leftCardViews = seatOneCardViews = row(findViewById(R.id.left_cards), HAND, 24, 34);
         cardImagesB = rightCardViews = seatTwoCardViews = row(findViewById(R.id.right_cards), HAND, 24, 34);
         dotImagesA = row(findViewById(R.id.left_dots), 5, 8, 8);
@@ -565,7 +572,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             root.addView(cardImages[i], new FrameLayout.LayoutParams(0, 0));
         }
         for (View v : new View[]{deckImage, avatarImage, actionButtonH, bunchOpenCards, bunchHand2, actionButton2,
-                spreadButton, discardButton, knockButton, actionButton, backButton}) {
+                spreadButton, discardButton, knockButton, actionButton, backButton, rateButton, notificationButton,
+                seatOneAvatar, seatTwoAvatar}) {
             v.setOnClickListener(this);
         }
         // The deal: a card flies from the pile to the own seat, seat one and seat two in turn.
@@ -666,9 +674,40 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     resetTimers();
                     showActionButtons(false, false);
                     break;
-                case 1016:
-                    showCenterMessage(data.optString("msg"), true);
+                case 1016: {
+                    // a table chat line: it joins the chat history, which an open chat screen shows
+                    ValueBundle line = new ValueBundle();
+                    line.first = data.optString("un");
+                    line.second = data.optString("msg");
+                    appState.chatHistory.add(line);
+                    showCenterMessage(line.first.isEmpty() ? line.second : line.first + ": " + line.second, true);
+                    if (Chat_screen.mainHandler != null) {
+                        Chat_screen.mainHandler.sendEmptyMessage(5031);
+                    }
                     break;
+                }
+                case 1057:
+                case 1068:
+                    // the chat screen's line for the table, or for one player (uid)
+                    EventReporter.sendEvent("SMC", json);
+                    break;
+                case 1032:
+                    startActivity(new Intent(this, Activity_GiftShop.class).putExtra("data", (String) msg.obj)
+                            .putExtra("userId", giftUserId));
+                    break;
+                case 1051:
+                    startActivity(new Intent(this, new_invite_playing.class).putExtra("data", (String) msg.obj)
+                            .putExtra("isPrivate", settings.tableInfo != null && !settings.tableInfo.isPublic ? 1 : 0));
+                    break;
+                case 5027: {
+                    // a gift reached a seat
+                    String to = data.optString("uid");
+                    JSONObject left = players[mySeat], right = players[centerPileId];
+                    (left != null && to.equals(left.optString("_id")) ? seatOneGiftFrame
+                            : right != null && to.equals(right.optString("_id")) ? seatTwoGiftFrame : giftImage)
+                            .setVisibility(View.VISIBLE);
+                    break;
+                }
                 case 1084:
                 case 1085:
                     picked(data, msg.what == 1085);
@@ -802,6 +841,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             }
             if (rejoin && data.has("cards")) {
                 deal(data);
+            }
+            if (!data.optString("vId").isEmpty() && pendingTask == null) {
+                // a friends' table with a video room: its call starts once the token is there
+                MultiTask token = new MultiTask();
+                token.target = new com.facebook.login.OooOOOO(1, this, data.getString("vId"));
+                token.execute(new String[]{DownloadRequestFactory.resolve("https://api.example:443/getToken")});
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1071,6 +1116,17 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
         try {
             if (view == backButton) {
                 onBackPressed();
+            } else if (view == rateButton) {
+                EventReporter.sendEvent("IFIP", new JSONObject());
+            } else if (view == notificationButton) {
+                startActivity(new Intent(this, Chat_screen.class).putExtra("isFromTable", true));
+            } else if (view == seatOneAvatar || view == seatTwoAvatar) {
+                // a gift for the seat's player: the shop opens with the gifts (GSPGD)
+                JSONObject player = players[view == seatOneAvatar ? mySeat : centerPileId];
+                if (player != null) {
+                    giftUserId = player.optString("_id");
+                    EventReporter.sendEvent("GSPGD", new JSONObject());
+                }
             } else if (view == actionButton) {
                 arrangeHandCards(this);
             } else if (view == deckImage || view == avatarImage || view == actionButtonH) {

@@ -16,6 +16,7 @@ public final class UpgradeTask implements CallbackCall {
 
     @Override
     public void call(Object... args) {
+        GameSocketClient.gameState.isConnected = true;
         GameSocketClient.sendUiMessage(1080, "");
         if (client.currentActivity != null) {
             client.currentActivity.runOnUiThread(() -> {

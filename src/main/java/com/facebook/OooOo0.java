@@ -10,7 +10,7 @@ import com.dorlalio.StringCallback;
  * The app's small callbacks merged under one obfuscated name, picked by kind. Callers show the
  * roles: 0 the deferred app-link, consume and audio-event callback (LoginTask, BillingClientImpl,
  * PreferenceManager), 14 the call-permission result (ActivityPlayWithFriends), 15 the video token
- * reply (ActivityPlayWithFriends), 16 and 27 plain dialog callbacks, 17 a download transformer,
+ * reply (ActivityPlayWithFriends, kept for the rooms request), 16 and 27 plain dialog callbacks, 17 a download transformer,
  * 18 the native ad revenue listener (AdRegistry). Their bodies are not in the tree; each role that
  * only reports (revenue, app links) does nothing here.
  */
@@ -31,9 +31,14 @@ public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallbac
     public void onStatusChanged(int button) {
     }
 
-    /** Kind 15: the video token reply; calls carry no media here, so it is not kept. */
+    /** Kind 15: the video token reply ({"token"}): the rooms request sends it as its Authorization. */
     @Override
     public void onResult(String token) {
+        try {
+            com.dorlalio.AppState.getInstance().authToken = new org.json.JSONObject(token).getString("token");
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Kind 14: the permission result; the call screen asks again on its next start. */
