@@ -1120,7 +1120,11 @@ final class Game {
         List<JSONObject> out = new ArrayList<>();
         Table t = tables.get(tableId);
         if (t != null && !t.open && seatOf(t, u) >= 0) {
+            // a test's stacked cards wait for the join they were stacked for
+            List<String> kept = new ArrayList<>(stacked);
+            stacked.clear();
             deal(t, seatOf(t, u), out);
+            stacked.addAll(kept);
         }
         return out;
     }

@@ -1,0 +1,85 @@
+package com.dorlalio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import server.GameServer;
+
+/** Job: play with friends: the friends' tables, a table created with its bet and knock mode, a join by code. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayWithFriendsTest {
+    @AfterClass
+    public static void stopServer() {
+        GameServer.stop();
+    }
+
+    static ActivityPlayWithFriends open() throws Exception {
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        AppHost.tap(lobby.binding.playWithFriendButton);
+        return (ActivityPlayWithFriends) AppHost.launch(AppHost.nextScreen());
+    }
+
+    @Test
+    public void aListedFriendsTableIsJoined() throws Exception {
+        ActivityPlayWithFriends screen = open();
+        AppHost.tap(screen.binding.joinTab);
+        assertTrue(AppHost.runUntil(() -> screen.binding.friendsListLayout.getVisibility() == View.VISIBLE));
+        View row = screen.binding.friendsList.getChildAt(0);
+        assertTrue(AppHost.texts(row).contains("Ava"));
+
+        AppHost.tap(row.findViewById(R.id.btnJoinPublicTable));
+        Intent next = AppHost.nextScreen();
+        assertEquals(PlayingActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject table = new JSONObject(next.getStringExtra("DATA")).getJSONObject("data");
+        assertEquals(GameServer.received("JPTB").get(0).getString("tbId"), table.getString("tbid"));
+        assertTrue(table.getJSONArray("seats").toString().contains("\"un\":\"Ava\""));
+    }
+
+    @Test
+    public void aTableIsCreatedWithItsBetAndKnockMode() throws Exception {
+        ActivityPlayWithFriends screen = open();
+        screen.binding.betSeekBar.setProgress(1);
+        screen.binding.startButton.setChecked(true);
+        AppHost.tap(screen.binding.createTableButton);
+        Intent next = AppHost.nextScreen();
+
+        assertEquals(PlayingActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject created = GameServer.received("PWFCPT").get(0);
+        assertEquals(500, created.getInt("bv"));
+        assertEquals(1, created.getInt("no_knock"));
+        JSONObject table = new JSONObject(next.getStringExtra("DATA")).getJSONObject("data");
+        assertEquals(500, table.getInt("bv"));
+        assertEquals(1, table.getInt("no_knock"));
+    }
+
+    @Test
+    public void anEmptyOrWrongCodeIsRefused() throws Exception {
+        ActivityPlayWithFriends screen = open();
+        AppHost.tap(screen.binding.joinByCodeButton);
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        AppHost.tap(codeDialog.findViewById(R.id.btnJoinByCode));
+        assertEquals(View.VISIBLE, codeDialog.findViewById(R.id.tvInvalidTableCode).getVisibility());
+        assertTrue(GameServer.received("JPTB").isEmpty());
+
+        ((EditText) codeDialog.findViewById(R.id.txtTableCode)).setText("123456");
+        AppHost.tap(codeDialog.findViewById(R.id.btnJoinByCode));
+        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != codeDialog));
+        List<String> alert = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(alert.toString(), alert.contains("Invalid table code"));
+        assertEquals("123456", GameServer.received("JPTB").get(0).getString("randomNo"));
+    }
+}
