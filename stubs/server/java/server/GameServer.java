@@ -97,6 +97,20 @@ public final class GameServer {
         return out;
     }
 
+    /** Sends an event of the server's own (a notice such as Mmn, NCC) to every connected client. */
+    public static void push(String en, JSONObject data) {
+        for (SocketIOClient client : io.getAllClients()) {
+            send(client, Game.reply(en, data));
+        }
+    }
+
+    /** Closes every client's socket, as a dropped connection does. */
+    public static void drop() {
+        for (SocketIOClient client : io.getAllClients()) {
+            client.disconnect();
+        }
+    }
+
     static void onRequest(SocketIOClient client, String payload) throws Exception {
         JSONObject req = new JSONObject(payload);
         JSONObject data = req.optJSONObject("data");

@@ -3,6 +3,8 @@ package com.dorlalio;
 /**
  * The socket's "connect" listener: tells the current screen (the Login handler) with 1080 that
  * the socket is ready; on the UI thread the heartbeat loop starts and the reconnect attempts stop.
+ * After a drop (UiActionRunnable 5 sets reconnecting) the session signs in again and the screen
+ * hears with 71 that the connection is back; Login signs in on 1080 itself.
  */
 public final class UpgradeTask implements CallbackCall {
     public final GameSocketClient client;
@@ -17,6 +19,11 @@ public final class UpgradeTask implements CallbackCall {
     @Override
     public void call(Object... args) {
         GameSocketClient.sendUiMessage(1080, "");
+        if (GameSocketClient.gameState.reconnecting && !(client.currentActivity instanceof Login)) {
+            GameSocketClient.gameState.reconnecting = false;
+            GameSocketClient.sendInitialRequest();
+            GameSocketClient.sendUiMessage(71, "");
+        }
         if (client.currentActivity != null) {
             client.currentActivity.runOnUiThread(() -> {
                 client.resetTimeout();

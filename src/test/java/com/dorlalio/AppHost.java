@@ -13,6 +13,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,9 +84,21 @@ final class AppHost {
     /** The next screen the app starts, or null when it starts none while it runs for a while. */
     static Intent nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent() != null);
+        runUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
         return next[0];
+    }
+
+    /**
+     * Robolectric gives each test a new instrumentation; the lobby, made in the class's first test,
+     * records the screens it starts in its own.
+     */
+    private static Intent nextStarted() {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && lobby != null) {
+            ShadowInstrumentation own = Shadow.extract(ReflectionHelpers.getField(lobby, "mInstrumentation"));
+            next = ReflectionHelpers.callInstanceMethod(own, "getNextStartedActivity");
+        }
+        return next;
     }
 
     /** Taps a view as a user does: after a moment's look at the screen. */
