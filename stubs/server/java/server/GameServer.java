@@ -41,12 +41,15 @@ public final class GameServer {
     static String key;
     static HttpServer http;
     static SocketIOServer io;
+    /** Seconds until a maintenance ends, which chooseServer reports (MM, RemoveAfter); 0 when the server is up. */
+    public static long maintenance;
 
     /** Starts both servers on free ports, sets the app's setting and returns the HTTP base URL. */
     public static synchronized String start() {
         stop();
         try {
             key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            maintenance = 0;
             game = new Game();
             received.clear();
             Configuration config = new Configuration();
@@ -186,14 +189,14 @@ public final class GameServer {
     }
 
     /**
-     * The socket address, a config out of maintenance with the current version, and encKey, as
-     * Base64 of the JSON cut into 10-character chunks each after one filler character (the form
-     * MiscUtils.decodeChunked reads).
+     * The socket address, a config (in maintenance while {@link #maintenance} is set) with the
+     * current version, and encKey, as Base64 of the JSON cut into 10-character chunks each after
+     * one filler character (the form MiscUtils.decodeChunked reads).
      */
     static String chooseServer() throws Exception {
-        JSONObject config = new JSONObject().put("MM", false).put("AMM", false).put("REJOIN", true)
+        JSONObject config = new JSONObject().put("MM", maintenance > 0).put("AMM", false).put("REJOIN", true)
                 .put("VIDEO_REWARD", false).put("DAB", 0).put("VAOU", false).put("AV", Game.VERSION)
-                .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", 0);
+                .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", maintenance);
         String json = new JSONObject().put("proto", "http").put("host", "127.0.0.1")
                 .put("port", String.valueOf(io.getConfiguration().getPort())).put("encKey", key)
                 .put("config", config).toString();
