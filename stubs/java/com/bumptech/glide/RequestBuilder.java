@@ -42,7 +42,7 @@ public class RequestBuilder {
     private int placeholder;
     private Object listener;
 
-    RequestBuilder(Context context) {
+    protected RequestBuilder(Context context) {
         this.context = context;
     }
 
@@ -148,13 +148,16 @@ public class RequestBuilder {
                 MAIN.post(() -> deliver(view, result));
             });
         } else {
-            Drawable drawable;
-            try {
-                drawable = decodeLocal(m);
-            } catch (IOException | RuntimeException e) {
-                drawable = null;
-            }
-            deliver(view, drawable);
+            deliver(view, decode(m));
+        }
+    }
+
+    /** A local model's image, or null when it has none or does not decode. */
+    protected Drawable decode(Object m) {
+        try {
+            return decodeLocal(m);
+        } catch (IOException | RuntimeException e) {
+            return null;
         }
     }
 

@@ -11,7 +11,7 @@ public class RequestManager {
     /** The lifecycle the manager follows. */
     public final Lifecycle lifecycle = new Lifecycle();
 
-    RequestManager(Context context) {
+    protected RequestManager(Context context) {
         this.context = context;
     }
 

@@ -3,13 +3,16 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.dorlalio.GlideRequests;
+
 /** Hands out the RequestManager of a context. */
 public class RequestManagerRetriever {
     RequestManagerRetriever() {
     }
 
+    /** The app's generated manager, as Glide's generated module makes it. */
     public RequestManager get(Context context) {
-        return new RequestManager(context);
+        return OooO0OO(context);
     }
 
     /** Same as get (for an activity). */
@@ -18,7 +21,7 @@ public class RequestManagerRetriever {
     }
 
     /** Same as get. */
-    public RequestManager OooO0OO(Context context) {
-        return get(context);
+    public GlideRequests OooO0OO(Context context) {
+        return new GlideRequests(new Glide(), context);
     }
 }
