@@ -234,7 +234,6 @@ final class Game {
                 out.add(reply("GPTL", tiers));
                 break;
             }
-            case "GPTCL":
             case "PWFGPTCL": {
                 JSONArray list = new JSONArray();
                 for (int i = 0; i < TIERS.length; i++) {
@@ -432,7 +431,6 @@ final class Game {
                 out.add(reply(en, o("wc", week, "pwl", week)));
                 break;
             }
-            case "FTAJ":
             case "PWBA":
             case "CPT":
             case "PWFCPT":
@@ -575,11 +573,38 @@ final class Game {
                 u.online = false;
                 out.add(reply("LOGOUT", o("_id", u.id)));
                 break;
+            case "GPTCL":
+                out.add(reply("GPTCL", tiers()));
+                break;
+            case "FTAJ":
+                findTable(u, d, out);
+                break;
             default:
                 out.add(reply(en, d));
                 break;
         }
         return out;
+    }
+
+    /** The lobby's table tiers (what TableTier reads): boot range, chips needed to sit, seats. */
+    static JSONArray tiers() {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < TIERS.length; i++) {
+            list.put(o("_id", String.valueOf(i + 1), "cn", "Tier " + (i + 1), "minbv", TIERS[i][0], "maxbv", TIERS[i][2],
+                    "minc", TIERS[i][0] * 5, "cap", 4, "_ifeature", 0));
+        }
+        return list;
+    }
+
+    /** FTAJ: a table of the tier for a user with the tier's chips; errorCode 1020 = out of chips. */
+    void findTable(User u, JSONObject d, List<JSONObject> out) {
+        int catid = Math.max(1, Math.min(TIERS.length, d.optInt("catid", 1)));
+        if (u.chips < TIERS[catid - 1][0] * 5) {
+            out.add(fail("FTAJ", 1020, "Not enough chips"));
+            return;
+        }
+        Table t = openTable(catid, bootOf(catid), d.optInt("no_knock") == 1);
+        out.add(reply("FTAJ", o("tbid", t.id, "bv", t.bv, "catid", t.catid)));
     }
 
     static List<String> names(JSONObject d) {

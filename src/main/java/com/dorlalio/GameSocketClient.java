@@ -553,7 +553,7 @@ public final class GameSocketClient extends BaseActivity {
         }
         if (en.equals("GPTCL")) {
             JSONObject job = new JSONObject(dt);
-            gameState.profileParser.rewardArray = job.getJSONArray("data");
+            gameState.profileParser.rewardArray = gameState.serverConfig.tablesArray = job.getJSONArray("data");
             job.getJSONArray("data").toString();
             sendUiMessage(1005, dt);
         }

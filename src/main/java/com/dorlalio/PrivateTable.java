@@ -175,13 +175,13 @@ public class PrivateTable extends BaseActivity implements View.OnClickListener {
     }
 
     public final void startPrivateGame() throws JSONException {
-        appState.roomInfo.roomId.toString();
+        appState.roomInfo.tablesArray.toString();
 
         // The checks run in this order and only the first failure is shown. Since bootValue > 0,
         // passing the doubled check implies passing the single one. The single check only selects
         // a different message. Example: with 1000 chips, a boot of 600 fails only the doubled
         // check (1200 > 1000), while 500 passes.
-        if (appState.roomInfo.roomId.length() <= 0) {
+        if (appState.roomInfo.tablesArray.length() <= 0) {
             showMessage(getResources().getString(R.string.PleaseWait));
             JSONObject request = new JSONObject();
             EventReporter.sendEvent("GPTCL", request);

@@ -31,6 +31,7 @@ final class AppHost {
     }
 
     private static Activity lobby;
+    private static Intent lobbyIntent;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
@@ -41,7 +42,11 @@ final class AppHost {
             boot();
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
             tap(login.findViewById(R.id.guest_btn));
-            lobby = launch(nextScreen());
+            lobby = launch(lobbyIntent = nextScreen());
+        } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
+            // Each test has its own Application: the signed-in lobby opens again on its device.
+            device();
+            lobby = launch(lobbyIntent);
         }
         return lobby;
     }
@@ -49,6 +54,12 @@ final class AppHost {
     /** Starts the server stand-in and gives the app the device it expects. */
     static String boot() {
         String base = GameServer.start();
+        device();
+        return base;
+    }
+
+    /** The device the app expects: a signed install and an available network. */
+    static void device() {
         Application app = RuntimeEnvironment.getApplication();
         // An installed app always has a signing certificate.
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -58,7 +69,6 @@ final class AppHost {
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
-        return base;
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
