@@ -34,6 +34,12 @@ final class Game {
     static final String[] SUITS = {"c", "f", "k", "l"};
     static final long[][] TIERS = {{100, 500, 1000}, {5000, 10000, 25000}, {50000, 100000, 250000}};
     static final String[] ROBOTS = {"Ava", "Ben", "Cleo", "Dev"};
+    /** The computer players a tournament seats beside the user. */
+    static final String[] TOURNEY = {"Ava", "Ben", "Cleo", "Dev", "Eli", "Fay", "Gus", "Hal"};
+    static final int ROUND_SECONDS = 2;
+    /** The knock-down challenge on offer: entry, the 3-win chest, the 5-win reward, the rejoin price. */
+    static final JSONObject KNOCKOUT = o("_id", "kd1", "name", "Knock-Down Challenge", "bootvalue", 1000, "freward", 5000,
+            "reward", 25000, "rejoin", 500);
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
@@ -53,6 +59,9 @@ final class Game {
         final List<String> luckyCards = new ArrayList<>();
         final JSONObject settings = new JSONObject();
         JSONArray poker;
+        /** The knock-down level won so far (0-4), or -1 when not in the challenge. */
+        int knockout = -1;
+        final Set<String> answered = new LinkedHashSet<>();
     }
 
     static final class Seat {
@@ -68,6 +77,7 @@ final class Game {
         int catid, turn;
         long bv;
         boolean noKnock, open;
+        boolean knockout;
         final List<Seat> seats = new ArrayList<>();
         final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
         final List<List<String>> spreads = new ArrayList<>();
@@ -140,7 +150,7 @@ final class Game {
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
                 "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1),
-                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u));
+                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "knockoutevent", KNOCKOUT);
     }
 
     /** The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it. */
@@ -197,6 +207,8 @@ final class Game {
                 found.online = true;
                 sessions.put(session, found);
                 out.add(reply("SP", profile(found)));
+                // The settings block is read from the reply's top level.
+                out.add(settings().put("en", "GGC").put("data", settings()));
                 break;
             }
             case "PNT":
@@ -250,7 +262,8 @@ final class Game {
                 out.add(reply("GACM", new JSONArray()));
                 break;
             case "GGC":
-                out.add(reply("GGC", settings()));
+                // The settings block is read from the reply's top level.
+                out.add(settings().put("en", "GGC").put("data", settings()));
                 break;
             case "MP": {
                 User who = users.getOrDefault(d.optString("uid", d.optString("_id")), u);
@@ -291,8 +304,7 @@ final class Game {
                 credit(u, dailyBonus(u).getLong("total"), "Daily Bonus", out);
                 break;
             case "CMBR":
-            case "CR":
-            case "KDCR": {
+            case "CR": {
                 long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
                 if (en.equals("CMBR")) {
                     out.add(reply("CMBR", o("chips", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
@@ -432,12 +444,10 @@ final class Game {
                 break;
             }
             case "PWBA":
-            case "CPT":
             case "PWFCPT":
             case "JPTB":
             case "JTOF":
             case "GTP":
-            case "JPM":
             case "RJPM": {
                 long bv = d.optLong("bv", bootOf(d.optInt("catid", 1)));
                 if (u.chips < bv) {
@@ -449,7 +459,6 @@ final class Game {
                 break;
             }
             case "GTI":
-            case "SWT":
             case "RJT":
             case "RJTMT": {
                 Table t = tables.get(d.optString("tbid", u.tableId));
@@ -465,8 +474,7 @@ final class Game {
             case "SPCD":
             case "INSPCD":
             case "KNK":
-            case "LT":
-            case "LTT": {
+            case "LT": {
                 Table t = tables.get(u.tableId);
                 if (t == null) {
                     out.add(fail(en, 1009, "No table"));
@@ -475,10 +483,6 @@ final class Game {
                 }
                 break;
             }
-            case "TOURNAMENT":
-            case "TSD":
-                out.add(reply(en.equals("TSD") ? "TSD" : "TUD", tournament(u, d)));
-                break;
             case "CLC":
             case "GMLC": {
                 // A free card comes with each 5 games played; a requested card is added as asked.
@@ -494,11 +498,9 @@ final class Game {
                         "gfic", u.freeCards, "cards", new JSONArray(u.luckyCards)))));
                 break;
             }
-            case "GPM":
             case "MSRJ":
-            case "KOP":
             case "RRJOIN":
-                out.add(reply(en.equals("MSRJ") || en.equals("GPM") ? en : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
+                out.add(reply(en.equals("MSRJ") ? en : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
                         "playmodule", 1, "rejoin", 0, "_id", u.id)));
                 break;
             case "SSG":
@@ -578,6 +580,30 @@ final class Game {
                 break;
             case "FTAJ":
                 findTable(u, d, out);
+                break;
+            case "CPT": {
+                JSONObject p = d.optJSONObject("TableData");
+                p = p == null ? d : p;
+                privateTable(u, p.optLong("bv", bootOf(1)), p.optInt("no_knock") == 1, out);
+                break;
+            }
+            case "SWT":
+                switchTable(u, out);
+                break;
+            case "TSD":
+                out.add(reply("TSD", o("list", tournaments())));
+                break;
+            case "TOURNAMENT":
+                tournament(u, d.optLong("bv"), d.optLong("winbv"), out);
+                break;
+            case "LTT":
+                out.add(reply("LTT", o("uid", u.id)));
+                break;
+            case "GPM":
+            case "JPM":
+            case "KOP":
+            case "KDCR":
+                knockout(u, en, d, out);
                 break;
             default:
                 out.add(reply(en, d));
@@ -691,15 +717,149 @@ final class Game {
         return TIERS[Math.max(0, Math.min(TIERS.length - 1, catid - 1))][0];
     }
 
-    JSONObject tournament(User u, JSONObject d) {
+    /** TSD: a tournament a tier: its entry (bv), prize (winbv) and the players online (ap). */
+    JSONArray tournaments() {
         JSONArray list = new JSONArray();
         for (long[] tier : TIERS) {
-            list.put(o("bv", tier[0], "winbv", tier[0] * 8, "ap", onlineAt(1)));
+            list.put(o("bv", tier[0], "winbv", tier[0] * 8, "ap", sessions.size()));
         }
-        JSONArray round1 = new JSONArray();
-        round1.put(o("id", u.id, "name", u.name, "pp", u.pic));
-        return o("list", list, "remainTime", 60, "bv", d.optLong("bv", TIERS[0][0]), "winbv", d.optLong("winbv", TIERS[0][0] * 8),
-                "user", o("round1", round1, "count", 1, "round2", o("players", new JSONArray()), "winner", new JSONObject(), "tst", "TOURNAMENT"));
+        return list;
+    }
+
+    /**
+     * TOURNAMENT: the entry is paid and nine players meet in three groups of three (the user and
+     * eight computer players). The server plays the rounds: a dealt hand each, the lowest points
+     * win. The bracket (TUD) shows the groups, then after a countdown (TIMERST) the final of the
+     * group winners, then after another the winner, who takes the prize.
+     */
+    void tournament(User u, long bv, long winbv, List<JSONObject> out) throws JSONException {
+        if (bv <= 0 || u.chips < bv) {
+            out.add(fail("TUD", 1020, "Not enough chips"));
+            return;
+        }
+        credit(u, -bv, "Tournament Entry", out);
+        List<JSONObject> players = new ArrayList<>();
+        players.add(o("id", u.id, "name", u.name, "pp", u.pic, "_iap", "1"));
+        for (int i = 0; i < TOURNEY.length; i++) {
+            players.add(o("id", "t" + i, "name", TOURNEY[i], "pp", "", "_iap", "1"));
+        }
+        List<JSONObject> finalists = new ArrayList<>();
+        for (int g = 0; g < 3; g++) {
+            finalists.add(lowest(players.subList(g * 3, g * 3 + 3)));
+        }
+        JSONObject champion = lowest(finalists);
+        JSONObject user = o("round1", groups(players), "count", 9, "round2", o("players", bracketSeats(null)), "winner", new JSONObject(),
+                "tst", "TOURNAMENT", "winbv", winbv, "bv", bv, "status", 1, "_is", 0);
+        JSONObject bracket = o("remainTime", ROUND_SECONDS, "user", user);
+        out.add(reply("TUD", new JSONObject(bracket.toString())));
+        out.add(reply("TIMERST", o("limit", ROUND_SECONDS)));
+        for (JSONObject p : players) {
+            p.put("_iap", finalists.contains(p) ? "1" : "2");
+        }
+        user.put("round1", groups(players)).put("round2", o("players", bracketSeats(finalists))).put("status", 2).put("_is", 1);
+        out.add(reply("TUD", new JSONObject(bracket.toString())).put("after", ROUND_SECONDS * 1000L));
+        out.add(reply("TIMERST", o("limit", ROUND_SECONDS)).put("after", ROUND_SECONDS * 1000L));
+        for (JSONObject p : finalists) {
+            p.put("_iap", p == champion ? "1" : "2");
+        }
+        user.put("round2", o("players", bracketSeats(finalists))).put("winner", champion).put("status", 3);
+        out.add(reply("TUD", bracket).put("after", ROUND_SECONDS * 2000L));
+        if (champion.getString("id").equals(u.id)) {
+            List<JSONObject> prize = new ArrayList<>();
+            credit(u, winbv, "Tournament Win", prize);
+            out.add(prize.get(0).put("after", ROUND_SECONDS * 2000L));
+        }
+    }
+
+    /** The player with the lowest points of a dealt hand each. */
+    JSONObject lowest(List<JSONObject> players) {
+        List<String> deck = newDeck();
+        JSONObject best = null;
+        int bestPoints = Integer.MAX_VALUE;
+        for (int i = 0; i < players.size(); i++) {
+            int p = points(deck.subList(i * 5, i * 5 + 5));
+            if (p < bestPoints) {
+                best = players.get(i);
+                bestPoints = p;
+            }
+        }
+        return best;
+    }
+
+    static JSONArray groups(List<JSONObject> players) throws JSONException {
+        JSONArray groups = new JSONArray();
+        for (int g = 0; g < 3; g++) {
+            groups.put(o("players", bracketSeats(players.subList(g * 3, g * 3 + 3))));
+        }
+        return groups;
+    }
+
+    /** Three bracket seats: the players given (copies), or three seats still to be decided. */
+    static JSONArray bracketSeats(List<JSONObject> players) throws JSONException {
+        JSONArray seats = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            seats.put(players == null ? o("id", "", "name", "", "pp", "", "_iap", "0") : new JSONObject(players.get(i).toString()));
+        }
+        return seats;
+    }
+
+    /**
+     * The knock-down challenge (the login's knockoutevent): GPM gives the user's level, JPM pays
+     * the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays a reward.
+     */
+    void knockout(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        switch (en) {
+            case "GPM":
+                out.add(reply("GPM", u.knockout < 0 ? new JSONObject() : o("playmodule", u.knockout, "rejoin", false)));
+                break;
+            case "JPM": {
+                long entry = KNOCKOUT.getLong("bootvalue");
+                if (!KNOCKOUT.getString("_id").equals(d.optString("mid")) || u.chips < entry) {
+                    out.add(fail("JPM", 1020, u.chips < entry ? "Not enough chips" : "The event has ended"));
+                    break;
+                }
+                u.knockout = 0;
+                out.add(reply("JPM", o("playmodule", 0, "rejoin", false)));
+                credit(u, -entry, "Knock Down Bet", out);
+                break;
+            }
+            case "KOP": {
+                Table t = openTable(1, 0, false);
+                t.knockout = true;
+                List<JSONObject> seated = new ArrayList<>();
+                join(u, t, seated);
+                JSONArray found = new JSONArray();
+                for (Seat s : t.seats) {
+                    found.put(o("ui", o("un", s.user.name, "pp", s.user.pic)));
+                }
+                out.add(reply("JTM", found));
+                out.addAll(seated);
+                break;
+            }
+            default:
+                credit(u, d.optLong("reward"), "Knock Down Reward", out);
+        }
+    }
+
+    /** CPT: a private table with the boot value and knock mode chosen, for a user with twice the boot. */
+    void privateTable(User u, long bv, boolean noKnock, List<JSONObject> out) {
+        if (bv <= 0 || u.chips < bv * 2) {
+            out.add(fail("CPT", 1020, "Not enough chips"));
+            return;
+        }
+        Table t = openTable(1, bv, noKnock);
+        out.add(reply("CPT", o("tbid", t.id, "bv", t.bv, "no_knock", noKnock ? 1 : 0)));
+    }
+
+    /** SWT: the user leaves the table (LT with swt) and sits at a new one of the same stakes. */
+    void switchTable(User u, List<JSONObject> out) throws JSONException {
+        Table old = tables.get(u.tableId);
+        Table t = openTable(old == null ? 1 : old.catid, old == null ? bootOf(1) : old.bv, old != null && old.noKnock);
+        if (old != null) {
+            move(old, seatOf(old, u), "LT", new JSONObject(), out);
+            out.get(out.size() - 1).getJSONObject("data").put("swt", 1);
+        }
+        join(u, t, out);
     }
 
     JSONObject slots(User u) throws JSONException {
@@ -1027,7 +1187,7 @@ final class Game {
     /** Ends the round: the winner takes the pot, each seat's hand and points are shown. */
     void finish(Table t, int winner, boolean knocked, List<JSONObject> out) {
         t.open = false;
-        JSONObject levelUp = null;
+        User player = null;
         long pot = t.bv * t.seats.size();
         JSONArray results = new JSONArray();
         for (int i = 0; i < t.seats.size(); i++) {
@@ -1037,28 +1197,58 @@ final class Game {
             if (w) {
                 s.user.chips += pot;
                 s.user.history.add(0, o("c", pot, "tp", "Game Win", "pc", s.user.chips - pot, "tc", s.user.chips, "isCoin", false));
-                s.user.progress = (s.user.progress + 25) % 100;
-                s.user.level += s.user.progress == 0 ? 1 : 0;
-                if (!s.user.robot) {
-                    levelUp = o("lvc", s.user.level, "pper", s.user.progress, "bonus", s.user.progress == 0 ? 1000 * s.user.level : 0);
-                }
+            }
+            if (!s.user.robot) {
+                player = s.user;
+                // A knock-down level is won by winning its hand; a lost hand or the fifth win ends the challenge.
+                s.user.knockout = t.knockout && w && s.user.knockout < 4 ? s.user.knockout + 1 : -1;
             }
             results.put(o("si", i, "uid", s.user.id, "un", s.user.name, "pp", s.user.pic, "cards", new JSONArray(s.hand),
                     "points", points(s.hand), "w", w, "knocker", knocked && i == t.turn, "tonkingOUT", s.hand.isEmpty() ? 1 : 0,
-                    "autoWin", 0, "_lvl", String.valueOf(s.user.level), "Chips", s.user.chips));
+                    "autoWin", 0, "_lvl", s.user.vipPoints > 0 ? "Pearl" : "Garnet", "Chips", s.user.chips, "rw", w ? pot : 0));
         }
-        out.add(reply("WD", o("tbid", t.id, "winbv", pot, "round", 1, "_isTournament", false, "_iskout", false, "users", results)));
-        if (levelUp != null) {
-            out.add(reply("PRGU", levelUp));
+        out.add(reply("WD", o("tbid", t.id, "winbv", pot, "round", 1, "_isTournament", false, "_iskout", t.knockout, "users", results)));
+        if (player != null) {
+            progress(player, out);
+        }
+    }
+
+    /**
+     * The user's level after a hand (PRGU): level n takes n hands, so the first hand reaches level
+     * 2 and three more level 3; a new level brings a bonus of 1000 chips a level.
+     */
+    void progress(User u, List<JSONObject> out) {
+        int level = 1, start = 0;
+        while (u.gamesPlayed >= start + level) {
+            start += level;
+            level++;
+        }
+        long bonus = level > u.level ? 1000L * level : 0;
+        u.level = level;
+        u.progress = (u.gamesPlayed - start) * 100 / level;
+        out.add(reply("PRGU", o("lvc", level, "pper", u.progress, "bonus", bonus)));
+        if (bonus > 0) {
+            credit(u, bonus, "Level Up", out);
         }
     }
 
     /** The HTTP endpoints other than chooseServer: the JSON their callers read. */
     String http(String path, JSONObject params) throws JSONException {
         switch (path) {
-            case "/feedbackQuestions":
-                return o("status", true, "data", new JSONArray().put(o("_id", "q1", "question", "How do you like the game?",
-                        "options", new JSONArray().put("Good").put("Bad")))).toString();
+            case "/feedbackQuestions": {
+                // The question to ask, and the ids of the questions this user has answered.
+                User u = users.get(params.optString("userId"));
+                return o("status", true, "questionIds", new JSONArray(u == null ? Set.of() : u.answered), "data", o("_id", "q1",
+                        "feedQuestion", "How was the game with your friends?", "options", new JSONArray().put("Good").put("Bad"),
+                        "isActive", true)).toString();
+            }
+            case "/submitFeedback": {
+                User u = users.get(params.optString("userId"));
+                if (u != null) {
+                    u.answered.add(params.optString("questionId"));
+                }
+                return o("status", true).toString();
+            }
             case "/trymoregames":
                 return o("status", true, "data", new JSONArray()).toString();
             case "/onlinegame":

@@ -17,6 +17,9 @@ import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -37,6 +40,11 @@ public final class GameServer {
     public static final String SETTING = "game.server";
 
     static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "game-server-later");
+        thread.setDaemon(true);
+        return thread;
+    });
     static Game game;
     static String key;
     static HttpServer http;
@@ -103,7 +111,13 @@ public final class GameServer {
         req.put("data", data == null ? data = new JSONObject() : data);
         received.add(req);
         for (JSONObject reply : game.handle(client.getSessionId(), req.getString("en"), data)) {
-            send(client, reply);
+            // A reply with "after" (ms) is pushed that much later, e.g. a round after its countdown.
+            Object after = reply.remove("after");
+            if (after == null) {
+                send(client, reply);
+            } else {
+                LATER.schedule(() -> send(client, reply), ((Number) after).longValue(), TimeUnit.MILLISECONDS);
+            }
         }
     }
 

@@ -97,8 +97,8 @@ public final class DispatchRunnable4 implements Runnable {
                     } else {
                         isKnockout = false;
                     }
-                    session.isTournament = isTournament;
-                    session.isKnockout = isKnockout;
+                    session.isTournament = activity.appState.isTournament = isTournament;
+                    session.isKnockout = activity.appState.isKnockDown = isKnockout;
                     int round = data.getInt("round");
                     int winAmount = data.getInt("winbv");
                     boolean immediate = flag;

@@ -756,6 +756,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 case 1167:
                     setStateCallback(new EventPostTask(this, data, json.getString("Event")));
                     break;
+                case 65:
+                    // a new level (PRGU): its screen opens over the table
+                    startActivity(new Intent(this, Activity_LevelUp.class));
+                    break;
                 case 5056:
                     resultShown = false;
                     showSeats();

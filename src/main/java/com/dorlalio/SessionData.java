@@ -144,7 +144,7 @@ public final class SessionData {
 
             }
             // "counters" and "flags" are mandatory, and counters come as numeric strings.
-            this.state.lvcCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
+            this.state.lvcCounter = this.state.appState.levelCount = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
             this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
             Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("flags").getString("_ivip"));
             vipInfo = new GameConfig(this.loginJson.getJSONObject("data"));
@@ -184,7 +184,8 @@ public final class SessionData {
                 this.extPromptJson.toString();
             }
             if (this.loginJson.getJSONObject("data").has("knockoutevent")) {
-                this.knockoutEventJson = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
+                this.knockoutEventJson = this.state.userData.prefs = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
+                this.state.appState.knockoutAvailable = this.knockoutEventJson.length() > 0;
                 this.knockoutEventJson.toString();
             }
             // All four unlock keys are required once unlock is present.
@@ -243,7 +244,7 @@ public final class SessionData {
             response.getString("FBAN");
             // optBoolean and optInt give false and 0 when the key is absent.
             this.state.playWithFriend = response.optBoolean("PLAY_WITH_FRIEND");
-            this.state.exitToLobby = response.optBoolean("EXIT_TO_LOBBY");
+            this.state.exitToLobby = this.state.appState.showExitButton = response.optBoolean("EXIT_TO_LOBBY");
             this.state.ifbc = response.getInt("IFBC");
             if (response.has("BCCW"))
                 response.optLong("BCCW");
