@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -12,7 +13,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.List;
 
 import server.GameServer;
@@ -94,6 +97,8 @@ public class TablesTest {
     static ListView tiers(Activity tables) throws InterruptedException {
         ListView list = tables.findViewById(R.id.activity_table_list);
         AppHost.runUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        // a moment's look at the list before a row is tapped
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return list;
     }
 
