@@ -296,7 +296,7 @@ final class Game {
             case "KDCR": {
                 long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
                 if (en.equals("CMBR")) {
-                    out.add(reply("CMBR", o("chips", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
+                    out.add(reply("CMBR", o("chips", amount, "bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
                 }
                 credit(u, amount, en.equals("CR") ? "Weekly Winner" : "Reward", out);
                 break;
@@ -1028,6 +1028,30 @@ final class Game {
         }
     }
 
+    /** The weekly board (updateWeeklyGameWin): the caller's posted wins, the others' games played, a week's end. */
+    JSONObject weeklyBoard(JSONObject params) throws JSONException {
+        List<JSONObject> rows = new ArrayList<>();
+        JSONObject own = null;
+        for (User x : users.values()) {
+            boolean me = x.id.equals(params.optString("unique_id"));
+            JSONObject row = o("unique_id", x.id, "userName", x.name, "user_pic", x.pic, "isRewardCollected", false,
+                    "weeklyGameWin", me ? params.optLong("weeklyGameWin") : x.gamesPlayed);
+            rows.add(row);
+            own = me ? row : own;
+        }
+        rows.sort((a, b) -> Long.compare(b.optLong("weeklyGameWin"), a.optLong("weeklyGameWin")));
+        JSONArray board = new JSONArray(), prizes = new JSONArray();
+        for (int i = 0; i < rows.size(); i++) {
+            board.put(rows.get(i).put("rank", i + 1).put("Reward", i < 3 ? 10000L * (3 - i) : 0));
+            if (i < 3) {
+                prizes.put(o("rank", String.valueOf(i + 1), "prize", 10000L * (3 - i)));
+            }
+        }
+        long week = 7 * 24 * 3600_000L;
+        return o("leaderboard", o("users", board, "isActive", true), "lastWeekLeaderboard", o("users", new JSONArray()),
+                "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", prizes, "singleUserObj", own);
+    }
+
     /** The HTTP endpoints other than chooseServer: the JSON their callers read. */
     String http(String path, JSONObject params) throws JSONException {
         switch (path) {
@@ -1048,6 +1072,8 @@ final class Game {
                 }
                 return o("status", true, "isCollect", collect, "reward", 1000, "Chips", u == null ? 0 : u.chips).toString();
             }
+            case "/updateWeeklyGameWin":
+                return weeklyBoard(params).toString();
             default:
                 return o("status", true, "path", path, "data", params).toString();
         }

@@ -17,9 +17,11 @@ public final class AppUtils extends JsonUtils2 {
     private AppUtils() {
     }
 
-    /** Prompts for a newer version on the lobby (SwitchRunnable3 kind 1). */
-    public static void checkForUpdate(Activity lobby) {
-        lobby.runOnUiThread(new SwitchRunnable3(1, lobby, new WeakReference<>(lobby)));
+    /** Prompts on the lobby (SwitchRunnable3 kind 1) when the server names a newer version, as Login does. */
+    public static void checkForUpdate(Dashboard lobby) {
+        if (Float.parseFloat(lobby.appState.latestVersion) > Float.parseFloat(lobby.appState.appVersion)) {
+            lobby.runOnUiThread(new SwitchRunnable3(1, lobby, new WeakReference<>(lobby)));
+        }
     }
 
     /**

@@ -132,7 +132,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         getOnBackPressedDispatcher().addCallback(this, new ExitDialogBackCallback(this));
         for (View button : new View[]{binding.playButton, views.giftImage, views.handImage, views.playImage,
                 binding.playWithFriendButton, binding.chipsLayout, views.closeImage, binding.leaderboardButton,
-                views.starImage, views.gemImage, binding.slotButton, views.rightArrowImage, views.backIcon,
+                views.avatarImage, views.gemImage, binding.slotButton, views.rightArrowImage, views.backIcon,
                 views.closeButtonImage, binding.knockoutButton, views.micIcon, binding.profileImage,
                 views.coinImage, views.settingsIcon, views.iconImage, views.topPanel, binding.magicBonusButton}) {
             button.setOnClickListener(this);
@@ -146,6 +146,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         loadUserData();
         canRejoinTable = getIntent().getBooleanExtra("hasData", false);
         uiHandler.post(new DashboardTask2(this, 0));
+        requestWeeklyBoard(0);
         if (canRejoinTable) {
             uiHandler.post(new DashboardRunnable(this, 19, (byte) 0));
         }
@@ -208,9 +209,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         } else if (view == binding.leaderboardButton) {
             binding.leaderboardButton.setClickable(false);
             showLoading(getString(R.string.PleaseWait));
-            ServerApi.getInstance().updateWeeklyGameWin((int) PreferenceManager.encryptedPrefs.getLong("WeeklyWinnerCounter", 0),
-                    new DashboardResponseCallback(this, 1), "https://api.example:443/updateWeeklyGameWin");
-        } else if (view == views.starImage) {
+            requestWeeklyBoard(1);
+        } else if (view == views.avatarImage) {
             sendWith("LB", "Filter", "global");
         } else if (view == views.gemImage) {
             open(new Intent(this, MiniGame.class));
@@ -239,6 +239,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         } else if (view == binding.magicBonusButton) {
             showMagicBonus();
         }
+    }
+
+    /** The weekly board (DashboardResponseCallback): 0 starts its timer, 1 opens its dialog. */
+    private void requestWeeklyBoard(int mode) {
+        ServerApi.getInstance().updateWeeklyGameWin((int) PreferenceManager.encryptedPrefs.getLong("WeeklyWinnerCounter", 0),
+                new DashboardResponseCallback(this, mode), "https://api.example:443/updateWeeklyGameWin");
     }
 
     private void open(Intent intent) {
@@ -330,8 +336,16 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 // Play now from another screen; the knock mode comes as arg1 or as the object.
                 runOnUiThread(new DashboardProgressRunnable(this, obj instanceof Integer ? (Integer) obj : message.arg1, 0));
                 break;
+            case 896:
+                // Settings' "Delete Account": the notice, then the confirmation, then DUA (ConfirmClickListener).
+                runOnUiThread(new DashboardActionTask(this, 13));
+                break;
             case 897:
                 runOnUiThread(new DashboardActionTask(this, 3));
+                break;
+            case 889:
+                dismissLoading(889);
+                runOnUiThread(new DashboardUpdateTask(this, String.valueOf(obj), 7));
                 break;
             case 10001:
                 runOnUiThread(new DashboardActionTask(this, 11));
@@ -604,10 +618,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    /** A message dialog; closing it refreshes the lobby when asked. */
-    public final void showMessageDialog(String message, boolean refresh) {
-        messageDialog = textDialog(getString(R.string.Message), message);
-        messageDialog.setOnDismissListener(new DashboardDismissListener(this, refresh));
+    /** The delete-account notice (DashboardAction 19): its OK asks for the confirmation. */
+    public final void showMessageDialog(String message, boolean confirmed) {
+        showConfirmation(message, confirmed);
     }
 
     public final void showMessageDialog(String title, String message, Dismissible2 onDismiss) {
@@ -621,9 +634,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         showMessageDialog(title, message, onDismiss);
     }
 
+    /** The delete-account dialogs: OK goes on (ConfirmClickListener sends DUA once confirmed), Cancel closes. */
     public final void showConfirmation(String message, boolean confirmed) {
         accountDialog = textDialog(getString(R.string.Message), message);
         accountDialog.findViewById(R.id.dialog_btn1).setOnClickListener(new ConfirmClickListener(this, confirmed, 0));
+        TextView cancel = accountDialog.findViewById(R.id.dialog_btn2);
+        cancel.setText(getString(R.string.Cancel));
+        cancel.setVisibility(View.VISIBLE);
+        cancel.setOnClickListener(new DashboardClickListener(this, 13));
     }
 
     public final void showConfirmDialog(Dismissible2 onDismiss) {
@@ -681,8 +699,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
     /** The magic bonus: its collect button sends CMBR (MagicBonusClickListener). */
     private void showMagicBonus() {
-        BaseCollectBinding collect = (BaseCollectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.magic_bonus, null, false, null);
-        collectDialog = new Dialog(this, R.style.Theme_Transparent);
+        BaseCollectBinding collect = (BaseCollectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.magic_box_collect, null, false, null);
+        collectDialog = pendingDialog = new Dialog(this, R.style.Theme_Transparent);
         collectDialog.setContentView(collect.getRoot());
         collect.actionButton.setOnClickListener(new MagicBonusClickListener(this, collect, System.currentTimeMillis()));
         collectDialog.show();

@@ -52,7 +52,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         viewIds.put(R.id.image_loading_view, 66);
         viewIds.put(R.id.knockout, 67);
         viewIds.put(R.id.knockout_frame, 68);
-        viewIds.put(R.id.leaderboard_btn_D, 69);
+        viewIds.put(R.id.icLeaderBoard, 69);
         viewIds.put(R.id.seekBar1, 70);
         viewIds.put(R.id.level_text, 71);
         viewIds.put(R.id.loader_image_bottom, 72);
@@ -64,7 +64,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         viewIds.put(R.id.btnCollectMagic, 78);
         viewIds.put(R.id.magic_bonus_icon, 79);
         viewIds.put(R.id.main_button, 80);
-        viewIds.put(R.id.message_text, 81);
+        viewIds.put(R.id.txtLeaderBoardTimer, 81);
         viewIds.put(R.id.music_icon, 82);
         viewIds.put(R.id.notice_layout, 83);
         viewIds.put(R.id.notification_badge, 84);

@@ -144,8 +144,8 @@ public final class SessionData {
 
             }
             // "counters" and "flags" are mandatory, and counters come as numeric strings.
-            this.state.lvcCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
-            this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
+            this.state.level = this.state.lvcCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
+            this.state.levelProgress = this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
             Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("flags").getString("_ivip"));
             vipInfo = new GameConfig(this.loginJson.getJSONObject("data"));
             if (this.loginJson.getJSONObject("data").has("rfl"))
@@ -198,7 +198,7 @@ public final class SessionData {
             // hasDailyBonus is only raised, never cleared: an empty or missing dailyBonus leaves
             // it as it was. hasCwwr below works the same way.
             if (this.loginJson.getJSONObject("data").has("dailyBonus")) {
-                dailyBonusJson = this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
+                dailyBonusJson = this.state.appState.sessionData.dailyBonusData = this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
                 if (dailyBonusJson.length() > 0) {
                     this.state.hasDailyBonus = true;
                 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ final class AppHost {
     }
 
     private static Activity lobby;
+    private static long clock;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
@@ -42,6 +45,10 @@ final class AppHost {
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
             tap(login.findViewById(R.id.guest_btn));
             lobby = launch(nextScreen());
+        } else {
+            device();
+            // Robolectric starts the clock again for each test; the app, one process, keeps one clock.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock - SystemClock.elapsedRealtime())));
         }
         return lobby;
     }
@@ -49,6 +56,12 @@ final class AppHost {
     /** Starts the server stand-in and gives the app the device it expects. */
     static String boot() {
         String base = GameServer.start();
+        device();
+        return base;
+    }
+
+    /** The device, given again for each test: Robolectric gives each test a new one. */
+    private static void device() {
         Application app = RuntimeEnvironment.getApplication();
         // An installed app always has a signing certificate.
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -58,7 +71,6 @@ final class AppHost {
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
-        return base;
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
@@ -91,6 +103,7 @@ final class AppHost {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        clock = SystemClock.elapsedRealtime();
     }
 
     /** The texts of the visible text views under the view. */

@@ -1,0 +1,100 @@
+package com.dorlalio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.GameServer;
+
+/** Job: the lobby shows the signed-in user, asks the server for its parts and opens each screen from its button. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+public class LobbyTest {
+    @AfterClass
+    public static void stopServer() {
+        GameServer.stop();
+    }
+
+    @Test
+    public void lobbyShowsTheUserAndOpensEachScreen() throws Exception {
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        List<String> texts = AppHost.texts(lobby.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains(GameServer.received("SP").get(0).getString("un")) && texts.contains("10,000"));
+        assertEquals("1", lobby.binding.levelText.getText().toString());
+        assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin")));
+        assertEquals(List.of(), overlaps(lobby.getWindow().getDecorView()));
+
+        Map<Integer, Class<?>> screens = Map.ofEntries(Map.entry(R.id.play_now, PlayingActivity.class),
+                Map.entry(R.id.play_on_table, Activity_Tables.class), Map.entry(R.id.play_with_friends, ActivityPlayWithFriends.class),
+                Map.entry(R.id.chips_frame, Store.class), Map.entry(R.id.btn_vip_store, Activity_VIPStore.class),
+                Map.entry(R.id.leaderboard_btn_D, Leaderboard.class), Map.entry(R.id.more_games, MiniGame.class),
+                Map.entry(R.id.setting_btn, settingsDashborad.class), Map.entry(R.id.layout_Pot, DailyBonus.class),
+                Map.entry(R.id.knockout, KnockOutMode.class), Map.entry(R.id.tournament, Tournament.class),
+                Map.entry(R.id.pic_D, Activity_New_Profile.class), Map.entry(R.id.message_D, Activity_Inbox.class),
+                Map.entry(R.id.request, Activity_Notification.class));
+        for (Map.Entry<Integer, Class<?>> button : screens.entrySet()) {
+            AppHost.tap(lobby.findViewById(button.getKey()));
+            assertEquals(lobby.getResources().getResourceEntryName(button.getKey()), button.getValue().getName(),
+                    AppHost.nextScreen().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void weeklyBoardButtonShowsTheWeeksBoard() throws Exception {
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        AppHost.tap(lobby.findViewById(R.id.icLeaderBoard));
+        AppHost.runUntil(() -> lobby.leaderboardDialog != null && lobby.leaderboardDialog.isShowing());
+
+        Dialog board = lobby.leaderboardDialog;
+        assertTrue(AppHost.texts(board.getWindow().getDecorView()).contains(GameServer.received("SP").get(0).getString("un")));
+        assertTrue(lobby.binding.leaderboardButton.isClickable());
+    }
+
+    /** The visible views of the screen whose places overlap another's. */
+    static List<String> overlaps(View root) {
+        List<View> leaves = new ArrayList<>();
+        collect(root, leaves);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < leaves.size(); i++) {
+            for (int j = i + 1; j < leaves.size(); j++) {
+                if (Rect.intersects(place(leaves.get(i)), place(leaves.get(j)))) {
+                    out.add(leaves.get(i) + " / " + leaves.get(j));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Rect place(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static void collect(View view, List<View> leaves) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), leaves);
+            }
+        } else if (view.getWidth() > 0 && view.getHeight() > 0) {
+            leaves.add(view);
+        }
+    }
+}
