@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -35,6 +37,7 @@ final class AppHost {
 
     private static Activity lobby;
     private static Intent lobbyIntent;
+    private static long clock;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
@@ -49,6 +52,8 @@ final class AppHost {
         } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
             // Each test has its own Application: the signed-in lobby opens again on its device.
             device();
+            // Robolectric starts the clock again for each test; the app, one process, keeps one clock.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock - SystemClock.elapsedRealtime())));
             lobby = launch(lobbyIntent);
         }
         return lobby;
@@ -116,6 +121,7 @@ final class AppHost {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        clock = SystemClock.elapsedRealtime();
     }
 
     /** The texts of the visible text views under the view. */
