@@ -40,6 +40,7 @@ final class Game {
     final Map<String, User> byDevice = new HashMap<>();
     final Map<UUID, User> sessions = new HashMap<>();
     final Map<String, Table> tables = new HashMap<>();
+    final Social social;
     int serial;
 
     static final class User {
@@ -53,6 +54,11 @@ final class Game {
         final List<String> luckyCards = new ArrayList<>();
         final JSONObject settings = new JSONObject();
         JSONArray poker;
+        long weekWin;
+        JSONObject weeklyReward;
+        boolean rewardCollected;
+        final List<JSONObject> requests = new ArrayList<>();
+        final Set<String> avatars = new LinkedHashSet<>();
     }
 
     static final class Seat {
@@ -81,6 +87,7 @@ final class Game {
             robot.level = 3 + robot.name.length();
             robot.chips = 20000L * robot.level;
         }
+        social = new Social(this);
     }
 
     User newUser(String device, String name) {
@@ -91,6 +98,7 @@ final class Game {
         users.put(u.id, u);
         if (device != null) {
             byDevice.put(device, u);
+            social.welcome(u);
         }
         return u;
     }
@@ -169,6 +177,10 @@ final class Game {
             out.add(fail(en, 6568, "Please login"));
             return out;
         }
+        List<JSONObject> handled = u == null ? null : social.handle(u, en, d);
+        if (handled != null) {
+            return handled;
+        }
         switch (en) {
             case "CUN": {
                 String device = d.optString("androidId", d.optString("DeviceId"));
@@ -196,7 +208,7 @@ final class Game {
                 found.gid = d.optString("gid", found.gid);
                 found.online = true;
                 sessions.put(session, found);
-                out.add(reply("SP", profile(found)));
+                out.add(reply("SP", social.login(found, profile(found))));
                 break;
             }
             case "PNT":
@@ -261,19 +273,10 @@ final class Game {
                 break;
             }
             case "CPP":
-            case "PA":
                 u.avatar = d.optInt("AvatarId", u.avatar);
                 u.pic = "avatar_" + u.avatar;
                 out.add(reply(en, o("pp", u.pic, "AvatarId", u.avatar)));
                 break;
-            case "AA": {
-                JSONArray avatars = new JSONArray();
-                for (int i = 1; i <= 6; i++) {
-                    avatars.put(o("AvatarId", i, "AvatarTitle", "Avatar " + i, "price", i * 1000, "owned", i == u.avatar));
-                }
-                out.add(reply("AA", avatars));
-                break;
-            }
             case "CSNEW":
                 out.add(reply("CSNEW", store()));
                 break;
@@ -292,13 +295,12 @@ final class Game {
                 credit(u, dailyBonus(u).getLong("total"), "Daily Bonus", out);
                 break;
             case "CMBR":
-            case "CR":
             case "KDCR": {
                 long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
                 if (en.equals("CMBR")) {
                     out.add(reply("CMBR", o("chips", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
                 }
-                credit(u, amount, en.equals("CR") ? "Weekly Winner" : "Reward", out);
+                credit(u, amount, "Reward", out);
                 break;
             }
             case "GH":
@@ -320,93 +322,21 @@ final class Game {
             case "OPS":
                 out.add(reply("OPS", o("vip_points", u.vipPoints, "unlocked", u.vipPoints > 0)));
                 break;
-            case "BUL":
             case "RF": {
                 JSONArray ff = new JSONArray();
                 for (String id : u.buddies) {
                     ff.put(card(users.get(id)));
                 }
-                out.add(reply(en, en.equals("RF") ? o("ff", ff, "sent", new JSONArray(u.sent)) : ff));
+                out.add(reply(en, o("ff", ff, "sent", new JSONArray(u.sent))));
                 break;
             }
-            case "SUBUN":
-            case "IU": {
-                JSONArray found = new JSONArray();
-                String q = d.optString("un", d.optString("search")).toLowerCase();
-                for (User x : users.values()) {
-                    if (x != u && x.name.toLowerCase().contains(q)) {
-                        found.put(card(x));
-                    }
-                }
-                out.add(reply(en, found));
-                break;
-            }
-            case "AB":
-            case "RB":
-            case "UBU":
             case "SCFB": {
                 User who = users.get(d.optString("BuId", d.optString("ToUserId", d.optString("_id", d.optString("uid")))));
                 if (who == null) {
                     out.add(fail(en, 404, "User not found"));
                     break;
                 }
-                if (en.equals("AB")) {
-                    u.buddies.add(who.id);
-                    who.buddies.add(u.id);
-                } else if (en.equals("RB")) {
-                    u.buddies.remove(who.id);
-                    who.buddies.remove(u.id);
-                } else if (en.equals("UBU")) {
-                    u.blocked.remove(who.id);
-                }
                 out.add(reply(en, card(who).put("ToUserId", who.id)));
-                break;
-            }
-            case "PC": {
-                User to = users.get(d.optString("tu"));
-                JSONObject m = o("fuid", u.id, "fun", u.name, "pp", u.pic, "m", d.optString("m"), "tu", d.optString("tu"),
-                        "cd", System.currentTimeMillis());
-                if (to != null) {
-                    to.inbox.add(m);
-                }
-                u.inbox.add(m);
-                out.add(reply("PC", m));
-                break;
-            }
-            case "GGCH":
-            case "GCTH": {
-                JSONArray msgs = new JSONArray();
-                String with = d.optString("fu");
-                for (JSONObject m : u.inbox) {
-                    if (en.equals("GGCH") || with.equals(m.optString("fuid")) || with.equals(m.optString("tu"))) {
-                        msgs.put(o("fu", m.optString("fuid"), "fun", m.optString("fun"), "m", m.optString("m"),
-                                "pp", m.optString("pp"), "cd", m.opt("cd")));
-                    }
-                }
-                out.add(reply(en, msgs));
-                break;
-            }
-            case "DCM":
-                u.inbox.removeIf(m -> m.optString("fuid").equals(d.optString("fu")) || m.optString("tu").equals(d.optString("fu")));
-                out.add(reply("DCM", d));
-                break;
-            case "NRD":
-            case "HALLR": {
-                JSONArray requests = new JSONArray();
-                for (User x : users.values()) {
-                    if (x.sent.contains(u.id)) {
-                        requests.put(o("_id", x.id, "fid", x.fid, "s", x.name, "sfid", x.pic, "t", "buddy", "tbid", x.tableId));
-                    }
-                }
-                if (en.equals("HALLR") && d.optBoolean("accepted")) {
-                    User from = users.get(d.optString("_id"));
-                    if (from != null) {
-                        u.buddies.add(from.id);
-                        from.buddies.add(u.id);
-                        from.sent.remove(u.id);
-                    }
-                }
-                out.add(reply(en, o("requests", requests)));
                 break;
             }
             case "LB": {
@@ -422,23 +352,11 @@ final class Game {
                 out.add(reply("LB", o("resp", resp, "frresp", friends, "sent", new JSONArray(u.sent), "Filter", d.optString("Filter"))));
                 break;
             }
-            case "WL":
-            case "PWL": {
-                JSONArray list = new JSONArray();
-                for (User x : users.values()) {
-                    list.put(o("_id", x.id, "un", x.name, "pp", x.pic, "wc", x.chips / 10));
-                }
-                JSONObject week = o("users", list, "winners", list);
-                out.add(reply(en, o("wc", week, "pwl", week)));
-                break;
-            }
             case "FTAJ":
             case "PWBA":
             case "CPT":
             case "PWFCPT":
             case "JPTB":
-            case "JTOF":
-            case "GTP":
             case "JPM":
             case "RJPM": {
                 long bv = d.optLong("bv", bootOf(d.optInt("catid", 1)));
@@ -1011,6 +929,7 @@ final class Game {
             s.user.gamesPlayed++;
             if (w) {
                 s.user.chips += pot;
+                s.user.weekWin += pot;
                 s.user.history.add(0, o("c", pot, "tp", "Game Win", "pc", s.user.chips - pot, "tc", s.user.chips, "isCoin", false));
                 s.user.progress = (s.user.progress + 25) % 100;
                 s.user.level += s.user.progress == 0 ? 1 : 0;
@@ -1040,14 +959,8 @@ final class Game {
                 return String.valueOf(sessions.size());
             case "/getToken":
                 return o("token", UUID.randomUUID().toString()).toString();
-            case "/checkAndUpdateLBReward": {
-                User u = users.get(params.optString("unique_id"));
-                boolean collect = params.optBoolean("isCollect");
-                if (u != null && collect) {
-                    u.chips += 1000;
-                }
-                return o("status", true, "isCollect", collect, "reward", 1000, "Chips", u == null ? 0 : u.chips).toString();
-            }
+            case "/checkAndUpdateLBReward":
+                return social.leaderboardReward(params);
             default:
                 return o("status", true, "path", path, "data", params).toString();
         }

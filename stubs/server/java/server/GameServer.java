@@ -35,6 +35,8 @@ import org.json.JSONObject;
 public final class GameServer {
     /** The app's setting that points its URLs at this server (see notes/setting.md). */
     public static final String SETTING = "game.server";
+    /** The id of a returning player who won last week's contest and has not collected the reward. */
+    public static final String LAST_WEEK_WINNER = "0000000000000000005e0fff";
 
     static final List<JSONObject> received = new CopyOnWriteArrayList<>();
     static Game game;

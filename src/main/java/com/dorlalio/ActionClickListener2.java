@@ -77,7 +77,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 adapter.manager.playSound(6);
                 // The buddy's path goes out as "uid". If the put fails, the message still carries
                 // an empty object.
-                String buddyId = ((ListItem) adapter.buddies.get(index)).path;
+                String buddyId = ((FileEntry) adapter.buddies.get(index)).path;
 
                 JSONObject eventDetails = new JSONObject();
                 try {

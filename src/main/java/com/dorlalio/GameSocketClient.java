@@ -339,7 +339,7 @@ public final class GameSocketClient extends BaseActivity {
                     gameState.norEntryChips = data.getLong("nor_ent_chips");
                 }
                 if (data.has("unique_id")) {
-                    gameState.uniqueId = data.getString("unique_id");
+                    gameState.uniqueId = GameState.getInstance().uniqueId = data.getString("unique_id");
                 }
                 JSONObject spjson = new JSONObject(dt);
                 // A missing top-level "flag", "Coins", "counters" or "adFlag" throws

@@ -207,6 +207,10 @@ public final class SessionData {
                 cwwrJson = this.loginJson.getJSONObject("data").getJSONObject("CWWR");
                 if (cwwrJson.length() > 0) {
                     this.state.hasCwwr = true;
+                    // The lobby opens the weekly winner screen, which shows this reward over the balance.
+                    this.state.weeklyWinner.userId = cwwrJson.getString("_id");
+                    this.state.appState.userInfo.userJson = cwwrJson;
+                    this.state.appState.winnerChips = this.state.appState.chips;
                 }
 
             }

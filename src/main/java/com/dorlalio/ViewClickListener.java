@@ -27,7 +27,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     JSONObject json = new JSONObject();
                     try {
                         json.put("uid", this.owner.userIds[index]);
-                        json.put("", this.owner.userNames[index]);
+                        json.put("un", this.owner.userNames[index]);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -64,8 +64,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (view.getVisibility() == 0) {
                     JSONObject json = new JSONObject();
                     try {
-                        json.put("", this.owner.userIds[index]);
-                        json.put("", this.owner.userNames[index]);
+                        json.put("ToUserId", this.owner.userIds[index]);
+                        json.put("un", this.owner.userNames[index]);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -3,6 +3,7 @@ package com.dorlalio;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
+import utils.PreferenceManager;
 
 /**
  * The host's part, shared by the start command and the tests: the device (a network, a signed
@@ -30,25 +32,49 @@ final class AppHost {
     private AppHost() {
     }
 
-    private static Activity lobby;
+    private static Intent lobby;
+    private static SharedPreferences storage;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
-     * server stand-in keeps running for the rest of the JVM.
+     * server stand-in keeps running for the rest of the JVM. Robolectric gives each test a new
+     * application, so each test gets the lobby opened anew there, still signed in.
      */
     static Activity lobby() throws Exception {
         if (lobby == null) {
             boot();
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
             tap(login.findViewById(R.id.guest_btn));
-            lobby = launch(nextScreen());
+            lobby = nextScreen();
+        } else {
+            device();
+            // The device keeps its storage between tests, where Robolectric gives a new one.
+            SharedPreferences.Editor editor = PreferenceManager.encryptedPrefs.edit();
+            storage.getAll().forEach((key, value) -> {
+                if (value instanceof String) {
+                    editor.putString(key, (String) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                }
+            });
+            editor.commit();
         }
-        return lobby;
+        storage = PreferenceManager.encryptedPrefs;
+        return launch(lobby);
     }
 
     /** Starts the server stand-in and gives the app the device it expects. */
     static String boot() {
         String base = GameServer.start();
+        device();
+        return base;
+    }
+
+    private static void device() {
         Application app = RuntimeEnvironment.getApplication();
         // An installed app always has a signing certificate.
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -58,7 +84,6 @@ final class AppHost {
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
-        return base;
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {

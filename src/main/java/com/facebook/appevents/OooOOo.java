@@ -1,5 +1,8 @@
 package com.facebook.appevents;
 
+import com.dorlalio.Activity_AvtarSelection;
+import com.dorlalio.ApiClient;
+import com.dorlalio.AvatarItem;
 import com.dorlalio.DashboardRunnableTask;
 import com.dorlalio.StatusListener2;
 import com.dorlalio.FutureHolder;
@@ -14,10 +17,13 @@ import com.facebook.Oooo00o;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The app's callbacks and small holders merged under one obfuscated name, picked by kind. Callers
  * show the roles: Facebook login callbacks that go on to share (4 Activity_LevelUp, 7
- * Activity_Winner, 15 Unlock_mode), dialog callbacks (2 avatar, 6 notification, 17 video poker, and
+ * Activity_Winner, 15 Unlock_mode), dialog callbacks (2 avatar buy or choose, 6 notification, 17 video poker, and
  * the one-argument Activity_Buddies form), the call's WebRTC options and a JSON text buffer
  * (the (char, kind) form: OooO a char buffer, OooO0oo_2 its length or an option value), and a
  * rollout assignment list. OooO holds the screen for the screen roles.
@@ -98,9 +104,26 @@ public final class OooOOo implements OooOOOO, FacebookCallback, StatusListener2 
         request.OooO0Oo();
     }
 
-    /** A button of the dialog was pressed. */
+    /**
+     * A button of the dialog was pressed. The avatar screen's Yes (kind 2, button 1) buys the store
+     * avatar at value, or chooses the owned one (UA).
+     */
     @Override
     public void onStatusChanged(int button) {
+        if (kind != 2 || button != 1) {
+            return;
+        }
+        Activity_AvtarSelection screen = (Activity_AvtarSelection) OooO;
+        if (!screen.showMyAvatars) {
+            screen.purchaseAvatar(((AvatarItem) screen.storeAvatars.get(value)).id);
+            return;
+        }
+        try {
+            screen.showMessage(screen.getString(com.dorlalio.R.string.PleaseWait));
+            ApiClient.sendEvent("UA", new JSONObject().put("AvatarId", ((AvatarItem) screen.ownedAvatars.get(value)).id));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
