@@ -3,6 +3,7 @@ package com.dorlalio;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
+import utils.PreferenceManager;
 
 /**
  * The host's part, shared by the start command and the tests: the device (a network, a signed
@@ -38,10 +40,12 @@ final class AppHost {
     private static Activity lobby;
     private static Intent lobbyIntent;
     private static long clock;
+    private static SharedPreferences storage;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
-     * server stand-in keeps running for the rest of the JVM.
+     * server stand-in keeps running for the rest of the JVM. Robolectric gives each test a new
+     * application, so each test gets the lobby opened anew there, still signed in.
      */
     static Activity lobby() throws Exception {
         if (lobby == null) {
@@ -54,8 +58,23 @@ final class AppHost {
             device();
             // Robolectric starts the clock again for each test; the app, one process, keeps one clock.
             ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock - SystemClock.elapsedRealtime())));
+            // The device keeps its storage between tests, where Robolectric gives a new one.
+            SharedPreferences.Editor editor = PreferenceManager.encryptedPrefs.edit();
+            storage.getAll().forEach((key, value) -> {
+                if (value instanceof String) {
+                    editor.putString(key, (String) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                }
+            });
+            editor.commit();
             lobby = launch(lobbyIntent);
         }
+        storage = PreferenceManager.encryptedPrefs;
         return lobby;
     }
 
