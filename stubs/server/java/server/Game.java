@@ -51,6 +51,10 @@ final class Game {
         final List<JSONObject> inbox = new ArrayList<>();
         final List<JSONObject> history = new ArrayList<>();
         final List<String> luckyCards = new ArrayList<>();
+        // The paid orders (HP) and the wheel's last draw (GSD): its slice, -1 when none, and whether it was paid for.
+        final Set<String> orders = new LinkedHashSet<>();
+        int draw = -1;
+        boolean paidDraw;
         final JSONObject settings = new JSONObject();
         JSONArray poker;
     }
@@ -140,7 +144,27 @@ final class Game {
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
                 "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1),
-                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u));
+                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "vip_lvls", vipLevel(u),
+                "benefits", o("chips_purchase", 5, "coins_purchase", 5, "send_chips", 0, "daily_reward", 10, "magic_box", 10),
+                "extpromp", OFFER, "outofpromp", o("_id", "deal1", "InAppId", "deal_1", "X", 3, "Chips", 50000, "FreeChips", 100000,
+                        "vip_points", 20, "Price", "2.99", "DTimer", 30));
+    }
+
+    /** The special offer of the login reply (extpromp): a limited edition pack with a prize wheel. */
+    static final JSONObject OFFER = o("_id", "offer1", "PlanType", "Limited Edition", "InAppId", "lt_offer1", "Chips", 100000,
+            "FreeChips", 50000, "Price", "4.99", "BasePrice", "9.99", "Spinner", "spin1", "SpinnerImage", image("wheel.png"));
+
+    /** An image address on this server (any path answers). */
+    static String image(String name) {
+        return System.getProperty(GameServer.SETTING, "") + "/img/" + name;
+    }
+
+    /** The user's VIP tier (vip_lvls): level, name, points to the next tier and points earned. */
+    static JSONObject vipLevel(User u) {
+        String[] names = {"Garnet", "Pearl", "Emerald", "Topaz", "Blue Sapphire", "Coral", "Ruby", "Diamond", "Cat's Eye",
+                "Yellow Saphhire"};
+        int lvl = (int) Math.min(9, u.vipPoints / 100);
+        return o("lvl", lvl, "name", names[lvl], "points", 100 * (lvl + 1), "cp", u.vipPoints);
     }
 
     /** The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it. */
@@ -305,20 +329,13 @@ final class Game {
                 out.add(reply("GH", new JSONArray(u.history)));
                 break;
             case "VIPSTORE":
-                out.add(reply("VIPSTORE", o("vip_points", u.vipPoints, "items", vipItems())));
+                out.add(reply("VIPSTORE", vipItems().put("vip_points", u.vipPoints)));
                 break;
-            case "VIPPURCHASE": {
-                long price = 100;
-                boolean ok = u.vipPoints >= price;
-                if (ok) {
-                    u.vipPoints -= price;
-                }
-                out.add(ok ? reply("VIPPURCHASE", o("itemId", d.opt("itemId"), "itemType", d.opt("itemType"), "vip_points", u.vipPoints))
-                        : fail("VIPPURCHASE", 1111, "Not enough VIP points"));
+            case "VIPPURCHASE":
+                vipPurchase(u, d, out);
                 break;
-            }
             case "OPS":
-                out.add(reply("OPS", o("vip_points", u.vipPoints, "unlocked", u.vipPoints > 0)));
+                out.add(reply("OPS", new JSONArray().put(o("_id", "vip1", "InAppId", "tonkviproom", "Price", "4.99", "vip_points", "100"))));
                 break;
             case "BUL":
             case "RF": {
@@ -539,16 +556,16 @@ final class Game {
                 break;
             }
             case "GSD":
-                out.add(reply("GSD", o("spinner_id", d.optString("spinner_id"), "ispreview", d.optBoolean("ispreview"),
-                        "spinnerData", new JSONArray(new long[]{1000, 2000, 5000, 10000, 500, 2500}), "Header", "", "SpinnerImage", "",
-                        "SpinnerArrow", "", "SpinnerButton", "", "Order_id", d.optString("Order_id"))));
+                u.draw = random.nextInt(WHEEL.length);
+                u.paidDraw = d.optInt("ispreview") == 0 && u.orders.remove(d.optString("Order_id"));
+                // The screens that open the wheel hand on the reply's data, and the wheel reads its "data".
+                out.add(reply("GSD", o("data", o("spinner_id", d.optString("spinner_id"), "ispreview", u.paidDraw ? 0 : 1,
+                        "spinnerData", new JSONArray(WHEEL), "result", String.valueOf(u.draw), "Header", "Spin and win",
+                        "SpinnerImage", image("wheel.png"), "Order_id", d.optString("Order_id")))));
                 break;
-            case "GSR": {
-                long amount = new long[]{1000, 2000, 5000, 10000, 500, 2500}[Math.floorMod(d.optInt("result"), 6)];
-                out.add(reply("GSR", o("result", d.optInt("result"), "windata", o("chips", amount))));
-                credit(u, amount, "Spinner", out);
+            case "GSR":
+                spinResult(u, d, out);
                 break;
-            }
             case "FM":
             case "RP":
             case "RFF":
@@ -631,12 +648,53 @@ final class Game {
         return o("chipStore", chips);
     }
 
-    static JSONArray vipItems() {
-        JSONArray items = new JSONArray();
+    static final long[] WHEEL = {1000, 2000, 5000, 10000, 500, 2500};
+
+    /** The wheel's prize, the one GSD drew, paid once and only for a draw an order paid for. */
+    void spinResult(User u, JSONObject d, List<JSONObject> out) {
+        if (u.draw < 0) {
+            out.add(fail("GSR", 5039, "No spin to claim"));
+            return;
+        }
+        long amount = WHEEL[u.draw];
+        u.draw = -1;
+        if (!u.paidDraw) {
+            out.add(reply("GSR", o("dialogTitle", "Preview", "msg", "Buy the offer to win up to " + amount + " chips!")));
+            return;
+        }
+        credit(u, amount, "Spinner", out);
+        out.add(reply("GSR", o("dialogTitle", "Congratulations", "msg", "You won " + amount + " chips!", "chips", u.chips)));
+    }
+
+    /** The VIP store's cards, themes and avatars (VipStoreModel): id, image address and chip price. */
+    static JSONObject vipItems() throws JSONException {
+        JSONObject items = new JSONObject();
         for (String type : new String[]{"card", "theme", "avatar"}) {
-            items.put(o("itemId", type + "1", "itemType", type, "price", 100, "hours", 24));
+            JSONArray list = new JSONArray();
+            for (int i = 1; i <= 3; i++) {
+                String img = image(type + i + ".png");
+                list.put(o("_id", type + i, "img", img, "previewImg", img, "price", 500 * i, "gender", "male"));
+            }
+            items.put(type, list);
         }
         return items;
+    }
+
+    /** A VIP item for 1 or 10 days (itemSelectedTime), paid in chips: ten days cost ten times one. */
+    void vipPurchase(User u, JSONObject d, List<JSONObject> out) throws JSONException {
+        JSONArray list = vipItems().optJSONArray(d.optString("itemType"));
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject item = list.getJSONObject(i);
+            long price = item.getLong("price") * d.optInt("itemSelectedTime", 1);
+            if (item.getString("_id").equals(d.optString("itemId")) && u.chips >= price) {
+                u.chips -= price;
+                u.history.add(0, o("c", -price, "tp", "VIP Store", "pc", u.chips + price, "tc", u.chips, "isCoin", false));
+                out.add(reply("VIPPURCHASE", o("itemId", item.get("_id"), "itemType", d.optString("itemType"),
+                        "itemSelectedTime", d.optInt("itemSelectedTime", 1), "Chips", u.chips)));
+                return;
+            }
+        }
+        out.add(fail("VIPPURCHASE", 1111, "Item not bought"));
     }
 
     /** A purchase the store's billing reported; the pack's chips go to the buyer. */
@@ -645,6 +703,7 @@ final class Game {
         for (int i = 0; i < packs.length(); i++) {
             JSONObject p = packs.getJSONObject(i);
             if (p.getString("InAppId").equalsIgnoreCase(d.optString("PlanId"))) {
+                u.orders.add(d.optString("OrderId"));
                 u.vipPoints += p.getLong("vip_points");
                 out.add(reply("HP", o("OrderId", d.optString("OrderId"), "ChipsAdded", p.getLong("Chips"),
                         "Chips", u.chips + p.getLong("Chips"), "tp", "Purchase")));

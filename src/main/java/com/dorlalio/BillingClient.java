@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,10 +13,13 @@ import java.util.concurrent.Future;
 
 /**
  * The Play store connection the app's BillingClientImpl drives. No store is reachable here, so it
- * stands for one that holds nothing: it connects at once, lists no purchases and no products,
- * a purchase flow ends as cancelled by the user, and there is nothing to consume or acknowledge.
+ * stands for one that holds nothing: it connects at once, lists no purchases and only the products
+ * a test lists in {@link #listed} (none by default), a purchase flow ends as cancelled by the user,
+ * and there is nothing to consume or acknowledge.
  */
 public class BillingClient {
+    /** The store's product listing (its console); a test's own call may add products. */
+    public static final List<LoaderState> listed = new ArrayList<>();
     public final Activity activity;
     public final BillingClientImpl purchasesListener;
     public BillingResult lastError = result(0, "");
@@ -99,9 +103,9 @@ public class BillingClient {
         return cancelled;
     }
 
-    /** Lists the store's products: it has none. */
+    /** Lists the store's products. */
     public void queryProductDetails(Object params, ListCallback listener) {
-        handler.post(() -> listener.onResult(result(0, ""), new ArrayList()));
+        handler.post(() -> listener.onResult(result(0, ""), new ArrayList(listed)));
     }
 
     /** Consumes a purchase by its token: the store holds none, so the item is not owned. */

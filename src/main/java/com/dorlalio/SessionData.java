@@ -119,7 +119,8 @@ public final class SessionData {
             if (this.loginJson.getJSONObject("data").has("vip_lvls")) {
                 // Kept as a string; vipName is re-read from it and keeps its old value when
                 // vip_lvls is absent.
-                this.state.vipLevelsJson = this.loginJson.getJSONObject("data").getJSONObject("vip_lvls").toString();
+                this.state.vipLevelsJson = this.state.levelJson = this.state.appState.userStats =
+                        this.loginJson.getJSONObject("data").getJSONObject("vip_lvls").toString();
                 this.state.vipName = new JSONObject(this.state.vipLevelsJson).getString("name");
             } else {
                 this.state.vipLevelsJson = "";
@@ -176,11 +177,14 @@ public final class SessionData {
             // These three objects are replaced only when their key is present; otherwise the
             // previous value stays.
             if (this.loginJson.getJSONObject("data").has("outofpromp")) {
-                this.outOfPromptJson = this.loginJson.getJSONObject("data").getJSONObject("outofpromp");
+                this.outOfPromptJson = this.state.appState.profile.outOfPromptJson =
+                        this.loginJson.getJSONObject("data").getJSONObject("outofpromp");
                 this.outOfPromptJson.toString();
             }
             if (this.loginJson.getJSONObject("data").has("extpromp")) {
-                this.extPromptJson = this.loginJson.getJSONObject("data").getJSONObject("extpromp");
+                this.extPromptJson = this.state.appState.offerResponse.offerJson = this.state.appState.offerDetails.json =
+                        this.loginJson.getJSONObject("data").getJSONObject("extpromp");
+                this.state.appState.planType = this.extPromptJson.optString("PlanType");
                 this.extPromptJson.toString();
             }
             if (this.loginJson.getJSONObject("data").has("knockoutevent")) {

@@ -1,13 +1,21 @@
 package com.facebook;
 
+import java.util.concurrent.Callable;
+
 /**
- * A request body merged under an obfuscated name (kind 2: the VIP store's request, Activity_VIPStore).
- * Its body is not in the tree.
+ * A task merged under an obfuscated name (kind 2: the VIP store's go-ahead before an item's asset
+ * is downloaded, run on the io scheduler by Activity_VIPStore; AssetDownloadCallback downloads on
+ * true). Its body is not in the tree: it gives true.
  */
-public final class OooOo0O {
+public final class OooOo0O implements Callable<Boolean> {
     public final int kind;
 
     public OooOo0O(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Boolean call() {
+        return Boolean.TRUE;
     }
 }
