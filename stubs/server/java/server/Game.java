@@ -40,6 +40,8 @@ final class Game {
     /** The knock-down challenge on offer: entry, the 3-win chest, the 5-win reward, the rejoin price. */
     static final JSONObject KNOCKOUT = o("_id", "kd1", "name", "Knock-Down Challenge", "bootvalue", 1000, "freward", 5000,
             "reward", 25000, "rejoin", 500);
+    /** Seconds from a round's end to the next deal (the table's "Timer", which the client counts down). */
+    static final int NEXT_ROUND = 10;
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
@@ -47,7 +49,11 @@ final class Game {
     final Map<UUID, User> sessions = new HashMap<>();
     final Map<String, Table> tables = new HashMap<>();
     final Social social;
+    /** Cards a test puts on top of the next deal's deck (GameServer.stack). */
+    final List<String> stacked = new ArrayList<>();
     int serial;
+    /** The table whose round the last request ended; GameServer deals its next round later. */
+    String ended;
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
@@ -83,10 +89,10 @@ final class Game {
     }
 
     static final class Table {
-        String id;
+        String id, videoId = "";
         int catid, turn;
         long bv;
-        boolean noKnock, open;
+        boolean noKnock, open, friends;
         boolean knockout;
         final List<Seat> seats = new ArrayList<>();
         final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
@@ -102,6 +108,11 @@ final class Game {
             robot.chips = 20000L * robot.level;
         }
         social = new Social(this);
+        // A computer player's friends' table waits for players (PWFGPTCL lists it).
+        Table hosted = openTable(1, bootOf(1), false);
+        hosted.friends = true;
+        hosted.seats.add(new Seat(users.values().iterator().next()));
+        hosted.seats.get(0).user.tableId = hosted.id;
     }
 
     User newUser(String device, String name) {
@@ -282,15 +293,6 @@ final class Game {
                 out.add(reply("GPTL", tiers));
                 break;
             }
-            case "PWFGPTCL": {
-                JSONArray list = new JSONArray();
-                for (int i = 0; i < TIERS.length; i++) {
-                    list.put(o("catid", i + 1, "name", "Tier " + (i + 1), "bv", TIERS[i][0], "min", TIERS[i][0] * 5,
-                            "bvs", new JSONArray(TIERS[i]), "online", onlineAt(i + 1), "no_knock", 0));
-                }
-                out.add(reply(en, list));
-                break;
-            }
             case "OFC":
                 out.add(reply("OFC", o("ofc", onlineBuddies(u))));
                 break;
@@ -381,8 +383,6 @@ final class Game {
                 break;
             }
             case "PWBA":
-            case "PWFCPT":
-            case "JPTB":
             case "RJPM": {
                 long bv = d.optLong("bv", bootOf(d.optInt("catid", 1)));
                 if (u.chips < bv) {
@@ -496,8 +496,15 @@ final class Game {
             case "MJTR":
                 out.add(reply(en, o("ReceiverIds", d.opt("ReceiverIds"), "bv", d.opt("bv"), "users", buddyCards(u))));
                 break;
+            case "SMC":
+            case "IFIP":
+                table(u, en, d, out);
+                break;
             case "PWF":
-                out.add(reply("PWF", o("tables", new JSONArray(), "users", buddyCards(u))));
+            case "PWFGPTCL":
+            case "PWFCPT":
+            case "JPTB":
+                friends(u, en, d, out);
                 break;
             case "DUA":
                 users.remove(u.id);
@@ -598,6 +605,68 @@ final class Game {
             }
         }
         return out;
+    }
+
+    /**
+     * Play with friends: PWF gives the bet slots, PWFGPTCL the friends' tables with a free seat,
+     * PWFCPT creates one and JPTB joins one by its id or code; both then seat the user (GTI).
+     */
+    void friends(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("PWF")) {
+            out.add(reply("PWF", o("bet_slots", new JSONArray(new long[]{100, 500, 1000, 5000, 10000}), "isPub", false,
+                    "modes", new JSONArray().put("knock").put("no_knock"))));
+            return;
+        }
+        if (en.equals("PWFGPTCL")) {
+            JSONArray list = new JSONArray();
+            for (Table t : tables.values()) {
+                if (t.friends && t.seats.size() < 3 && seatOf(t, u) < 0) {
+                    list.put(o("_id", t.id, "ap", t.seats.size(), "bv", t.bv, "gut", t.seats.get(0).user.name, "ms", 3,
+                            "no_knock", t.noKnock ? 1 : 0));
+                }
+            }
+            out.add(reply("PWFGPTCL", list));
+            return;
+        }
+        Table t = null;
+        if (en.equals("PWFCPT")) {
+            t = openTable(1, d.optLong("bv", bootOf(1)), d.optInt("no_knock") == 1);
+            t.friends = true;
+            t.videoId = d.optString("vId");
+        } else {
+            for (Table x : tables.values()) {
+                t = x.friends && (x.id.equals(d.optString("tbId")) || code(x).equals(d.optString("randomNo"))) ? x : t;
+            }
+        }
+        if (t == null || t.seats.size() >= 3 && seatOf(t, u) < 0) {
+            out.add(fail(en, 6695, t == null ? "Invalid table code" : "Table is full"));
+        } else if (u.chips < t.bv) {
+            out.add(fail(en, 1065, "Not enough chips"));
+        } else {
+            join(u, t, out);
+        }
+    }
+
+    /**
+     * At the table: SMC is a chat line (to the table, or to one player's uid) echoed with the
+     * sender's name; IFIP lists the players to invite: online players not at the table and buddies.
+     */
+    void table(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("SMC")) {
+            out.add(reply("SMC", o("uid", u.id, "un", u.name, "msg", d.optString("msg"), "tu", d.optString("uid"), "tbid", u.tableId)));
+            return;
+        }
+        JSONArray list = new JSONArray();
+        for (User x : users.values()) {
+            if (x != u && (x.online && !x.tableId.equals(u.tableId) || u.buddies.contains(x.id))) {
+                list.put(card(x).put("type", u.buddies.contains(x.id) ? "buddy" : "global"));
+            }
+        }
+        out.add(reply("IFIP", list));
+    }
+
+    static String code(Table t) {
+        return t.id.substring(t.id.length() - 6);
     }
 
     /** The settings block SessionData.parseSettings reads (GGC). */
@@ -967,7 +1036,8 @@ final class Game {
         }
         int si = seatOf(t, u);
         out.add(reply("GTI", o("tbid", t.id, "catid", t.catid, "bv", t.bv, "no_knock", t.noKnock ? 1 : 0, "pv", t.bv * t.seats.size(),
-                "si", si, "seats", seats(t))));
+                "si", si, "seats", seats(t), "_id", t.id, "tst", "playing", "_ip", t.friends ? 1 : 0, "ap", t.seats.size(), "Timer", NEXT_ROUND, "pl", 3,
+                "thc", new JSONArray(), "randomNo", code(t), "vId", t.videoId)));
         for (int i = 0; i < t.seats.size(); i++) {
             out.add(reply("JT", card(t.seats.get(i).user).put("si", i).put("tbid", t.id)));
         }
@@ -977,6 +1047,9 @@ final class Game {
     void deal(Table t, int userSeat, List<JSONObject> out) {
         t.deck.clear();
         t.deck.addAll(newDeck());
+        t.deck.removeAll(stacked);
+        t.deck.addAll(0, stacked);
+        stacked.clear();
         t.discard.clear();
         t.spreads.clear();
         t.spreadOwners.clear();
@@ -1153,6 +1226,11 @@ final class Game {
         if (ranks.get(0).equals(ranks.get(ranks.size() - 1))) {
             return true;
         }
+        if (ranks.get(0) == 1 && ranks.contains(13)) {
+            // the ace runs high: Q-K-A
+            ranks.set(0, 14);
+            Collections.sort(ranks);
+        }
         for (int i = 1; i < ranks.size(); i++) {
             if (ranks.get(i) != ranks.get(i - 1) + 1) {
                 return false;
@@ -1165,6 +1243,7 @@ final class Game {
     void finish(Table t, int winner, boolean knocked, List<JSONObject> out) {
         t.open = false;
         User player = null;
+        ended = t.id;
         long pot = t.bv * t.seats.size();
         JSONArray results = new JSONArray();
         for (int i = 0; i < t.seats.size(); i++) {
@@ -1234,6 +1313,16 @@ final class Game {
                 "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", prizes, "singleUserObj", own);
     }
 
+    /** The next round at a table whose round ended, while the user is still seated: a new deal. */
+    synchronized List<JSONObject> nextRound(String tableId, User u) {
+        List<JSONObject> out = new ArrayList<>();
+        Table t = tables.get(tableId);
+        if (t != null && !t.open && seatOf(t, u) >= 0) {
+            deal(t, seatOf(t, u), out);
+        }
+        return out;
+    }
+
     /** The HTTP endpoints other than chooseServer: the JSON their callers read. */
     String http(String path, JSONObject params) throws JSONException {
         switch (path) {
@@ -1255,6 +1344,11 @@ final class Game {
                 return o("status", true, "data", new JSONArray()).toString();
             case "/onlinegame":
                 return String.valueOf(sessions.size());
+            case "/infra/v1/meetings/sdk-init-config":
+                // the call's signalling host (no protoo peer answers there: the call gets no media)
+                return o("data", o("baseUrl", "call-api.videosdk.live", "observability", o("jwt", ""))).toString();
+            case "/v2/rooms":
+                return o("roomId", "room-" + UUID.randomUUID().toString().substring(0, 8)).toString();
             case "/getToken":
                 return o("token", UUID.randomUUID().toString()).toString();
             case "/checkAndUpdateLBReward":

@@ -94,6 +94,11 @@ public final class GameServer {
         }
     }
 
+    /** Puts these cards on top of the next deal's deck: the user's seat is dealt first, five cards. */
+    public static synchronized void stack(String... cards) {
+        game.stacked.addAll(List.of(cards));
+    }
+
     /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
     public static List<JSONObject> received() {
         return new ArrayList<>(received);
@@ -137,6 +142,17 @@ public final class GameServer {
             } else {
                 LATER.schedule(() -> send(client, reply), ((Number) after).longValue(), TimeUnit.MILLISECONDS);
             }
+        }
+        String ended = game.ended;
+        Game.User user = game.current(client.getSessionId());
+        if (ended != null) {
+            // the round ended: the table's next round is dealt once its countdown is over
+            game.ended = null;
+            LATER.schedule(() -> {
+                for (JSONObject reply : game.nextRound(ended, user)) {
+                    send(client, reply);
+                }
+            }, Game.NEXT_ROUND, TimeUnit.SECONDS);
         }
     }
 

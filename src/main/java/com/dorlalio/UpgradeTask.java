@@ -18,6 +18,7 @@ public final class UpgradeTask implements CallbackCall {
 
     @Override
     public void call(Object... args) {
+        GameSocketClient.gameState.isConnected = true;
         GameSocketClient.sendUiMessage(1080, "");
         if (GameSocketClient.gameState.reconnecting && !(client.currentActivity instanceof Login)) {
             GameSocketClient.gameState.reconnecting = false;
