@@ -2,6 +2,7 @@ package com.dorlalio;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.Signature;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
@@ -141,6 +143,18 @@ final class AppHost {
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         clock = SystemClock.elapsedRealtime();
+    }
+
+    /** The message of the latest dialog on screen that has one (the lobby's popups may open after it). */
+    static String dialogMessage() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).isShowing() ? shown.get(i).findViewById(R.id.dialog_message) : null;
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views under the view. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.GameServer;
 import utils.PreferenceManager;
@@ -68,7 +66,6 @@ public class LobbyExtrasTest {
     @Test
     public void lostConnectionIsToldOnTheLobby() throws Exception {
         Activity lobby = AppHost.launch(lobbyIntent().putExtra("ShowError", true).putExtra("value", true));
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
-        assertEquals(lobby.getString(R.string.No_Internet_Connection), message.getText().toString());
+        assertEquals(lobby.getString(R.string.No_Internet_Connection), AppHost.dialogMessage());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -17,7 +16,6 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -63,8 +61,7 @@ public class SocketSessionTest {
         AppHost.lobby();
         GameServer.push("Mmn", new JSONObject().put("m", "Back in an hour").put("StartAfter", 2).put("RemoveAfter", 3600));
 
-        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null
-                && "Back in an hour".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString())));
+        assertTrue(AppHost.runUntil(() -> "Back in an hour".equals(AppHost.dialogMessage())));
         Intent next = AppHost.nextScreen();
         assertEquals(Maintenance.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("value", -1));
