@@ -462,13 +462,13 @@ final class Game {
                 JSONArray gifts = new JSONArray();
                 for (int i = 1; i <= 6; i++) {
                     gifts.put(o("_id", "gift" + i, "CategoryName", i <= 3 ? "Drinks" : "Flowers", "GiftImage", "gift_" + i,
-                            "GiftPrice", i * 100, "enable", true, "is24", false));
+                            "GiftPrice", i * 100, "enable", 1, "is24", 0));
                 }
                 out.add(reply("GSPGD", gifts));
                 break;
             }
             case "BGIFS": {
-                long price = 100;
+                long price = 100 * Long.parseLong(d.optString("giftId", "gift1").substring(4));
                 u.chips -= price;
                 out.add(reply("BGIFS", o("giftId", d.optString("giftId"), "uid", d.optString("uid"), "Chips", u.chips)));
                 break;

@@ -860,7 +860,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
     void showJoinError(JSONObject json) {
         dialogHelper.hide();
         String error = json.optString("msg", getString(R.string.No_Players_right_now));
-        if ("1065".equals(json.optString("errorCode"))) {
+        if ("1020".equals(json.optString("errorCode"))) {
             outOfChipsDialog = dialog(getString(R.string.Message), error, getString(R.string.BuyChips),
                     new DialogClickListener(this, true, 1), getString(R.string.Cancel), new DialogClickListener(this, true, 2));
         } else {

@@ -1,6 +1,7 @@
 package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -45,7 +46,8 @@ public class PlayWithFriendsTest {
         Intent next = AppHost.nextScreen();
         assertEquals(PlayingActivity.class.getName(), next.getComponent().getClassName());
         JSONObject table = new JSONObject(next.getStringExtra("DATA")).getJSONObject("data");
-        assertEquals(GameServer.received("JPTB").get(0).getString("tbId"), table.getString("tbid"));
+        List<JSONObject> joins = GameServer.received("JPTB");
+        assertEquals(joins.get(joins.size() - 1).getString("tbId"), table.getString("tbid"));
         assertTrue(table.getJSONArray("seats").toString().contains("\"un\":\"Ava\""));
     }
 
@@ -58,7 +60,8 @@ public class PlayWithFriendsTest {
         Intent next = AppHost.nextScreen();
 
         assertEquals(PlayingActivity.class.getName(), next.getComponent().getClassName());
-        JSONObject created = GameServer.received("PWFCPT").get(0);
+        List<JSONObject> asked = GameServer.received("PWFCPT");
+        JSONObject created = asked.get(asked.size() - 1);
         assertEquals(500, created.getInt("bv"));
         assertEquals(1, created.getInt("no_knock"));
         JSONObject table = new JSONObject(next.getStringExtra("DATA")).getJSONObject("data");
@@ -69,17 +72,47 @@ public class PlayWithFriendsTest {
     @Test
     public void anEmptyOrWrongCodeIsRefused() throws Exception {
         ActivityPlayWithFriends screen = open();
+        int joins = GameServer.received("JPTB").size();
         AppHost.tap(screen.binding.joinByCodeButton);
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         AppHost.tap(codeDialog.findViewById(R.id.btnJoinByCode));
         assertEquals(View.VISIBLE, codeDialog.findViewById(R.id.tvInvalidTableCode).getVisibility());
-        assertTrue(GameServer.received("JPTB").isEmpty());
+        assertEquals(joins, GameServer.received("JPTB").size());
 
         ((EditText) codeDialog.findViewById(R.id.txtTableCode)).setText("123456");
         AppHost.tap(codeDialog.findViewById(R.id.btnJoinByCode));
         assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != codeDialog));
         List<String> alert = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(alert.toString(), alert.contains("Invalid table code"));
-        assertEquals("123456", GameServer.received("JPTB").get(0).getString("randomNo"));
+        assertEquals("123456", GameServer.received("JPTB").get(joins).getString("randomNo"));
+    }
+
+    /** The lobby's video mode: the room is asked from videosdk, the table joins its call and, with no media, plays on. */
+    @Test
+    public void aVideoTableAsksItsRoomAndPlaysOnWithoutMedia() throws Exception {
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        try {
+            lobby.startVideoMode("");
+            ActivityPlayWithFriends screen = open();
+            assertTrue(screen.permissionDialog.isShowing());
+            AppHost.tap(screen.permissionDialog.findViewById(R.id.btnContinue));
+            assertTrue(AppHost.runUntil(() -> !screen.appSession.authToken.isEmpty()));
+            AppHost.tap(screen.binding.createTableButton);
+            Intent next = AppHost.nextScreen();
+
+            assertEquals(1, GameServer.received("/v2/rooms").size());
+            List<JSONObject> asked = GameServer.received("PWFCPT");
+            String room = asked.get(asked.size() - 1).getString("vId");
+            assertTrue(room, !room.isEmpty());
+            PlayingActivity table = PlayingTableTest.table = (PlayingActivity) AppHost.launch(next);
+            assertTrue(AppHost.runUntil(() -> table.pendingTask != null && PlayingTableTest.ownTurn(table)));
+            assertEquals(room, table.currentVideoId);
+            assertNull(table.leftParticipant);
+            AppHost.tap(table.deckImage);
+            PlayingTableTest.waitForHand(table, 6);
+            new PlayingTableTest().leave();
+        } finally {
+            lobby.appState.isVideoCall = lobby.gameState.pwdVideoModeEnabled = false;
+        }
     }
 }
