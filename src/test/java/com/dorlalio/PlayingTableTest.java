@@ -160,6 +160,30 @@ public class PlayingTableTest {
         assertFalse(table.allPlayerNames.contains("c-1"));
     }
 
+    /** Nothing is thrown before the pick; three cards that make no spread are not offered or sent as one. */
+    @Test
+    public void noThrowBeforeThePickAndNoSpreadOfUnrelatedCards() throws Exception {
+        AppHost.lobby();
+        GameServer.stack("c-5", "c-6", "k-7", "f-9", "l-12");
+        join(1, 0);
+        assertTrue(AppHost.runUntil(() -> ownTurn(table)));
+        int thrown = GameServer.received("TCOD").size(), spreads = GameServer.received("SPCD").size();
+        select(table, "f-9");
+        assertFalse(table.discardButton.isEnabled());
+        AppHost.tap(table.discardButton);
+
+        AppHost.tap(table.deckImage);
+        waitForHand(table, 6);
+        select(table, "c-5", "c-6", "k-7");
+        assertFalse(table.spreadButton.isEnabled());
+        AppHost.tap(table.spreadButton);
+        Thread.sleep(1000);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(thrown, GameServer.received("TCOD").size());
+        assertEquals(spreads, GameServer.received("SPCD").size());
+        assertEquals(6, table.allPlayerNames.size());
+    }
+
     @Test
     public void tooFewChipsForTheTableOffersTheStore() throws Exception {
         AppHost.lobby();
