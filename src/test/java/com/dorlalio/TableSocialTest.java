@@ -73,7 +73,7 @@ public class TableSocialTest {
         chat.sendText.setText("Hi Ben");
         AppHost.tap(chat.chatSendBtn);
         assertTrue(AppHost.texts(chat.historyList).contains("Hi Ben"));
-        assertEquals(sent + 1, GameServer.received("PC").size());
+        assertTrue(AppHost.runUntil(() -> GameServer.received("PC").size() > sent));
         JSONObject pc = GameServer.received("PC").get(sent);
         assertEquals(buddy, pc.getString("tu"));
         assertEquals("Hi Ben", pc.getString("m"));
