@@ -17,6 +17,9 @@ import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -35,8 +38,15 @@ import org.json.JSONObject;
 public final class GameServer {
     /** The app's setting that points its URLs at this server (see notes/setting.md). */
     public static final String SETTING = "game.server";
+    /** The id of a returning player who won last week's contest and has not collected the reward. */
+    public static final String LAST_WEEK_WINNER = "0000000000000000005e0fff";
 
     static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "game-server-later");
+        thread.setDaemon(true);
+        return thread;
+    });
     static Game game;
     static String key;
     static HttpServer http;
@@ -84,6 +94,11 @@ public final class GameServer {
         }
     }
 
+    /** Puts these cards on top of the next deal's deck: the user's seat is dealt first, five cards. */
+    public static synchronized void stack(String... cards) {
+        game.stacked.addAll(List.of(cards));
+    }
+
     /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
     public static List<JSONObject> received() {
         return new ArrayList<>(received);
@@ -120,7 +135,24 @@ public final class GameServer {
         req.put("data", data == null ? data = new JSONObject() : data);
         received.add(req);
         for (JSONObject reply : game.handle(client.getSessionId(), req.getString("en"), data)) {
-            send(client, reply);
+            // A reply with "after" (ms) is pushed that much later, e.g. a round after its countdown.
+            Object after = reply.remove("after");
+            if (after == null) {
+                send(client, reply);
+            } else {
+                LATER.schedule(() -> send(client, reply), ((Number) after).longValue(), TimeUnit.MILLISECONDS);
+            }
+        }
+        String ended = game.ended;
+        Game.User user = game.current(client.getSessionId());
+        if (ended != null) {
+            // the round ended: the table's next round is dealt once its countdown is over
+            game.ended = null;
+            LATER.schedule(() -> {
+                for (JSONObject reply : game.nextRound(ended, user)) {
+                    send(client, reply);
+                }
+            }, Game.NEXT_ROUND, TimeUnit.SECONDS);
         }
     }
 

@@ -2,10 +2,13 @@ package com.dorlalio;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -23,6 +28,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
+import utils.PreferenceManager;
 
 /**
  * The host's part, shared by the start command and the tests: the device (a network, a signed
@@ -34,24 +40,55 @@ final class AppHost {
     }
 
     private static Activity lobby;
+    private static Intent lobbyIntent;
+    private static long clock;
+    private static SharedPreferences storage;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
-     * server stand-in keeps running for the rest of the JVM.
+     * server stand-in keeps running for the rest of the JVM. Robolectric gives each test a new
+     * application, so each test gets the lobby opened anew there, still signed in.
      */
     static Activity lobby() throws Exception {
         if (lobby == null) {
             boot();
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
             tap(login.findViewById(R.id.guest_btn));
-            lobby = launch(nextScreen());
+            lobby = launch(lobbyIntent = nextScreen());
+        } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
+            // Each test has its own Application: the signed-in lobby opens again on its device.
+            device();
+            // Robolectric starts the clock again for each test; the app, one process, keeps one clock.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock - SystemClock.elapsedRealtime())));
+            // The device keeps its storage between tests, where Robolectric gives a new one.
+            SharedPreferences.Editor editor = PreferenceManager.encryptedPrefs.edit();
+            storage.getAll().forEach((key, value) -> {
+                if (value instanceof String) {
+                    editor.putString(key, (String) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                }
+            });
+            editor.commit();
+            lobby = launch(lobbyIntent);
         }
+        storage = PreferenceManager.encryptedPrefs;
         return lobby;
     }
 
     /** Starts the server stand-in and gives the app the device it expects. */
     static String boot() {
         String base = GameServer.start();
+        device();
+        return base;
+    }
+
+    /** The device the app expects: a signed install and an available network. */
+    static void device() {
         Application app = RuntimeEnvironment.getApplication();
         // An installed app always has a signing certificate.
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -61,7 +98,6 @@ final class AppHost {
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
-        return base;
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
@@ -106,6 +142,19 @@ final class AppHost {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        clock = SystemClock.elapsedRealtime();
+    }
+
+    /** The message of the latest dialog on screen that has one (the lobby's popups may open after it). */
+    static String dialogMessage() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).isShowing() ? shown.get(i).findViewById(R.id.dialog_message) : null;
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views under the view. */
@@ -113,6 +162,23 @@ final class AppHost {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /** The visible text view under the view that shows the text, or null. */
+    static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
