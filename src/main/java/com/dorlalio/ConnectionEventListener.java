@@ -130,7 +130,9 @@ public final class ConnectionEventListener implements CallbackCall {
                     if (owner.currentActivity != null && !owner.nccReceived) {
                         if (owner.currentActivity instanceof Dashboard || owner.currentActivity instanceof Login) {
                             if (!owner.gameState.online) {
-                                new FlexibleHolder(owner.currentActivity, owner.currentActivity.getResources().getString(R.string.It_seems_that_connection_to_server_have_been_Lost_Please_reconnect));
+                                // The socket's thread has no looper: the dialog is built on the screen's.
+                                Activity screen = owner.currentActivity;
+                                screen.runOnUiThread(() -> new FlexibleHolder(screen, screen.getResources().getString(R.string.It_seems_that_connection_to_server_have_been_Lost_Please_reconnect)));
                             }
                         } else {
                             owner.currentActivity.runOnUiThread(new UiActionRunnable(owner, 2));

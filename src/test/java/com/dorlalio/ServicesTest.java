@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
@@ -44,9 +45,11 @@ public class ServicesTest {
         assertEquals(0, PreferenceManager.getUaTrack());
         assertEquals("_google-play_organic", PreferenceManager.encryptedPrefs.getString("ua_name", ""));
 
+        // The Play Store's broadcast goes to the receiver the manifest names for it.
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=ads&utm_content=spring%20deal"));
-        AppHost.runUntil(() -> "spring deal".equals(AppState.getInstance().utmContent));
+        Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=ads&utm_content=spring%20deal");
+        String receiver = app.getPackageManager().queryBroadcastReceivers(referrer, 0).get(0).activityInfo.name;
+        ((BroadcastReceiver) Class.forName(receiver).getConstructor().newInstance()).onReceive(app, referrer);
         assertEquals("spring deal", AppState.getInstance().utmContent);
     }
 
@@ -66,8 +69,7 @@ public class ServicesTest {
         int signIns = GameServer.received("SP").size();
         GameServer.drop();
         String lost = lobby.getString(R.string.It_seems_that_connection_to_server_have_been_Lost_Please_reconnect);
-        assertTrue(AppHost.runUntil(() -> AppState.getInstance().diLog != null && AppState.getInstance().diLog.isShowing()
-                && AppHost.texts(AppState.getInstance().diLog.getWindow().getDecorView()).contains(lost)));
+        assertTrue(AppHost.runUntil(() -> lost.equals(AppHost.dialogMessage())));
         assertFalse(AppState.getInstance().socketClient.isSocketConnected());
         assertEquals(signIns, GameServer.received("SP").size());
     }
