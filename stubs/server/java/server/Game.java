@@ -234,7 +234,6 @@ final class Game {
                 out.add(reply("GPTL", tiers));
                 break;
             }
-            case "GPTCL":
             case "PWFGPTCL": {
                 JSONArray list = new JSONArray();
                 for (int i = 0; i < TIERS.length; i++) {
@@ -447,6 +446,10 @@ final class Game {
                     break;
                 }
                 Table t = openTable(d.optInt("catid", 1), bv, d.optInt("no_knock") == 1);
+                if (en.equals("PWBA")) {
+                    join(u, t, out); // the practice game goes straight to the table (GTI)
+                    break;
+                }
                 out.add(reply(en, o("tbid", t.id, "bv", t.bv, "catid", t.catid, "randomNo", t.id.substring(t.id.length() - 6))));
                 break;
             }
@@ -575,6 +578,15 @@ final class Game {
                 u.online = false;
                 out.add(reply("LOGOUT", o("_id", u.id)));
                 break;
+            case "GPTCL": {
+                JSONArray list = new JSONArray();
+                for (int i = 0; i < TIERS.length; i++) {
+                    list.put(o("_id", String.valueOf(i + 1), "cn", "Tier " + (i + 1), "minbv", TIERS[i][0], "maxbv", TIERS[i][2],
+                            "minc", TIERS[i][0] * 5, "cap", 4, "_ifeature", 0));
+                }
+                out.add(reply("GPTCL", list));
+                break;
+            }
             default:
                 out.add(reply(en, d));
                 break;

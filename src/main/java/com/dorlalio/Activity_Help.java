@@ -59,7 +59,7 @@ public class Activity_Help extends BaseActivity {
 		super.onCreate(bundle);
 		PreferenceManager.getLanguage();
 		CountdownTimer configDataInstance = CountdownHelper.countdownTimer;
-		HelpBinding helpBinding = (HelpBinding) DataBindingUtil
+		HelpPageBinding helpBinding = (HelpPageBinding) DataBindingUtil
 				.setContentView(this, R.layout.activity_help);
 		this.activityHelper = SoundPlayer.getInstance(this);
 		this.loader = new LoadingDialog(this);

@@ -556,6 +556,7 @@ public final class GameSocketClient extends BaseActivity {
             gameState.profileParser.rewardArray = job.getJSONArray("data");
             job.getJSONArray("data").toString();
             sendUiMessage(1005, dt);
+            GameState.getInstance().tableData.tableList = job.getJSONArray("data");
         }
         // The table fields are reset before the UI is told, so the handler sees no table selected.
         if (en.equals("GTI")) {

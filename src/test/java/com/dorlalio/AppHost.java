@@ -2,8 +2,12 @@ package com.dorlalio;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -14,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
@@ -42,13 +49,51 @@ final class AppHost {
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
             tap(login.findViewById(R.id.guest_btn));
             lobby = launch(nextScreen());
+        } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
+            // Robolectric gives each test a new application, as if the app were started again:
+            // the device keeps its storage, and the signed-in user is shown the lobby again.
+            keepStorage(lobby.getApplication());
+            device();
+            lobby = launch(new Intent(RuntimeEnvironment.getApplication(), Dashboard.class));
         }
         return lobby;
+    }
+
+    /** Copies the earlier application's shared preferences into the new one's. */
+    private static void keepStorage(Application earlier) {
+        String[] files = new File(earlier.getDataDir(), "shared_prefs").list();
+        for (String file : files == null ? new String[0] : files) {
+            String name = file.replace(".xml", "");
+            SharedPreferences.Editor editor = RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE).edit();
+            for (Map.Entry<String, ?> entry : earlier.getSharedPreferences(name, Context.MODE_PRIVATE).getAll().entrySet()) {
+                Object value = entry.getValue();
+                if (value instanceof Boolean) {
+                    editor.putBoolean(entry.getKey(), (Boolean) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(entry.getKey(), (Integer) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(entry.getKey(), (Long) value);
+                } else if (value instanceof Float) {
+                    editor.putFloat(entry.getKey(), (Float) value);
+                } else if (value instanceof Set) {
+                    editor.putStringSet(entry.getKey(), (Set<String>) value);
+                } else {
+                    editor.putString(entry.getKey(), (String) value);
+                }
+            }
+            editor.commit();
+        }
     }
 
     /** Starts the server stand-in and gives the app the device it expects. */
     static String boot() {
         String base = GameServer.start();
+        device();
+        return base;
+    }
+
+    /** The device the app expects: a signed install and an available network. */
+    private static void device() {
         Application app = RuntimeEnvironment.getApplication();
         // An installed app always has a signing certificate.
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -58,7 +103,6 @@ final class AppHost {
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
-        return base;
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
@@ -76,6 +120,19 @@ final class AppHost {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Runs the main looper frame by frame, drawing the screen as a device does, so that view
+     * animations run and end, until the condition holds (or a minute has passed).
+     */
+    static boolean animateUntil(View screen, BooleanSupplier condition) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3000 && !condition.getAsBoolean(); frame++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.draw(canvas);
+        }
+        return condition.getAsBoolean();
     }
 
     /** The next screen the app starts, or null when it starts none while it runs for a while. */
