@@ -168,7 +168,7 @@ final class Game {
     /** The login reply's user: what SessionData.parseLoginResponse and GameSocketClient's SP block read. */
     JSONObject profile(User u) {
         return o("_id", u.id, "un", u.name, "ue", "", "fid", u.fid, "gid", u.gid, "oft", "", "ult", u.ult, "pp", u.pic,
-                "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", "0", "rateus", 0, "firstDay", false,
+                "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", "1", "rateus", 0, "firstDay", false,
                 "unique_id", u.id, "vip_points", u.vipPoints, "RWD", 0, "msgIconDisp", !u.inbox.isEmpty(),
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),

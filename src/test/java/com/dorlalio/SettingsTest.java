@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -56,11 +54,6 @@ public class SettingsTest {
         return all.subList(from, all.size());
     }
 
-    static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return AppHost.texts(dialog.getWindow().getDecorView());
-    }
-
     @Test
     public void togglesSendTheirNewValuesAndKeepThem() throws Exception {
         settingsDashborad settings = settings();
@@ -91,7 +84,7 @@ public class SettingsTest {
     public void rowsOpenTheirScreens() throws Exception {
         Intent weekly = open(5);
         assertEquals(WeeklyContest_New.class.getName(), weekly.getComponent().getClassName());
-        assertTrue(new JSONObject(weekly.getStringExtra("data")).getJSONObject("data").has("wc"));
+        assertTrue(new JSONObject(weekly.getStringExtra("data")).getJSONObject("data").has("winners"));
         Intent history = open(10);
         assertEquals(ChipsHistory.class.getName(), history.getComponent().getClassName());
         Intent tutorial = open(6);
@@ -111,9 +104,9 @@ public class SettingsTest {
     public void removeAdsFindsNoProductAndRestoreFindsNoPurchase() throws Exception {
         settingsDashborad settings = settings();
         AppHost.tap(row(settings, 8).findViewById(R.id.option_row));
-        assertTrue(dialogTexts().toString(), dialogTexts().contains("Something went wrong."));
+        assertEquals("Something went wrong.", AppHost.dialogMessage());
         AppHost.tap(row(settings, 9).findViewById(R.id.option_row));
-        assertTrue(dialogTexts().contains(settings.getString(R.string.Sorry_There_is_no_product_for_Restore)));
+        assertEquals(settings.getString(R.string.Sorry_There_is_no_product_for_Restore), AppHost.dialogMessage());
 
         Thread.sleep(1000);
         assertTrue(PreferenceManager.isAdsShow());

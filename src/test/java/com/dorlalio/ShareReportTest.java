@@ -36,8 +36,7 @@ public class ShareReportTest {
         report.feedbackInput.setText("Rude in chat");
         AppHost.tap(report.submitButton);
 
-        assertTrue(AppHost.runUntil(() -> AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(report.getString(R.string.Feedback_sent_Successfully))));
+        assertTrue(AppHost.runUntil(() -> report.getString(R.string.Feedback_sent_Successfully).equals(AppHost.dialogMessage())));
         JSONObject sent = GameServer.received("FM").get(0);
         assertEquals("Rude in chat", sent.getString("FeedBackText"));
         JSONObject reportTo = sent.getJSONObject("reportTo");
@@ -89,7 +88,7 @@ public class ShareReportTest {
             AppHost.tap(target);
             assertNull(started(share));
         }
-        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Facebook Messenger have not been installed"));
+        assertEquals("Facebook Messenger have not been installed", AppHost.dialogMessage());
 
         assertTrue(AppHost.runUntil(() -> GameServer.received("IT").size() == before + 5));
     }
@@ -116,8 +115,7 @@ public class ShareReportTest {
 
         // A guest has no Facebook friends: none is listed, so none can be picked.
         assertTrue(ask.friends.isEmpty());
-        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(ask.getString(R.string.Please_select_a_friend_to_ask_for_chips)));
+        assertEquals(ask.getString(R.string.Please_select_a_friend_to_ask_for_chips), AppHost.dialogMessage());
         Thread.sleep(1000);
         assertTrue(GameServer.received("RFCTFU").isEmpty());
     }
