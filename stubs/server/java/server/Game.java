@@ -390,6 +390,10 @@ final class Game {
                     break;
                 }
                 Table t = openTable(d.optInt("catid", 1), bv, d.optInt("no_knock") == 1);
+                if (en.equals("PWBA")) {
+                    join(u, t, out); // the practice game goes straight to the table (GTI)
+                    break;
+                }
                 out.add(reply(en, o("tbid", t.id, "bv", t.bv, "catid", t.catid, "randomNo", t.id.substring(t.id.length() - 6))));
                 break;
             }

@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -115,6 +117,19 @@ final class AppHost {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Runs the main looper frame by frame, drawing the screen as a device does, so that view
+     * animations run and end, until the condition holds (or a minute has passed).
+     */
+    static boolean animateUntil(View screen, BooleanSupplier condition) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3000 && !condition.getAsBoolean(); frame++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.draw(canvas);
+        }
+        return condition.getAsBoolean();
     }
 
     /** The next screen the app starts, or null when it starts none while it runs for a while. */
