@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -45,12 +46,24 @@ public class LobbyTest {
                 Map.entry(R.id.setting_btn, settingsDashborad.class), Map.entry(R.id.layout_Pot, DailyBonus.class),
                 Map.entry(R.id.knockout, KnockOutMode.class), Map.entry(R.id.tournament, Tournament.class),
                 Map.entry(R.id.pic_D, Activity_New_Profile.class), Map.entry(R.id.message_D, Activity_Inbox.class),
-                Map.entry(R.id.request, Activity_Notification.class));
+                Map.entry(R.id.request, Activity_Notification.class), Map.entry(R.id.no_knock, PlayingActivity.class),
+                Map.entry(R.id.create_private_table_btn, Activity_UnlockVIP.class), Map.entry(R.id.click_slot, SlotMachine.class),
+                Map.entry(R.id.click_videopoker, VideoPoker.class), Map.entry(R.id.ask_for_chips_btn_D, Ask_for_chips.class));
         for (Map.Entry<Integer, Class<?>> button : screens.entrySet()) {
             AppHost.tap(lobby.findViewById(button.getKey()));
             assertEquals(lobby.getResources().getResourceEntryName(button.getKey()), button.getValue().getName(),
                     AppHost.nextScreen().getComponent().getClassName());
         }
+        // Play now and play without knock ask for their kind of table.
+        assertEquals(Set.of(0, 1), Set.of(GameServer.received("FTAJ").get(0).getInt("no_knock"), GameServer.received("FTAJ").get(1).getInt("no_knock")));
+        // The popups' buttons: the social media reward (the start may have shown it: closed first) and the magic bonus.
+        if (lobby.socialDialog != null) {
+            lobby.socialDialog.dismiss();
+        }
+        AppHost.tap(lobby.findViewById(R.id.btnSocialMedia));
+        assertTrue(lobby.socialDialog.isShowing());
+        AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
+        assertTrue(lobby.collectDialog.isShowing());
     }
 
     @Test
