@@ -1,0 +1,81 @@
+package com.dorlalio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import server.GameServer;
+
+/** Jobs: the tournament lobby, its rules and the bracket. */
+@RunWith(RobolectricTestRunner.class)
+public class TournamentTest {
+    @Test
+    public void aTournamentJoinedFromTheLobbyRunsToItsWinner() throws Exception {
+        Activity tournaments = tournaments();
+        ViewGroup rows = tournaments.findViewById(R.id.more_tournament_list);
+        assertEquals(3, rows.getChildCount());
+        assertTrue(AppHost.texts(rows.getChildAt(0)).contains(" 100"));
+        assertTrue(AppHost.texts(rows.getChildAt(0)).contains(" 800"));
+
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.btn_plynow));
+        Intent next = AppHost.nextScreen();
+        List<JSONObject> entries = GameServer.received("TOURNAMENT");
+        JSONObject entry = entries.get(entries.size() - 1);
+        assertEquals(100, entry.getLong("bv"));
+        assertEquals(800, entry.getLong("winbv"));
+        Tournment_UseresDetails bracket = (Tournment_UseresDetails) AppHost.launch(next);
+        List<String> groups = AppHost.texts(bracket.getWindow().getDecorView());
+        assertTrue(groups.containsAll(List.of("Ava", "Hal", "TBD")));
+
+        // The start countdown (TIMERST), the final of the group winners, then the winner (TUD).
+        AppHost.runUntil(() -> bracket.messageText.getText().toString().startsWith(bracket.getString(R.string.Tournamentstartsin)));
+        assertTrue(AppHost.runUntil(() -> !bracket.userNameTexts[9].getText().toString().equals("TBD")));
+        assertTrue(AppHost.runUntil(() -> bracket.homeButton.getVisibility() == View.VISIBLE));
+        String winner = bracket.userNameTexts[12].getText().toString();
+        assertTrue(List.of(bracket.userNameTexts[9].getText().toString(), bracket.userNameTexts[10].getText().toString(),
+                bracket.userNameTexts[11].getText().toString()).contains(winner));
+        AppHost.tap(bracket.homeButton);
+        assertTrue(bracket.isFinishing());
+    }
+
+    @Test
+    public void theRulesOpenFromTheTournaments() throws Exception {
+        Activity tournaments = tournaments();
+        AppHost.tap(tournaments.findViewById(R.id.tournment_help));
+        Activity rules = AppHost.launch(AppHost.nextScreen());
+        assertTrue(rules instanceof Tournement_rules);
+        assertTrue(AppHost.texts(rules.getWindow().getDecorView()).contains("Rules"));
+        AppHost.tap(rules.findViewById(R.id.activity_help_closebtn));
+        assertTrue(rules.isFinishing());
+    }
+
+    @Test
+    public void anEntryBeyondTheChipsIsRefusedWithTheStoreOffered() throws Exception {
+        Activity tournaments = tournaments();
+        ViewGroup rows = tournaments.findViewById(R.id.more_tournament_list);
+        AppHost.tap(rows.getChildAt(2).findViewById(R.id.btn_plynow));
+        AppState state = AppState.getInstance();
+        AppHost.runUntil(() -> state.dialog != null && state.dialog.isShowing());
+        assertTrue(AppHost.texts(state.dialog.getWindow().getDecorView()).contains("OUT OF CHIPS"));
+        assertFalse(tournaments.isFinishing());
+    }
+
+    /** The tournaments as the lobby opens them (TSD). */
+    static Activity tournaments() throws Exception {
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        AppHost.tap(lobby.views.micIcon);
+        return AppHost.launch(AppHost.nextScreen());
+    }
+}
