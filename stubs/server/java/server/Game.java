@@ -40,13 +40,20 @@ final class Game {
     /** The knock-down challenge on offer: entry, the 3-win chest, the 5-win reward, the rejoin price. */
     static final JSONObject KNOCKOUT = o("_id", "kd1", "name", "Knock-Down Challenge", "bootvalue", 1000, "freward", 5000,
             "reward", 25000, "rejoin", 500);
+    /** Seconds from a round's end to the next deal (the table's "Timer", which the client counts down). */
+    static final int NEXT_ROUND = 10;
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, User> byDevice = new HashMap<>();
     final Map<UUID, User> sessions = new HashMap<>();
     final Map<String, Table> tables = new HashMap<>();
+    final Social social;
+    /** Cards a test puts on top of the next deal's deck (GameServer.stack). */
+    final List<String> stacked = new ArrayList<>();
     int serial;
+    /** The table whose round the last request ended; GameServer deals its next round later. */
+    String ended;
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
@@ -57,11 +64,20 @@ final class Game {
         final List<JSONObject> inbox = new ArrayList<>();
         final List<JSONObject> history = new ArrayList<>();
         final List<String> luckyCards = new ArrayList<>();
+        // The paid orders (HP) and the wheel's last draw (GSD): its slice, -1 when none, and whether it was paid for.
+        final Set<String> orders = new LinkedHashSet<>();
+        int draw = -1;
+        boolean paidDraw;
         final JSONObject settings = new JSONObject();
         JSONArray poker;
         /** The knock-down level won so far (0-4), or -1 when not in the challenge. */
         int knockout = -1;
         final Set<String> answered = new LinkedHashSet<>();
+        long weekWin;
+        JSONObject weeklyReward;
+        boolean rewardCollected;
+        final List<JSONObject> requests = new ArrayList<>();
+        final Set<String> avatars = new LinkedHashSet<>();
     }
 
     static final class Seat {
@@ -73,10 +89,10 @@ final class Game {
     }
 
     static final class Table {
-        String id;
+        String id, videoId = "";
         int catid, turn;
         long bv;
-        boolean noKnock, open;
+        boolean noKnock, open, friends;
         boolean knockout;
         final List<Seat> seats = new ArrayList<>();
         final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
@@ -91,6 +107,12 @@ final class Game {
             robot.level = 3 + robot.name.length();
             robot.chips = 20000L * robot.level;
         }
+        social = new Social(this);
+        // A computer player's friends' table waits for players (PWFGPTCL lists it).
+        Table hosted = openTable(1, bootOf(1), false);
+        hosted.friends = true;
+        hosted.seats.add(new Seat(users.values().iterator().next()));
+        hosted.seats.get(0).user.tableId = hosted.id;
     }
 
     User newUser(String device, String name) {
@@ -101,6 +123,7 @@ final class Game {
         users.put(u.id, u);
         if (device != null) {
             byDevice.put(device, u);
+            social.welcome(u);
         }
         return u;
     }
@@ -150,7 +173,27 @@ final class Game {
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
                 "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1),
-                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "knockoutevent", KNOCKOUT);
+                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "knockoutevent", KNOCKOUT, "vip_lvls", vipLevel(u),
+                "benefits", o("chips_purchase", 5, "coins_purchase", 5, "send_chips", 0, "daily_reward", 10, "magic_box", 10),
+                "extpromp", OFFER, "outofpromp", o("_id", "deal1", "InAppId", "deal_1", "X", 3, "Chips", 50000, "FreeChips", 100000,
+                        "vip_points", 20, "Price", "2.99", "DTimer", 30));
+    }
+
+    /** The special offer of the login reply (extpromp): a limited edition pack with a prize wheel. */
+    static final JSONObject OFFER = o("_id", "offer1", "PlanType", "Limited Edition", "InAppId", "lt_offer1", "Chips", 100000,
+            "FreeChips", 50000, "Price", "4.99", "BasePrice", "9.99", "Spinner", "spin1", "SpinnerImage", image("wheel.png"));
+
+    /** An image address on this server (any path answers). */
+    static String image(String name) {
+        return System.getProperty(GameServer.SETTING, "") + "/img/" + name;
+    }
+
+    /** The user's VIP tier (vip_lvls): level, name, points to the next tier and points earned. */
+    static JSONObject vipLevel(User u) {
+        String[] names = {"Garnet", "Pearl", "Emerald", "Topaz", "Blue Sapphire", "Coral", "Ruby", "Diamond", "Cat's Eye",
+                "Yellow Saphhire"};
+        int lvl = (int) Math.min(9, u.vipPoints / 100);
+        return o("lvl", lvl, "name", names[lvl], "points", 100 * (lvl + 1), "cp", u.vipPoints);
     }
 
     /** The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it. */
@@ -179,6 +222,10 @@ final class Game {
             out.add(fail(en, 6568, "Please login"));
             return out;
         }
+        List<JSONObject> handled = u == null ? null : social.handle(u, en, d);
+        if (handled != null) {
+            return handled;
+        }
         switch (en) {
             case "CUN": {
                 String device = d.optString("androidId", d.optString("DeviceId"));
@@ -206,7 +253,7 @@ final class Game {
                 found.gid = d.optString("gid", found.gid);
                 found.online = true;
                 sessions.put(session, found);
-                out.add(reply("SP", profile(found)));
+                out.add(reply("SP", social.login(found, profile(found))));
                 // The settings block is read from the reply's top level.
                 out.add(settings().put("en", "GGC").put("data", settings()));
                 break;
@@ -246,15 +293,6 @@ final class Game {
                 out.add(reply("GPTL", tiers));
                 break;
             }
-            case "PWFGPTCL": {
-                JSONArray list = new JSONArray();
-                for (int i = 0; i < TIERS.length; i++) {
-                    list.put(o("catid", i + 1, "name", "Tier " + (i + 1), "bv", TIERS[i][0], "min", TIERS[i][0] * 5,
-                            "bvs", new JSONArray(TIERS[i]), "online", onlineAt(i + 1), "no_knock", 0));
-                }
-                out.add(reply(en, list));
-                break;
-            }
             case "OFC":
                 out.add(reply("OFC", o("ofc", onlineBuddies(u))));
                 break;
@@ -273,19 +311,10 @@ final class Game {
                 break;
             }
             case "CPP":
-            case "PA":
                 u.avatar = d.optInt("AvatarId", u.avatar);
                 u.pic = "avatar_" + u.avatar;
                 out.add(reply(en, o("pp", u.pic, "AvatarId", u.avatar)));
                 break;
-            case "AA": {
-                JSONArray avatars = new JSONArray();
-                for (int i = 1; i <= 6; i++) {
-                    avatars.put(o("AvatarId", i, "AvatarTitle", "Avatar " + i, "price", i * 1000, "owned", i == u.avatar));
-                }
-                out.add(reply("AA", avatars));
-                break;
-            }
             case "CSNEW":
                 out.add(reply("CSNEW", store()));
                 break;
@@ -303,121 +332,41 @@ final class Game {
                 u.bonusCollected = true;
                 credit(u, dailyBonus(u).getLong("total"), "Daily Bonus", out);
                 break;
-            case "CMBR":
-            case "CR": {
+            case "CMBR": {
                 long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
                 if (en.equals("CMBR")) {
-                    out.add(reply("CMBR", o("chips", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
+                    out.add(reply("CMBR", o("chips", amount, "bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
                 }
-                credit(u, amount, en.equals("CR") ? "Weekly Winner" : "Reward", out);
+                credit(u, amount, "Reward", out);
                 break;
             }
             case "GH":
                 out.add(reply("GH", new JSONArray(u.history)));
                 break;
             case "VIPSTORE":
-                out.add(reply("VIPSTORE", o("vip_points", u.vipPoints, "items", vipItems())));
+                out.add(reply("VIPSTORE", vipItems().put("vip_points", u.vipPoints)));
                 break;
-            case "VIPPURCHASE": {
-                long price = 100;
-                boolean ok = u.vipPoints >= price;
-                if (ok) {
-                    u.vipPoints -= price;
-                }
-                out.add(ok ? reply("VIPPURCHASE", o("itemId", d.opt("itemId"), "itemType", d.opt("itemType"), "vip_points", u.vipPoints))
-                        : fail("VIPPURCHASE", 1111, "Not enough VIP points"));
+            case "VIPPURCHASE":
+                vipPurchase(u, d, out);
                 break;
-            }
             case "OPS":
-                out.add(reply("OPS", o("vip_points", u.vipPoints, "unlocked", u.vipPoints > 0)));
+                out.add(reply("OPS", new JSONArray().put(o("_id", "vip1", "InAppId", "tonkviproom", "Price", "4.99", "vip_points", "100"))));
                 break;
-            case "BUL":
             case "RF": {
                 JSONArray ff = new JSONArray();
                 for (String id : u.buddies) {
                     ff.put(card(users.get(id)));
                 }
-                out.add(reply(en, en.equals("RF") ? o("ff", ff, "sent", new JSONArray(u.sent)) : ff));
+                out.add(reply(en, o("ff", ff, "sent", new JSONArray(u.sent))));
                 break;
             }
-            case "SUBUN":
-            case "IU": {
-                JSONArray found = new JSONArray();
-                String q = d.optString("un", d.optString("search")).toLowerCase();
-                for (User x : users.values()) {
-                    if (x != u && x.name.toLowerCase().contains(q)) {
-                        found.put(card(x));
-                    }
-                }
-                out.add(reply(en, found));
-                break;
-            }
-            case "AB":
-            case "RB":
-            case "UBU":
             case "SCFB": {
                 User who = users.get(d.optString("BuId", d.optString("ToUserId", d.optString("_id", d.optString("uid")))));
                 if (who == null) {
                     out.add(fail(en, 404, "User not found"));
                     break;
                 }
-                if (en.equals("AB")) {
-                    u.buddies.add(who.id);
-                    who.buddies.add(u.id);
-                } else if (en.equals("RB")) {
-                    u.buddies.remove(who.id);
-                    who.buddies.remove(u.id);
-                } else if (en.equals("UBU")) {
-                    u.blocked.remove(who.id);
-                }
                 out.add(reply(en, card(who).put("ToUserId", who.id)));
-                break;
-            }
-            case "PC": {
-                User to = users.get(d.optString("tu"));
-                JSONObject m = o("fuid", u.id, "fun", u.name, "pp", u.pic, "m", d.optString("m"), "tu", d.optString("tu"),
-                        "cd", System.currentTimeMillis());
-                if (to != null) {
-                    to.inbox.add(m);
-                }
-                u.inbox.add(m);
-                out.add(reply("PC", m));
-                break;
-            }
-            case "GGCH":
-            case "GCTH": {
-                JSONArray msgs = new JSONArray();
-                String with = d.optString("fu");
-                for (JSONObject m : u.inbox) {
-                    if (en.equals("GGCH") || with.equals(m.optString("fuid")) || with.equals(m.optString("tu"))) {
-                        msgs.put(o("fu", m.optString("fuid"), "fun", m.optString("fun"), "m", m.optString("m"),
-                                "pp", m.optString("pp"), "cd", m.opt("cd")));
-                    }
-                }
-                out.add(reply(en, msgs));
-                break;
-            }
-            case "DCM":
-                u.inbox.removeIf(m -> m.optString("fuid").equals(d.optString("fu")) || m.optString("tu").equals(d.optString("fu")));
-                out.add(reply("DCM", d));
-                break;
-            case "NRD":
-            case "HALLR": {
-                JSONArray requests = new JSONArray();
-                for (User x : users.values()) {
-                    if (x.sent.contains(u.id)) {
-                        requests.put(o("_id", x.id, "fid", x.fid, "s", x.name, "sfid", x.pic, "t", "buddy", "tbid", x.tableId));
-                    }
-                }
-                if (en.equals("HALLR") && d.optBoolean("accepted")) {
-                    User from = users.get(d.optString("_id"));
-                    if (from != null) {
-                        u.buddies.add(from.id);
-                        from.buddies.add(u.id);
-                        from.sent.remove(u.id);
-                    }
-                }
-                out.add(reply(en, o("requests", requests)));
                 break;
             }
             case "LB": {
@@ -433,21 +382,7 @@ final class Game {
                 out.add(reply("LB", o("resp", resp, "frresp", friends, "sent", new JSONArray(u.sent), "Filter", d.optString("Filter"))));
                 break;
             }
-            case "WL":
-            case "PWL": {
-                JSONArray list = new JSONArray();
-                for (User x : users.values()) {
-                    list.put(o("_id", x.id, "un", x.name, "pp", x.pic, "wc", x.chips / 10));
-                }
-                JSONObject week = o("users", list, "winners", list);
-                out.add(reply(en, o("wc", week, "pwl", week)));
-                break;
-            }
             case "PWBA":
-            case "PWFCPT":
-            case "JPTB":
-            case "JTOF":
-            case "GTP":
             case "RJPM": {
                 long bv = d.optLong("bv", bootOf(d.optInt("catid", 1)));
                 if (u.chips < bv) {
@@ -539,16 +474,16 @@ final class Game {
                 break;
             }
             case "GSD":
-                out.add(reply("GSD", o("spinner_id", d.optString("spinner_id"), "ispreview", d.optBoolean("ispreview"),
-                        "spinnerData", new JSONArray(new long[]{1000, 2000, 5000, 10000, 500, 2500}), "Header", "", "SpinnerImage", "",
-                        "SpinnerArrow", "", "SpinnerButton", "", "Order_id", d.optString("Order_id"))));
+                u.draw = random.nextInt(WHEEL.length);
+                u.paidDraw = d.optInt("ispreview") == 0 && u.orders.remove(d.optString("Order_id"));
+                // The screens that open the wheel hand on the reply's data, and the wheel reads its "data".
+                out.add(reply("GSD", o("data", o("spinner_id", d.optString("spinner_id"), "ispreview", u.paidDraw ? 0 : 1,
+                        "spinnerData", new JSONArray(WHEEL), "result", String.valueOf(u.draw), "Header", "Spin and win",
+                        "SpinnerImage", image("wheel.png"), "Order_id", d.optString("Order_id")))));
                 break;
-            case "GSR": {
-                long amount = new long[]{1000, 2000, 5000, 10000, 500, 2500}[Math.floorMod(d.optInt("result"), 6)];
-                out.add(reply("GSR", o("result", d.optInt("result"), "windata", o("chips", amount))));
-                credit(u, amount, "Spinner", out);
+            case "GSR":
+                spinResult(u, d, out);
                 break;
-            }
             case "FM":
             case "RP":
             case "RFF":
@@ -561,8 +496,15 @@ final class Game {
             case "MJTR":
                 out.add(reply(en, o("ReceiverIds", d.opt("ReceiverIds"), "bv", d.opt("bv"), "users", buddyCards(u))));
                 break;
+            case "SMC":
+            case "IFIP":
+                table(u, en, d, out);
+                break;
             case "PWF":
-                out.add(reply("PWF", o("tables", new JSONArray(), "users", buddyCards(u))));
+            case "PWFGPTCL":
+            case "PWFCPT":
+            case "JPTB":
+                friends(u, en, d, out);
                 break;
             case "DUA":
                 users.remove(u.id);
@@ -665,6 +607,68 @@ final class Game {
         return out;
     }
 
+    /**
+     * Play with friends: PWF gives the bet slots, PWFGPTCL the friends' tables with a free seat,
+     * PWFCPT creates one and JPTB joins one by its id or code; both then seat the user (GTI).
+     */
+    void friends(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("PWF")) {
+            out.add(reply("PWF", o("bet_slots", new JSONArray(new long[]{100, 500, 1000, 5000, 10000}), "isPub", false,
+                    "modes", new JSONArray().put("knock").put("no_knock"))));
+            return;
+        }
+        if (en.equals("PWFGPTCL")) {
+            JSONArray list = new JSONArray();
+            for (Table t : tables.values()) {
+                if (t.friends && t.seats.size() < 3 && seatOf(t, u) < 0) {
+                    list.put(o("_id", t.id, "ap", t.seats.size(), "bv", t.bv, "gut", t.seats.get(0).user.name, "ms", 3,
+                            "no_knock", t.noKnock ? 1 : 0));
+                }
+            }
+            out.add(reply("PWFGPTCL", list));
+            return;
+        }
+        Table t = null;
+        if (en.equals("PWFCPT")) {
+            t = openTable(1, d.optLong("bv", bootOf(1)), d.optInt("no_knock") == 1);
+            t.friends = true;
+            t.videoId = d.optString("vId");
+        } else {
+            for (Table x : tables.values()) {
+                t = x.friends && (x.id.equals(d.optString("tbId")) || code(x).equals(d.optString("randomNo"))) ? x : t;
+            }
+        }
+        if (t == null || t.seats.size() >= 3 && seatOf(t, u) < 0) {
+            out.add(fail(en, 6695, t == null ? "Invalid table code" : "Table is full"));
+        } else if (u.chips < t.bv) {
+            out.add(fail(en, 1065, "Not enough chips"));
+        } else {
+            join(u, t, out);
+        }
+    }
+
+    /**
+     * At the table: SMC is a chat line (to the table, or to one player's uid) echoed with the
+     * sender's name; IFIP lists the players to invite: online players not at the table and buddies.
+     */
+    void table(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("SMC")) {
+            out.add(reply("SMC", o("uid", u.id, "un", u.name, "msg", d.optString("msg"), "tu", d.optString("uid"), "tbid", u.tableId)));
+            return;
+        }
+        JSONArray list = new JSONArray();
+        for (User x : users.values()) {
+            if (x != u && (x.online && !x.tableId.equals(u.tableId) || u.buddies.contains(x.id))) {
+                list.put(card(x).put("type", u.buddies.contains(x.id) ? "buddy" : "global"));
+            }
+        }
+        out.add(reply("IFIP", list));
+    }
+
+    static String code(Table t) {
+        return t.id.substring(t.id.length() - 6);
+    }
+
     /** The settings block SessionData.parseSettings reads (GGC). */
     static JSONObject settings() {
         return o("FBAI", "", "FBAN", "", "IFBC", 0, "AFDNV", false, "AV", VERSION, "WW1R", 0, "WW2R", 0, "WW3R", 0,
@@ -682,12 +686,53 @@ final class Game {
         return o("chipStore", chips);
     }
 
-    static JSONArray vipItems() {
-        JSONArray items = new JSONArray();
+    static final long[] WHEEL = {1000, 2000, 5000, 10000, 500, 2500};
+
+    /** The wheel's prize, the one GSD drew, paid once and only for a draw an order paid for. */
+    void spinResult(User u, JSONObject d, List<JSONObject> out) {
+        if (u.draw < 0) {
+            out.add(fail("GSR", 5039, "No spin to claim"));
+            return;
+        }
+        long amount = WHEEL[u.draw];
+        u.draw = -1;
+        if (!u.paidDraw) {
+            out.add(reply("GSR", o("dialogTitle", "Preview", "msg", "Buy the offer to win up to " + amount + " chips!")));
+            return;
+        }
+        credit(u, amount, "Spinner", out);
+        out.add(reply("GSR", o("dialogTitle", "Congratulations", "msg", "You won " + amount + " chips!", "chips", u.chips)));
+    }
+
+    /** The VIP store's cards, themes and avatars (VipStoreModel): id, image address and chip price. */
+    static JSONObject vipItems() throws JSONException {
+        JSONObject items = new JSONObject();
         for (String type : new String[]{"card", "theme", "avatar"}) {
-            items.put(o("itemId", type + "1", "itemType", type, "price", 100, "hours", 24));
+            JSONArray list = new JSONArray();
+            for (int i = 1; i <= 3; i++) {
+                String img = image(type + i + ".png");
+                list.put(o("_id", type + i, "img", img, "previewImg", img, "price", 500 * i, "gender", "male"));
+            }
+            items.put(type, list);
         }
         return items;
+    }
+
+    /** A VIP item for 1 or 10 days (itemSelectedTime), paid in chips: ten days cost ten times one. */
+    void vipPurchase(User u, JSONObject d, List<JSONObject> out) throws JSONException {
+        JSONArray list = vipItems().optJSONArray(d.optString("itemType"));
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject item = list.getJSONObject(i);
+            long price = item.getLong("price") * d.optInt("itemSelectedTime", 1);
+            if (item.getString("_id").equals(d.optString("itemId")) && u.chips >= price) {
+                u.chips -= price;
+                u.history.add(0, o("c", -price, "tp", "VIP Store", "pc", u.chips + price, "tc", u.chips, "isCoin", false));
+                out.add(reply("VIPPURCHASE", o("itemId", item.get("_id"), "itemType", d.optString("itemType"),
+                        "itemSelectedTime", d.optInt("itemSelectedTime", 1), "Chips", u.chips)));
+                return;
+            }
+        }
+        out.add(fail("VIPPURCHASE", 1111, "Item not bought"));
     }
 
     /** A purchase the store's billing reported; the pack's chips go to the buyer. */
@@ -696,6 +741,7 @@ final class Game {
         for (int i = 0; i < packs.length(); i++) {
             JSONObject p = packs.getJSONObject(i);
             if (p.getString("InAppId").equalsIgnoreCase(d.optString("PlanId"))) {
+                u.orders.add(d.optString("OrderId"));
                 u.vipPoints += p.getLong("vip_points");
                 out.add(reply("HP", o("OrderId", d.optString("OrderId"), "ChipsAdded", p.getLong("Chips"),
                         "Chips", u.chips + p.getLong("Chips"), "tp", "Purchase")));
@@ -990,7 +1036,8 @@ final class Game {
         }
         int si = seatOf(t, u);
         out.add(reply("GTI", o("tbid", t.id, "catid", t.catid, "bv", t.bv, "no_knock", t.noKnock ? 1 : 0, "pv", t.bv * t.seats.size(),
-                "si", si, "seats", seats(t))));
+                "si", si, "seats", seats(t), "_id", t.id, "tst", "playing", "_ip", t.friends ? 1 : 0, "ap", t.seats.size(), "Timer", NEXT_ROUND, "pl", 3,
+                "thc", new JSONArray(), "randomNo", code(t), "vId", t.videoId)));
         for (int i = 0; i < t.seats.size(); i++) {
             out.add(reply("JT", card(t.seats.get(i).user).put("si", i).put("tbid", t.id)));
         }
@@ -1000,6 +1047,9 @@ final class Game {
     void deal(Table t, int userSeat, List<JSONObject> out) {
         t.deck.clear();
         t.deck.addAll(newDeck());
+        t.deck.removeAll(stacked);
+        t.deck.addAll(0, stacked);
+        stacked.clear();
         t.discard.clear();
         t.spreads.clear();
         t.spreadOwners.clear();
@@ -1176,6 +1226,11 @@ final class Game {
         if (ranks.get(0).equals(ranks.get(ranks.size() - 1))) {
             return true;
         }
+        if (ranks.get(0) == 1 && ranks.contains(13)) {
+            // the ace runs high: Q-K-A
+            ranks.set(0, 14);
+            Collections.sort(ranks);
+        }
         for (int i = 1; i < ranks.size(); i++) {
             if (ranks.get(i) != ranks.get(i - 1) + 1) {
                 return false;
@@ -1188,6 +1243,7 @@ final class Game {
     void finish(Table t, int winner, boolean knocked, List<JSONObject> out) {
         t.open = false;
         User player = null;
+        ended = t.id;
         long pot = t.bv * t.seats.size();
         JSONArray results = new JSONArray();
         for (int i = 0; i < t.seats.size(); i++) {
@@ -1196,6 +1252,7 @@ final class Game {
             s.user.gamesPlayed++;
             if (w) {
                 s.user.chips += pot;
+                s.user.weekWin += pot;
                 s.user.history.add(0, o("c", pot, "tp", "Game Win", "pc", s.user.chips - pot, "tc", s.user.chips, "isCoin", false));
             }
             if (!s.user.robot) {
@@ -1232,6 +1289,40 @@ final class Game {
         }
     }
 
+    /** The weekly board (updateWeeklyGameWin): the caller's posted wins, the others' games played, a week's end. */
+    JSONObject weeklyBoard(JSONObject params) throws JSONException {
+        List<JSONObject> rows = new ArrayList<>();
+        JSONObject own = null;
+        for (User x : users.values()) {
+            boolean me = x.id.equals(params.optString("unique_id"));
+            JSONObject row = o("unique_id", x.id, "userName", x.name, "user_pic", x.pic, "isRewardCollected", false,
+                    "weeklyGameWin", me ? params.optLong("weeklyGameWin") : x.gamesPlayed);
+            rows.add(row);
+            own = me ? row : own;
+        }
+        rows.sort((a, b) -> Long.compare(b.optLong("weeklyGameWin"), a.optLong("weeklyGameWin")));
+        JSONArray board = new JSONArray(), prizes = new JSONArray();
+        for (int i = 0; i < rows.size(); i++) {
+            board.put(rows.get(i).put("rank", i + 1).put("Reward", i < 3 ? 10000L * (3 - i) : 0));
+            if (i < 3) {
+                prizes.put(o("rank", String.valueOf(i + 1), "prize", 10000L * (3 - i)));
+            }
+        }
+        long week = 7 * 24 * 3600_000L;
+        return o("leaderboard", o("users", board, "isActive", true), "lastWeekLeaderboard", o("users", new JSONArray()),
+                "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", prizes, "singleUserObj", own);
+    }
+
+    /** The next round at a table whose round ended, while the user is still seated: a new deal. */
+    synchronized List<JSONObject> nextRound(String tableId, User u) {
+        List<JSONObject> out = new ArrayList<>();
+        Table t = tables.get(tableId);
+        if (t != null && !t.open && seatOf(t, u) >= 0) {
+            deal(t, seatOf(t, u), out);
+        }
+        return out;
+    }
+
     /** The HTTP endpoints other than chooseServer: the JSON their callers read. */
     String http(String path, JSONObject params) throws JSONException {
         switch (path) {
@@ -1253,16 +1344,17 @@ final class Game {
                 return o("status", true, "data", new JSONArray()).toString();
             case "/onlinegame":
                 return String.valueOf(sessions.size());
+            case "/infra/v1/meetings/sdk-init-config":
+                // the call's signalling host (no protoo peer answers there: the call gets no media)
+                return o("data", o("baseUrl", "call-api.videosdk.live", "observability", o("jwt", ""))).toString();
+            case "/v2/rooms":
+                return o("roomId", "room-" + UUID.randomUUID().toString().substring(0, 8)).toString();
             case "/getToken":
                 return o("token", UUID.randomUUID().toString()).toString();
-            case "/checkAndUpdateLBReward": {
-                User u = users.get(params.optString("unique_id"));
-                boolean collect = params.optBoolean("isCollect");
-                if (u != null && collect) {
-                    u.chips += 1000;
-                }
-                return o("status", true, "isCollect", collect, "reward", 1000, "Chips", u == null ? 0 : u.chips).toString();
-            }
+            case "/checkAndUpdateLBReward":
+                return social.leaderboardReward(params);
+            case "/updateWeeklyGameWin":
+                return weeklyBoard(params).toString();
             default:
                 return o("status", true, "path", path, "data", params).toString();
         }

@@ -38,6 +38,8 @@ import org.json.JSONObject;
 public final class GameServer {
     /** The app's setting that points its URLs at this server (see notes/setting.md). */
     public static final String SETTING = "game.server";
+    /** The id of a returning player who won last week's contest and has not collected the reward. */
+    public static final String LAST_WEEK_WINNER = "0000000000000000005e0fff";
 
     static final List<JSONObject> received = new CopyOnWriteArrayList<>();
     static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -49,12 +51,15 @@ public final class GameServer {
     static String key;
     static HttpServer http;
     static SocketIOServer io;
+    /** Seconds until a maintenance ends, which chooseServer reports (MM, RemoveAfter); 0 when the server is up. */
+    public static long maintenance;
 
     /** Starts both servers on free ports, sets the app's setting and returns the HTTP base URL. */
     public static synchronized String start() {
         stop();
         try {
             key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            maintenance = 0;
             game = new Game();
             received.clear();
             Configuration config = new Configuration();
@@ -89,6 +94,11 @@ public final class GameServer {
         }
     }
 
+    /** Puts these cards on top of the next deal's deck: the user's seat is dealt first, five cards. */
+    public static synchronized void stack(String... cards) {
+        game.stacked.addAll(List.of(cards));
+    }
+
     /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
     public static List<JSONObject> received() {
         return new ArrayList<>(received);
@@ -105,6 +115,20 @@ public final class GameServer {
         return out;
     }
 
+    /** Sends an event of the server's own (a notice such as Mmn, NCC) to every connected client. */
+    public static void push(String en, JSONObject data) {
+        for (SocketIOClient client : io.getAllClients()) {
+            send(client, Game.reply(en, data));
+        }
+    }
+
+    /** Closes every client's socket, as a dropped connection does. */
+    public static void drop() {
+        for (SocketIOClient client : io.getAllClients()) {
+            client.disconnect();
+        }
+    }
+
     static void onRequest(SocketIOClient client, String payload) throws Exception {
         JSONObject req = new JSONObject(payload);
         JSONObject data = req.optJSONObject("data");
@@ -118,6 +142,17 @@ public final class GameServer {
             } else {
                 LATER.schedule(() -> send(client, reply), ((Number) after).longValue(), TimeUnit.MILLISECONDS);
             }
+        }
+        String ended = game.ended;
+        Game.User user = game.current(client.getSessionId());
+        if (ended != null) {
+            // the round ended: the table's next round is dealt once its countdown is over
+            game.ended = null;
+            LATER.schedule(() -> {
+                for (JSONObject reply : game.nextRound(ended, user)) {
+                    send(client, reply);
+                }
+            }, Game.NEXT_ROUND, TimeUnit.SECONDS);
         }
     }
 
@@ -186,14 +221,14 @@ public final class GameServer {
     }
 
     /**
-     * The socket address, a config out of maintenance with the current version, and encKey, as
-     * Base64 of the JSON cut into 10-character chunks each after one filler character (the form
-     * MiscUtils.decodeChunked reads).
+     * The socket address, a config (in maintenance while {@link #maintenance} is set) with the
+     * current version, and encKey, as Base64 of the JSON cut into 10-character chunks each after
+     * one filler character (the form MiscUtils.decodeChunked reads).
      */
     static String chooseServer() throws Exception {
-        JSONObject config = new JSONObject().put("MM", false).put("AMM", false).put("REJOIN", true)
+        JSONObject config = new JSONObject().put("MM", maintenance > 0).put("AMM", false).put("REJOIN", true)
                 .put("VIDEO_REWARD", false).put("DAB", 0).put("VAOU", false).put("AV", Game.VERSION)
-                .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", 0);
+                .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", maintenance);
         String json = new JSONObject().put("proto", "http").put("host", "127.0.0.1")
                 .put("port", String.valueOf(io.getConfiguration().getPort())).put("encKey", key)
                 .put("config", config).toString();

@@ -2,10 +2,13 @@ package com.dorlalio;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,11 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -20,6 +28,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
+import utils.PreferenceManager;
 
 /**
  * The host's part, shared by the start command and the tests: the device (a network, a signed
@@ -32,10 +41,13 @@ final class AppHost {
 
     private static Activity lobby;
     private static Intent lobbyIntent;
+    private static long clock;
+    private static SharedPreferences storage;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
-     * server stand-in keeps running for the rest of the JVM.
+     * server stand-in keeps running for the rest of the JVM. Robolectric gives each test a new
+     * application, so each test gets the lobby opened anew there, still signed in.
      */
     static Activity lobby() throws Exception {
         if (lobby == null) {
@@ -46,8 +58,25 @@ final class AppHost {
         } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
             // Each test has its own Application: the signed-in lobby opens again on its device.
             device();
+            // Robolectric starts the clock again for each test; the app, one process, keeps one clock.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock - SystemClock.elapsedRealtime())));
+            // The device keeps its storage between tests, where Robolectric gives a new one.
+            SharedPreferences.Editor editor = PreferenceManager.encryptedPrefs.edit();
+            storage.getAll().forEach((key, value) -> {
+                if (value instanceof String) {
+                    editor.putString(key, (String) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                }
+            });
+            editor.commit();
             lobby = launch(lobbyIntent);
         }
+        storage = PreferenceManager.encryptedPrefs;
         return lobby;
     }
 
@@ -91,9 +120,21 @@ final class AppHost {
     /** The next screen the app starts, or null when it starts none while it runs for a while. */
     static Intent nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent() != null);
+        runUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
         return next[0];
+    }
+
+    /**
+     * Robolectric gives each test a new instrumentation; the lobby, made in the class's first test,
+     * records the screens it starts in its own.
+     */
+    private static Intent nextStarted() {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && lobby != null) {
+            ShadowInstrumentation own = Shadow.extract(ReflectionHelpers.getField(lobby, "mInstrumentation"));
+            next = ReflectionHelpers.callInstanceMethod(own, "getNextStartedActivity");
+        }
+        return next;
     }
 
     /** Taps a view as a user does: after a moment's look at the screen. */
@@ -101,6 +142,19 @@ final class AppHost {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        clock = SystemClock.elapsedRealtime();
+    }
+
+    /** The message of the latest dialog on screen that has one (the lobby's popups may open after it). */
+    static String dialogMessage() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).isShowing() ? shown.get(i).findViewById(R.id.dialog_message) : null;
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views under the view. */
@@ -108,6 +162,23 @@ final class AppHost {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /** The visible text view under the view that shows the text, or null. */
+    static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
