@@ -44,7 +44,7 @@ public class TournamentTest {
         assertTrue(AppHost.runUntil(() -> !bracket.userNameTexts[9].getText().toString().equals("TBD")));
         assertTrue(AppHost.runUntil(() -> bracket.homeButton.getVisibility() == View.VISIBLE));
         String winner = bracket.userNameTexts[12].getText().toString();
-        assertTrue(List.of(bracket.userNameTexts[9].getText().toString(), bracket.userNameTexts[10].getText().toString(),
+        assertTrue(AppHost.texts(bracket.getWindow().getDecorView()).toString(), List.of(bracket.userNameTexts[9].getText().toString(), bracket.userNameTexts[10].getText().toString(),
                 bracket.userNameTexts[11].getText().toString()).contains(winner));
         AppHost.tap(bracket.homeButton);
         assertTrue(bracket.isFinishing());
