@@ -870,6 +870,11 @@ final class Game {
                 break;
             }
             case "KOP": {
+                // A level's table is one hand: the last one is left before the next is seated.
+                Table last = tables.remove(u.tableId);
+                for (Seat s : last == null ? List.<Seat>of() : last.seats) {
+                    s.user.tableId = "";
+                }
                 Table t = openTable(1, 0, false);
                 t.knockout = true;
                 List<JSONObject> seated = new ArrayList<>();
@@ -1313,11 +1318,11 @@ final class Game {
                 "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", prizes, "singleUserObj", own);
     }
 
-    /** The next round at a table whose round ended, while the user is still seated: a new deal. */
+    /** The next round at a table whose round ended, while the user is still seated (not at a knock-down level's table): a new deal. */
     synchronized List<JSONObject> nextRound(String tableId, User u) {
         List<JSONObject> out = new ArrayList<>();
         Table t = tables.get(tableId);
-        if (t != null && !t.open && seatOf(t, u) >= 0) {
+        if (t != null && !t.open && !t.knockout && seatOf(t, u) >= 0) {
             deal(t, seatOf(t, u), out);
         }
         return out;

@@ -1,0 +1,64 @@
+package com.dorlalio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import java.util.List;
+
+import server.GameServer;
+
+/** Job: the knock-down challenge. */
+@RunWith(RobolectricTestRunner.class)
+public class KnockOutTest {
+    @Test
+    public void aLevelWonAtItsTableMovesTheChallengeOn() throws Exception {
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        AppHost.tap(lobby.binding.knockoutButton);
+        KnockOutMode knockOut = (KnockOutMode) AppHost.launch(AppHost.nextScreen());
+        assertTrue(AppHost.texts(knockOut.getWindow().getDecorView()).containsAll(List.of("5,000", "25,000", "1,000")));
+        assertEquals(5, knockOut.levelLabels.length);
+
+        long chips = AppState.getInstance().chips;
+        AppHost.tap(knockOut.knockOutButton);
+        assertTrue(AppHost.runUntil(() -> knockOut.normalText.getVisibility() == View.VISIBLE));
+        assertEquals("kd1", GameServer.received("JPM").get(0).getString("mid"));
+        assertEquals(chips - 1000, AppState.getInstance().chips);
+
+        // The user's five cards make the lowest hand: a knock wins the level.
+        GameServer.stack("c-1", "f-1", "k-1", "l-1", "c-2");
+        AppHost.tap(knockOut.normalText);
+        PlayingActivity table = (PlayingActivity) AppHost.launch(AppHost.nextScreen());
+        assertTrue(AppHost.texts(knockOut.setUserLayout).containsAll(List.of("Ben", "Cleo")));
+        AppHost.runUntil(() -> table.knockButton.getVisibility() == View.VISIBLE);
+        AppHost.tap(table.knockButton);
+
+        // The result follows the hand by three seconds.
+        AppHost.runUntil(() -> !GameServer.received("KNK").isEmpty());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent next;
+        while (!(next = AppHost.nextScreen()).getComponent().getClassName().endsWith("GameWinner")) {
+            AppHost.launch(next).finish();
+        }
+        Activity result = AppHost.launch(next);
+        AppHost.tap(result.findViewById(R.id.continue_game));
+        Intent level = AppHost.nextScreen();
+        assertEquals(KnockOutMode.class.getName(), level.getComponent().getClassName());
+        assertEquals(1, level.getIntExtra("animation", 0));
+        KnockOutMode again = (KnockOutMode) AppHost.launch(level);
+        assertEquals(1, again.currentLevel);
+        assertEquals(View.VISIBLE, again.userAvatars[0].getVisibility());
+    }
+}
