@@ -61,4 +61,20 @@ public class KnockOutTest {
         assertEquals(1, again.currentLevel);
         assertEquals(View.VISIBLE, again.userAvatars[0].getVisibility());
     }
+
+    @Test
+    public void theThirdWinOpensTheChestAndItsRewardIsCollected() throws Exception {
+        // As the result screen opens the challenge after a third won level (GPM's reply, animation 1).
+        Intent third = new Intent(AppHost.lobby(), KnockOutMode.class).putExtra("animation", 1)
+                .putExtra("data", new JSONObject().put("data", new JSONObject().put("playmodule", 3).put("rejoin", false)).toString());
+        KnockOutMode chest = (KnockOutMode) AppHost.launch(third);
+        assertEquals("Tap to Collect Rewards!", chest.tapText.getText().toString());
+        long chips = AppState.getInstance().chips;
+
+        AppHost.tap(chest.tapText);
+        assertTrue(AppHost.runUntil(() -> AppState.getInstance().chips == chips + 5000));
+        assertEquals(5000, GameServer.received("KDCR").get(0).getLong("reward"));
+        assertEquals(5000, chest.rewardAmount);
+        assertTrue(chest.chestAnimation.isRunning());
+    }
 }
