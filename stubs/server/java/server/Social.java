@@ -15,8 +15,9 @@ import org.json.JSONObject;
 /**
  * Stands in for the server's social side: buddies and blocks, chat threads and news, buddy and
  * table requests, the weekly contest with last week's board and its rewards, and avatars. The
- * computer players act as other users: they accept buddy requests at once, one sits at a table,
- * and each new user finds a buddy request, a table invite, a message and a news item waiting.
+ * computer players act as other users: they accept buddy requests at once, Dev and Cleo sit at
+ * tables, and each new user finds Ben's buddy request, their table invites, Dev's message and a
+ * news item waiting.
  * Last week's board is led by a returning player (GameServer.LAST_WEEK_WINNER) who has not yet
  * collected the winner's reward.
  *
@@ -37,9 +38,12 @@ final class Social {
     Social(Game game) {
         this.game = game;
         Game.User dev = byName("Dev");
-        Game.Table table = game.openTable(1, Game.bootOf(1), false);
-        table.seats.add(new Game.Seat(dev));
-        dev.tableId = table.id;
+        for (int catid = 1; catid <= 2; catid++) {
+            Game.User robot = byName(catid == 1 ? "Dev" : "Cleo");
+            Game.Table table = game.openTable(catid, Game.bootOf(catid), false);
+            table.seats.add(new Game.Seat(robot));
+            robot.tableId = table.id;
+        }
         Game.User sam = game.newUser(null, "Sam");
         game.users.remove(sam.id);
         sam.id = GameServer.LAST_WEEK_WINNER;
@@ -68,13 +72,15 @@ final class Social {
         return format.format(new Date());
     }
 
-    /** A new user's waiting mail: Cleo's buddy request, Dev's invite to his table, his message and a news item. */
+    /** A new user's waiting mail: Ben's buddy request, Dev's and Cleo's table invites, Dev's message and a news item. */
     void welcome(Game.User u) {
-        Game.User cleo = byName("Cleo"), dev = byName("Dev");
-        u.requests.add(Game.o("_id", "rq" + ++serial, "t", "buddyReq", "uid", cleo.id, "un", cleo.name, "pp", cleo.pic, "cd", now()));
-        Game.Table t = game.tables.get(dev.tableId);
-        u.requests.add(Game.o("_id", "rq" + ++serial, "t", "joinTable", "uid", dev.id, "sn", dev.name, "sp", dev.pic, "bv", t.bv,
-                "_ip", 0, "no_knock", t.noKnock ? 1 : 0, "jcd", now(), "tbid", t.id));
+        Game.User ben = byName("Ben"), dev = byName("Dev");
+        u.requests.add(Game.o("_id", "rq" + ++serial, "t", "buddyReq", "uid", ben.id, "un", ben.name, "pp", ben.pic, "cd", now()));
+        for (Game.User x : new Game.User[]{dev, byName("Cleo")}) {
+            Game.Table t = game.tables.get(x.tableId);
+            u.requests.add(Game.o("_id", "rq" + ++serial, "t", "joinTable", "uid", x.id, "sn", x.name, "sp", x.pic, "bv", t.bv,
+                    "_ip", 0, "no_knock", t.noKnock ? 1 : 0, "jcd", now(), "tbid", t.id));
+        }
         u.inbox.add(message(dev, u, "Hi! Come and join my table.", 0));
         u.inbox.add(Game.o("_id", "news" + ++serial, "fuid", "", "fun", "News", "pp", "", "m", "Win a share of "
                 + (PRIZES[0] + PRIZES[1] + PRIZES[2]) + " chips in this week's contest!", "cd", now(), "_iv", 0, "isBroadCast", "1"));
