@@ -100,10 +100,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public String appVersion = "0", versionName = "", vipItemName = "", lastStatus = "",
             selectedFeedback = "", selectedSocialMedia = "";
     public boolean actionInProgress, alertShown, canRejoinTable, dialogQueueActive, hasPendingReward,
-            hasQueuedPopup, hasReward, inForeground, isResumed, isTimerActive, rewardPending, rewardReady,
+            hasQueuedPopup, inForeground, isResumed, isTimerActive, rewardPending, rewardReady,
             showAfterInterstitial, tutorialAnswered, tutorialPending, tutorialPromptShown;
     public int adScrollState, countdownSeconds, knockoutSeconds, pendingBonus, pendingReward, popupState,
-            rewardAmount, rewardRank;
+            rewardRank;
     public long lastClickTime, ownRank, pendingRewardChips;
 
     @Override
@@ -401,17 +401,29 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
     public final void updateUserData(JSONObject data) {
         views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
-        refreshProfile();
+        refreshChips();
     }
 
-    public final void refreshProfile() {
+    public final void refreshChips() {
         runOnUiThread(new DashboardActionTask(this, 22));
         runOnUiThread(new DashboardActionTask(this, 27));
     }
 
+    /** Last week's rank reward (DashboardActionTask 2): the rank and chips; Collect asks for them (DashboardClickListener 4). */
+    public final void refreshProfile() {
+        RankCardBinding card = (RankCardBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.nlb_winner_declare, null, false, null);
+        rankRewardDialog = new Dialog(this, R.style.Theme_Transparent);
+        rankRewardDialog.setContentView(card.getRoot());
+        rankRewardDialog.setCancelable(false);
+        card.rankText.setText(String.valueOf(rewardRank));
+        card.chipsText.setText(appState.formatAmount(pendingReward));
+        card.collectButton.setOnClickListener(new DashboardClickListener(this, 4));
+        rankRewardDialog.show();
+    }
+
     /** Refreshes the lobby: chips and level, the badges, and (request) the chip list from the server. */
     public final void refreshDashboard(boolean request, boolean badges, Runnable then) {
-        refreshProfile();
+        refreshChips();
         if (badges) {
             updateBadges(this);
         }

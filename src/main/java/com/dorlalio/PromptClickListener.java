@@ -253,18 +253,18 @@ public final class PromptClickListener implements StringResultListener, ListCall
                 if (string != null) {
                     try {
                         JSONObject jSONObject = new JSONObject(string);
-                        dashboard.rewardAmount = jSONObject.getInt("reward");
+                        dashboard.pendingReward = jSONObject.getInt("reward");
                         // A reward counts only when it is not yet collected and is positive; rank
                         // is optional.
-                        if (!jSONObject.getBoolean("isCollect") && dashboard.rewardAmount > 0) {
-                            dashboard.hasReward = true;
+                        if (!jSONObject.getBoolean("isCollect") && dashboard.pendingReward > 0) {
+                            dashboard.hasPendingReward = true;
                             if (jSONObject.has("rank")) {
                                 dashboard.rewardRank = jSONObject.getInt("rank");
                             }
                         }
-                        // hasReward is never reset here, so a value already set on the dashboard
+                        // hasPendingReward is never reset here, so a value already set on the dashboard
                         // still leads to the reward UI.
-                        if (dashboard.hasReward) {
+                        if (dashboard.hasPendingReward) {
                             dashboard.runOnUiThread(new DashboardActionTask(dashboard, 2));
                         } else {
                             dashboard.afterRewardCheck();

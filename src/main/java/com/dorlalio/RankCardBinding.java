@@ -16,24 +16,25 @@ public abstract class RankCardBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT = 0;
 
-    public final ImageView titleImage;
+    // In the order data binding gives them: by id (imgCollect, profile_image, rank, txtChips1, txtDetailsRank).
+    public final ImageView collectButton;
 
     public final CircularImageView profileImage;
 
+    public final TextView rankText;
+    public final MagicTextView chipsText;
     public final TextView detailsRankText;
-    public final MagicTextView rankText;
-    public final TextView chipsText;
 
 
-    public RankCardBinding(Object _bindingComponent, View _root, ImageView _titleImage,
-                              CircularImageView _profileImage, TextView _detailsRankText, MagicTextView _rankText, TextView _chipsText) {
+    public RankCardBinding(Object _bindingComponent, View _root, ImageView _collectButton,
+                              CircularImageView _profileImage, TextView _rankText, MagicTextView _chipsText, TextView _detailsRankText) {
         // The 0 matches LOCAL_FIELD_COUNT: this binding observes no fields.
         super(_root, 0, _bindingComponent);
-        titleImage = _titleImage;
+        collectButton = _collectButton;
         profileImage = _profileImage;
-        detailsRankText = _detailsRankText;
         rankText = _rankText;
         chipsText = _chipsText;
+        detailsRankText = _detailsRankText;
     }
 
 }

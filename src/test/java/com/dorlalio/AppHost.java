@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +41,7 @@ final class AppHost {
     }
 
     private static Activity lobby;
+    private static ActivityController<? extends Activity> lobbyScreen;
     private static Intent lobbyIntent;
     private static long clock;
     private static SharedPreferences storage;
@@ -50,11 +52,24 @@ final class AppHost {
      * application, so each test gets the lobby opened anew there, still signed in.
      */
     static Activity lobby() throws Exception {
+        return lobby(null);
+    }
+
+    /** The lobby as above, reached by a returning user (uid stored, no tap) when uid is not null. */
+    static Activity lobby(String uid) throws Exception {
         if (lobby == null) {
             boot();
+            if (uid != null) {
+                PreferenceManager.setUid(uid);
+                PreferenceManager.setAccepted(true);
+                // The remote config shows the disclosure notice, which this user has accepted.
+                ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase").values.put("disclosure_show", "1");
+            }
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
-            tap(login.findViewById(R.id.guest_btn));
-            lobby = launch(lobbyIntent = nextScreen());
+            if (uid == null) {
+                tap(login.findViewById(R.id.guest_btn));
+            }
+            lobby = (lobbyScreen = screen(lobbyIntent = nextScreen())).get();
         } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
             // Each test has its own Application: the signed-in lobby opens again on its device.
             device();
@@ -74,7 +89,7 @@ final class AppHost {
                 }
             });
             editor.commit();
-            lobby = launch(lobbyIntent);
+            lobby = (lobbyScreen = screen(lobbyIntent)).get();
         }
         storage = PreferenceManager.encryptedPrefs;
         return lobby;
@@ -101,8 +116,18 @@ final class AppHost {
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
+        return screen(intent).get();
+    }
+
+    private static ActivityController<? extends Activity> screen(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The lobby in front again, as when the screens opened over it close. */
+    static Activity backToLobby() {
+        lobbyScreen.pause().resume();
+        return lobby;
     }
 
     /** Runs the main looper (socket replies arrive from other threads) until the condition holds. */

@@ -138,7 +138,7 @@ public class SocialTest {
     @Test
     public void inboxListsThreadsAndNewsAndDeletesAThread() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
-        AppHost.tap(lobby.views.coinImage);
+        AppHost.tap(lobby.findViewById(R.id.message_D));
         Activity_Inbox inbox = (Activity_Inbox) AppHost.launch(ProfileTest.opened(Activity_Inbox.class));
         AppHost.runUntil(() -> inbox.listView.getAdapter() != null);
         assertEquals(2, inbox.listView.getAdapter().getCount());
@@ -159,7 +159,7 @@ public class SocialTest {
     @Test
     public void requestsAreListedDeclinedAndAcceptedIntoTheTable() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
-        AppHost.tap(lobby.views.settingsIcon);
+        AppHost.tap(lobby.findViewById(R.id.request));
         Activity_Notification requests = (Activity_Notification) AppHost.launch(ProfileTest.opened(Activity_Notification.class));
         AppHost.runUntil(() -> requests.listview.getAdapter() != null);
         assertEquals(3, requests.notifications.length());
@@ -178,8 +178,8 @@ public class SocialTest {
     @Test
     public void leaderboardRanksPlayersAndJoinsAFriendsTable() throws Exception {
         befriend("Dev").finish();
-        Dashboard lobby = (Dashboard) AppHost.lobby();
-        AppHost.tap(lobby.views.starImage);
+        Dashboard lobby = (Dashboard) AppHost.backToLobby();
+        AppHost.tap(lobby.findViewById(R.id.leaderboard_btn_D));
         Leaderboard board = (Leaderboard) AppHost.launch(ProfileTest.opened(Leaderboard.class));
         assertEquals("global", GameServer.received("LB").get(0).getString("Filter"));
         assertTrue(AppHost.texts(row(board.listView, 0)).contains("#1"));
