@@ -466,13 +466,13 @@ final class Game {
                 JSONArray gifts = new JSONArray();
                 for (int i = 1; i <= 6; i++) {
                     gifts.put(o("_id", "gift" + i, "CategoryName", i <= 3 ? "Drinks" : "Flowers", "GiftImage", "gift_" + i,
-                            "GiftPrice", i * 100, "enable", true, "is24", false));
+                            "GiftPrice", i * 100, "enable", 1, "is24", 0));
                 }
                 out.add(reply("GSPGD", gifts));
                 break;
             }
             case "BGIFS": {
-                long price = 100;
+                long price = 100 * Long.parseLong(d.optString("giftId", "gift1").substring(4));
                 u.chips -= price;
                 out.add(reply("BGIFS", o("giftId", d.optString("giftId"), "uid", d.optString("uid"), "Chips", u.chips)));
                 break;
@@ -1327,7 +1327,11 @@ final class Game {
         List<JSONObject> out = new ArrayList<>();
         Table t = tables.get(tableId);
         if (t != null && !t.open && !t.knockout && seatOf(t, u) >= 0) {
+            // a test's stacked cards wait for the join they were stacked for
+            List<String> kept = new ArrayList<>(stacked);
+            stacked.clear();
             deal(t, seatOf(t, u), out);
+            stacked.addAll(kept);
         }
         return out;
     }
