@@ -53,7 +53,7 @@ final class Game {
         final List<String> luckyCards = new ArrayList<>();
         // The paid orders (HP) and the wheel's last draw (GSD): its slice, -1 when none, and whether it was paid for.
         final Set<String> orders = new LinkedHashSet<>();
-        int draw = -1;
+        int draw = -1, bonusSlice = -1;
         boolean paidDraw;
         final JSONObject settings = new JSONObject();
         JSONArray poker;
@@ -167,19 +167,30 @@ final class Game {
         return o("lvl", lvl, "name", names[lvl], "points", 100 * (lvl + 1), "cp", u.vipPoints);
     }
 
-    /** The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it. */
+    /**
+     * The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it: the
+     * five days' amounts, the friend tiers' amounts, the wheel's slices and the slice drawn for the
+     * day (s_i, kept in the user so DBC pays that one).
+     */
     JSONObject dailyBonus(User u) {
-        long day = 1000, wheel = 500, friends = 100L * u.buddies.size(), level = 100L * u.level, vip = u.vipPoints > 0 ? 500 : 0;
-        JSONArray days = new JSONArray(), spin = new JSONArray();
+        long[] spin = {250, 500, 750, 1000, 1500, 2000, 2500, 3000, 4000, 5000, 7500, 10000};
+        if (u.bonusSlice < 0) {
+            u.bonusSlice = random.nextInt(spin.length);
+        }
+        int friends = u.buddies.size();
+        long day = 1000, wheel = spin[u.bonusSlice], friendBonus = friends == 0 ? 0 : friends < 10 ? 100 : 500;
+        long level = 100L * u.level, vip = u.vipPoints > 0 ? 500 : 0;
+        JSONArray days = new JSONArray(), tiers = new JSONArray(), slices = new JSONArray();
         for (int i = 1; i <= 5; i++) {
             days.put(1000L * i);
+            tiers.put(100L * i * i);
         }
-        for (int i = 1; i <= 8; i++) {
-            spin.put(250L * i);
+        for (long slice : spin) {
+            slices.put(slice);
         }
-        return o("d_a", days, "f_a", new JSONArray(u.buddies), "s_a", spin, "d_b", day, "s_b", wheel, "f_b", friends, "lb", level,
-                "vip_bonus", vip, "total", day + wheel + friends + level + vip, "f_c", u.buddies.size(), "enable", "", "disable", "",
-                "isshare", 0, "rateus", 0);
+        return o("d_a", days, "f_a", tiers, "s_a", slices, "s_i", u.bonusSlice,
+                "d_b", day, "s_b", wheel, "f_b", friendBonus, "lb", level, "vip_bonus", vip, "total", day + wheel + friendBonus + level + vip,
+                "f_c", friends, "d_c", 1, "enable", "", "disable", "", "isshare", false, "rateus", 0);
     }
 
     User current(UUID session) {
@@ -320,7 +331,7 @@ final class Game {
             case "KDCR": {
                 long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
                 if (en.equals("CMBR")) {
-                    out.add(reply("CMBR", o("chips", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
+                    out.add(reply("CMBR", o("bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
                 }
                 credit(u, amount, en.equals("CR") ? "Weekly Winner" : "Reward", out);
                 break;
@@ -688,7 +699,7 @@ final class Game {
             long price = item.getLong("price") * d.optInt("itemSelectedTime", 1);
             if (item.getString("_id").equals(d.optString("itemId")) && u.chips >= price) {
                 u.chips -= price;
-                u.history.add(0, o("c", -price, "tp", "VIP Store", "pc", u.chips + price, "tc", u.chips, "isCoin", false));
+                u.history.add(0, o("c", -price, "tp", "VIP Store", "pc", u.chips + price, "tc", u.chips));
                 out.add(reply("VIPPURCHASE", o("itemId", item.get("_id"), "itemType", d.optString("itemType"),
                         "itemSelectedTime", d.optInt("itemSelectedTime", 1), "Chips", u.chips)));
                 return;
@@ -717,7 +728,7 @@ final class Game {
     /** Adds chips and tells the client with UC (the balance update every screen handles as 1063). */
     void credit(User u, long amount, String tp, List<JSONObject> out) {
         u.chips += amount;
-        u.history.add(0, o("c", amount, "tp", tp, "pc", u.chips - amount, "tc", u.chips, "isCoin", false));
+        u.history.add(0, o("c", amount, "tp", tp, "pc", u.chips - amount, "tc", u.chips));
         out.add(reply("UC", o("tp", tp, "Chips", u.chips, "ChipsAdded", amount, "uc", u.chips)));
     }
 
@@ -1093,8 +1104,16 @@ final class Game {
             case "/feedbackQuestions":
                 return o("status", true, "data", new JSONArray().put(o("_id", "q1", "question", "How do you like the game?",
                         "options", new JSONArray().put("Good").put("Bad")))).toString();
-            case "/trymoregames":
-                return o("status", true, "data", new JSONArray()).toString();
+            case "/trymoregames": {
+                // The lobby's dash button, and the more-games list and promo banner ("game").
+                JSONArray games = new JSONArray();
+                for (String name : new String[]{"Rummy", "Spades"}) {
+                    games.put(o("gname", name, "gicon", image(name + ".png"), "pn", "example." + name.toLowerCase()));
+                }
+                JSONArray banner = new JSONArray().put(o("pn", "example.rummy", "bcpath", image("close.png"), "banner", image("banner.png")));
+                return o("status", true, "dashButton", new JSONArray().put(o("_id", "dash1", "image", image("dash.png"))),
+                        "game", o("moreGames", games, "banner", banner)).toString();
+            }
             case "/onlinegame":
                 return String.valueOf(sessions.size());
             case "/getToken":

@@ -452,6 +452,8 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         // A null body is ignored. Otherwise the parsed response is applied to the activity before
         // the owner refreshes.
         if (data != null) {
+            // The same reply holds the more-games list and the promo banner ("game").
+            AppState.getInstance().moreGamesJson = AppState.getInstance().promoJson = data;
             ServerApi.thirdPartyResponse = new Gson().fromJson(data, ThirdPartyResponse.class);
             ServerApi.thirdPartyResponse.applyTo((Activity) this.primary);
             Objects.toString(ServerApi.thirdPartyResponse);

@@ -143,6 +143,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         mainHandler.postDelayed(new ScalePulseTask(this, binding.playButton), 1000L);
         // The initial setup (default action), then the start-up sequence and its requests.
         new DashboardAction(this, -1).run();
+        // The cross-promotion (dash button, more games, promo banner) from trymoregames.
+        new DashboardAction(this, 20).run();
         loadUserData();
         canRejoinTable = getIntent().getBooleanExtra("hasData", false);
         uiHandler.post(new DashboardTask2(this, 0));

@@ -70,6 +70,11 @@ public final class GameState {
             giftCode = "", selectedAvatar = "", avatarImage = "", avatarUrl = "", avatarKey = "", defaultPicture = "",
             categoryId = "", nknTableId = "", norTableId = "";
     public long nknEntryChips, norEntryChips;
+    // The lucky draw's card price and extras, games for a free card, and the user's lucky win.
+    public long luckyCardAmount, extraAmount;
+    public int requiredGames;
+    public JSONObject luckyWinner = new JSONObject();
+    public boolean luckyWinnerPending;
     public int newUser, unreadCount, listState, onboardingStep, pendingSpin, freePlays, freePlaysLeft,
             freePlayCount, firstFewGames, sessionTracking;
     public final ArrayList chipTables = new ArrayList();

@@ -202,7 +202,8 @@ public final class SessionData {
             // hasDailyBonus is only raised, never cleared: an empty or missing dailyBonus leaves
             // it as it was. hasCwwr below works the same way.
             if (this.loginJson.getJSONObject("data").has("dailyBonus")) {
-                dailyBonusJson = this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
+                dailyBonusJson = this.state.appState.sessionData.dailyBonusData =
+                        this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
                 if (dailyBonusJson.length() > 0) {
                     this.state.hasDailyBonus = true;
                 }

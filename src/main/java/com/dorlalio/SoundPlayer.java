@@ -102,6 +102,20 @@ public final class SoundPlayer {
         play(sound);
     }
 
+    /** The click sound of a tap (the lucky draw screens). */
+    public void onTap() {
+        play(CLICK);
+    }
+
+    public void onButtonClick() {
+        play(CLICK);
+    }
+
+    /** The chips sound when chips are added. */
+    public void onChipsAdded() {
+        play(11);
+    }
+
     /** Stops every stream this player started. */
     public void stopSounds() {
         if (soundPool == null) {

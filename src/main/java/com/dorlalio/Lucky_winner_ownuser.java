@@ -17,24 +17,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 
-import core.AppLog;
-import core.RequestSender;
-import core.RequestType;
-
 import java.text.DecimalFormat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import images.ImageRequestOptions;
-
 import utils.CountAnimationTextView;
 import utils.PreferenceManager;
 
-import session.Session;
-
 /**
- * Shows the current user's lucky winner result from settings.gameData.luckyWinner. Collecting
+ * Shows the current user's lucky winner result from settings.luckyWinner. Collecting
  * sends a request, and the "Lucky Card Bonus" reply animates the added chips before the screen
  * closes.
  */
@@ -54,16 +46,16 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
     public CountAnimationTextView chipCountView;
     public long chipsWon = 0;
     public LoadingDialog loaderView;
-    public Session session;
+    public SoundPlayer session;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.applyScreenSettings(this, PreferenceManager.getInstance());
+        PreferenceManager.getLanguage();
         setContentView(R.layout.activity_lucky_winner_ownuser);
         loaderView = new LoadingDialog(this);
         clickAnimation = AnimationUtils.loadAnimation(this, R.anim.button_click);
-        session = Session.getInstance();
+        session = SoundPlayer.getInstance(this);
 
         bindViews();
         loadResultData();
@@ -105,12 +97,12 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
 
         // Re-points the dispatcher at this screen on every resume so server replies reach this
         // handler.
-        settings.messageDispatcher.activity = this;
-        settings.messageDispatcher.context = this;
+        settings.socketClient.currentActivity = this;
+        settings.socketClient.appContext = this;
 
-        settings.messageDispatcher.setHandler(messageHandler);
-        chipCountView.setText("" + settings.formatShortChips(settings.chips));
-        ActivityHelper.applyScreenSettings(this, PreferenceManager.getInstance());
+        GameSocketClient.uiHandler = messageHandler;
+        chipCountView.setText("" + settings.formatAmount(settings.chips));
+        PreferenceManager.getLanguage();
 
     }
 
@@ -161,7 +153,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
 
         chipCountView = (CountAnimationTextView) findViewById(R.id.activity_table_buy_chip);
         addChipsText = (TextView) findViewById(R.id.add_chips_text);
-        chipCountView.setText("" + settings.formatShortChips(settings.chips));
+        chipCountView.setText("" + settings.formatAmount(settings.chips));
 
         chipCountView.setTypeface(settings.typeface);
         addChipsText.setTypeface(settings.typeface);
@@ -185,9 +177,9 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
         try {
             // Reads keys "pp", "chips" and "lCard". A missing key throws, is logged below, and
             // leaves the later views unfilled.
-            Glide.with(this).load(settings.getProfileImageUrl(settings.gameData.luckyWinner.getString("pp"))).apply(ImageRequestOptions.profileImageOptions()).into(userImage);
-            chipsWon = settings.gameData.luckyWinner.getLong("chips");
-            cardImage.setBackgroundResource(getDrawableId(settings.gameData.luckyWinner.getString("lCard")));
+            Glide.with(this).load(settings.getImageUrl(settings.luckyWinner.getString("pp"))).into(userImage);
+            chipsWon = settings.luckyWinner.getLong("chips");
+            cardImage.setBackgroundResource(getDrawableId(settings.luckyWinner.getString("lCard")));
 
             // The img source names a drawable that DrawableImageGetter resolves, first in this
             // package and then in android.
@@ -210,7 +202,6 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
             @Override
             public void run() {
                 if (loaderView != null) {
-                    AppLog.log("<<<< SHOW LOADER IN PLAYING SCREEN:: " + messsage);
                     loaderView.show("" + messsage);
 
                 }
@@ -234,7 +225,6 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
                 // Only a reply whose data.tp is "Lucky Card Bonus" starts the chip animation and
                 // the close. Any other reply just sets the loader state.
                 if (msg.what == 1063) {
-                    AppLog.log("<<<<<<<<<<<<<<< lucky winner chips " + msg.obj.toString());
                     setLoaderState(3);
 
                     try {
@@ -262,7 +252,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
     public final void animateAddedChips(final long recivedChips) {
         session.onChipsAdded();
         addChipsText.setVisibility(View.VISIBLE);
-        addChipsText.setText(String.valueOf("+ " + settings.formatShortChips(recivedChips)));
+        addChipsText.setText(String.valueOf("+ " + settings.formatAmount(recivedChips)));
         // Scales a 50 px rise on a 720 px tall screen. For example, a 1080 px screen gives 1080 *
         // 50 / 720 = 75 px.
         int startDim = settings.screenHeight * 50 / 720;
@@ -270,10 +260,10 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
         final TranslateAnimation amP = new TranslateAnimation(0, 0, startDim, endDim);
         amP.setDuration(1000);
 
-        if (settings.isAnimationEnabled(this)) {
+        if (AppState.isAnimationEnabled(this)) {
             addChipsText.setAnimation(amP);
         } else {
-            chipCountView.setText(String.valueOf(settings.formatShortChips(settings.chips)));
+            chipCountView.setText(String.valueOf(settings.formatAmount(settings.chips)));
             finishWithDelay();
         }
 
@@ -297,7 +287,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
                         if (settings.chips < 1000000) {
                             animateChipCount(recivedChips, settings.chips);
                         } else {
-                            chipCountView.setText(String.valueOf(settings.formatShortChips(settings.chips)));
+                            chipCountView.setText(String.valueOf(settings.formatAmount(settings.chips)));
                             finishWithDelay();
                         }
                     }
@@ -317,21 +307,16 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
 
             // Counts from chips minus the amount received up to chips. For example, with 50,000
             // chips and 10,000 received, it counts from 40,000 to 50,000.
-            chipCountView.setDecimalFormat(new DecimalFormat("###,###,###")).setAnimationDuration(1000).countAnimation((int) (to-from), (int) to);
-            chipCountView.setCountAnimationListener(new CountAnimationTextView.CountAnimationListener() {
+            chipCountView.numberFormat = new DecimalFormat("###,###,###");
+            chipCountView.animateCount((int) (to-from), (int) to);
+            chipCountView.valueFormatter = new CountAnimationListener() {
                 @Override
-                public void onAnimationEnd(Object o) {
-                    chipCountView.stopCountAnimation();
-                    chipCountView.setText(String.valueOf(settings.formatShortChips(settings.chips)));
+                public void onCountEnd() {
+                    chipCountView.setText(String.valueOf(settings.formatAmount(settings.chips)));
                     finishWithDelay();
 
                 }
-
-                @Override
-                public void onAnimationStart(Object o) {
-
-                }
-            });
+            };
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -352,7 +337,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
                 public void run() {
                     // Replaced with an empty object, not null, so later reads of luckyWinner get
                     // missing keys.
-                    settings.gameData.luckyWinner = new JSONObject();
+                    settings.luckyWinner = new JSONObject();
                     Lucky_winner_ownuser.this.finish();
 
                     overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
@@ -363,7 +348,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
 
     public final void setLoaderState(int state) {
         if (loaderView != null) {
-            loaderView.setState(state);
+            loaderView.hide();
         }
     }
 

@@ -22,21 +22,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.safedk.android.utils.Logger;
 
-
-import adapter.WinnerAdapter;
-
-import core.AppLog;
-import core.BillingManager;
-import core.DialogCallback;
-import core.RequestSender;
-import core.RequestType;
-
-import billing.SkuDetailsListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,29 +36,27 @@ import org.json.JSONObject;
 
 import utils.PreferenceManager;
 
-import session.Session;
-
 /**
  * Lucky draw screen with three tabs: buy a card, the player's own cards, and the last winners.
  * Owned cards come from the "data" intent extra and from later game-data messages. A card is
  * either bought through store billing or claimed free once enough games are played.
  */
 public class Activity_LuckyDraw extends BaseActivity implements
-        RadioGroup.OnCheckedChangeListener, View.OnClickListener, BillingManager.BillingListener {
+        RadioGroup.OnCheckedChangeListener, View.OnClickListener, PurchaseListener {
 
     public String opId;
     public String price;
     public String inAppId;
-    public SkuDetails selectedSku;
+    public LoaderState selectedSku;
     public String openType;
-    public BillingManager billingManager;
+    public BillingClientImpl billingManager;
     public int gamesPlayed;
     public int freeCardCount;
     public int inventoryCount;
     public int freeItemCount;
     public GameState settings;
     public LoadingDialog progressDialog;
-    public Session session;
+    public SoundPlayer session;
     public String selectedCard;
     public JSONArray cards;
     public Handler messageHandler;
@@ -125,9 +111,9 @@ public class Activity_LuckyDraw extends BaseActivity implements
     }
 
     public void showInfoDialog(final String title, final String message) {
-        this.settings.showDialog(this, "", title, message, 1, this.getResources().getString(R.string.OK), "", "", new DialogCallback() {
+        this.settings.showDialog(this, "", title, message, 1, this.getResources().getString(R.string.OK), "", "", new StatusListener2() {
             @Override
-            public void onButtonClick(int which) {
+            public void onStatusChanged(int which) {
             }
         });
     }
@@ -146,7 +132,6 @@ public class Activity_LuckyDraw extends BaseActivity implements
             // with one taken from the matching SkuDetails.
             this.buyButton.setText(this.getString(R.string.Buy) + " $" + this.price);
             this.extraText.setText(this.getResources().getString(R.string.Extra1) + " " + this.settings.extraAmount + this.getResources().getString(R.string.Extra2) + " + " + data.getString("vip_points") + " " + this.getResources().getString(R.string.VIP));
-            AppLog.print("TTTTTTTTTTTTTID::" + this.opId + "  Price:" + this.price + "  SKUID:" + this.inAppId + "   BUY:" + this.buyButton.getText().toString());
             // The billing manager is created only after inAppId is set, since loadSkuDetails
             // queries the store by that id. Later calls only refresh the texts.
             if (this.billingManager == null) {
@@ -303,42 +288,41 @@ public class Activity_LuckyDraw extends BaseActivity implements
     }
 
     @Override
-    public void onPurchaseError(final int errorCode) {
+    public void onPurchasesError(final int errorCode) {
         // Code 1 gets the cancelled wording. Every other code gets the generic retry message.
         if (errorCode == 1) {
-            this.settings.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new DialogCallback() {
+            this.settings.showDialog(this, "", "Try Again", "You cancelled this purchase.\nPlease try again!", 1, "Okay", "", "", new StatusListener2() {
                 @Override
-                public void onButtonClick(int which) {
+                public void onStatusChanged(int which) {
                 }
             });
         } else {
-            this.settings.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new DialogCallback() {
+            this.settings.showDialog(this, "", "Try Again", "Something went wrong.\nPlease try again!", 1, "Okay", "", "", new StatusListener2() {
                 @Override
-                public void onButtonClick(int which) {
+                public void onStatusChanged(int which) {
                 }
             });
         }
     }
 
     @Override
-    public void loadSkuDetails() {
+    public void onReady() {
         // Requires both the billing manager and inAppId. Without them, the button keeps the
         // server's price.
         if (this.billingManager != null && this.inAppId != null) {
-            this.billingManager.querySkuDetails("inapp", Arrays.asList(this.inAppId), new SkuDetailsListener() {
+            this.billingManager.consumeAsync(Arrays.asList(this.inAppId), new ListCallback() {
                 @Override
-                public void onSkuDetailsResponse(@NonNull final BillingResult billingResult, @Nullable final List<SkuDetails> skuDetailsList) {
+                public void onResult(@NonNull final BillingResult billingResult, @Nullable final List skuDetailsList) {
                     if (skuDetailsList != null && !skuDetailsList.isEmpty()) {
                         for (int i = 0; i < skuDetailsList.size(); ++i) {
-                            if (skuDetailsList.get(i).c().equals(Activity_LuckyDraw.this.inAppId)) {
-                                Activity_LuckyDraw.this.selectedSku = skuDetailsList.get(i);
-                                AppLog.debug("SERVICES", "onSkuDetailsResponse: price :: " + skuDetailsList.get(i).a() + "  " + Activity_LuckyDraw.this.selectedSku.a());
+                            if (((LoaderState) skuDetailsList.get(i)).productId.equals(Activity_LuckyDraw.this.inAppId)) {
+                                Activity_LuckyDraw.this.selectedSku = (LoaderState) skuDetailsList.get(i);
                                 // The text is set through runOnUiThread so it lands on the UI
                                 // thread whichever thread delivers the callback.
                                 Activity_LuckyDraw.this.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Activity_LuckyDraw.this.buyButton.setText(Activity_LuckyDraw.this.getString(R.string.Buy) + " " + Activity_LuckyDraw.this.selectedSku.a());
+                                        Activity_LuckyDraw.this.buyButton.setText(Activity_LuckyDraw.this.getString(R.string.Buy) + " " + Activity_LuckyDraw.this.selectedSku.getOfferDetails().formattedPrice);
                                     }
                                 });
                                 // Stops at the first SkuDetails whose c() equals inAppId.
@@ -354,20 +338,21 @@ public class Activity_LuckyDraw extends BaseActivity implements
     }
 
     @Override
-    public void onPurchasesUpdated(final List<Purchase> purchases) {
+    public void onPurchasesUpdated(final List list) {
+        final List<Purchase> purchases = list;
         if (purchases != null && !purchases.isEmpty()) {
             for (int i = 0; i < purchases.size(); ++i) {
                 // Only purchases whose f() list starts with inAppId are handled. Each match shows
                 // the thanks dialog once.
-                if (purchases.get(i).f().get(0).equals(this.inAppId)) {
+                if (purchases.get(i).OooO0OO().get(0).equals(this.inAppId)) {
                     if (this.progressDialog != null) {
                         this.progressDialog.show("");
                     }
                     // When a() is empty, d() is sent as the order id instead.
-                    if (purchases.get(i).a().equals("")) {
-                        this.sendPurchaseToServer(purchases.get(i).d(), this.opId, purchases.get(i));
+                    if (purchases.get(i).OooO00o().equals("")) {
+                        this.sendPurchaseToServer(purchases.get(i).OooO0O0(), this.opId, purchases.get(i));
                     } else {
-                        this.sendPurchaseToServer(purchases.get(i).a(), this.opId, purchases.get(i));
+                        this.sendPurchaseToServer(purchases.get(i).OooO00o(), this.opId, purchases.get(i));
                     }
                     // The thanks dialog opens right away, without waiting for the server's reply.
                     this.showInfoDialog(this.getResources().getString(R.string.Lucky_draw_text), this.getResources().getString(R.string.Thanks_for_the_purchase_You));
@@ -376,7 +361,6 @@ public class Activity_LuckyDraw extends BaseActivity implements
         }
     }
 
-    @Override
     public void onPurchaseMessage(final String purchaseData, final int productType) {
     }
 
@@ -507,7 +491,7 @@ public class Activity_LuckyDraw extends BaseActivity implements
                 // A buy tap does nothing until bindProductData has created billingManager and
                 // loadSkuDetails has stored the matching SkuDetails.
                 if (purchaseType == 0 && this.billingManager != null && this.selectedSku != null) {
-                    this.billingManager.launchPurchase(this.selectedSku);
+                    this.billingManager.runWhenConnected(this.selectedSku);
                 }
             } else {
                 this.showInfoDialog(this.getResources().getString(R.string.Info), this.getResources().getString(R.string.please_select_lucky_card));
@@ -524,12 +508,12 @@ public class Activity_LuckyDraw extends BaseActivity implements
     }
 
     public final void createBillingManager() {
-        this.billingManager = new BillingManager(this, this, "");
+        this.billingManager = new BillingClientImpl(this, this, "");
     }
 
     public final void showStatusCode(final int status) {
         if (this.progressDialog != null) {
-            this.progressDialog.showStatus(status);
+            this.progressDialog.hide();
         }
     }
 
@@ -592,9 +576,9 @@ public class Activity_LuckyDraw extends BaseActivity implements
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityHelper.applyPreference(this, PreferenceManager.getPreference());
+        PreferenceManager.getLanguage();
         this.setContentView(R.layout.activity_luckydraw);
-        this.session = Session.getInstance();
+        this.session = SoundPlayer.getInstance(this);
         this.progressDialog = new LoadingDialog(this);
         this.heartbeatAnimation = AnimationUtils.loadAnimation(this, R.anim.hearbeat_btn);
         if (this.getIntent().hasExtra("type")) {
@@ -637,7 +621,7 @@ public class Activity_LuckyDraw extends BaseActivity implements
             // Billing and loader are released and then nulled, so the checks in showProgress and
             // showStatusCode skip them afterwards.
             if (this.billingManager != null) {
-                this.billingManager.destroy();
+                this.billingManager.endConnection();
                 this.billingManager = null;
             }
             if (this.progressDialog != null) {
@@ -666,15 +650,15 @@ public class Activity_LuckyDraw extends BaseActivity implements
         // Server messages reach whichever screen registered last, so registering again on every
         // resume takes them back after another screen had them. messageHandler already exists
         // because onCreate ran first.
-        this.settings.messageRouter.currentActivity = this;
-        this.settings.messageRouter.currentContext = this;
-        this.settings.messageRouter.setHandler(this.messageHandler);
+        this.settings.socketClient.currentActivity = this;
+        this.settings.socketClient.appContext = this;
+        GameSocketClient.uiHandler = this.messageHandler;
         // The maintenance screen opens only when the server is reported offline and the skip flag
         // is off.
-        if (!PreferenceManager.isServerOnline() && !this.settings.skipMaintenance) {
+        if (!PreferenceManager.ready && !this.settings.skipMaintenance) {
             this.redirectToMaintenance();
         }
-        ActivityHelper.applyPreference(this, PreferenceManager.getPreference());
+        PreferenceManager.getLanguage();
     }
 
     public final void redirectToMaintenance() {
@@ -832,8 +816,8 @@ public class Activity_LuckyDraw extends BaseActivity implements
             purchaseData.put("OrderId", outReceiptId);
             purchaseData.put("PlanId", productId);
             purchaseData.put("StoreType", "other_plans");
-            purchaseData.put("PurData", purchase.b());
-            purchaseData.put("Signature", purchase.e());
+            purchaseData.put("PurData", purchase.OooO00o);
+            purchaseData.put("Signature", purchase.OooO0O0);
             purchaseData.put("card", this.selectedCard);
         } catch (Exception ex) {
             ex.printStackTrace();
