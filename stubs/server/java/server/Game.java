@@ -34,13 +34,26 @@ final class Game {
     static final String[] SUITS = {"c", "f", "k", "l"};
     static final long[][] TIERS = {{100, 500, 1000}, {5000, 10000, 25000}, {50000, 100000, 250000}};
     static final String[] ROBOTS = {"Ava", "Ben", "Cleo", "Dev"};
+    /** The computer players a tournament seats beside the user. */
+    static final String[] TOURNEY = {"Ava", "Ben", "Cleo", "Dev", "Eli", "Fay", "Gus", "Hal"};
+    static final int ROUND_SECONDS = 2;
+    /** The knock-down challenge on offer: entry, the 3-win chest, the 5-win reward, the rejoin price. */
+    static final JSONObject KNOCKOUT = o("_id", "kd1", "name", "Knock-Down Challenge", "bootvalue", 1000, "freward", 5000,
+            "reward", 25000, "rejoin", 500);
+    /** Seconds from a round's end to the next deal (the table's "Timer", which the client counts down). */
+    static final int NEXT_ROUND = 10;
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, User> byDevice = new HashMap<>();
     final Map<UUID, User> sessions = new HashMap<>();
     final Map<String, Table> tables = new HashMap<>();
+    final Social social;
+    /** Cards a test puts on top of the next deal's deck (GameServer.stack). */
+    final List<String> stacked = new ArrayList<>();
     int serial;
+    /** The table whose round the last request ended; GameServer deals its next round later. */
+    String ended;
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
@@ -57,6 +70,14 @@ final class Game {
         boolean paidDraw;
         final JSONObject settings = new JSONObject();
         JSONArray poker;
+        /** The knock-down level won so far (0-4), or -1 when not in the challenge. */
+        int knockout = -1;
+        final Set<String> answered = new LinkedHashSet<>();
+        long weekWin;
+        JSONObject weeklyReward;
+        boolean rewardCollected;
+        final List<JSONObject> requests = new ArrayList<>();
+        final Set<String> avatars = new LinkedHashSet<>();
     }
 
     static final class Seat {
@@ -68,10 +89,11 @@ final class Game {
     }
 
     static final class Table {
-        String id;
+        String id, videoId = "";
         int catid, turn;
         long bv;
-        boolean noKnock, open;
+        boolean noKnock, open, friends;
+        boolean knockout;
         final List<Seat> seats = new ArrayList<>();
         final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
         final List<List<String>> spreads = new ArrayList<>();
@@ -85,6 +107,12 @@ final class Game {
             robot.level = 3 + robot.name.length();
             robot.chips = 20000L * robot.level;
         }
+        social = new Social(this);
+        // A computer player's friends' table waits for players (PWFGPTCL lists it).
+        Table hosted = openTable(1, bootOf(1), false);
+        hosted.friends = true;
+        hosted.seats.add(new Seat(users.values().iterator().next()));
+        hosted.seats.get(0).user.tableId = hosted.id;
     }
 
     User newUser(String device, String name) {
@@ -95,6 +123,7 @@ final class Game {
         users.put(u.id, u);
         if (device != null) {
             byDevice.put(device, u);
+            social.welcome(u);
         }
         return u;
     }
@@ -144,7 +173,7 @@ final class Game {
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
                 "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1),
-                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "vip_lvls", vipLevel(u),
+                "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "knockoutevent", KNOCKOUT, "vip_lvls", vipLevel(u),
                 "benefits", o("chips_purchase", 5, "coins_purchase", 5, "send_chips", 0, "daily_reward", 10, "magic_box", 10),
                 "extpromp", OFFER, "outofpromp", o("_id", "deal1", "InAppId", "deal_1", "X", 3, "Chips", 50000, "FreeChips", 100000,
                         "vip_points", 20, "Price", "2.99", "DTimer", 30));
@@ -204,6 +233,10 @@ final class Game {
             out.add(fail(en, 6568, "Please login"));
             return out;
         }
+        List<JSONObject> handled = u == null ? null : social.handle(u, en, d);
+        if (handled != null) {
+            return handled;
+        }
         switch (en) {
             case "CUN": {
                 String device = d.optString("androidId", d.optString("DeviceId"));
@@ -231,7 +264,9 @@ final class Game {
                 found.gid = d.optString("gid", found.gid);
                 found.online = true;
                 sessions.put(session, found);
-                out.add(reply("SP", profile(found)));
+                out.add(reply("SP", social.login(found, profile(found))));
+                // The settings block is read from the reply's top level.
+                out.add(settings().put("en", "GGC").put("data", settings()));
                 break;
             }
             case "PNT":
@@ -269,16 +304,6 @@ final class Game {
                 out.add(reply("GPTL", tiers));
                 break;
             }
-            case "GPTCL":
-            case "PWFGPTCL": {
-                JSONArray list = new JSONArray();
-                for (int i = 0; i < TIERS.length; i++) {
-                    list.put(o("catid", i + 1, "name", "Tier " + (i + 1), "bv", TIERS[i][0], "min", TIERS[i][0] * 5,
-                            "bvs", new JSONArray(TIERS[i]), "online", onlineAt(i + 1), "no_knock", 0));
-                }
-                out.add(reply(en, list));
-                break;
-            }
             case "OFC":
                 out.add(reply("OFC", o("ofc", onlineBuddies(u))));
                 break;
@@ -286,7 +311,8 @@ final class Game {
                 out.add(reply("GACM", new JSONArray()));
                 break;
             case "GGC":
-                out.add(reply("GGC", settings()));
+                // The settings block is read from the reply's top level.
+                out.add(settings().put("en", "GGC").put("data", settings()));
                 break;
             case "MP": {
                 User who = users.getOrDefault(d.optString("uid", d.optString("_id")), u);
@@ -296,19 +322,10 @@ final class Game {
                 break;
             }
             case "CPP":
-            case "PA":
                 u.avatar = d.optInt("AvatarId", u.avatar);
                 u.pic = "avatar_" + u.avatar;
                 out.add(reply(en, o("pp", u.pic, "AvatarId", u.avatar)));
                 break;
-            case "AA": {
-                JSONArray avatars = new JSONArray();
-                for (int i = 1; i <= 6; i++) {
-                    avatars.put(o("AvatarId", i, "AvatarTitle", "Avatar " + i, "price", i * 1000, "owned", i == u.avatar));
-                }
-                out.add(reply("AA", avatars));
-                break;
-            }
             case "CSNEW":
                 out.add(reply("CSNEW", store()));
                 break;
@@ -326,14 +343,12 @@ final class Game {
                 u.bonusCollected = true;
                 credit(u, dailyBonus(u).getLong("total"), "Daily Bonus", out);
                 break;
-            case "CMBR":
-            case "CR":
-            case "KDCR": {
+            case "CMBR": {
                 long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
                 if (en.equals("CMBR")) {
-                    out.add(reply("CMBR", o("bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
+                    out.add(reply("CMBR", o("chips", amount, "bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
                 }
-                credit(u, amount, en.equals("CR") ? "Weekly Winner" : "Reward", out);
+                credit(u, amount, "Reward", out);
                 break;
             }
             case "GH":
@@ -348,93 +363,21 @@ final class Game {
             case "OPS":
                 out.add(reply("OPS", new JSONArray().put(o("_id", "vip1", "InAppId", "tonkviproom", "Price", "4.99", "vip_points", "100"))));
                 break;
-            case "BUL":
             case "RF": {
                 JSONArray ff = new JSONArray();
                 for (String id : u.buddies) {
                     ff.put(card(users.get(id)));
                 }
-                out.add(reply(en, en.equals("RF") ? o("ff", ff, "sent", new JSONArray(u.sent)) : ff));
+                out.add(reply(en, o("ff", ff, "sent", new JSONArray(u.sent))));
                 break;
             }
-            case "SUBUN":
-            case "IU": {
-                JSONArray found = new JSONArray();
-                String q = d.optString("un", d.optString("search")).toLowerCase();
-                for (User x : users.values()) {
-                    if (x != u && x.name.toLowerCase().contains(q)) {
-                        found.put(card(x));
-                    }
-                }
-                out.add(reply(en, found));
-                break;
-            }
-            case "AB":
-            case "RB":
-            case "UBU":
             case "SCFB": {
                 User who = users.get(d.optString("BuId", d.optString("ToUserId", d.optString("_id", d.optString("uid")))));
                 if (who == null) {
                     out.add(fail(en, 404, "User not found"));
                     break;
                 }
-                if (en.equals("AB")) {
-                    u.buddies.add(who.id);
-                    who.buddies.add(u.id);
-                } else if (en.equals("RB")) {
-                    u.buddies.remove(who.id);
-                    who.buddies.remove(u.id);
-                } else if (en.equals("UBU")) {
-                    u.blocked.remove(who.id);
-                }
                 out.add(reply(en, card(who).put("ToUserId", who.id)));
-                break;
-            }
-            case "PC": {
-                User to = users.get(d.optString("tu"));
-                JSONObject m = o("fuid", u.id, "fun", u.name, "pp", u.pic, "m", d.optString("m"), "tu", d.optString("tu"),
-                        "cd", System.currentTimeMillis());
-                if (to != null) {
-                    to.inbox.add(m);
-                }
-                u.inbox.add(m);
-                out.add(reply("PC", m));
-                break;
-            }
-            case "GGCH":
-            case "GCTH": {
-                JSONArray msgs = new JSONArray();
-                String with = d.optString("fu");
-                for (JSONObject m : u.inbox) {
-                    if (en.equals("GGCH") || with.equals(m.optString("fuid")) || with.equals(m.optString("tu"))) {
-                        msgs.put(o("fu", m.optString("fuid"), "fun", m.optString("fun"), "m", m.optString("m"),
-                                "pp", m.optString("pp"), "cd", m.opt("cd")));
-                    }
-                }
-                out.add(reply(en, msgs));
-                break;
-            }
-            case "DCM":
-                u.inbox.removeIf(m -> m.optString("fuid").equals(d.optString("fu")) || m.optString("tu").equals(d.optString("fu")));
-                out.add(reply("DCM", d));
-                break;
-            case "NRD":
-            case "HALLR": {
-                JSONArray requests = new JSONArray();
-                for (User x : users.values()) {
-                    if (x.sent.contains(u.id)) {
-                        requests.put(o("_id", x.id, "fid", x.fid, "s", x.name, "sfid", x.pic, "t", "buddy", "tbid", x.tableId));
-                    }
-                }
-                if (en.equals("HALLR") && d.optBoolean("accepted")) {
-                    User from = users.get(d.optString("_id"));
-                    if (from != null) {
-                        u.buddies.add(from.id);
-                        from.buddies.add(u.id);
-                        from.sent.remove(u.id);
-                    }
-                }
-                out.add(reply(en, o("requests", requests)));
                 break;
             }
             case "LB": {
@@ -450,24 +393,7 @@ final class Game {
                 out.add(reply("LB", o("resp", resp, "frresp", friends, "sent", new JSONArray(u.sent), "Filter", d.optString("Filter"))));
                 break;
             }
-            case "WL":
-            case "PWL": {
-                JSONArray list = new JSONArray();
-                for (User x : users.values()) {
-                    list.put(o("_id", x.id, "un", x.name, "pp", x.pic, "wc", x.chips / 10));
-                }
-                JSONObject week = o("users", list, "winners", list);
-                out.add(reply(en, o("wc", week, "pwl", week)));
-                break;
-            }
-            case "FTAJ":
             case "PWBA":
-            case "CPT":
-            case "PWFCPT":
-            case "JPTB":
-            case "JTOF":
-            case "GTP":
-            case "JPM":
             case "RJPM": {
                 long bv = d.optLong("bv", bootOf(d.optInt("catid", 1)));
                 if (u.chips < bv) {
@@ -479,7 +405,6 @@ final class Game {
                 break;
             }
             case "GTI":
-            case "SWT":
             case "RJT":
             case "RJTMT": {
                 Table t = tables.get(d.optString("tbid", u.tableId));
@@ -495,8 +420,7 @@ final class Game {
             case "SPCD":
             case "INSPCD":
             case "KNK":
-            case "LT":
-            case "LTT": {
+            case "LT": {
                 Table t = tables.get(u.tableId);
                 if (t == null) {
                     out.add(fail(en, 1009, "No table"));
@@ -505,10 +429,6 @@ final class Game {
                 }
                 break;
             }
-            case "TOURNAMENT":
-            case "TSD":
-                out.add(reply(en.equals("TSD") ? "TSD" : "TUD", tournament(u, d)));
-                break;
             case "CLC":
             case "GMLC": {
                 // A free card comes with each 5 games played; a requested card is added as asked.
@@ -524,11 +444,9 @@ final class Game {
                         "gfic", u.freeCards, "cards", new JSONArray(u.luckyCards)))));
                 break;
             }
-            case "GPM":
             case "MSRJ":
-            case "KOP":
             case "RRJOIN":
-                out.add(reply(en.equals("MSRJ") || en.equals("GPM") ? en : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
+                out.add(reply(en.equals("MSRJ") ? en : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
                         "playmodule", 1, "rejoin", 0, "_id", u.id)));
                 break;
             case "SSG":
@@ -589,8 +507,15 @@ final class Game {
             case "MJTR":
                 out.add(reply(en, o("ReceiverIds", d.opt("ReceiverIds"), "bv", d.opt("bv"), "users", buddyCards(u))));
                 break;
+            case "SMC":
+            case "IFIP":
+                table(u, en, d, out);
+                break;
             case "PWF":
-                out.add(reply("PWF", o("tables", new JSONArray(), "users", buddyCards(u))));
+            case "PWFGPTCL":
+            case "PWFCPT":
+            case "JPTB":
+                friends(u, en, d, out);
                 break;
             case "DUA":
                 users.remove(u.id);
@@ -603,11 +528,62 @@ final class Game {
                 u.online = false;
                 out.add(reply("LOGOUT", o("_id", u.id)));
                 break;
+            case "GPTCL":
+                out.add(reply("GPTCL", tiers()));
+                break;
+            case "FTAJ":
+                findTable(u, d, out);
+                break;
+            case "CPT": {
+                JSONObject p = d.optJSONObject("TableData");
+                p = p == null ? d : p;
+                privateTable(u, p.optLong("bv", bootOf(1)), p.optInt("no_knock") == 1, out);
+                break;
+            }
+            case "SWT":
+                switchTable(u, out);
+                break;
+            case "TSD":
+                out.add(reply("TSD", o("list", tournaments())));
+                break;
+            case "TOURNAMENT":
+                tournament(u, d.optLong("bv"), d.optLong("winbv"), out);
+                break;
+            case "LTT":
+                out.add(reply("LTT", o("uid", u.id)));
+                break;
+            case "GPM":
+            case "JPM":
+            case "KOP":
+            case "KDCR":
+                knockout(u, en, d, out);
+                break;
             default:
                 out.add(reply(en, d));
                 break;
         }
         return out;
+    }
+
+    /** The lobby's table tiers (what TableTier reads): boot range, chips needed to sit, seats. */
+    static JSONArray tiers() {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < TIERS.length; i++) {
+            list.put(o("_id", String.valueOf(i + 1), "cn", "Tier " + (i + 1), "minbv", TIERS[i][0], "maxbv", TIERS[i][2],
+                    "minc", TIERS[i][0] * 5, "cap", 4, "_ifeature", 0));
+        }
+        return list;
+    }
+
+    /** FTAJ: a table of the tier for a user with the tier's chips; errorCode 1020 = out of chips. */
+    void findTable(User u, JSONObject d, List<JSONObject> out) {
+        int catid = Math.max(1, Math.min(TIERS.length, d.optInt("catid", 1)));
+        if (u.chips < TIERS[catid - 1][0] * 5) {
+            out.add(fail("FTAJ", 1020, "Not enough chips"));
+            return;
+        }
+        Table t = openTable(catid, bootOf(catid), d.optInt("no_knock") == 1);
+        out.add(reply("FTAJ", o("tbid", t.id, "bv", t.bv, "catid", t.catid)));
     }
 
     static List<String> names(JSONObject d) {
@@ -640,6 +616,68 @@ final class Game {
             }
         }
         return out;
+    }
+
+    /**
+     * Play with friends: PWF gives the bet slots, PWFGPTCL the friends' tables with a free seat,
+     * PWFCPT creates one and JPTB joins one by its id or code; both then seat the user (GTI).
+     */
+    void friends(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("PWF")) {
+            out.add(reply("PWF", o("bet_slots", new JSONArray(new long[]{100, 500, 1000, 5000, 10000}), "isPub", false,
+                    "modes", new JSONArray().put("knock").put("no_knock"))));
+            return;
+        }
+        if (en.equals("PWFGPTCL")) {
+            JSONArray list = new JSONArray();
+            for (Table t : tables.values()) {
+                if (t.friends && t.seats.size() < 3 && seatOf(t, u) < 0) {
+                    list.put(o("_id", t.id, "ap", t.seats.size(), "bv", t.bv, "gut", t.seats.get(0).user.name, "ms", 3,
+                            "no_knock", t.noKnock ? 1 : 0));
+                }
+            }
+            out.add(reply("PWFGPTCL", list));
+            return;
+        }
+        Table t = null;
+        if (en.equals("PWFCPT")) {
+            t = openTable(1, d.optLong("bv", bootOf(1)), d.optInt("no_knock") == 1);
+            t.friends = true;
+            t.videoId = d.optString("vId");
+        } else {
+            for (Table x : tables.values()) {
+                t = x.friends && (x.id.equals(d.optString("tbId")) || code(x).equals(d.optString("randomNo"))) ? x : t;
+            }
+        }
+        if (t == null || t.seats.size() >= 3 && seatOf(t, u) < 0) {
+            out.add(fail(en, 6695, t == null ? "Invalid table code" : "Table is full"));
+        } else if (u.chips < t.bv) {
+            out.add(fail(en, 1065, "Not enough chips"));
+        } else {
+            join(u, t, out);
+        }
+    }
+
+    /**
+     * At the table: SMC is a chat line (to the table, or to one player's uid) echoed with the
+     * sender's name; IFIP lists the players to invite: online players not at the table and buddies.
+     */
+    void table(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("SMC")) {
+            out.add(reply("SMC", o("uid", u.id, "un", u.name, "msg", d.optString("msg"), "tu", d.optString("uid"), "tbid", u.tableId)));
+            return;
+        }
+        JSONArray list = new JSONArray();
+        for (User x : users.values()) {
+            if (x != u && (x.online && !x.tableId.equals(u.tableId) || u.buddies.contains(x.id))) {
+                list.put(card(x).put("type", u.buddies.contains(x.id) ? "buddy" : "global"));
+            }
+        }
+        out.add(reply("IFIP", list));
+    }
+
+    static String code(Table t) {
+        return t.id.substring(t.id.length() - 6);
     }
 
     /** The settings block SessionData.parseSettings reads (GGC). */
@@ -736,15 +774,149 @@ final class Game {
         return TIERS[Math.max(0, Math.min(TIERS.length - 1, catid - 1))][0];
     }
 
-    JSONObject tournament(User u, JSONObject d) {
+    /** TSD: a tournament a tier: its entry (bv), prize (winbv) and the players online (ap). */
+    JSONArray tournaments() {
         JSONArray list = new JSONArray();
         for (long[] tier : TIERS) {
-            list.put(o("bv", tier[0], "winbv", tier[0] * 8, "ap", onlineAt(1)));
+            list.put(o("bv", tier[0], "winbv", tier[0] * 8, "ap", sessions.size()));
         }
-        JSONArray round1 = new JSONArray();
-        round1.put(o("id", u.id, "name", u.name, "pp", u.pic));
-        return o("list", list, "remainTime", 60, "bv", d.optLong("bv", TIERS[0][0]), "winbv", d.optLong("winbv", TIERS[0][0] * 8),
-                "user", o("round1", round1, "count", 1, "round2", o("players", new JSONArray()), "winner", new JSONObject(), "tst", "TOURNAMENT"));
+        return list;
+    }
+
+    /**
+     * TOURNAMENT: the entry is paid and nine players meet in three groups of three (the user and
+     * eight computer players). The server plays the rounds: a dealt hand each, the lowest points
+     * win. The bracket (TUD) shows the groups, then after a countdown (TIMERST) the final of the
+     * group winners, then after another the winner, who takes the prize.
+     */
+    void tournament(User u, long bv, long winbv, List<JSONObject> out) throws JSONException {
+        if (bv <= 0 || u.chips < bv) {
+            out.add(fail("TUD", 1020, "Not enough chips"));
+            return;
+        }
+        credit(u, -bv, "Tournament Entry", out);
+        List<JSONObject> players = new ArrayList<>();
+        players.add(o("id", u.id, "name", u.name, "pp", u.pic, "_iap", "1"));
+        for (int i = 0; i < TOURNEY.length; i++) {
+            players.add(o("id", "t" + i, "name", TOURNEY[i], "pp", "", "_iap", "1"));
+        }
+        List<JSONObject> finalists = new ArrayList<>();
+        for (int g = 0; g < 3; g++) {
+            finalists.add(lowest(players.subList(g * 3, g * 3 + 3)));
+        }
+        JSONObject champion = lowest(finalists);
+        JSONObject user = o("round1", groups(players), "count", 9, "round2", o("players", bracketSeats(null)), "winner", new JSONObject(),
+                "tst", "TOURNAMENT", "winbv", winbv, "bv", bv, "status", 1, "_is", 0);
+        JSONObject bracket = o("remainTime", ROUND_SECONDS, "user", user);
+        out.add(reply("TUD", new JSONObject(bracket.toString())));
+        out.add(reply("TIMERST", o("limit", ROUND_SECONDS)));
+        for (JSONObject p : players) {
+            p.put("_iap", finalists.contains(p) ? "1" : "2");
+        }
+        user.put("round1", groups(players)).put("round2", o("players", bracketSeats(finalists))).put("status", 2).put("_is", 1);
+        out.add(reply("TUD", new JSONObject(bracket.toString())).put("after", ROUND_SECONDS * 1000L));
+        out.add(reply("TIMERST", o("limit", ROUND_SECONDS)).put("after", ROUND_SECONDS * 1000L));
+        for (JSONObject p : finalists) {
+            p.put("_iap", p == champion ? "1" : "2");
+        }
+        user.put("round2", o("players", bracketSeats(finalists))).put("winner", champion).put("status", 3);
+        out.add(reply("TUD", bracket).put("after", ROUND_SECONDS * 2000L));
+        if (champion.getString("id").equals(u.id)) {
+            List<JSONObject> prize = new ArrayList<>();
+            credit(u, winbv, "Tournament Win", prize);
+            out.add(prize.get(0).put("after", ROUND_SECONDS * 2000L));
+        }
+    }
+
+    /** The player with the lowest points of a dealt hand each. */
+    JSONObject lowest(List<JSONObject> players) {
+        List<String> deck = newDeck();
+        JSONObject best = null;
+        int bestPoints = Integer.MAX_VALUE;
+        for (int i = 0; i < players.size(); i++) {
+            int p = points(deck.subList(i * 5, i * 5 + 5));
+            if (p < bestPoints) {
+                best = players.get(i);
+                bestPoints = p;
+            }
+        }
+        return best;
+    }
+
+    static JSONArray groups(List<JSONObject> players) throws JSONException {
+        JSONArray groups = new JSONArray();
+        for (int g = 0; g < 3; g++) {
+            groups.put(o("players", bracketSeats(players.subList(g * 3, g * 3 + 3))));
+        }
+        return groups;
+    }
+
+    /** Three bracket seats: the players given (copies), or three seats still to be decided. */
+    static JSONArray bracketSeats(List<JSONObject> players) throws JSONException {
+        JSONArray seats = new JSONArray();
+        for (int i = 0; i < 3; i++) {
+            seats.put(players == null ? o("id", "", "name", "", "pp", "", "_iap", "0") : new JSONObject(players.get(i).toString()));
+        }
+        return seats;
+    }
+
+    /**
+     * The knock-down challenge (the login's knockoutevent): GPM gives the user's level, JPM pays
+     * the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays a reward.
+     */
+    void knockout(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        switch (en) {
+            case "GPM":
+                out.add(reply("GPM", u.knockout < 0 ? new JSONObject() : o("playmodule", u.knockout, "rejoin", false)));
+                break;
+            case "JPM": {
+                long entry = KNOCKOUT.getLong("bootvalue");
+                if (!KNOCKOUT.getString("_id").equals(d.optString("mid")) || u.chips < entry) {
+                    out.add(fail("JPM", 1020, u.chips < entry ? "Not enough chips" : "The event has ended"));
+                    break;
+                }
+                u.knockout = 0;
+                out.add(reply("JPM", o("playmodule", 0, "rejoin", false)));
+                credit(u, -entry, "Knock Down Bet", out);
+                break;
+            }
+            case "KOP": {
+                Table t = openTable(1, 0, false);
+                t.knockout = true;
+                List<JSONObject> seated = new ArrayList<>();
+                join(u, t, seated);
+                JSONArray found = new JSONArray();
+                for (Seat s : t.seats) {
+                    found.put(o("ui", o("un", s.user.name, "pp", s.user.pic)));
+                }
+                out.add(reply("JTM", found));
+                out.addAll(seated);
+                break;
+            }
+            default:
+                credit(u, d.optLong("reward"), "Knock Down Reward", out);
+        }
+    }
+
+    /** CPT: a private table with the boot value and knock mode chosen, for a user with twice the boot. */
+    void privateTable(User u, long bv, boolean noKnock, List<JSONObject> out) {
+        if (bv <= 0 || u.chips < bv * 2) {
+            out.add(fail("CPT", 1020, "Not enough chips"));
+            return;
+        }
+        Table t = openTable(1, bv, noKnock);
+        out.add(reply("CPT", o("tbid", t.id, "bv", t.bv, "no_knock", noKnock ? 1 : 0)));
+    }
+
+    /** SWT: the user leaves the table (LT with swt) and sits at a new one of the same stakes. */
+    void switchTable(User u, List<JSONObject> out) throws JSONException {
+        Table old = tables.get(u.tableId);
+        Table t = openTable(old == null ? 1 : old.catid, old == null ? bootOf(1) : old.bv, old != null && old.noKnock);
+        if (old != null) {
+            move(old, seatOf(old, u), "LT", new JSONObject(), out);
+            out.get(out.size() - 1).getJSONObject("data").put("swt", 1);
+        }
+        join(u, t, out);
     }
 
     JSONObject slots(User u) throws JSONException {
@@ -875,7 +1047,8 @@ final class Game {
         }
         int si = seatOf(t, u);
         out.add(reply("GTI", o("tbid", t.id, "catid", t.catid, "bv", t.bv, "no_knock", t.noKnock ? 1 : 0, "pv", t.bv * t.seats.size(),
-                "si", si, "seats", seats(t))));
+                "si", si, "seats", seats(t), "_id", t.id, "tst", "playing", "_ip", t.friends ? 1 : 0, "ap", t.seats.size(), "Timer", NEXT_ROUND, "pl", 3,
+                "thc", new JSONArray(), "randomNo", code(t), "vId", t.videoId)));
         for (int i = 0; i < t.seats.size(); i++) {
             out.add(reply("JT", card(t.seats.get(i).user).put("si", i).put("tbid", t.id)));
         }
@@ -885,6 +1058,9 @@ final class Game {
     void deal(Table t, int userSeat, List<JSONObject> out) {
         t.deck.clear();
         t.deck.addAll(newDeck());
+        t.deck.removeAll(stacked);
+        t.deck.addAll(0, stacked);
+        stacked.clear();
         t.discard.clear();
         t.spreads.clear();
         t.spreadOwners.clear();
@@ -1061,6 +1237,11 @@ final class Game {
         if (ranks.get(0).equals(ranks.get(ranks.size() - 1))) {
             return true;
         }
+        if (ranks.get(0) == 1 && ranks.contains(13)) {
+            // the ace runs high: Q-K-A
+            ranks.set(0, 14);
+            Collections.sort(ranks);
+        }
         for (int i = 1; i < ranks.size(); i++) {
             if (ranks.get(i) != ranks.get(i - 1) + 1) {
                 return false;
@@ -1072,7 +1253,8 @@ final class Game {
     /** Ends the round: the winner takes the pot, each seat's hand and points are shown. */
     void finish(Table t, int winner, boolean knocked, List<JSONObject> out) {
         t.open = false;
-        JSONObject levelUp = null;
+        User player = null;
+        ended = t.id;
         long pot = t.bv * t.seats.size();
         JSONArray results = new JSONArray();
         for (int i = 0; i < t.seats.size(); i++) {
@@ -1081,29 +1263,94 @@ final class Game {
             s.user.gamesPlayed++;
             if (w) {
                 s.user.chips += pot;
+                s.user.weekWin += pot;
                 s.user.history.add(0, o("c", pot, "tp", "Game Win", "pc", s.user.chips - pot, "tc", s.user.chips, "isCoin", false));
-                s.user.progress = (s.user.progress + 25) % 100;
-                s.user.level += s.user.progress == 0 ? 1 : 0;
-                if (!s.user.robot) {
-                    levelUp = o("lvc", s.user.level, "pper", s.user.progress, "bonus", s.user.progress == 0 ? 1000 * s.user.level : 0);
-                }
+            }
+            if (!s.user.robot) {
+                player = s.user;
+                // A knock-down level is won by winning its hand; a lost hand or the fifth win ends the challenge.
+                s.user.knockout = t.knockout && w && s.user.knockout < 4 ? s.user.knockout + 1 : -1;
             }
             results.put(o("si", i, "uid", s.user.id, "un", s.user.name, "pp", s.user.pic, "cards", new JSONArray(s.hand),
                     "points", points(s.hand), "w", w, "knocker", knocked && i == t.turn, "tonkingOUT", s.hand.isEmpty() ? 1 : 0,
-                    "autoWin", 0, "_lvl", String.valueOf(s.user.level), "Chips", s.user.chips));
+                    "autoWin", 0, "_lvl", s.user.vipPoints > 0 ? "Pearl" : "Garnet", "Chips", s.user.chips, "rw", w ? pot : 0));
         }
-        out.add(reply("WD", o("tbid", t.id, "winbv", pot, "round", 1, "_isTournament", false, "_iskout", false, "users", results)));
-        if (levelUp != null) {
-            out.add(reply("PRGU", levelUp));
+        out.add(reply("WD", o("tbid", t.id, "winbv", pot, "round", 1, "_isTournament", false, "_iskout", t.knockout, "users", results)));
+        if (player != null) {
+            progress(player, out);
         }
+    }
+
+    /**
+     * The user's level after a hand (PRGU): level n takes n hands, so the first hand reaches level
+     * 2 and three more level 3; a new level brings a bonus of 1000 chips a level.
+     */
+    void progress(User u, List<JSONObject> out) {
+        int level = 1, start = 0;
+        while (u.gamesPlayed >= start + level) {
+            start += level;
+            level++;
+        }
+        long bonus = level > u.level ? 1000L * level : 0;
+        u.level = level;
+        u.progress = (u.gamesPlayed - start) * 100 / level;
+        out.add(reply("PRGU", o("lvc", level, "pper", u.progress, "bonus", bonus)));
+        if (bonus > 0) {
+            credit(u, bonus, "Level Up", out);
+        }
+    }
+
+    /** The weekly board (updateWeeklyGameWin): the caller's posted wins, the others' games played, a week's end. */
+    JSONObject weeklyBoard(JSONObject params) throws JSONException {
+        List<JSONObject> rows = new ArrayList<>();
+        JSONObject own = null;
+        for (User x : users.values()) {
+            boolean me = x.id.equals(params.optString("unique_id"));
+            JSONObject row = o("unique_id", x.id, "userName", x.name, "user_pic", x.pic, "isRewardCollected", false,
+                    "weeklyGameWin", me ? params.optLong("weeklyGameWin") : x.gamesPlayed);
+            rows.add(row);
+            own = me ? row : own;
+        }
+        rows.sort((a, b) -> Long.compare(b.optLong("weeklyGameWin"), a.optLong("weeklyGameWin")));
+        JSONArray board = new JSONArray(), prizes = new JSONArray();
+        for (int i = 0; i < rows.size(); i++) {
+            board.put(rows.get(i).put("rank", i + 1).put("Reward", i < 3 ? 10000L * (3 - i) : 0));
+            if (i < 3) {
+                prizes.put(o("rank", String.valueOf(i + 1), "prize", 10000L * (3 - i)));
+            }
+        }
+        long week = 7 * 24 * 3600_000L;
+        return o("leaderboard", o("users", board, "isActive", true), "lastWeekLeaderboard", o("users", new JSONArray()),
+                "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", prizes, "singleUserObj", own);
+    }
+
+    /** The next round at a table whose round ended, while the user is still seated: a new deal. */
+    synchronized List<JSONObject> nextRound(String tableId, User u) {
+        List<JSONObject> out = new ArrayList<>();
+        Table t = tables.get(tableId);
+        if (t != null && !t.open && seatOf(t, u) >= 0) {
+            deal(t, seatOf(t, u), out);
+        }
+        return out;
     }
 
     /** The HTTP endpoints other than chooseServer: the JSON their callers read. */
     String http(String path, JSONObject params) throws JSONException {
         switch (path) {
-            case "/feedbackQuestions":
-                return o("status", true, "data", new JSONArray().put(o("_id", "q1", "question", "How do you like the game?",
-                        "options", new JSONArray().put("Good").put("Bad")))).toString();
+            case "/feedbackQuestions": {
+                // The question to ask, and the ids of the questions this user has answered.
+                User u = users.get(params.optString("userId"));
+                return o("status", true, "questionIds", new JSONArray(u == null ? Set.of() : u.answered), "data", o("_id", "q1",
+                        "feedQuestion", "How was the game with your friends?", "options", new JSONArray().put("Good").put("Bad"),
+                        "isActive", true)).toString();
+            }
+            case "/submitFeedback": {
+                User u = users.get(params.optString("userId"));
+                if (u != null) {
+                    u.answered.add(params.optString("questionId"));
+                }
+                return o("status", true).toString();
+            }
             case "/trymoregames": {
                 // The lobby's dash button, and the more-games list and promo banner ("game").
                 JSONArray games = new JSONArray();
@@ -1116,16 +1363,17 @@ final class Game {
             }
             case "/onlinegame":
                 return String.valueOf(sessions.size());
+            case "/infra/v1/meetings/sdk-init-config":
+                // the call's signalling host (no protoo peer answers there: the call gets no media)
+                return o("data", o("baseUrl", "call-api.videosdk.live", "observability", o("jwt", ""))).toString();
+            case "/v2/rooms":
+                return o("roomId", "room-" + UUID.randomUUID().toString().substring(0, 8)).toString();
             case "/getToken":
                 return o("token", UUID.randomUUID().toString()).toString();
-            case "/checkAndUpdateLBReward": {
-                User u = users.get(params.optString("unique_id"));
-                boolean collect = params.optBoolean("isCollect");
-                if (u != null && collect) {
-                    u.chips += 1000;
-                }
-                return o("status", true, "isCollect", collect, "reward", 1000, "Chips", u == null ? 0 : u.chips).toString();
-            }
+            case "/checkAndUpdateLBReward":
+                return social.leaderboardReward(params);
+            case "/updateWeeklyGameWin":
+                return weeklyBoard(params).toString();
             default:
                 return o("status", true, "path", path, "data", params).toString();
         }

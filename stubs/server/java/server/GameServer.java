@@ -17,6 +17,9 @@ import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -35,18 +38,28 @@ import org.json.JSONObject;
 public final class GameServer {
     /** The app's setting that points its URLs at this server (see notes/setting.md). */
     public static final String SETTING = "game.server";
+    /** The id of a returning player who won last week's contest and has not collected the reward. */
+    public static final String LAST_WEEK_WINNER = "0000000000000000005e0fff";
 
     static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "game-server-later");
+        thread.setDaemon(true);
+        return thread;
+    });
     static Game game;
     static String key;
     static HttpServer http;
     static SocketIOServer io;
+    /** Seconds until a maintenance ends, which chooseServer reports (MM, RemoveAfter); 0 when the server is up. */
+    public static long maintenance;
 
     /** Starts both servers on free ports, sets the app's setting and returns the HTTP base URL. */
     public static synchronized String start() {
         stop();
         try {
             key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+            maintenance = 0;
             game = new Game();
             received.clear();
             Configuration config = new Configuration();
@@ -81,6 +94,11 @@ public final class GameServer {
         }
     }
 
+    /** Puts these cards on top of the next deal's deck: the user's seat is dealt first, five cards. */
+    public static synchronized void stack(String... cards) {
+        game.stacked.addAll(List.of(cards));
+    }
+
     /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
     public static List<JSONObject> received() {
         return new ArrayList<>(received);
@@ -97,13 +115,44 @@ public final class GameServer {
         return out;
     }
 
+    /** Sends an event of the server's own (a notice such as Mmn, NCC) to every connected client. */
+    public static void push(String en, JSONObject data) {
+        for (SocketIOClient client : io.getAllClients()) {
+            send(client, Game.reply(en, data));
+        }
+    }
+
+    /** Closes every client's socket, as a dropped connection does. */
+    public static void drop() {
+        for (SocketIOClient client : io.getAllClients()) {
+            client.disconnect();
+        }
+    }
+
     static void onRequest(SocketIOClient client, String payload) throws Exception {
         JSONObject req = new JSONObject(payload);
         JSONObject data = req.optJSONObject("data");
         req.put("data", data == null ? data = new JSONObject() : data);
         received.add(req);
         for (JSONObject reply : game.handle(client.getSessionId(), req.getString("en"), data)) {
-            send(client, reply);
+            // A reply with "after" (ms) is pushed that much later, e.g. a round after its countdown.
+            Object after = reply.remove("after");
+            if (after == null) {
+                send(client, reply);
+            } else {
+                LATER.schedule(() -> send(client, reply), ((Number) after).longValue(), TimeUnit.MILLISECONDS);
+            }
+        }
+        String ended = game.ended;
+        Game.User user = game.current(client.getSessionId());
+        if (ended != null) {
+            // the round ended: the table's next round is dealt once its countdown is over
+            game.ended = null;
+            LATER.schedule(() -> {
+                for (JSONObject reply : game.nextRound(ended, user)) {
+                    send(client, reply);
+                }
+            }, Game.NEXT_ROUND, TimeUnit.SECONDS);
         }
     }
 
@@ -172,14 +221,14 @@ public final class GameServer {
     }
 
     /**
-     * The socket address, a config out of maintenance with the current version, and encKey, as
-     * Base64 of the JSON cut into 10-character chunks each after one filler character (the form
-     * MiscUtils.decodeChunked reads).
+     * The socket address, a config (in maintenance while {@link #maintenance} is set) with the
+     * current version, and encKey, as Base64 of the JSON cut into 10-character chunks each after
+     * one filler character (the form MiscUtils.decodeChunked reads).
      */
     static String chooseServer() throws Exception {
-        JSONObject config = new JSONObject().put("MM", false).put("AMM", false).put("REJOIN", true)
+        JSONObject config = new JSONObject().put("MM", maintenance > 0).put("AMM", false).put("REJOIN", true)
                 .put("VIDEO_REWARD", false).put("DAB", 0).put("VAOU", false).put("AV", Game.VERSION)
-                .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", 0);
+                .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", maintenance);
         String json = new JSONObject().put("proto", "http").put("host", "127.0.0.1")
                 .put("port", String.valueOf(io.getConfiguration().getPort())).put("encKey", key)
                 .put("config", config).toString();

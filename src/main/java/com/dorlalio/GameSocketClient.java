@@ -339,7 +339,7 @@ public final class GameSocketClient extends BaseActivity {
                     gameState.norEntryChips = data.getLong("nor_ent_chips");
                 }
                 if (data.has("unique_id")) {
-                    gameState.uniqueId = data.getString("unique_id");
+                    gameState.uniqueId = GameState.getInstance().uniqueId = data.getString("unique_id");
                 }
                 JSONObject spjson = new JSONObject(dt);
                 // A missing top-level "flag", "Coins", "counters" or "adFlag" throws
@@ -553,7 +553,7 @@ public final class GameSocketClient extends BaseActivity {
         }
         if (en.equals("GPTCL")) {
             JSONObject job = new JSONObject(dt);
-            gameState.profileParser.rewardArray = job.getJSONArray("data");
+            gameState.profileParser.rewardArray = gameState.serverConfig.tablesArray = job.getJSONArray("data");
             job.getJSONArray("data").toString();
             sendUiMessage(1005, dt);
         }

@@ -145,8 +145,8 @@ public final class SessionData {
 
             }
             // "counters" and "flags" are mandatory, and counters come as numeric strings.
-            this.state.lvcCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
-            this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
+            this.state.level = this.state.lvcCounter = this.state.appState.levelCount = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
+            this.state.levelProgress = this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
             Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("flags").getString("_ivip"));
             vipInfo = new GameConfig(this.loginJson.getJSONObject("data"));
             if (this.loginJson.getJSONObject("data").has("rfl"))
@@ -188,7 +188,8 @@ public final class SessionData {
                 this.extPromptJson.toString();
             }
             if (this.loginJson.getJSONObject("data").has("knockoutevent")) {
-                this.knockoutEventJson = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
+                this.knockoutEventJson = this.state.userData.prefs = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
+                this.state.appState.knockoutAvailable = this.knockoutEventJson.length() > 0;
                 this.knockoutEventJson.toString();
             }
             // All four unlock keys are required once unlock is present.
@@ -202,8 +203,7 @@ public final class SessionData {
             // hasDailyBonus is only raised, never cleared: an empty or missing dailyBonus leaves
             // it as it was. hasCwwr below works the same way.
             if (this.loginJson.getJSONObject("data").has("dailyBonus")) {
-                dailyBonusJson = this.state.appState.sessionData.dailyBonusData =
-                        this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
+                dailyBonusJson = this.state.appState.sessionData.dailyBonusData = this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
                 if (dailyBonusJson.length() > 0) {
                     this.state.hasDailyBonus = true;
                 }
@@ -212,6 +212,10 @@ public final class SessionData {
                 cwwrJson = this.loginJson.getJSONObject("data").getJSONObject("CWWR");
                 if (cwwrJson.length() > 0) {
                     this.state.hasCwwr = true;
+                    // The lobby opens the weekly winner screen, which shows this reward over the balance.
+                    this.state.weeklyWinner.userId = cwwrJson.getString("_id");
+                    this.state.appState.userInfo.userJson = cwwrJson;
+                    this.state.appState.winnerChips = this.state.appState.chips;
                 }
 
             }
@@ -248,7 +252,7 @@ public final class SessionData {
             response.getString("FBAN");
             // optBoolean and optInt give false and 0 when the key is absent.
             this.state.playWithFriend = response.optBoolean("PLAY_WITH_FRIEND");
-            this.state.exitToLobby = response.optBoolean("EXIT_TO_LOBBY");
+            this.state.exitToLobby = this.state.appState.showExitButton = response.optBoolean("EXIT_TO_LOBBY");
             this.state.ifbc = response.getInt("IFBC");
             if (response.has("BCCW"))
                 response.optLong("BCCW");
