@@ -210,9 +210,10 @@ final class Game {
         long day = 1000, wheel = spin[u.bonusSlice], friendBonus = friends == 0 ? 0 : friends < 10 ? 100 : 500;
         long level = 100L * u.level, vip = u.vipPoints > 0 ? 500 : 0;
         JSONArray days = new JSONArray(), tiers = new JSONArray(), slices = new JSONArray();
+        int[] counts = {1, 10, 25, 50, 100};
         for (int i = 1; i <= 5; i++) {
             days.put(1000L * i);
-            tiers.put(100L * i * i);
+            tiers.put(o("cnt", counts[i - 1], "value", 100L * i * i));
         }
         for (long slice : spin) {
             slices.put(slice);

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.GameServer;
 
@@ -27,16 +26,16 @@ public class SpecialOfferTest {
         Intent next = AppHost.nextScreen();
         Activity_SpecialOffer_new offer = (Activity_SpecialOffer_new) AppHost.launch(next);
         AppHost.runUntil(() -> offer.spinnerLayout.getVisibility() == View.VISIBLE);
-        System.out.println("OFFER " + AppHost.texts(offer.getWindow().getDecorView()));
+        assertTrue(AppHost.texts(offer.getWindow().getDecorView()).contains("100,000"));
         AppHost.tap(offer.spinnerAnimImage);
         Intent wheel = AppHost.nextScreen();
-        System.out.println("GSD " + GameServer.received("GSD") + " " + wheel);
+        assertEquals(1, GameServer.received("GSD").get(0).getInt("ispreview"));
         Activity_Spinner spinner = (Activity_Spinner) AppHost.launch(wheel);
-        System.out.println("SPIN " + AppHost.texts(spinner.getWindow().getDecorView()) + " result " + spinner.spinResult);
         AppHost.tap(spinner.spinButton);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        System.out.println("GSR " + GameServer.received("GSR"));
-        System.out.println("DIALOG " + AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        AppHost.runUntil(() -> AppHost.dialogMessage() != null);
+        // The wheel stopped on the slice the server drew, and as a preview it pays nothing.
+        assertEquals((int) spinner.spinResult, GameServer.received("GSR").get(0).getInt("result"));
+        assertTrue(AppHost.dialogMessage().startsWith("Buy the offer to win up to "));
     }
 }

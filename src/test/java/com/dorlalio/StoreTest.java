@@ -8,7 +8,8 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+
+import server.GameServer;
 
 /** Job: the chip store lists the server's packs; buying goes to billing, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,9 +23,10 @@ public class StoreTest {
         assertEquals(Store.class.getName(), next.getComponent().getClassName());
         Store store = (Store) AppHost.launch(next);
         AppHost.runUntil(() -> store.pending);
-        System.out.println("TEXTS " + AppHost.texts(store.getWindow().getDecorView()));
+        assertTrue(AppHost.texts(store.storeRecycler).contains("$1.99"));
         AppHost.tap(AppHost.withText(store.storeRecycler, "$1.99"));
-        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        System.out.println("DIALOG " + AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        AppHost.runUntil(() -> AppHost.dialogMessage() != null);
+        assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
+        assertTrue(GameServer.received("HP").isEmpty());
     }
 }

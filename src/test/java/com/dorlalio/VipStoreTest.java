@@ -8,7 +8,6 @@ import android.content.Intent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.GameServer;
 
@@ -22,14 +21,13 @@ public class VipStoreTest {
         Intent next = AppHost.nextScreen();
         assertEquals(Activity_VIPStore.class.getName(), next.getComponent().getClassName());
         Activity_VIPStore store = (Activity_VIPStore) AppHost.launch(next);
-        AppHost.runUntil(() -> false);
-        System.out.println("TEXTS " + AppHost.texts(store.getWindow().getDecorView()));
+        AppHost.runUntil(() -> store.binding.vipStoreList.getChildCount() > 0);
+        assertTrue(AppHost.texts(store.getWindow().getDecorView()).contains("Card store"));
         AppHost.tap(store.binding.vipStoreList.getChildAt(0).findViewById(R.id.card_frame));
-        System.out.println("DIALOG " + AppHost.texts(store.dialog.getWindow().getDecorView()));
+        assertTrue(AppHost.texts(store.dialog.getWindow().getDecorView()).contains("Set This Card For"));
         AppHost.tap(store.dialog.findViewById(R.id.buy_1));
-        AppHost.runUntil(() -> !GameServer.received("VIPPURCHASE").isEmpty());
-        AppHost.runUntil(() -> false);
-        System.out.println("REQ " + GameServer.received("VIPPURCHASE"));
-        System.out.println("TEXTS " + AppHost.texts(store.getWindow().getDecorView()));
+        AppHost.runUntil(() -> AppHost.texts(store.getWindow().getDecorView()).contains("Purchased"));
+        assertEquals("card1", GameServer.received("VIPPURCHASE").get(0).getString("itemId"));
+        assertTrue(AppHost.texts(store.getWindow().getDecorView()).contains("9,500"));
     }
 }

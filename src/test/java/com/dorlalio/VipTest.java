@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.GameServer;
 
@@ -20,29 +21,25 @@ public class VipTest {
     public void centerShowsStatusAndFaq() throws Exception {
         Activity lobby = AppHost.lobby();
         Vip_Center center = (Vip_Center) AppHost.launch(new Intent(lobby, Vip_Center.class).putExtra("Type", "status"));
-        System.out.println("CENTER " + AppHost.texts(center.getWindow().getDecorView()));
+        assertTrue(AppHost.texts(center.getWindow().getDecorView()).containsAll(List.of("VIP 0 - Garnet", "0/100 VIP points")));
         center.faqTab.performClick();
-        AppHost.runUntil(() -> false);
-        System.out.println("FAQ " + AppHost.texts(center.getWindow().getDecorView()));
+        assertTrue(AppHost.runUntil(() -> AppHost.texts(center.getWindow().getDecorView()).contains("How do I earn VIP points?")));
         Vip_level_up up = (Vip_level_up) AppHost.launch(new Intent(lobby, Vip_level_up.class).putExtra("Dim name", "Ruby"));
-        System.out.println("UP " + AppHost.texts(up.getWindow().getDecorView()));
+        assertTrue(AppHost.texts(up.getWindow().getDecorView()).contains("Ruby"));
     }
 
     @Test
     public void unlockGoesToBilling() throws Exception {
+        BillingClient.listed.add(new LoaderState("vip1", new OfferDetails("$4.99", 4990000, "t")));
         Dashboard lobby = (Dashboard) AppHost.lobby();
         AppHost.tap(lobby.views.playImage);
         Intent next = AppHost.nextScreen();
-        System.out.println("NEXT " + next + GameServer.received());
+        assertEquals(Activity_UnlockVIP.class.getName(), next.getComponent().getClassName());
         Activity_UnlockVIP unlock = (Activity_UnlockVIP) AppHost.launch(next);
-        AppHost.runUntil(() -> false);
-        System.out.println("UNLOCK " + AppHost.texts(unlock.getWindow().getDecorView()));
-        BillingClient.listed.add(new LoaderState("vip1", new OfferDetails("$4.99", 4990000, "t")));
-        Activity_UnlockVIP again = (Activity_UnlockVIP) AppHost.launch(next);
-        AppHost.runUntil(() -> again.product != null);
-        System.out.println("UNLOCK2 " + AppHost.texts(again.getWindow().getDecorView()));
-        AppHost.tap(again.unlockButton);
-        AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        System.out.println("DIALOG " + AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(AppHost.runUntil(() -> unlock.product != null));
+        AppHost.tap(unlock.unlockButton);
+        AppHost.runUntil(() -> AppHost.dialogMessage() != null);
+        assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
+        assertTrue(GameServer.received("HP").isEmpty());
     }
 }

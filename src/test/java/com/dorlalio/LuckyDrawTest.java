@@ -1,0 +1,42 @@
+package com.dorlalio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.GameServer;
+
+/** Job: the lucky draw: its cards, the last winners, a bought card (billing, unpaid) and a free card claimed. */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyDrawTest {
+    @Test
+    public void cardsWinnersAndABuyThatEndsUnpaid() throws Exception {
+        Activity lobby = AppHost.lobby();
+        BillingClient.listed.add(new LoaderState("lucky_card", new OfferDetails("$0.99", 990000, "t")));
+        JSONObject data = new JSONObject().put("data", new JSONObject()
+                .put("luckyD", new JSONObject("{gp:0,gfc:0,invc:0,gfic:0,cards:[]}"))
+                .put("lwl", new JSONObject().put("users", new JSONArray().put(new JSONObject().put("un", "Ann"))).put("lCard", "C-5"))
+                .put("ops", new JSONObject("{_id:'lucky1',Price:'0.99',InAppId:'lucky_card',vip_points:'10'}")));
+        Activity_LuckyDraw draw = (Activity_LuckyDraw) AppHost.launch(new Intent(lobby, Activity_LuckyDraw.class).putExtra("data", data.toString()));
+        AppHost.runUntil(() -> draw.selectedSku != null);
+        System.out.println("LD " + AppHost.texts(draw.getWindow().getDecorView()) + " " + draw.cardViews.size());
+        AppHost.tap(draw.cardViews.get(0));
+        AppHost.tap(draw.buyButton);
+        AppHost.runUntil(() -> AppHost.dialogMessage() != null);
+        System.out.println("LD dialog " + AppHost.dialogMessage());
+        AppHost.tap(draw.playNowButton);
+        AppHost.runUntil(() -> !GameServer.received("CLC").isEmpty());
+        AppHost.runUntil(() -> draw.cards.length() > 0);
+        System.out.println("LD CLC " + GameServer.received("CLC") + AppHost.texts(draw.getWindow().getDecorView()));
+        AppHost.tap(draw.winnerTab);
+        System.out.println("LD W " + AppHost.texts(draw.getWindow().getDecorView()));
+    }
+}
