@@ -1046,13 +1046,15 @@ final class Game {
             t.seats.add(new Seat(u));
         }
         u.tableId = t.id;
-        for (User x : users.values()) {
-            if (t.seats.size() >= 3) {
-                break;
-            }
-            if (x.robot && x.tableId.isEmpty()) {
-                x.tableId = t.id;
-                t.seats.add(new Seat(x));
+        // free computer players first, then those waiting alone at a tier table (they stay listed there)
+        for (int pass = 0; pass < 2; pass++) {
+            for (User x : users.values()) {
+                Table at = tables.get(x.tableId);
+                if (t.seats.size() < 3 && x.robot && seatOf(t, x) < 0
+                        && (x.tableId.isEmpty() || pass == 1 && at != null && !at.open && !at.friends)) {
+                    x.tableId = x.tableId.isEmpty() ? t.id : x.tableId;
+                    t.seats.add(new Seat(x));
+                }
             }
         }
         int si = seatOf(t, u);
@@ -1180,7 +1182,7 @@ final class Game {
                 out.add(reply(en.equals("LTT") ? "LTT" : "LT", base));
                 if (!s.user.robot) {
                     for (Seat x : t.seats) {
-                        x.user.tableId = "";
+                        x.user.tableId = x.user.tableId.equals(t.id) ? "" : x.user.tableId;
                     }
                     tables.remove(t.id);
                 }
