@@ -73,7 +73,7 @@ public final class ConnectionEventListener implements CallbackCall {
             }
             default: {
                 owner.gameState.suppressReconnect = false;
-                owner.gameState.isConnected = false;
+                owner.gameState.isConnected = GameState.getInstance().isConnected = false;
                 // The pending timeout is removed before the shuttingDown check, so it is cancelled
                 // even during shutdown.
                 if (GameSocketClient.timeoutHandler != null && owner.timeoutRunnable != null) {

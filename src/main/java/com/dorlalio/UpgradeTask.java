@@ -18,7 +18,7 @@ public final class UpgradeTask implements CallbackCall {
 
     @Override
     public void call(Object... args) {
-        GameSocketClient.gameState.isConnected = true;
+        GameSocketClient.gameState.isConnected = GameState.getInstance().isConnected = true;
         GameSocketClient.sendUiMessage(1080, "");
         if (GameSocketClient.gameState.reconnecting && !(client.currentActivity instanceof Login)) {
             GameSocketClient.gameState.reconnecting = false;

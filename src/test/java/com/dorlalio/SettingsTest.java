@@ -153,12 +153,11 @@ public class SettingsTest {
         int before = GameServer.received("PWBA").size();
         AppHost.tap(tutorial.pager.findViewById(R.id.play_btn));
         Intent table = AppHost.nextScreen();
-
-        assertEquals(0, sentSince("PWBA", before).get(0).getInt("no_knock"));
         assertEquals(PlayingActivity.class.getName(), table.getComponent().getClassName());
-        JSONObject data = new JSONObject(table.getStringExtra("DATA"));
-        assertEquals("GTI", data.getString("en"));
-        assertTrue(data.getJSONObject("data").has("tbid"));
+        // Connected, the table itself sends the practice game's PWBA and is seated by the reply.
+        PlayingActivity playing = (PlayingActivity) AppHost.launch(table);
+        assertTrue(AppHost.runUntil(() -> playing.settings.tableInfo != null));
+        assertEquals(0, sentSince("PWBA", before).get(0).getInt("no_knock"));
     }
 
     @Test
