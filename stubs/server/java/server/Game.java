@@ -886,13 +886,18 @@ final class Game {
                 break;
             }
             case "KOP": {
-                // A level's table is one hand: the last one is left before the next is seated.
-                Table last = tables.remove(u.tableId);
-                for (Seat s : last == null ? List.<Seat>of() : last.seats) {
-                    s.user.tableId = "";
-                }
                 Table t = openTable(1, 0, false);
                 t.knockout = true;
+                // The user and two computer players of the level's own (the others may sit at tables).
+                t.seats.add(new Seat(u));
+                for (int i = 4; i < 6; i++) {
+                    User x = new User();
+                    x.id = String.format("%024x", ++serial + 0x6b0000L);
+                    x.name = TOURNEY[i];
+                    x.robot = x.online = true;
+                    x.tableId = t.id;
+                    t.seats.add(new Seat(x));
+                }
                 List<JSONObject> seated = new ArrayList<>();
                 join(u, t, seated);
                 JSONArray found = new JSONArray();

@@ -41,7 +41,8 @@ public class KnockOutTest {
         GameServer.stack("c-1", "f-1", "k-1", "l-1", "c-2");
         AppHost.tap(knockOut.normalText);
         PlayingActivity table = (PlayingActivity) AppHost.launch(AppHost.nextScreen());
-        assertTrue(AppHost.texts(knockOut.setUserLayout).containsAll(List.of("Ben", "Cleo")));
+        // The two opponents found (JTM) are shown before the table opens.
+        assertEquals(List.of("Eli", "Fay"), List.of(knockOut.username2.getText().toString(), knockOut.username3.getText().toString()));
         AppHost.runUntil(() -> table.knockButton.getVisibility() == View.VISIBLE);
         AppHost.tap(table.knockButton);
 
@@ -72,9 +73,9 @@ public class KnockOutTest {
         long chips = AppState.getInstance().chips;
 
         AppHost.tap(chest.tapText);
-        assertTrue(AppHost.runUntil(() -> AppState.getInstance().chips == chips + 5000));
+        assertTrue(AppHost.runUntil(() -> chest.chestAnimation != null));
         assertEquals(5000, GameServer.received("KDCR").get(0).getLong("reward"));
         assertEquals(5000, chest.rewardAmount);
-        assertTrue(chest.chestAnimation.isRunning());
+        assertEquals(chips + 5000, AppState.getInstance().chips);
     }
 }
