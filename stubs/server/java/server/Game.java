@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -60,6 +61,8 @@ final class Game {
         long chips = 10000, coins = 50, vipPoints;
         int level = 1, progress, avatar = 1, spin, gamesPlayed, freeCards;
         boolean robot, online, bonusCollected;
+        /** The user's tournament runs: one more each entry and each leave (LTT), so a left run's later pushes are dropped. */
+        int tournament;
         final Set<String> buddies = new LinkedHashSet<>(), sent = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
         final List<JSONObject> inbox = new ArrayList<>();
         final List<JSONObject> history = new ArrayList<>();
@@ -555,6 +558,7 @@ final class Game {
                 tournament(u, d.optLong("bv"), d.optLong("winbv"), out);
                 break;
             case "LTT":
+                u.tournament++;
                 out.add(reply("LTT", o("uid", u.id)));
                 break;
             case "GPM":
@@ -800,6 +804,8 @@ final class Game {
             return;
         }
         credit(u, -bv, "Tournament Entry", out);
+        int run = ++u.tournament;
+        BooleanSupplier playing = () -> u.tournament == run;
         List<JSONObject> players = new ArrayList<>();
         players.add(o("id", u.id, "name", u.name, "pp", u.pic, "_iap", "1"));
         for (int i = 0; i < TOURNEY.length; i++) {
@@ -819,17 +825,17 @@ final class Game {
             p.put("_iap", finalists.contains(p) ? "1" : "2");
         }
         user.put("round1", groups(players)).put("round2", o("players", bracketSeats(finalists))).put("status", 2).put("_is", 1);
-        out.add(reply("TUD", new JSONObject(bracket.toString())).put("after", ROUND_SECONDS * 1000L));
-        out.add(reply("TIMERST", o("limit", ROUND_SECONDS)).put("after", ROUND_SECONDS * 1000L));
+        out.add(reply("TUD", new JSONObject(bracket.toString())).put("after", ROUND_SECONDS * 1000L).put("while", playing));
+        out.add(reply("TIMERST", o("limit", ROUND_SECONDS)).put("after", ROUND_SECONDS * 1000L).put("while", playing));
         for (JSONObject p : finalists) {
             p.put("_iap", p == champion ? "1" : "2");
         }
         user.put("round2", o("players", bracketSeats(finalists))).put("winner", champion).put("status", 3);
-        out.add(reply("TUD", bracket).put("after", ROUND_SECONDS * 2000L));
+        out.add(reply("TUD", bracket).put("after", ROUND_SECONDS * 2000L).put("while", playing));
         if (champion.getString("id").equals(u.id)) {
             List<JSONObject> prize = new ArrayList<>();
             credit(u, winbv, "Tournament Win", prize);
-            out.add(prize.get(0).put("after", ROUND_SECONDS * 2000L));
+            out.add(prize.get(0).put("after", ROUND_SECONDS * 2000L).put("while", playing));
         }
     }
 

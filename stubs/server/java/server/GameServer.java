@@ -20,6 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -135,12 +136,18 @@ public final class GameServer {
         req.put("data", data == null ? data = new JSONObject() : data);
         received.add(req);
         for (JSONObject reply : game.handle(client.getSessionId(), req.getString("en"), data)) {
-            // A reply with "after" (ms) is pushed that much later, e.g. a round after its countdown.
+            // A reply with "after" (ms) is pushed that much later, e.g. a round after its countdown,
+            // and, with "while", only if that still holds then.
             Object after = reply.remove("after");
+            BooleanSupplier still = (BooleanSupplier) reply.remove("while");
             if (after == null) {
                 send(client, reply);
             } else {
-                LATER.schedule(() -> send(client, reply), ((Number) after).longValue(), TimeUnit.MILLISECONDS);
+                LATER.schedule(() -> {
+                    if (still == null || still.getAsBoolean()) {
+                        send(client, reply);
+                    }
+                }, ((Number) after).longValue(), TimeUnit.MILLISECONDS);
             }
         }
         String ended = game.ended;

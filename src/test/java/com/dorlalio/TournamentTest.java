@@ -72,6 +72,20 @@ public class TournamentTest {
         assertFalse(tournaments.isFinishing());
     }
 
+    @Test
+    public void aTournamentLeftBeforeItsFinalEndsThere() throws Exception {
+        Activity tournaments = tournaments();
+        AppHost.tap(((ViewGroup) tournaments.findViewById(R.id.more_tournament_list)).getChildAt(0).findViewById(R.id.btn_plynow));
+        Tournment_UseresDetails bracket = (Tournment_UseresDetails) AppHost.launch(AppHost.nextScreen());
+        AppHost.tap(bracket.closeButton);
+        assertTrue(AppHost.runUntil(bracket::isFinishing));
+        assertEquals(1, GameServer.received("LTT").size());
+        // The tournament left pushes nothing more (its final came 2 s after the entry, its winner 4 s).
+        long end = System.currentTimeMillis() + 5000;
+        AppHost.runUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(View.GONE, bracket.homeButton.getVisibility());
+    }
+
     /** The tournaments as the lobby opens them (TSD). */
     static Activity tournaments() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
