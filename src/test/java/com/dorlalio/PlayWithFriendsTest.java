@@ -81,9 +81,9 @@ public class PlayWithFriendsTest {
 
         ((EditText) codeDialog.findViewById(R.id.txtTableCode)).setText("123456");
         AppHost.tap(codeDialog.findViewById(R.id.btnJoinByCode));
-        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != codeDialog));
-        List<String> alert = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(alert.toString(), alert.contains("Invalid table code"));
+        // the stand-in's refusal (6695) is shown in an alert over the wait dialog
+        assertTrue(AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != codeDialog
+                && AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Invalid table code")));
         assertEquals("123456", GameServer.received("JPTB").get(joins).getString("randomNo"));
     }
 
