@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowProcess;
 import server.GameServer;
 import utils.PreferenceManager;
 
-/** The lobby's account actions: delete the account (DUA, after two confirmations) and log out (LOGOUT); both restart at Login. */
+/** The lobby's account action: delete the account (DUA, after two confirmations), then restart at Login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     /** The app ends its process after the restart (System.exit); on this host that would end the test JVM. */

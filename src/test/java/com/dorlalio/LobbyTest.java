@@ -38,6 +38,10 @@ public class LobbyTest {
         assertEquals("1", lobby.binding.levelText.getText().toString());
         assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin")));
         assertEquals(List.of(), overlaps(lobby.getWindow().getDecorView()));
+        // The magic bonus: its popup's Collect (CMBR) adds the stand-in's 1,000 chips a level.
+        AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
+        AppHost.tap(AppHost.withText(lobby.collectDialog.getWindow().getDecorView(), "Collect"));
+        assertTrue(AppHost.runUntil(() -> lobby.binding.chipsText.getText().toString().equals("11,000")));
 
         Map<Integer, Class<?>> screens = Map.ofEntries(Map.entry(R.id.play_now, PlayingActivity.class),
                 Map.entry(R.id.play_on_table, Activity_Tables.class), Map.entry(R.id.play_with_friends, ActivityPlayWithFriends.class),
@@ -56,14 +60,12 @@ public class LobbyTest {
         }
         // Play now and play without knock ask for their kind of table.
         assertEquals(Set.of(0, 1), Set.of(GameServer.received("FTAJ").get(0).getInt("no_knock"), GameServer.received("FTAJ").get(1).getInt("no_knock")));
-        // The popups' buttons: the social media reward (the start may have shown it: closed first) and the magic bonus.
+        // The social media reward popup (the start may have shown it: closed first).
         if (lobby.socialDialog != null) {
             lobby.socialDialog.dismiss();
         }
         AppHost.tap(lobby.findViewById(R.id.btnSocialMedia));
         assertTrue(lobby.socialDialog.isShowing());
-        AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
-        assertTrue(lobby.collectDialog.isShowing());
     }
 
     @Test
