@@ -147,6 +147,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         canRejoinTable = getIntent().getBooleanExtra("hasData", false);
         uiHandler.post(new DashboardTask2(this, 0));
         requestWeeklyBoard(0);
+        new DashboardAction(this, 20).run();
         if (canRejoinTable) {
             uiHandler.post(new DashboardRunnable(this, 19, (byte) 0));
         }
@@ -412,6 +413,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     /** Refreshes the lobby: chips and level, the badges, and (request) the chip list from the server. */
     public final void refreshDashboard(boolean request, boolean badges, Runnable then) {
         refreshProfile();
+        // The cross-promotion button shows only with a campaign (/trymoregames) to open.
+        binding.dashButtonView.setVisibility(ServerApi.thirdPartyResponse.dashButton.isEmpty() ? View.GONE : View.VISIBLE);
         if (badges) {
             updateBadges(this);
         }

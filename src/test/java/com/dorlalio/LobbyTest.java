@@ -36,7 +36,9 @@ public class LobbyTest {
         List<String> texts = AppHost.texts(lobby.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(GameServer.received("SP").get(0).getString("un")) && texts.contains("10,000"));
         assertEquals("1", lobby.binding.levelText.getText().toString());
-        assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin")));
+        // No cross-promotion campaign: its button stays hidden.
+        assertTrue(AppHost.runUntil(() -> lobby.binding.dashButtonView.getVisibility() == View.GONE));
+        assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin", "/trymoregames")));
         assertEquals(List.of(), overlaps(lobby.getWindow().getDecorView()));
         // The magic bonus: its popup's Collect (CMBR) adds the stand-in's 1,000 chips a level.
         AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
