@@ -66,7 +66,7 @@ final class Game {
         final List<String> luckyCards = new ArrayList<>();
         // The paid orders (HP) and the wheel's last draw (GSD): its slice, -1 when none, and whether it was paid for.
         final Set<String> orders = new LinkedHashSet<>();
-        int draw = -1;
+        int draw = -1, bonusSlice = -1;
         boolean paidDraw;
         final JSONObject settings = new JSONObject();
         JSONArray poker;
@@ -168,7 +168,7 @@ final class Game {
     /** The login reply's user: what SessionData.parseLoginResponse and GameSocketClient's SP block read. */
     JSONObject profile(User u) {
         return o("_id", u.id, "un", u.name, "ue", "", "fid", u.fid, "gid", u.gid, "oft", "", "ult", u.ult, "pp", u.pic,
-                "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", "0", "rateus", 0, "firstDay", false,
+                "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", u.orders.isEmpty() ? "1" : "0", "rateus", 0, "firstDay", false,
                 "unique_id", u.id, "vip_points", u.vipPoints, "RWD", 0, "msgIconDisp", !u.inbox.isEmpty(),
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
@@ -196,19 +196,31 @@ final class Game {
         return o("lvl", lvl, "name", names[lvl], "points", 100 * (lvl + 1), "cp", u.vipPoints);
     }
 
-    /** The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it. */
+    /**
+     * The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it: the
+     * five days' amounts, the friend tiers' amounts, the wheel's slices and the slice drawn for the
+     * day (s_i, kept in the user so DBC pays that one).
+     */
     JSONObject dailyBonus(User u) {
-        long day = 1000, wheel = 500, friends = 100L * u.buddies.size(), level = 100L * u.level, vip = u.vipPoints > 0 ? 500 : 0;
-        JSONArray days = new JSONArray(), spin = new JSONArray();
+        long[] spin = {250, 500, 750, 1000, 1500, 2000, 2500, 3000, 4000, 5000, 7500, 10000};
+        if (u.bonusSlice < 0) {
+            u.bonusSlice = random.nextInt(spin.length);
+        }
+        int friends = u.buddies.size();
+        long day = 1000, wheel = spin[u.bonusSlice], friendBonus = friends == 0 ? 0 : friends < 10 ? 100 : 500;
+        long level = 100L * u.level, vip = u.vipPoints > 0 ? 500 : 0;
+        JSONArray days = new JSONArray(), tiers = new JSONArray(), slices = new JSONArray();
+        int[] counts = {1, 10, 25, 50, 100};
         for (int i = 1; i <= 5; i++) {
             days.put(1000L * i);
+            tiers.put(o("cnt", counts[i - 1], "value", 100L * i * i));
         }
-        for (int i = 1; i <= 8; i++) {
-            spin.put(250L * i);
+        for (long slice : spin) {
+            slices.put(slice);
         }
-        return o("d_a", days, "f_a", new JSONArray(u.buddies), "s_a", spin, "d_b", day, "s_b", wheel, "f_b", friends, "lb", level,
-                "vip_bonus", vip, "total", day + wheel + friends + level + vip, "f_c", u.buddies.size(), "enable", "", "disable", "",
-                "isshare", 0, "rateus", 0);
+        return o("d_a", days, "f_a", tiers, "s_a", slices, "s_i", u.bonusSlice,
+                "d_b", day, "s_b", wheel, "f_b", friendBonus, "lb", level, "vip_bonus", vip, "total", day + wheel + friendBonus + level + vip,
+                "f_c", friends, "d_c", 1, "enable", "", "disable", "", "isshare", false, "rateus", 0);
     }
 
     User current(UUID session) {
@@ -390,6 +402,10 @@ final class Game {
                     break;
                 }
                 Table t = openTable(d.optInt("catid", 1), bv, d.optInt("no_knock") == 1);
+                if (en.equals("PWBA")) {
+                    join(u, t, out); // the practice game goes straight to the table (GTI)
+                    break;
+                }
                 out.add(reply(en, o("tbid", t.id, "bv", t.bv, "catid", t.catid, "randomNo", t.id.substring(t.id.length() - 6))));
                 break;
             }
@@ -462,13 +478,13 @@ final class Game {
                 JSONArray gifts = new JSONArray();
                 for (int i = 1; i <= 6; i++) {
                     gifts.put(o("_id", "gift" + i, "CategoryName", i <= 3 ? "Drinks" : "Flowers", "GiftImage", "gift_" + i,
-                            "GiftPrice", i * 100, "enable", true, "is24", false));
+                            "GiftPrice", i * 100, "enable", 1, "is24", 0));
                 }
                 out.add(reply("GSPGD", gifts));
                 break;
             }
             case "BGIFS": {
-                long price = 100;
+                long price = 100 * Long.parseLong(d.optString("giftId", "gift1").substring(4));
                 u.chips -= price;
                 out.add(reply("BGIFS", o("giftId", d.optString("giftId"), "uid", d.optString("uid"), "Chips", u.chips)));
                 break;
@@ -726,7 +742,7 @@ final class Game {
             long price = item.getLong("price") * d.optInt("itemSelectedTime", 1);
             if (item.getString("_id").equals(d.optString("itemId")) && u.chips >= price) {
                 u.chips -= price;
-                u.history.add(0, o("c", -price, "tp", "VIP Store", "pc", u.chips + price, "tc", u.chips, "isCoin", false));
+                u.history.add(0, o("c", -price, "tp", "VIP Store", "pc", u.chips + price, "tc", u.chips));
                 out.add(reply("VIPPURCHASE", o("itemId", item.get("_id"), "itemType", d.optString("itemType"),
                         "itemSelectedTime", d.optInt("itemSelectedTime", 1), "Chips", u.chips)));
                 return;
@@ -755,7 +771,7 @@ final class Game {
     /** Adds chips and tells the client with UC (the balance update every screen handles as 1063). */
     void credit(User u, long amount, String tp, List<JSONObject> out) {
         u.chips += amount;
-        u.history.add(0, o("c", amount, "tp", tp, "pc", u.chips - amount, "tc", u.chips, "isCoin", false));
+        u.history.add(0, o("c", amount, "tp", tp, "pc", u.chips - amount, "tc", u.chips));
         out.add(reply("UC", o("tp", tp, "Chips", u.chips, "ChipsAdded", amount, "uc", u.chips)));
     }
 
@@ -870,6 +886,11 @@ final class Game {
                 break;
             }
             case "KOP": {
+                // A level's table is one hand: the last one is left before the next is seated.
+                Table last = tables.remove(u.tableId);
+                for (Seat s : last == null ? List.<Seat>of() : last.seats) {
+                    s.user.tableId = "";
+                }
                 Table t = openTable(1, 0, false);
                 t.knockout = true;
                 List<JSONObject> seated = new ArrayList<>();
@@ -1313,12 +1334,16 @@ final class Game {
                 "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", prizes, "singleUserObj", own);
     }
 
-    /** The next round at a table whose round ended, while the user is still seated: a new deal. */
+    /** The next round at a table whose round ended, while the user is still seated (not at a knock-down level's table): a new deal. */
     synchronized List<JSONObject> nextRound(String tableId, User u) {
         List<JSONObject> out = new ArrayList<>();
         Table t = tables.get(tableId);
-        if (t != null && !t.open && seatOf(t, u) >= 0) {
+        if (t != null && !t.open && !t.knockout && seatOf(t, u) >= 0) {
+            // a test's stacked cards wait for the join they were stacked for
+            List<String> kept = new ArrayList<>(stacked);
+            stacked.clear();
             deal(t, seatOf(t, u), out);
+            stacked.addAll(kept);
         }
         return out;
     }
@@ -1340,8 +1365,16 @@ final class Game {
                 }
                 return o("status", true).toString();
             }
-            case "/trymoregames":
-                return o("status", true, "data", new JSONArray()).toString();
+            case "/trymoregames": {
+                // The lobby's dash button, and the more-games list and promo banner ("game").
+                JSONArray games = new JSONArray();
+                for (String name : new String[]{"Rummy", "Spades"}) {
+                    games.put(o("gname", name, "gicon", image(name + ".png"), "pn", "example." + name.toLowerCase()));
+                }
+                JSONArray banner = new JSONArray().put(o("pn", "example.rummy", "bcpath", image("close.png"), "banner", image("banner.png")));
+                return o("status", true, "dashButton", new JSONArray().put(o("_id", "dash1", "image", image("dash.png"))),
+                        "game", o("moreGames", games, "banner", banner)).toString();
+            }
             case "/onlinegame":
                 return String.valueOf(sessions.size());
             case "/infra/v1/meetings/sdk-init-config":
