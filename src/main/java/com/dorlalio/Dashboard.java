@@ -149,7 +149,6 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         canRejoinTable = getIntent().getBooleanExtra("hasData", false);
         uiHandler.post(new DashboardTask2(this, 0));
         requestWeeklyBoard(0);
-        new DashboardAction(this, 20).run();
         if (canRejoinTable) {
             uiHandler.post(new DashboardRunnable(this, 19, (byte) 0));
         }

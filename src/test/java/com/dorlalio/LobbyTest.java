@@ -36,8 +36,8 @@ public class LobbyTest {
         List<String> texts = AppHost.texts(lobby.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(GameServer.received("SP").get(0).getString("un")) && texts.contains("10,000"));
         assertEquals("1", lobby.binding.levelText.getText().toString());
-        // No cross-promotion campaign: its button stays hidden.
-        assertTrue(AppHost.runUntil(() -> lobby.binding.dashButtonView.getVisibility() == View.GONE));
+        // The stand-in's cross-promotion campaign shows its button.
+        assertTrue(AppHost.runUntil(() -> lobby.binding.dashButtonView.getVisibility() == View.VISIBLE && !GameServer.received("/trymoregames").isEmpty()));
         assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin", "/trymoregames")));
         assertEquals(List.of(), overlaps(lobby.getWindow().getDecorView()));
         // The magic bonus: its popup's Collect (CMBR) adds the stand-in's 1,000 chips a level.
@@ -54,7 +54,8 @@ public class LobbyTest {
                 Map.entry(R.id.pic_D, Activity_New_Profile.class), Map.entry(R.id.message_D, Activity_Inbox.class),
                 Map.entry(R.id.request, Activity_Notification.class), Map.entry(R.id.no_knock, PlayingActivity.class),
                 Map.entry(R.id.create_private_table_btn, Activity_UnlockVIP.class), Map.entry(R.id.click_slot, SlotMachine.class),
-                Map.entry(R.id.click_videopoker, VideoPoker.class), Map.entry(R.id.ask_for_chips_btn_D, Ask_for_chips.class));
+                Map.entry(R.id.click_videopoker, VideoPoker.class), Map.entry(R.id.ask_for_chips_btn_D, Ask_for_chips.class),
+                Map.entry(R.id.dash_button_view, Chips_free.class));
         for (Map.Entry<Integer, Class<?>> button : screens.entrySet()) {
             AppHost.tap(lobby.findViewById(button.getKey()));
             assertEquals(lobby.getResources().getResourceEntryName(button.getKey()), button.getValue().getName(),
