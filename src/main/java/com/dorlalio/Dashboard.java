@@ -426,6 +426,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     /** Refreshes the lobby: chips and level, the badges, and (request) the chip list from the server. */
     public final void refreshDashboard(boolean request, boolean badges, Runnable then) {
         refreshChips();
+        // The cross-promotion button shows only with a campaign (/trymoregames) to open.
+        binding.dashButtonView.setVisibility(ServerApi.thirdPartyResponse.dashButton.isEmpty() ? View.GONE : View.VISIBLE);
         if (badges) {
             updateBadges(this);
         }

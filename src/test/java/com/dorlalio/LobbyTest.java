@@ -36,8 +36,14 @@ public class LobbyTest {
         List<String> texts = AppHost.texts(lobby.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(GameServer.received("SP").get(0).getString("un")) && texts.contains("10,000"));
         assertEquals("1", lobby.binding.levelText.getText().toString());
-        assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin")));
+        // The stand-in's cross-promotion campaign shows its button.
+        assertTrue(AppHost.runUntil(() -> lobby.binding.dashButtonView.getVisibility() == View.VISIBLE && !GameServer.received("/trymoregames").isEmpty()));
+        assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin", "/trymoregames")));
         assertEquals(List.of(), overlaps(lobby.getWindow().getDecorView()));
+        // The magic bonus: its popup's Collect (CMBR) adds the stand-in's 1,000 chips a level.
+        AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
+        AppHost.tap(AppHost.withText(lobby.collectDialog.getWindow().getDecorView(), "Collect"));
+        assertTrue(AppHost.runUntil(() -> lobby.binding.chipsText.getText().toString().equals("11,000")));
 
         Map<Integer, Class<?>> screens = Map.ofEntries(Map.entry(R.id.play_now, PlayingActivity.class),
                 Map.entry(R.id.play_on_table, Activity_Tables.class), Map.entry(R.id.play_with_friends, ActivityPlayWithFriends.class),
@@ -48,7 +54,8 @@ public class LobbyTest {
                 Map.entry(R.id.pic_D, Activity_New_Profile.class), Map.entry(R.id.message_D, Activity_Inbox.class),
                 Map.entry(R.id.request, Activity_Notification.class), Map.entry(R.id.no_knock, PlayingActivity.class),
                 Map.entry(R.id.create_private_table_btn, Activity_UnlockVIP.class), Map.entry(R.id.click_slot, SlotMachine.class),
-                Map.entry(R.id.click_videopoker, VideoPoker.class), Map.entry(R.id.ask_for_chips_btn_D, Ask_for_chips.class));
+                Map.entry(R.id.click_videopoker, VideoPoker.class), Map.entry(R.id.ask_for_chips_btn_D, Ask_for_chips.class),
+                Map.entry(R.id.dash_button_view, Chips_free.class));
         for (Map.Entry<Integer, Class<?>> button : screens.entrySet()) {
             AppHost.tap(lobby.findViewById(button.getKey()));
             assertEquals(lobby.getResources().getResourceEntryName(button.getKey()), button.getValue().getName(),
@@ -56,14 +63,12 @@ public class LobbyTest {
         }
         // Play now and play without knock ask for their kind of table.
         assertEquals(Set.of(0, 1), Set.of(GameServer.received("FTAJ").get(0).getInt("no_knock"), GameServer.received("FTAJ").get(1).getInt("no_knock")));
-        // The popups' buttons: the social media reward (the start may have shown it: closed first) and the magic bonus.
+        // The social media reward popup (the start may have shown it: closed first).
         if (lobby.socialDialog != null) {
             lobby.socialDialog.dismiss();
         }
         AppHost.tap(lobby.findViewById(R.id.btnSocialMedia));
         assertTrue(lobby.socialDialog.isShowing());
-        AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
-        assertTrue(lobby.collectDialog.isShowing());
     }
 
     @Test
