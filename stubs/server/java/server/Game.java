@@ -52,7 +52,10 @@ final class Game {
         final List<JSONObject> history = new ArrayList<>();
         final List<String> luckyCards = new ArrayList<>();
         final JSONObject settings = new JSONObject();
-        JSONArray poker;
+        JSONArray poker, scratch;
+        long pokerBet, hiloWon;
+        int hiloStreak;
+        String pokerId = "", hiloCard = "", hiloKey = "", hiloFree = "0", scratchKey = "";
     }
 
     static final class Seat {
@@ -511,7 +514,7 @@ final class Game {
                 break;
             case "SVP":
                 out.add(reply("SVP", o("betvalue", new JSONArray(new long[]{100, 500, 1000, 5000}), "index", 0,
-                        "rules", new JSONArray(new int[]{1, 2, 3, 4, 6, 9, 25, 50, 250}))));
+                        "rules", new JSONArray(POKER_PAYS))));
                 break;
             case "SVPDF":
             case "SVPDS":
@@ -519,9 +522,11 @@ final class Game {
                 break;
             case "HLACT_NEW":
             case "SHL_NEW":
+                hilo(u, en, d, out);
+                break;
             case "GSCB":
             case "SCRES":
-                mini(u, en, d, out);
+                scratch(u, en, d, out);
                 break;
             case "GSPGD": {
                 JSONArray gifts = new JSONArray();
@@ -677,42 +682,86 @@ final class Game {
                 "user", o("round1", round1, "count", 1, "round2", o("players", new JSONArray()), "winner", new JSONObject(), "tst", "TOURNAMENT"));
     }
 
+    // ---- mini games ----
+
+    /** The slot symbols (drawable names) in the help screen's order; each pays bet x its value, the wild (last) nothing. */
+    static final String[] SYMBOLS = {"obj_diamonds1", "obj_cards5", "obj_coins2", "obj_hoof6", "obj_dices3", "obj_cherry7",
+            "obj_spades4", "obj_wild8"};
+    static final int[] PAYS = {50, 10, 40, 5, 30, 1, 20};
+    /** The 15 pay lines over the 3x3 window (box = row * 3 + reel), as the client draws them. */
+    static final int[][] LINES = {{0, 1, 2}, {3, 4, 5}, {6, 7, 8}, {0, 4, 8}, {6, 4, 2}, {6, 1, 8}, {0, 7, 2}, {6, 4, 8},
+            {0, 4, 2}, {3, 1, 5}, {3, 7, 5}, {0, 5, 6}, {2, 3, 8}, {0, 4, 6}, {2, 4, 8}};
+    static final long[] SLOT_BETS = {10, 50, 100, 500, 1000};
+
+    /** Reel k is the symbol list turned by 3k places and doubled: 16 stops. */
+    static String reel(int k, int stop) {
+        return SYMBOLS[Math.floorMod(stop + 3 * k, SYMBOLS.length)];
+    }
+
     JSONObject slots(User u) throws JSONException {
-        JSONObject s = o("betvalue", new JSONArray(new long[]{100, 500, 1000, 5000}), "index", 0,
-                "value", new JSONArray(new int[]{2, 5, 10, 20, 50}), "Chips", u.chips);
-        for (String r : new String[]{"r1", "r2", "r3"}) {
-            JSONArray reel = new JSONArray();
-            for (int i = 1; i <= 5; i++) {
-                reel.put("slot_" + i);
+        JSONObject s = o("betvalue", new JSONArray(SLOT_BETS), "index", 0, "value", new JSONArray(PAYS), "Chips", u.chips);
+        for (int k = 0; k < 3; k++) {
+            JSONArray strip = new JSONArray();
+            for (int i = 0; i < 2 * SYMBOLS.length; i++) {
+                strip.put(reel(k, i));
             }
-            s.put(r, reel);
+            s.put("r" + (k + 1), strip);
         }
         return s;
     }
 
+    /**
+     * SPIN {bet (line bet), chips (bet on all 15 lines)}: each reel stops on a random middle row; a line
+     * pays when its three symbols match, the wild standing for any. A stake above the chips is refused (1020).
+     */
     void spin(User u, JSONObject d, List<JSONObject> out) {
-        long bet = d.optLong("bet", 100);
-        int[] stops = {random.nextInt(5), random.nextInt(5), random.nextInt(5)};
-        long win = stops[0] == stops[1] && stops[1] == stops[2] ? bet * new int[]{2, 5, 10, 20, 50}[stops[0]] : 0;
-        u.chips += win - bet;
-        // One flag per pay line (15); only the middle line pays, when all three reels stop alike.
-        JSONArray lines = new JSONArray();
-        for (int i = 0; i < 15; i++) {
-            lines.put(i == 0 && win > 0 ? 1 : 0);
-        }
-        out.add(reply("SPIN", o("r1", stops[0], "r2", stops[1], "r3", stops[2], "index", stops[0], "ChipsAdded", win,
-                "winAmount", win, "winnerArr", lines, "finalchips", u.chips, "tp", win > 0 ? "Slot Game Win" : "Slot Game Loss")));
-    }
-
-    void poker(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
-        if (en.equals("SVPDF")) {
-            List<String> deck = newDeck();
-            u.poker = new JSONArray(deck.subList(0, 10));
-            u.chips -= d.optLong("betvalue", 100);
-            out.add(reply("SVPDF", o("id", u.id + "-" + serial, "card", new JSONArray(deck.subList(0, 5)), "betvalue", d.optLong("betvalue", 100))));
+        long bet = d.optLong("bet"), stake = d.optLong("chips", bet * 15);
+        if (bet <= 0 || stake > u.chips) {
+            out.add(fail("SPIN", 1020, "You don't have enough chips for this bet."));
             return;
         }
-        // Held cards ("c": the indexes kept) stay; the rest are replaced from the dealt deck.
+        int[] stops = {random.nextInt(16), random.nextInt(16), random.nextInt(16)};
+        JSONArray lines = new JSONArray();
+        long win = 0;
+        for (int[] line : LINES) {
+            int sym = SYMBOLS.length - 1;
+            boolean match = true;
+            for (int box : line) {
+                int s = List.of(SYMBOLS).indexOf(reel(box % 3, stops[box % 3] + box / 3 - 1));
+                match &= s == SYMBOLS.length - 1 || sym == SYMBOLS.length - 1 || s == sym;
+                sym = s == SYMBOLS.length - 1 ? sym : s;
+            }
+            match &= sym < PAYS.length;
+            lines.put(match ? 1 : 0);
+            win += match ? bet * PAYS[sym] : 0;
+        }
+        u.chips += win - stake;
+        out.add(reply("SPIN", o("r1", stops[0], "r2", stops[1], "r3", stops[2], "winAmount", win, "winnerArr", lines,
+                "isWinType", win >= 50 * bet ? 2 : win >= 20 * bet ? 1 : 0, "finalchips", u.chips)));
+    }
+
+    static final int[] POKER_PAYS = {1, 2, 3, 4, 6, 9, 25, 50, 250};
+
+    /** SVPDF {betvalue} deals five of ten cards drawn; SVPDS {c (held positions), id} replaces the rest and pays the hand. */
+    void poker(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
+        if (en.equals("SVPDF")) {
+            long bet = d.optLong("betvalue");
+            if (bet <= 0 || bet > u.chips) {
+                out.add(fail("SVPDF", 1020, "You don't have enough chips for this bet."));
+                return;
+            }
+            List<String> deck = newDeck();
+            u.poker = new JSONArray(deck.subList(0, 10));
+            u.pokerBet = bet;
+            u.pokerId = u.id + "-" + ++serial;
+            u.chips -= bet;
+            out.add(reply("SVPDF", o("id", u.pokerId, "card", new JSONArray(deck.subList(0, 5)), "betvalue", bet)));
+            return;
+        }
+        if (u.poker == null || !u.pokerId.equals(d.optString("id"))) {
+            out.add(fail("SVPDS", 0, "This hand is over. Please deal again."));
+            return;
+        }
         JSONArray held = d.optJSONArray("c");
         JSONArray cards = new JSONArray();
         for (int i = 0; i < 5; i++) {
@@ -720,31 +769,122 @@ final class Game {
             for (int j = 0; held != null && j < held.length(); j++) {
                 keep |= held.optInt(j, -1) == i;
             }
-            cards.put(u.poker == null ? "c-1" : u.poker.getString(keep ? i : i + 5));
+            cards.put(u.poker.getString(keep ? i : i + 5));
         }
-        int[] ranks = new int[14];
-        for (int i = 0; i < 5; i++) {
-            ranks[Integer.parseInt(cards.getString(i).split("-")[1])]++;
-        }
-        int pairs = 0;
-        boolean three = false;
-        for (int r = 1; r <= 13; r++) {
-            pairs += ranks[r] == 2 ? 1 : 0;
-            three |= ranks[r] >= 3;
-        }
-        int flag = three ? 3 : pairs;
-        long win = flag * 100L;
+        u.poker = null;
+        int hand = pokerHand(cards);
+        long win = hand > 0 ? u.pokerBet * POKER_PAYS[hand - 1] : 0;
         u.chips += win;
-        out.add(reply("SVPDS", o("winFlag", flag, "winChips", win, "finalChips", u.chips, "card", cards,
-                "winCard", flag > 0 ? cards : new JSONArray())));
+        out.add(reply("SVPDS", o("winFlag", hand, "winChips", win, "finalChips", u.chips, "card", cards,
+                "winCard", hand > 0 ? cards : new JSONArray())));
     }
 
-    void mini(User u, String en, JSONObject d, List<JSONObject> out) {
-        int pick = random.nextInt(13) + 1;
-        long win = en.equals("SCRES") || en.equals("HLACT_NEW") ? 100L * (pick % 4) : 0;
-        u.chips += win;
-        out.add(reply(en, o("card", SUITS[pick % 4] + "-" + pick, "index", d.optInt("index"), "key", d.optString("key"),
-                "START_CARD", SUITS[pick % 4] + "-" + pick, "reward", win, "Chips", u.chips, "videoReward", d.optBoolean("videoReward"))));
+    /** 0 nothing, 1 jacks or better, 2 two pair, 3 three of a kind, 4 straight, 5 flush, 6 full house, 7 four, 8 straight flush, 9 royal. */
+    static int pokerHand(JSONArray cards) throws JSONException {
+        int[] count = new int[15];
+        Set<String> suits = new LinkedHashSet<>();
+        for (int i = 0; i < 5; i++) {
+            String[] card = cards.getString(i).split("-");
+            suits.add(card[0]);
+            int rank = Integer.parseInt(card[1]);
+            count[rank == 1 ? 14 : rank]++;
+        }
+        count[1] = count[14];
+        int pairs = 0, most = 0, lowest = 0;
+        boolean highPair = false;
+        for (int r = 2; r <= 14; r++) {
+            pairs += count[r] == 2 ? 1 : 0;
+            highPair |= count[r] == 2 && r >= 11;
+            most = Math.max(most, count[r]);
+            lowest = lowest == 0 && count[r] > 0 ? r : lowest;
+        }
+        boolean flush = suits.size() == 1;
+        boolean straight = most == 1 && (count[lowest + 4] == 1 || count[1] == 1 && count[2] + count[3] + count[4] + count[5] == 4);
+        if (straight && flush) {
+            return lowest == 10 ? 9 : 8;
+        }
+        return most == 4 ? 7 : most == 3 && pairs == 1 ? 6 : flush ? 5 : straight ? 4 : most == 3 ? 3 : pairs == 2 ? 2
+                : highPair ? 1 : 0;
+    }
+
+    /** What the next correct hi-lo guess pays after n correct guesses. */
+    static long hiloPot(int n) {
+        return 100L << n;
+    }
+
+    /**
+     * SHL_NEW {videoReward} deals a card (a coin is spent on the first guess, or a free play with videoReward);
+     * HLACT_NEW {key, act H/L} draws the next card: a right guess pays the pot and goes on, a wrong or
+     * equal one ends the round with what it won.
+     */
+    void hilo(User u, String en, JSONObject d, List<JSONObject> out) {
+        if (en.equals("SHL_NEW")) {
+            boolean video = d.optBoolean("videoReward");
+            if (u.coins <= 0 && !video) {
+                out.add(fail(en, 0, "You have no coins left."));
+                return;
+            }
+            u.hiloCard = newDeck().get(0);
+            u.hiloKey = UUID.randomUUID().toString();
+            u.hiloStreak = 0;
+            u.hiloWon = 0;
+            u.hiloFree = video ? "1" : "0";
+            out.add(reply(en, o("card", u.hiloCard, "key", u.hiloKey, "Chips", hiloPot(0), "winc", 0, "isFree", u.hiloFree,
+                    "Coins", u.coins, "dfhl", video ? 1 : 0)));
+            return;
+        }
+        if (!u.hiloKey.equals(d.optString("key"))) {
+            out.add(fail(en, 0, "This round is over."));
+            return;
+        }
+        if (u.hiloStreak == 0 && u.hiloFree.equals("0")) {
+            u.coins--;
+        }
+        String next = newDeck().get(0);
+        int was = Integer.parseInt(u.hiloCard.split("-")[1]), now = Integer.parseInt(next.split("-")[1]);
+        boolean win = d.optString("act").equals("H") ? now > was : now < was;
+        u.hiloCard = next;
+        if (win) {
+            long reward = hiloPot(u.hiloStreak++);
+            u.chips += reward;
+            u.hiloWon += reward;
+            out.add(reply(en, o("nCard", next, "win", true, "winc", u.hiloStreak, "isFree", u.hiloFree, "reward", reward,
+                    "Chips", hiloPot(u.hiloStreak), "uc", u.chips)));
+        } else {
+            u.hiloKey = "";
+            out.add(reply(en, o("nCard", next, "win", false, "winc", u.hiloStreak, "isFree", u.hiloFree, "winChips", u.hiloWon,
+                    "uc", u.chips)));
+        }
+    }
+
+    static final int[] SCRATCH_PRIZES = {0, 0, 100, 250, 500, 1000, 5000};
+
+    /** GSCB {videoReward} buys a card of five hidden prizes for 2 coins (free with videoReward); SCRES {index, key} pays the one scratched. */
+    void scratch(User u, String en, JSONObject d, List<JSONObject> out) {
+        if (en.equals("GSCB")) {
+            boolean video = d.optBoolean("videoReward");
+            if (u.coins < 2 && !video) {
+                out.add(fail(en, 0, "You need 2 coins to play."));
+                return;
+            }
+            u.coins -= video ? 0 : 2;
+            u.scratchKey = UUID.randomUUID().toString();
+            u.scratch = new JSONArray();
+            for (int i = 0; i < 5; i++) {
+                u.scratch.put(SCRATCH_PRIZES[random.nextInt(SCRATCH_PRIZES.length)]);
+            }
+            out.add(reply(en, o("key", u.scratchKey, "Coins", u.coins)));
+            return;
+        }
+        int index = d.optInt("index", -1);
+        if (!u.scratchKey.equals(d.optString("key")) || index < 0 || index >= 5) {
+            out.add(fail(en, 0, "This card is over."));
+            return;
+        }
+        u.scratchKey = "";
+        int reward = u.scratch.optInt(index);
+        u.chips += reward;
+        out.add(reply(en, o("slots", u.scratch, "reward", reward, "uc", u.chips)));
     }
 
     // ---- table play ----

@@ -30,13 +30,14 @@ import org.json.JSONObject;
  * "req" = Base64(AES/CBC/PKCS5(JSON {"en","data"})) and are answered as "res" the same way, with
  * the key sent in chooseServer's encKey (its UTF-8 bytes are also the IV). The game itself is
  * {@link Game}. Tests and the start command run it in-process: {@link #start()}, {@link #stop()},
- * {@link #received(String)}.
+ * {@link #received(String)}, {@link #replies(String)}, {@link #seed(long)}.
  */
 public final class GameServer {
     /** The app's setting that points its URLs at this server (see notes/setting.md). */
     public static final String SETTING = "game.server";
 
     static final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    static final List<JSONObject> sent = new CopyOnWriteArrayList<>();
     static Game game;
     static String key;
     static HttpServer http;
@@ -49,6 +50,7 @@ public final class GameServer {
             key = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
             game = new Game();
             received.clear();
+            sent.clear();
             Configuration config = new Configuration();
             config.setHostname("127.0.0.1");
             config.setPort(freePort());
@@ -79,6 +81,22 @@ public final class GameServer {
             http.stop(0);
             http = null;
         }
+    }
+
+    /** The data of each socket reply sent under this event name, in order. */
+    public static List<JSONObject> replies(String en) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : sent) {
+            if (r.optString("en").equals(en)) {
+                out.add(r.optJSONObject("data"));
+            }
+        }
+        return out;
+    }
+
+    /** Seeds the game's shuffles and draws, so that a test can replay the same cards and spins. */
+    public static void seed(long seed) {
+        game.random.setSeed(seed);
     }
 
     /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
@@ -113,6 +131,7 @@ public final class GameServer {
             if (!reply.has("flag")) {
                 reply.put("flag", true);
             }
+            sent.add(reply);
             client.sendEvent("res", encrypt(reply.toString()));
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -44,8 +44,8 @@ public final class AnimationTask implements CountAnimationListener {
                 CountAnimationTextView countAnimationTextView2 = slotMachine.coinsCount;
                 countAnimationTextView2.numberFormat = null;
                 AppState gameState2 = slotMachine.gameData;
-                // The assignment inside the call stores time in coins before formatting it.
-                countAnimationTextView2.setText("" + gameState2.formatCoins(gameState2.coins = time));
+                // The assignment inside the call stores time in chips before formatting it.
+                countAnimationTextView2.setText("" + gameState2.formatCoins(gameState2.chips = time));
                 // Step 0 ends the spin. It clears isSpinning, resets the board and restores the
                 // spin button's look and animation.
                 if (step == 0) {
@@ -63,8 +63,8 @@ public final class AnimationTask implements CountAnimationListener {
                 CountAnimationTextView countAnimationTextView = videoPoker.coinsCountText;
                 countAnimationTextView.numberFormat = null;
                 AppState gameState = videoPoker.appState;
-                // The assignment inside the call stores time in coins before formatting it.
-                countAnimationTextView.setText("" + gameState.formatCoins(gameState.coins = time));
+                // The assignment inside the call stores time in chips before formatting it.
+                countAnimationTextView.setText("" + gameState.formatCoins(gameState.chips = time));
                 if (step == 0) {
                     // Step 0 posts a follow-up UiActionTask on the UI handler after 1500 ms.
                     VideoPoker.uiHandler.postDelayed(new UiActionTask(this, 5), 1500L);

@@ -380,7 +380,9 @@ public final class GameSocketClient extends BaseActivity {
                 }
                 JSONObject job = new JSONObject(dt);
                 JSONObject jobs = job.getJSONObject("data");
-                gameState.coins = jobs.getLong("Coins");
+                // The coins go under each name the screens read them by.
+                gameState.coins = gameState.hiloCoins = GameState.getInstance().coins =
+                        GameState.getInstance().hiLowCoins = jobs.getLong("Coins");
                 // Zero coins hides the coin store, and any other value shows it.
                 if (gameState.coins == 0) {
                     PreferenceManager.setCoinStoreShows(false);
@@ -1033,7 +1035,8 @@ public final class GameSocketClient extends BaseActivity {
         }
         if (en.equals("UCO")) {
             JSONObject json = new JSONObject(dt);
-            gameState.coins = json.getJSONObject("data").getInt("Coins");
+            gameState.coins = gameState.hiloCoins = GameState.getInstance().coins =
+                    GameState.getInstance().hiLowCoins = json.getJSONObject("data").getInt("Coins");
             sendUiMessage(15, dt);
             PreferenceManager.setCoinStoreShows(gameState.coins != 0);
         }

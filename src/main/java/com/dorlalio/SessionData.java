@@ -190,7 +190,7 @@ public final class SessionData {
             // All four unlock keys are required once unlock is present.
             if(this.loginJson.getJSONObject("data").has("unlock")){
                 this.state.userUnlockVideoPoker = this.loginJson.getJSONObject("data").getJSONObject("unlock").getInt("video_poker");
-                this.state.userUnlockSlot = this.loginJson.getJSONObject("data").getJSONObject("unlock").getInt("slot");
+                this.state.userUnlockSlot = this.state.appState.slotMachineUnlocked = this.loginJson.getJSONObject("data").getJSONObject("unlock").getInt("slot");
                 this.state.userUnlockTournament = this.loginJson.getJSONObject("data").getJSONObject("unlock").getInt("tournament");
                 this.state.userUnlockKnockout = this.loginJson.getJSONObject("data").getJSONObject("unlock").getInt("knockout");
             }
@@ -307,7 +307,7 @@ public final class SessionData {
             }
             if (response.has("UNLOCK")) {
                 this.state.unlockVideoPoker = response.getJSONObject("UNLOCK").getInt("video_poker");
-                this.state.unlockSlot = response.getJSONObject("UNLOCK").getInt("slot");
+                this.state.unlockSlot = this.state.appState.slotUnlockLevel = response.getJSONObject("UNLOCK").getInt("slot");
                 this.state.unlockTournament = response.getJSONObject("UNLOCK").getInt("tournament");
                 // knockout alone is optional and defaults to 4; the other three unlock keys are
                 // required.

@@ -36,7 +36,7 @@ import wheel.widget.WheelView;
 public class SlotMachine extends BaseActivity implements View.OnClickListener {
 
     /**
-     * This is static so the static helpers and GameSocketClient.messageHandler can reach it. Each
+     * This is static so the static helpers and GameSocketClient.uiHandler can reach it. Each
      * onCreate replaces it, so the newest instance receives the socket messages.
      */
     public static Handler uiHandler;
@@ -750,7 +750,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
             final GameSocketClient socketParam = gameData.socketClient;
             socketParam.appContext = SlotMachine.this;
             socketParam.currentActivity = SlotMachine.this;    // Current Activity context
-            GameSocketClient.messageHandler = SlotMachine.uiHandler;          // UI handler
+            GameSocketClient.uiHandler = SlotMachine.uiHandler;          // UI handler
 
         } catch (final Resources.NotFoundException e) {
             e.printStackTrace();
@@ -869,7 +869,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
         GameSocketClient param = data.socketClient;
         param.appContext = SlotMachine.this;
         param.currentActivity = SlotMachine.this;         // Current Activity context
-        GameSocketClient.messageHandler = SlotMachine.uiHandler;               // UI handler
+        GameSocketClient.uiHandler = SlotMachine.uiHandler;               // UI handler
 
         super.onResume();
 

@@ -17,6 +17,7 @@ import org.robolectric.Shadows;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
@@ -61,9 +62,25 @@ final class AppHost {
         return base;
     }
 
+    /**
+     * Starts the screen. The socket's event thread waits until the screen is up: a real network
+     * answers slower than a screen opens, so no reply reaches the screen that was up before.
+     */
     static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        CountDownLatch opened = new CountDownLatch(1);
+        ThreadExecutor.enqueue(() -> {
+            try {
+                opened.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } finally {
+            opened.countDown();
+        }
     }
 
     /** Runs the main looper (socket replies arrive from other threads) until the condition holds. */
