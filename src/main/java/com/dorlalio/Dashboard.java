@@ -100,10 +100,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public String appVersion = "0", versionName = "", vipItemName = "", lastStatus = "",
             selectedFeedback = "", selectedSocialMedia = "";
     public boolean actionInProgress, alertShown, canRejoinTable, dialogQueueActive, hasPendingReward,
-            hasQueuedPopup, hasReward, inForeground, isResumed, isTimerActive, rewardPending, rewardReady,
+            hasQueuedPopup, inForeground, isResumed, isTimerActive, rewardPending, rewardReady,
             showAfterInterstitial, tutorialAnswered, tutorialPending, tutorialPromptShown;
     public int adScrollState, countdownSeconds, knockoutSeconds, pendingBonus, pendingReward, popupState,
-            rewardAmount, rewardRank;
+            rewardRank;
     public long lastClickTime, ownRank, pendingRewardChips;
 
     @Override
@@ -132,7 +132,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         getOnBackPressedDispatcher().addCallback(this, new ExitDialogBackCallback(this));
         for (View button : new View[]{binding.playButton, views.giftImage, views.handImage, views.playImage,
                 binding.playWithFriendButton, binding.chipsLayout, views.closeImage, binding.leaderboardButton,
-                views.starImage, views.gemImage, binding.slotButton, views.rightArrowImage, views.backIcon,
+                views.avatarImage, views.gemImage, binding.slotButton, views.rightArrowImage, views.backIcon,
                 views.closeButtonImage, binding.knockoutButton, views.micIcon, binding.profileImage,
                 views.coinImage, views.settingsIcon, views.iconImage, views.topPanel, binding.magicBonusButton}) {
             button.setOnClickListener(this);
@@ -143,9 +143,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         mainHandler.postDelayed(new ScalePulseTask(this, binding.playButton), 1000L);
         // The initial setup (default action), then the start-up sequence and its requests.
         new DashboardAction(this, -1).run();
+        // The cross-promotion (dash button, more games, promo banner) from trymoregames.
+        new DashboardAction(this, 20).run();
         loadUserData();
         canRejoinTable = getIntent().getBooleanExtra("hasData", false);
         uiHandler.post(new DashboardTask2(this, 0));
+        requestWeeklyBoard(0);
         if (canRejoinTable) {
             uiHandler.post(new DashboardRunnable(this, 19, (byte) 0));
         }
@@ -208,9 +211,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         } else if (view == binding.leaderboardButton) {
             binding.leaderboardButton.setClickable(false);
             showLoading(getString(R.string.PleaseWait));
-            ServerApi.getInstance().updateWeeklyGameWin((int) PreferenceManager.encryptedPrefs.getLong("WeeklyWinnerCounter", 0),
-                    new DashboardResponseCallback(this, 1), "https://api.example:443/updateWeeklyGameWin");
-        } else if (view == views.starImage) {
+            requestWeeklyBoard(1);
+        } else if (view == views.avatarImage) {
             sendWith("LB", "Filter", "global");
         } else if (view == views.gemImage) {
             open(new Intent(this, MiniGame.class));
@@ -239,6 +241,12 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         } else if (view == binding.magicBonusButton) {
             showMagicBonus();
         }
+    }
+
+    /** The weekly board (DashboardResponseCallback): 0 starts its timer, 1 opens its dialog. */
+    private void requestWeeklyBoard(int mode) {
+        ServerApi.getInstance().updateWeeklyGameWin((int) PreferenceManager.encryptedPrefs.getLong("WeeklyWinnerCounter", 0),
+                new DashboardResponseCallback(this, mode), "https://api.example:443/updateWeeklyGameWin");
     }
 
     private void open(Intent intent) {
@@ -330,8 +338,16 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 // Play now from another screen; the knock mode comes as arg1 or as the object.
                 runOnUiThread(new DashboardProgressRunnable(this, obj instanceof Integer ? (Integer) obj : message.arg1, 0));
                 break;
+            case 896:
+                // Settings' "Delete Account": the notice, then the confirmation, then DUA (ConfirmClickListener).
+                runOnUiThread(new DashboardActionTask(this, 13));
+                break;
             case 897:
                 runOnUiThread(new DashboardActionTask(this, 3));
+                break;
+            case 889:
+                dismissLoading(889);
+                runOnUiThread(new DashboardUpdateTask(this, String.valueOf(obj), 7));
                 break;
             case 10001:
                 runOnUiThread(new DashboardActionTask(this, 11));
@@ -387,17 +403,29 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
     public final void updateUserData(JSONObject data) {
         views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
-        refreshProfile();
+        refreshChips();
     }
 
-    public final void refreshProfile() {
+    public final void refreshChips() {
         runOnUiThread(new DashboardActionTask(this, 22));
         runOnUiThread(new DashboardActionTask(this, 27));
     }
 
+    /** Last week's rank reward (DashboardActionTask 2): the rank and chips; Collect asks for them (DashboardClickListener 4). */
+    public final void refreshProfile() {
+        RankCardBinding card = (RankCardBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.nlb_winner_declare, null, false, null);
+        rankRewardDialog = new Dialog(this, R.style.Theme_Transparent);
+        rankRewardDialog.setContentView(card.getRoot());
+        rankRewardDialog.setCancelable(false);
+        card.rankText.setText(String.valueOf(rewardRank));
+        card.chipsText.setText(appState.formatAmount(pendingReward));
+        card.collectButton.setOnClickListener(new DashboardClickListener(this, 4));
+        rankRewardDialog.show();
+    }
+
     /** Refreshes the lobby: chips and level, the badges, and (request) the chip list from the server. */
     public final void refreshDashboard(boolean request, boolean badges, Runnable then) {
-        refreshProfile();
+        refreshChips();
         if (badges) {
             updateBadges(this);
         }
@@ -604,10 +632,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    /** A message dialog; closing it refreshes the lobby when asked. */
-    public final void showMessageDialog(String message, boolean refresh) {
-        messageDialog = textDialog(getString(R.string.Message), message);
-        messageDialog.setOnDismissListener(new DashboardDismissListener(this, refresh));
+    /** The delete-account notice (DashboardAction 19): its OK asks for the confirmation. */
+    public final void showMessageDialog(String message, boolean confirmed) {
+        showConfirmation(message, confirmed);
     }
 
     public final void showMessageDialog(String title, String message, Dismissible2 onDismiss) {
@@ -621,9 +648,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         showMessageDialog(title, message, onDismiss);
     }
 
+    /** The delete-account dialogs: OK goes on (ConfirmClickListener sends DUA once confirmed), Cancel closes. */
     public final void showConfirmation(String message, boolean confirmed) {
         accountDialog = textDialog(getString(R.string.Message), message);
         accountDialog.findViewById(R.id.dialog_btn1).setOnClickListener(new ConfirmClickListener(this, confirmed, 0));
+        TextView cancel = accountDialog.findViewById(R.id.dialog_btn2);
+        cancel.setText(getString(R.string.Cancel));
+        cancel.setVisibility(View.VISIBLE);
+        cancel.setOnClickListener(new DashboardClickListener(this, 13));
     }
 
     public final void showConfirmDialog(Dismissible2 onDismiss) {
@@ -681,8 +713,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
 
     /** The magic bonus: its collect button sends CMBR (MagicBonusClickListener). */
     private void showMagicBonus() {
-        BaseCollectBinding collect = (BaseCollectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.magic_bonus, null, false, null);
-        collectDialog = new Dialog(this, R.style.Theme_Transparent);
+        BaseCollectBinding collect = (BaseCollectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.magic_box_collect, null, false, null);
+        collectDialog = pendingDialog = new Dialog(this, R.style.Theme_Transparent);
         collectDialog.setContentView(collect.getRoot());
         collect.actionButton.setOnClickListener(new MagicBonusClickListener(this, collect, System.currentTimeMillis()));
         collectDialog.show();
@@ -713,7 +745,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     public final void startVideoMode(String roomId) {
-        gameState.pwdVideoModeEnabled = true;
+        gameState.pwdVideoModeEnabled = appState.isVideoCall = true;
         runOnUiThread(new DashboardAction(this, 15));
     }
 

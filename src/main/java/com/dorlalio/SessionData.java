@@ -119,7 +119,8 @@ public final class SessionData {
             if (this.loginJson.getJSONObject("data").has("vip_lvls")) {
                 // Kept as a string; vipName is re-read from it and keeps its old value when
                 // vip_lvls is absent.
-                this.state.vipLevelsJson = this.loginJson.getJSONObject("data").getJSONObject("vip_lvls").toString();
+                this.state.vipLevelsJson = this.state.levelJson = this.state.appState.userStats =
+                        this.loginJson.getJSONObject("data").getJSONObject("vip_lvls").toString();
                 this.state.vipName = new JSONObject(this.state.vipLevelsJson).getString("name");
             } else {
                 this.state.vipLevelsJson = "";
@@ -144,8 +145,8 @@ public final class SessionData {
 
             }
             // "counters" and "flags" are mandatory, and counters come as numeric strings.
-            this.state.lvcCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
-            this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
+            this.state.level = this.state.lvcCounter = this.state.appState.levelCount = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
+            this.state.levelProgress = this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
             Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("flags").getString("_ivip"));
             vipInfo = new GameConfig(this.loginJson.getJSONObject("data"));
             if (this.loginJson.getJSONObject("data").has("rfl"))
@@ -176,15 +177,19 @@ public final class SessionData {
             // These three objects are replaced only when their key is present; otherwise the
             // previous value stays.
             if (this.loginJson.getJSONObject("data").has("outofpromp")) {
-                this.outOfPromptJson = this.loginJson.getJSONObject("data").getJSONObject("outofpromp");
+                this.outOfPromptJson = this.state.appState.profile.outOfPromptJson =
+                        this.loginJson.getJSONObject("data").getJSONObject("outofpromp");
                 this.outOfPromptJson.toString();
             }
             if (this.loginJson.getJSONObject("data").has("extpromp")) {
-                this.extPromptJson = this.loginJson.getJSONObject("data").getJSONObject("extpromp");
+                this.extPromptJson = this.state.appState.offerResponse.offerJson = this.state.appState.offerDetails.json =
+                        this.loginJson.getJSONObject("data").getJSONObject("extpromp");
+                this.state.appState.planType = this.extPromptJson.optString("PlanType");
                 this.extPromptJson.toString();
             }
             if (this.loginJson.getJSONObject("data").has("knockoutevent")) {
-                this.knockoutEventJson = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
+                this.knockoutEventJson = this.state.userData.prefs = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
+                this.state.appState.knockoutAvailable = this.knockoutEventJson.length() > 0;
                 this.knockoutEventJson.toString();
             }
             // All four unlock keys are required once unlock is present.
@@ -198,7 +203,7 @@ public final class SessionData {
             // hasDailyBonus is only raised, never cleared: an empty or missing dailyBonus leaves
             // it as it was. hasCwwr below works the same way.
             if (this.loginJson.getJSONObject("data").has("dailyBonus")) {
-                dailyBonusJson = this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
+                dailyBonusJson = this.state.appState.sessionData.dailyBonusData = this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
                 if (dailyBonusJson.length() > 0) {
                     this.state.hasDailyBonus = true;
                 }
@@ -207,6 +212,10 @@ public final class SessionData {
                 cwwrJson = this.loginJson.getJSONObject("data").getJSONObject("CWWR");
                 if (cwwrJson.length() > 0) {
                     this.state.hasCwwr = true;
+                    // The lobby opens the weekly winner screen, which shows this reward over the balance.
+                    this.state.weeklyWinner.userId = cwwrJson.getString("_id");
+                    this.state.appState.userInfo.userJson = cwwrJson;
+                    this.state.appState.winnerChips = this.state.appState.chips;
                 }
 
             }
@@ -243,7 +252,7 @@ public final class SessionData {
             response.getString("FBAN");
             // optBoolean and optInt give false and 0 when the key is absent.
             this.state.playWithFriend = response.optBoolean("PLAY_WITH_FRIEND");
-            this.state.exitToLobby = response.optBoolean("EXIT_TO_LOBBY");
+            this.state.exitToLobby = this.state.appState.showExitButton = response.optBoolean("EXIT_TO_LOBBY");
             this.state.ifbc = response.getInt("IFBC");
             if (response.has("BCCW"))
                 response.optLong("BCCW");

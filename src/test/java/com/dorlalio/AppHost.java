@@ -2,17 +2,28 @@ package com.dorlalio;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,6 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
+import utils.PreferenceManager;
 
 /**
  * The host's part, shared by the start command and the tests: the device (a network, a signed
@@ -32,24 +44,69 @@ final class AppHost {
     }
 
     private static Activity lobby;
+    private static ActivityController<? extends Activity> lobbyScreen;
+    private static Intent lobbyIntent;
+    private static long clock;
+    private static SharedPreferences storage;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
-     * server stand-in keeps running for the rest of the JVM.
+     * server stand-in keeps running for the rest of the JVM. Robolectric gives each test a new
+     * application, so each test gets the lobby opened anew there, still signed in.
      */
     static Activity lobby() throws Exception {
+        return lobby(null);
+    }
+
+    /** The lobby as above, reached by a returning user (uid stored, no tap) when uid is not null. */
+    static Activity lobby(String uid) throws Exception {
         if (lobby == null) {
             boot();
+            if (uid != null) {
+                PreferenceManager.setUid(uid);
+                PreferenceManager.setAccepted(true);
+                // The remote config shows the disclosure notice, which this user has accepted.
+                ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase").values.put("disclosure_show", "1");
+            }
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
-            tap(login.findViewById(R.id.guest_btn));
-            lobby = launch(nextScreen());
+            if (uid == null) {
+                tap(login.findViewById(R.id.guest_btn));
+            }
+            lobby = (lobbyScreen = screen(lobbyIntent = nextScreen())).get();
+        } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
+            // Each test has its own Application: the signed-in lobby opens again on its device.
+            device();
+            // Robolectric starts the clock again for each test; the app, one process, keeps one clock.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, clock - SystemClock.elapsedRealtime())));
+            // The device keeps its storage between tests, where Robolectric gives a new one.
+            SharedPreferences.Editor editor = PreferenceManager.encryptedPrefs.edit();
+            storage.getAll().forEach((key, value) -> {
+                if (value instanceof String) {
+                    editor.putString(key, (String) value);
+                } else if (value instanceof Long) {
+                    editor.putLong(key, (Long) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(key, (Integer) value);
+                } else if (value instanceof Boolean) {
+                    editor.putBoolean(key, (Boolean) value);
+                }
+            });
+            editor.commit();
+            lobby = (lobbyScreen = screen(lobbyIntent)).get();
         }
+        storage = PreferenceManager.encryptedPrefs;
         return lobby;
     }
 
     /** Starts the server stand-in and gives the app the device it expects. */
     static String boot() {
         String base = GameServer.start();
+        device();
+        return base;
+    }
+
+    /** The device the app expects: a signed install and an available network. */
+    static void device() {
         Application app = RuntimeEnvironment.getApplication();
         // An installed app always has a signing certificate.
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
@@ -59,7 +116,6 @@ final class AppHost {
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
-        return base;
     }
 
     /**
@@ -67,7 +123,6 @@ final class AppHost {
      * answers slower than a screen opens, so no reply reaches the screen that was up before.
      */
     static Activity launch(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         CountDownLatch opened = new CountDownLatch(1);
         ThreadExecutor.enqueue(() -> {
             try {
@@ -77,10 +132,21 @@ final class AppHost {
             }
         });
         try {
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return screen(intent).get();
         } finally {
             opened.countDown();
         }
+    }
+
+    private static ActivityController<? extends Activity> screen(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The lobby in front again, as when the screens opened over it close. */
+    static Activity backToLobby() {
+        lobbyScreen.pause().resume();
+        return lobby;
     }
 
     /** Runs the main looper (socket replies arrive from other threads) until the condition holds. */
@@ -95,12 +161,37 @@ final class AppHost {
         return false;
     }
 
+    /**
+     * Runs the main looper frame by frame, drawing the screen as a device does, so that view
+     * animations run and end, until the condition holds (or a minute has passed).
+     */
+    static boolean animateUntil(View screen, BooleanSupplier condition) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3000 && !condition.getAsBoolean(); frame++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.draw(canvas);
+        }
+        return condition.getAsBoolean();
+    }
+
     /** The next screen the app starts, or null when it starts none while it runs for a while. */
     static Intent nextScreen() throws InterruptedException {
         Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && next[0].getComponent() != null);
+        runUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
         return next[0];
+    }
+
+    /**
+     * Robolectric gives each test a new instrumentation; the lobby, made in the class's first test,
+     * records the screens it starts in its own.
+     */
+    private static Intent nextStarted() {
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && lobby != null) {
+            ShadowInstrumentation own = Shadow.extract(ReflectionHelpers.getField(lobby, "mInstrumentation"));
+            next = ReflectionHelpers.callInstanceMethod(own, "getNextStartedActivity");
+        }
+        return next;
     }
 
     /** Taps a view as a user does: after a moment's look at the screen. */
@@ -108,6 +199,19 @@ final class AppHost {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         view.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        clock = SystemClock.elapsedRealtime();
+    }
+
+    /** The message of the latest dialog on screen that has one (the lobby's popups may open after it). */
+    static String dialogMessage() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).isShowing() ? shown.get(i).findViewById(R.id.dialog_message) : null;
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views under the view. */
@@ -115,6 +219,23 @@ final class AppHost {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;
+    }
+
+    /** The visible text view under the view that shows the text, or null. */
+    static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {
