@@ -156,6 +156,22 @@ public class MiniGamesTest {
     }
 
     @Test
+    public void slotBetAboveTheChipsIsRefused() throws Exception {
+        MiniGame hub = hub();
+        AppHost.tap(hub.slotButton);
+        SlotMachine slots = (SlotMachine) AppHost.launch(AppHost.nextScreen());
+        for (int i = 0; i < 4; i++) {
+            AppHost.tap(slots.betPlus);
+        }
+        assertEquals(" 15,000 ", slots.spinButton.getText().toString());
+        AppHost.tap(slots.spinButton);
+        assertTrue(AppHost.runUntil(() -> !slots.waitingResult));
+        assertEquals("You don't have enough chips for this bet.", AppHost.dialogMessage());
+        assertFalse(slots.isSpinning);
+        assertTrue(slots.spinButton.hasOnClickListeners());
+    }
+
+    @Test
     public void videoPokerDealsHoldsDrawsAndPaysTheHand() throws Exception {
         MiniGame hub = hub();
         AppHost.tap(hub.videoPokerButton);
