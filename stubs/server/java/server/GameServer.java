@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * "req" = Base64(AES/CBC/PKCS5(JSON {"en","data"})) and are answered as "res" the same way, with
  * the key sent in chooseServer's encKey (its UTF-8 bytes are also the IV). The game itself is
  * {@link Game}. Tests and the start command run it in-process: {@link #start()}, {@link #stop()},
- * {@link #received(String)}.
+ * {@link #received(String)}, {@link #replies(String)}, {@link #seed(long)}.
  */
 public final class GameServer {
     /** The app's setting that points its URLs at this server (see notes/setting.md). */
@@ -48,6 +48,7 @@ public final class GameServer {
         thread.setDaemon(true);
         return thread;
     });
+    static final List<JSONObject> sent = new CopyOnWriteArrayList<>();
     static Game game;
     static String key;
     static HttpServer http;
@@ -63,6 +64,7 @@ public final class GameServer {
             maintenance = 0;
             game = new Game();
             received.clear();
+            sent.clear();
             Configuration config = new Configuration();
             config.setHostname("127.0.0.1");
             config.setPort(freePort());
@@ -98,6 +100,22 @@ public final class GameServer {
     /** Puts these cards on top of the next deal's deck: the user's seat is dealt first, five cards. */
     public static synchronized void stack(String... cards) {
         game.stacked.addAll(List.of(cards));
+    }
+
+    /** The data of each socket reply sent under this event name, in order. */
+    public static List<JSONObject> replies(String en) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : sent) {
+            if (r.optString("en").equals(en)) {
+                out.add(r.optJSONObject("data"));
+            }
+        }
+        return out;
+    }
+
+    /** Seeds the game's shuffles and draws, so that a test can replay the same cards and spins. */
+    public static void seed(long seed) {
+        game.random.setSeed(seed);
     }
 
     /** Every request received so far, in order: {"en": event or HTTP path, "data": {...}}. */
@@ -169,6 +187,7 @@ public final class GameServer {
             if (!reply.has("flag")) {
                 reply.put("flag", true);
             }
+            sent.add(reply);
             client.sendEvent("res", encrypt(reply.toString()));
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
@@ -117,8 +118,24 @@ final class AppHost {
         }
     }
 
+    /**
+     * Starts the screen. The socket's event thread waits until the screen is up: a real network
+     * answers slower than a screen opens, so no reply reaches the screen that was up before.
+     */
     static Activity launch(Intent intent) throws ClassNotFoundException {
-        return screen(intent).get();
+        CountDownLatch opened = new CountDownLatch(1);
+        ThreadExecutor.enqueue(() -> {
+            try {
+                opened.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        try {
+            return screen(intent).get();
+        } finally {
+            opened.countDown();
+        }
     }
 
     private static ActivityController<? extends Activity> screen(Intent intent) throws ClassNotFoundException {
