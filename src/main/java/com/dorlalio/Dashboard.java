@@ -140,6 +140,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         binding.dashButtonView.setOnClickListener(new DashboardClickListener(this, 16));
         nativeAdContainer = findViewById(R.id.adslayout);
         reloadAd();
+        // The remote config's lobby flags and the mediation ads follow its fetch (ResultRunnable 0).
+        remoteConfig = ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase");
+        remoteConfig.fetch().addOnCompleteListener(this, new DashboardResponseCallback(this, 3));
         mainHandler.postDelayed(new ScalePulseTask(this, binding.playButton), 1000L);
         // The initial setup (default action), then the start-up sequence and its requests.
         new DashboardAction(this, -1).run();

@@ -2,7 +2,11 @@ package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import Model.AdmobState;
 
 import android.app.Dialog;
 
@@ -27,6 +31,8 @@ public class AdsTest {
 
     @Test
     public void theMagicBoxAsksForAnInterstitialAndWithoutOneGivesTheBonus() throws Exception {
+        // The remote config publishes the lobby's settings, after which the lobby starts the ads.
+        ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase").values.put("uiconfig", "{}");
         Dashboard lobby = (Dashboard) AppHost.lobby();
         assertTrue(PreferenceManager.isAdsShow());
         AppHost.tap(lobby.binding.magicBonusButton);
@@ -35,5 +41,15 @@ public class AdsTest {
         assertTrue(AppHost.runUntil(() -> !box.isShowing()));
         assertEquals(1, GameServer.received("CMBR").size());
         assertFalse(AppState.getInstance().adShowing);
+        // The lobby's asks (the mediation's, then each AdMob tier's) all ended in no fill: none is
+        // left in flight, and the next ask starts again from the first tier.
+        AdRegistry mediation = AdRegistry.getInstance();
+        AdManager3 admob = AdManager3.getInstance();
+        assertNotNull(mediation.dashboardGameListener);
+        assertTrue(AppHost.runUntil(() -> !mediation.interstitialAdLoading && !mediation.rewardedAdLoading
+                && !admob.interstitialLoading && !admob.rewardedLoading));
+        assertNull(mediation.interstitialAd);
+        assertNull(admob.rewardedAd);
+        assertEquals(AdmobState.HIGH, admob.interstitialState);
     }
 }
