@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +43,7 @@ final class AppHost {
     }
 
     private static Activity lobby;
+    private static ActivityController<? extends Activity> lobbyScreen;
     private static Intent lobbyIntent;
     private static long clock;
     private static SharedPreferences storage;
@@ -50,11 +54,24 @@ final class AppHost {
      * application, so each test gets the lobby opened anew there, still signed in.
      */
     static Activity lobby() throws Exception {
+        return lobby(null);
+    }
+
+    /** The lobby as above, reached by a returning user (uid stored, no tap) when uid is not null. */
+    static Activity lobby(String uid) throws Exception {
         if (lobby == null) {
             boot();
+            if (uid != null) {
+                PreferenceManager.setUid(uid);
+                PreferenceManager.setAccepted(true);
+                // The remote config shows the disclosure notice, which this user has accepted.
+                ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase").values.put("disclosure_show", "1");
+            }
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
-            tap(login.findViewById(R.id.guest_btn));
-            lobby = launch(lobbyIntent = nextScreen());
+            if (uid == null) {
+                tap(login.findViewById(R.id.guest_btn));
+            }
+            lobby = (lobbyScreen = screen(lobbyIntent = nextScreen())).get();
         } else if (lobby.getApplication() != RuntimeEnvironment.getApplication()) {
             // Each test has its own Application: the signed-in lobby opens again on its device.
             device();
@@ -74,7 +91,7 @@ final class AppHost {
                 }
             });
             editor.commit();
-            lobby = launch(lobbyIntent);
+            lobby = (lobbyScreen = screen(lobbyIntent)).get();
         }
         storage = PreferenceManager.encryptedPrefs;
         return lobby;
@@ -101,8 +118,18 @@ final class AppHost {
     }
 
     static Activity launch(Intent intent) throws ClassNotFoundException {
+        return screen(intent).get();
+    }
+
+    private static ActivityController<? extends Activity> screen(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The lobby in front again, as when the screens opened over it close. */
+    static Activity backToLobby() {
+        lobbyScreen.pause().resume();
+        return lobby;
     }
 
     /** Runs the main looper (socket replies arrive from other threads) until the condition holds. */
@@ -115,6 +142,19 @@ final class AppHost {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /**
+     * Runs the main looper frame by frame, drawing the screen as a device does, so that view
+     * animations run and end, until the condition holds (or a minute has passed).
+     */
+    static boolean animateUntil(View screen, BooleanSupplier condition) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 3000 && !condition.getAsBoolean(); frame++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen.draw(canvas);
+        }
+        return condition.getAsBoolean();
     }
 
     /** The next screen the app starts, or null when it starts none while it runs for a while. */
