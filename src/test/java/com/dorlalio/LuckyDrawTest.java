@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** Job: the lucky draw: its cards, the last winners, a bought card (billing, unpaid) and a free card claimed. */
+/** Job: the lucky draw: its cards and last winners, a bought card (billing, unpaid), a free card asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckyDrawTest {
     @Test
@@ -26,17 +26,19 @@ public class LuckyDrawTest {
                 .put("lwl", new JSONObject().put("users", new JSONArray().put(new JSONObject().put("un", "Ann"))).put("lCard", "C-5"))
                 .put("ops", new JSONObject("{_id:'lucky1',Price:'0.99',InAppId:'lucky_card',vip_points:'10'}")));
         Activity_LuckyDraw draw = (Activity_LuckyDraw) AppHost.launch(new Intent(lobby, Activity_LuckyDraw.class).putExtra("data", data.toString()));
-        AppHost.runUntil(() -> draw.selectedSku != null);
-        System.out.println("LD " + AppHost.texts(draw.getWindow().getDecorView()) + " " + draw.cardViews.size());
+        assertTrue(AppHost.runUntil(() -> draw.selectedSku != null));
+        assertEquals("Buy $0.99", draw.buyButton.getText().toString());
+        assertTrue(AppHost.texts(draw.winnerList).contains("Ann"));
         AppHost.tap(draw.cardViews.get(0));
         AppHost.tap(draw.buyButton);
         AppHost.runUntil(() -> AppHost.dialogMessage() != null);
-        System.out.println("LD dialog " + AppHost.dialogMessage());
+        assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
+        assertTrue(GameServer.received("HP").isEmpty());
+        // The free card asks for the chosen card; the server gives none to a player with no games.
         AppHost.tap(draw.playNowButton);
-        AppHost.runUntil(() -> !GameServer.received("CLC").isEmpty());
-        AppHost.runUntil(() -> draw.cards.length() > 0);
-        System.out.println("LD CLC " + GameServer.received("CLC") + AppHost.texts(draw.getWindow().getDecorView()));
-        AppHost.tap(draw.winnerTab);
-        System.out.println("LD W " + AppHost.texts(draw.getWindow().getDecorView()));
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("CLC").isEmpty()));
+        assertEquals("f-1", GameServer.received("CLC").get(0).getString("card"));
+        assertTrue(AppHost.runUntil(() -> !draw.progressDialog.dialog.isShowing()));
+        assertEquals(0, draw.cards.length());
     }
 }

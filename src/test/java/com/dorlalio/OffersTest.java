@@ -1,14 +1,20 @@
 package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import server.GameServer;
 
@@ -20,34 +26,46 @@ public class OffersTest {
         Activity lobby = AppHost.lobby();
         BillingClient.listed.add(new LoaderState("deal_1", new OfferDetails("$2.99", 2990000, "t")));
         NewExclusiveOffer_2018 offer = (NewExclusiveOffer_2018) AppHost.launch(new Intent(lobby, NewExclusiveOffer_2018.class));
-        AppHost.runUntil(() -> offer.purchaseItem != null);
-        System.out.println("EX " + AppHost.texts(offer.getWindow().getDecorView()) + offer.purchaseItem);
+        assertTrue(AppHost.runUntil(() -> offer.purchaseItem != null));
+        assertTrue(AppHost.texts(offer.getWindow().getDecorView()).contains("150,000 Chips"));
         AppHost.tap(offer.buyButton);
         AppHost.runUntil(() -> AppHost.dialogMessage() != null);
-        System.out.println("EX dialog " + AppHost.dialogMessage());
+        assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
+        assertTrue(GameServer.received("HP").isEmpty());
     }
 
     @Test
-    public void moreGamesListed() throws Exception {
+    public void moreGamesListedFromTheirEndpoint() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
         AppHost.tap(lobby.binding.dashButtonView);
-        Intent next = AppHost.nextScreen();
-        Chips_free more = (Chips_free) AppHost.launch(next);
+        Chips_free more = (Chips_free) AppHost.launch(AppHost.nextScreen());
         AppHost.runUntil(() -> more.moreCardList.getChildCount() > 0);
-        System.out.println("MORE " + next.getExtras() + AppHost.texts(more.getWindow().getDecorView()) + GameServer.received("/trymoregames"));
-        AppHost.tap(more.moreCardList.getChildAt(0));
-        System.out.println("MORE next " + AppHost.nextScreen());
+        assertFalse(GameServer.received("/trymoregames").isEmpty());
+        assertTrue(AppHost.texts(more.moreCardList).containsAll(List.of("Rummy", "Spades")));
+        AppHost.tap(clickable(more.moreCardList.getChildAt(0)));
+        assertEquals("http://play.google.com/store/apps/details?id=example.rummy",
+                Shadows.shadowOf(more).getNextStartedActivity().getDataString());
     }
 
     @Test
-    public void promoBannerOpensTheStoreListing() throws Exception {
+    public void promoBannerOpensTheStoreListingAndIsTracked() throws Exception {
         Activity lobby = AppHost.lobby();
         NewGameProm promo = (NewGameProm) AppHost.launch(new Intent(lobby, NewGameProm.class));
-        AppHost.runUntil(() -> !GameServer.received("/onlinetrack").isEmpty());
-        System.out.println("PROM " + promo.isFinishing() + promo.bannerPackageName + GameServer.received("/onlinetrack"));
+        assertTrue(AppHost.runUntil(() -> GameServer.received("/onlinetrack").size() == 1));
         AppHost.tap(promo.imgview);
-        Intent next = AppHost.nextScreen();
-        AppHost.runUntil(() -> GameServer.received("/onlinetrack").size() > 1);
-        System.out.println("PROM next " + next + GameServer.received("/onlinetrack"));
+        assertEquals("market://details?id=example.rummy", Shadows.shadowOf(promo).getNextStartedActivity().getDataString());
+        assertTrue(AppHost.runUntil(() -> GameServer.received("/onlinetrack").size() == 2));
+        assertEquals("click", GameServer.received("/onlinetrack").get(1).getString("action"));
+    }
+
+    /** The view under the view that takes taps. */
+    static View clickable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return view;
     }
 }
