@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import org.robolectric.Shadows;
 
 import server.GameServer;
 
-/** Jobs: the exclusive offer, the more-games list and the new-game promo. */
+/** Jobs: the exclusive offer, the web offer, the more-games list and the new-game promo. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
     @Test
@@ -56,6 +57,20 @@ public class OffersTest {
         assertEquals("market://details?id=example.rummy", Shadows.shadowOf(promo).getNextStartedActivity().getDataString());
         assertTrue(AppHost.runUntil(() -> GameServer.received("/onlinetrack").size() == 2));
         assertEquals("click", GameServer.received("/onlinetrack").get(1).getString("action"));
+    }
+
+    @Test
+    public void webOfferPageAsksForTheWheelAndCloses() throws Exception {
+        Activity lobby = AppHost.lobby();
+        WebActivitythree web = (WebActivitythree) AppHost.launch(new Intent(lobby, WebActivitythree.class)
+                .putExtra("Multi Offer", true).putExtra("url", AppState.getInstance().multiOfferUrl));
+        // The offer page's links, as the web view hands them to the app.
+        WebViewClient page = Shadows.shadowOf(web.webView).getWebViewClient();
+        page.shouldOverrideUrlLoading(web.webView, "https://offers.example/?id=Spinner&spinner_id=m_offer1&ispreview=1&Order_id=");
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("GSD").isEmpty()));
+        assertEquals("m_offer1", GameServer.received("GSD").get(0).getString("spinner_id"));
+        page.shouldOverrideUrlLoading(web.webView, "https://offers.example/?id=close");
+        assertTrue(web.isFinishing());
     }
 
     /** The view under the view that takes taps. */
