@@ -168,7 +168,7 @@ final class Game {
     /** The login reply's user: what SessionData.parseLoginResponse and GameSocketClient's SP block read. */
     JSONObject profile(User u) {
         return o("_id", u.id, "un", u.name, "ue", "", "fid", u.fid, "gid", u.gid, "oft", "", "ult", u.ult, "pp", u.pic,
-                "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", "0", "rateus", 0, "firstDay", false,
+                "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", u.orders.isEmpty() ? "1" : "0", "rateus", 0, "firstDay", false,
                 "unique_id", u.id, "vip_points", u.vipPoints, "RWD", 0, "msgIconDisp", !u.inbox.isEmpty(),
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
                 "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
@@ -402,6 +402,10 @@ final class Game {
                     break;
                 }
                 Table t = openTable(d.optInt("catid", 1), bv, d.optInt("no_knock") == 1);
+                if (en.equals("PWBA")) {
+                    join(u, t, out); // the practice game goes straight to the table (GTI)
+                    break;
+                }
                 out.add(reply(en, o("tbid", t.id, "bv", t.bv, "catid", t.catid, "randomNo", t.id.substring(t.id.length() - 6))));
                 break;
             }
@@ -474,13 +478,13 @@ final class Game {
                 JSONArray gifts = new JSONArray();
                 for (int i = 1; i <= 6; i++) {
                     gifts.put(o("_id", "gift" + i, "CategoryName", i <= 3 ? "Drinks" : "Flowers", "GiftImage", "gift_" + i,
-                            "GiftPrice", i * 100, "enable", true, "is24", false));
+                            "GiftPrice", i * 100, "enable", 1, "is24", 0));
                 }
                 out.add(reply("GSPGD", gifts));
                 break;
             }
             case "BGIFS": {
-                long price = 100;
+                long price = 100 * Long.parseLong(d.optString("giftId", "gift1").substring(4));
                 u.chips -= price;
                 out.add(reply("BGIFS", o("giftId", d.optString("giftId"), "uid", d.optString("uid"), "Chips", u.chips)));
                 break;
@@ -882,6 +886,11 @@ final class Game {
                 break;
             }
             case "KOP": {
+                // A level's table is one hand: the last one is left before the next is seated.
+                Table last = tables.remove(u.tableId);
+                for (Seat s : last == null ? List.<Seat>of() : last.seats) {
+                    s.user.tableId = "";
+                }
                 Table t = openTable(1, 0, false);
                 t.knockout = true;
                 List<JSONObject> seated = new ArrayList<>();
@@ -1325,12 +1334,16 @@ final class Game {
                 "weekTimeMillis", week - System.currentTimeMillis() % week, "rankPrizeData", prizes, "singleUserObj", own);
     }
 
-    /** The next round at a table whose round ended, while the user is still seated: a new deal. */
+    /** The next round at a table whose round ended, while the user is still seated (not at a knock-down level's table): a new deal. */
     synchronized List<JSONObject> nextRound(String tableId, User u) {
         List<JSONObject> out = new ArrayList<>();
         Table t = tables.get(tableId);
-        if (t != null && !t.open && seatOf(t, u) >= 0) {
+        if (t != null && !t.open && !t.knockout && seatOf(t, u) >= 0) {
+            // a test's stacked cards wait for the join they were stacked for
+            List<String> kept = new ArrayList<>(stacked);
+            stacked.clear();
             deal(t, seatOf(t, u), out);
+            stacked.addAll(kept);
         }
         return out;
     }
