@@ -31,11 +31,13 @@ public class SpecialOfferTest {
         Intent wheel = AppHost.nextScreen();
         assertEquals(1, GameServer.received("GSD").get(0).getInt("ispreview"));
         Activity_Spinner spinner = (Activity_Spinner) AppHost.launch(wheel);
+        long chips = AppState.getInstance().chips;
         AppHost.tap(spinner.spinButton);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         AppHost.runUntil(() -> AppHost.dialogMessage() != null);
         // The wheel stopped on the slice the server drew, and as a preview it pays nothing.
         assertEquals((int) spinner.spinResult, GameServer.received("GSR").get(0).getInt("result"));
         assertTrue(AppHost.dialogMessage().startsWith("Buy the offer to win up to "));
+        assertEquals(chips, AppState.getInstance().chips);
     }
 }
