@@ -35,6 +35,10 @@ public class VipTest {
         AppHost.tap(lobby.views.playImage);
         Intent next = AppHost.nextScreen();
         assertEquals(Activity_UnlockVIP.class.getName(), next.getComponent().getClassName());
+        Activity_UnlockVIP first = (Activity_UnlockVIP) AppHost.launch(next);
+        // The first opening fetches the VIP product (OPS); billing may answer before it is known.
+        AppHost.runUntil(() -> first.product != null || AppState.getInstance().productCache.products.length() > 0);
+        first.finish();
         Activity_UnlockVIP unlock = (Activity_UnlockVIP) AppHost.launch(next);
         assertTrue(AppHost.runUntil(() -> unlock.product != null));
         AppHost.tap(unlock.unlockButton);
