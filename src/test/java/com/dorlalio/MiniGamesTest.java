@@ -135,7 +135,8 @@ public class MiniGamesTest {
         assertEquals(" 750 ", slots.spinButton.getText().toString());
         GameServer.seed(3); // the middle line wins 5 x the line bet
         AppHost.tap(slots.spinButton);
-        JSONObject spin = GameServer.received("SPIN").get(0);
+        List<JSONObject> spins = GameServer.received("SPIN");
+        JSONObject spin = spins.get(spins.size() - 1);
         assertEquals(50, spin.getLong("bet"));
         assertEquals(750, spin.getLong("chips"));
         assertTrue(AppHost.runUntil(() -> !slots.waitingResult));
