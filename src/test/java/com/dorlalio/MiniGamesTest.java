@@ -179,6 +179,7 @@ public class MiniGamesTest {
         VideoPoker poker = (VideoPoker) AppHost.launch(AppHost.nextScreen());
         GameServer.seed(3); // dealt c-7 l-7 f-1 c-13 f-10; the draw brings c-4 l-4 l-6
         AppHost.tap(poker.drawButton);
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("SVPDF").isEmpty()));
         assertEquals(100, GameServer.received("SVPDF").get(0).getLong("betvalue"));
         assertTrue(AppHost.runUntil(() -> !poker.gameId.isEmpty()));
         idle(2);
@@ -190,6 +191,7 @@ public class MiniGamesTest {
         assertEquals(View.VISIBLE, poker.holdViews[1].getVisibility());
         assertEquals(View.INVISIBLE, poker.holdViews[2].getVisibility());
         AppHost.tap(poker.drawButton);
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("SVPDS").isEmpty()));
         JSONObject draw = GameServer.received("SVPDS").get(0);
         assertEquals("[0,1]", draw.getJSONArray("c").toString());
         assertEquals(last("SVPDF").getString("id"), draw.getString("id"));

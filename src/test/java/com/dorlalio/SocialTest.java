@@ -181,6 +181,7 @@ public class SocialTest {
         Dashboard lobby = (Dashboard) AppHost.backToLobby();
         AppHost.tap(lobby.findViewById(R.id.leaderboard_btn_D));
         Leaderboard board = (Leaderboard) AppHost.launch(ProfileTest.opened(Leaderboard.class));
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("LB").isEmpty()));
         assertEquals("global", GameServer.received("LB").get(0).getString("Filter"));
         assertTrue(AppHost.texts(row(board.listView, 0)).contains("#1"));
 
