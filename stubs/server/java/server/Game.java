@@ -352,9 +352,7 @@ final class Game {
                 break;
             case "CMBR": {
                 long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
-                if (en.equals("CMBR")) {
-                    out.add(reply("CMBR", o("chips", amount, "bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
-                }
+                out.add(reply("CMBR", o("chips", amount, "bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
                 credit(u, amount, "Reward", out);
                 break;
             }
@@ -604,14 +602,6 @@ final class Game {
         List<String> out = new ArrayList<>();
         d.keys().forEachRemaining(out::add);
         return out;
-    }
-
-    int onlineAt(int catid) {
-        int n = 0;
-        for (Table t : tables.values()) {
-            n += t.catid == catid ? t.seats.size() : 0;
-        }
-        return n;
     }
 
     int onlineBuddies(User u) {
