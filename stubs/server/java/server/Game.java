@@ -43,6 +43,9 @@ final class Game {
             "reward", 25000, "rejoin", 500);
     /** Seconds from a round's end to the next deal (the table's "Timer", which the client counts down). */
     static final int NEXT_ROUND = 10;
+    /** The magic box's slots (MAGIC_BOX_REWARD), paid in turn: minutes to wait since the last collect, and chips. */
+    static final JSONArray MAGIC_BOX = new JSONArray().put(o("time", 1, "rewards", 500)).put(o("time", 5, "rewards", 1000))
+            .put(o("time", 10, "rewards", 2000)).put(o("time", 30, "rewards", 5000)).put(o("time", 60, "rewards", 10000));
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
@@ -55,6 +58,8 @@ final class Game {
     int serial;
     /** The table whose round the last request ended; GameServer deals its next round later. */
     String ended;
+    /** Milliseconds a test has moved the server's clock on (GameServer.pass). */
+    long later;
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
@@ -76,6 +81,9 @@ final class Game {
         int knockout = -1;
         final Set<String> answered = new LinkedHashSet<>();
         long weekWin;
+        /** The magic box slot to pay next, and when the wait for it began (the last collect, or the account's start). */
+        int box;
+        long boxFrom;
         JSONObject weeklyReward;
         boolean rewardCollected;
         final List<JSONObject> requests = new ArrayList<>();
@@ -126,12 +134,18 @@ final class Game {
         u.id = String.format("%024x", ++serial + 0x5e0000L);
         u.device = device;
         u.name = name == null || name.isEmpty() ? "Guest" + (1000 + serial) : name;
+        u.boxFrom = now();
         users.put(u.id, u);
         if (device != null) {
             byDevice.put(device, u);
             social.welcome(u);
         }
         return u;
+    }
+
+    /** The server's time: the wall clock, moved on by what a test let pass. */
+    long now() {
+        return System.currentTimeMillis() + later;
     }
 
     void connected(UUID session) {
@@ -181,9 +195,15 @@ final class Game {
                 "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1),
                 "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "knockoutevent", KNOCKOUT, "vip_lvls", vipLevel(u),
                 "benefits", o("chips_purchase", 5, "coins_purchase", 5, "send_chips", 0, "daily_reward", 10, "magic_box", 10),
-                "extpromp", OFFER, "outofpromp", o("_id", "deal1", "InAppId", "deal_1", "X", 3, "Chips", 50000, "FreeChips", 100000,
-                        "vip_points", 20, "Price", "2.99", "DTimer", 30));
+                "extpromp", OFFER, "outofpromp", DEAL);
     }
+
+    /** The deal of the login reply (outofpromp). */
+    static final JSONObject DEAL = o("_id", "deal1", "InAppId", "deal_1", "X", 3, "Chips", 50000, "FreeChips", 100000,
+            "vip_points", 20, "Price", "2.99", "DTimer", 30);
+
+    /** Unlock VIP's plan (OPS): the app names it by its _id to billing and in HP, so that id is the product's. */
+    static final JSONObject VIP_PLAN = o("_id", "tonkviproom", "InAppId", "tonkviproom", "Price", "4.99", "vip_points", "100");
 
     /** The special offer of the login reply (extpromp): a limited edition pack with a prize wheel. */
     static final JSONObject OFFER = o("_id", "offer1", "PlanType", "Limited Edition", "InAppId", "lt_offer1", "Chips", 100000,
@@ -351,7 +371,15 @@ final class Game {
                 credit(u, dailyBonus(u).getLong("total"), "Daily Bonus", out);
                 break;
             case "CMBR": {
-                long amount = d.has("reward") ? d.optLong("reward") : 1000L * u.level;
+                // The next slot pays once its minutes have passed since the last collect.
+                JSONObject slot = MAGIC_BOX.getJSONObject(u.box % MAGIC_BOX.length());
+                if (now() < u.boxFrom + slot.getLong("time") * 60_000) {
+                    out.add(fail("CMBR", 889, "The magic box is not ready yet"));
+                    break;
+                }
+                u.box++;
+                u.boxFrom = now();
+                long amount = slot.getLong("rewards");
                 out.add(reply("CMBR", o("chips", amount, "bonus", amount, "time", d.optLong("time"), "Chips", u.chips + amount)));
                 credit(u, amount, "Reward", out);
                 break;
@@ -366,7 +394,7 @@ final class Game {
                 vipPurchase(u, d, out);
                 break;
             case "OPS":
-                out.add(reply("OPS", new JSONArray().put(o("_id", "vip1", "InAppId", "tonkviproom", "Price", "4.99", "vip_points", "100"))));
+                out.add(reply("OPS", new JSONArray().put(VIP_PLAN)));
                 break;
             case "RF": {
                 JSONArray ff = new JSONArray();
@@ -688,7 +716,7 @@ final class Game {
     static JSONObject settings() {
         return o("FBAI", "", "FBAN", "", "IFBC", 0, "AFDNV", false, "AV", VERSION, "WW1R", 0, "WW2R", 0, "WW3R", 0,
                 "LEVEL_UP_VIP_BONUS", 0, "RST", 3, "STT", 15, "RABU", "", "BU", "", "BTSEC", 15, "IFR", 0, "SB", 0, "IFL", 0,
-                "PLAY_WITH_FRIEND", true, "EXIT_TO_LOBBY", true);
+                "PLAY_WITH_FRIEND", true, "EXIT_TO_LOBBY", true, "MAGIC_BOX_REWARD", MAGIC_BOX);
     }
 
     static JSONObject store() {
@@ -750,17 +778,26 @@ final class Game {
         out.add(fail("VIPPURCHASE", 1111, "Item not bought"));
     }
 
-    /** A purchase the store's billing reported; the pack's chips go to the buyer. */
+    /**
+     * A purchase the app's billing reported (HP), its plan named by _id: a chip pack, the special
+     * offer (whose order then spins its wheel once, GSD), the deal or Unlock VIP. The plan's chips
+     * and a VIP's bonus share go to the buyer; the reply carries what the purchase dialog shows.
+     */
     void purchase(User u, JSONObject d, List<JSONObject> out) throws JSONException {
-        JSONArray packs = store().getJSONArray("chipStore");
-        for (int i = 0; i < packs.length(); i++) {
-            JSONObject p = packs.getJSONObject(i);
-            if (p.getString("InAppId").equalsIgnoreCase(d.optString("PlanId"))) {
+        JSONArray plans = store().getJSONArray("chipStore").put(OFFER).put(DEAL).put(VIP_PLAN);
+        for (int i = 0; i < plans.length(); i++) {
+            JSONObject p = plans.getJSONObject(i);
+            if (p.getString("_id").equals(d.optString("PlanId"))) {
+                int vipShare = u.vipPoints > 0 ? 5 : 0;
+                long basic = p.optLong("Chips") + p.optLong("FreeChips"), extra = basic * vipShare / 100;
                 u.orders.add(d.optString("OrderId"));
-                u.vipPoints += p.getLong("vip_points");
-                out.add(reply("HP", o("OrderId", d.optString("OrderId"), "ChipsAdded", p.getLong("Chips"),
-                        "Chips", u.chips + p.getLong("Chips"), "tp", "Purchase")));
-                credit(u, p.getLong("Chips"), "Purchase", out);
+                u.vipPoints += p.optLong("vip_points");
+                out.add(reply("HP", o("OrderId", d.optString("OrderId"), "Spinner", p.optString("Spinner"), "Basic_Chips", basic,
+                        "Extra_VIP_Chips", extra, "vip_per", vipShare, "vip_points", p.optLong("vip_points"), "Chips", basic + extra,
+                        "ChipsAdded", basic + extra, "_lvl", vipLevel(u).getString("name"), "tp", "Purchase")));
+                if (basic > 0) {
+                    credit(u, basic + extra, "Purchase", out);
+                }
                 return;
             }
         }

@@ -12,6 +12,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -111,6 +112,11 @@ public final class GameServer {
             }
         }
         return out;
+    }
+
+    /** Moves the server's clock on, as if that much time had passed (the magic box's waits). */
+    public static void pass(Duration time) {
+        game.later += time.toMillis();
     }
 
     /** Seeds the game's shuffles and draws, so that a test can replay the same cards and spins. */

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.billingclient.api.Purchase;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,12 +16,14 @@ import java.util.concurrent.Future;
 /**
  * The Play store connection the app's BillingClientImpl drives. No store is reachable here, so it
  * stands for one that holds nothing: it connects at once, lists no purchases and only the products
- * a test lists in {@link #listed} (none by default), a purchase flow ends as cancelled by the user,
- * and there is nothing to consume or acknowledge.
+ * a test lists in {@link #listed} (none by default), a purchase flow ends as cancelled by the user
+ * unless a test has made the purchase ({@link #paid}), and there is nothing to consume or acknowledge.
  */
 public class BillingClient {
     /** The store's product listing (its console); a test's own call may add products. */
     public static final List<LoaderState> listed = new ArrayList<>();
+    /** Purchases a test's own call makes; the next purchase flow reports them paid, as the store does. */
+    public static final List<Purchase> paid = new ArrayList<>();
     public final Activity activity;
     public final BillingClientImpl purchasesListener;
     public BillingResult lastError = result(0, "");
@@ -94,13 +98,15 @@ public class BillingClient {
         lastError = result;
     }
 
-    /** The purchase flow: nobody pays, so it ends as cancelled by the user. */
+    /** The purchase flow: unless a test paid, nobody pays, so it ends as cancelled by the user. */
     public BillingResult launchPurchaseFlow(Activity activity, PurchaseFlowParams params) {
-        BillingResult cancelled = result(1, "User canceled.");
+        List<Purchase> bought = paid.isEmpty() ? null : new ArrayList<>(paid);
+        paid.clear();
+        BillingResult result = bought == null ? result(1, "User canceled.") : result(0, "");
         if (purchasesListener != null) {
-            handler.post(() -> purchasesListener.onPurchasesUpdated(cancelled, null));
+            handler.post(() -> purchasesListener.onPurchasesUpdated(result, bought));
         }
-        return cancelled;
+        return result;
     }
 
     /** Lists the store's products. */

@@ -31,6 +31,8 @@ public final class CollectTextRunnable implements Runnable {
                 }
                 // rewardReady is set whether or not the dialog was open.
                 dashboard.rewardReady = true;
+                dashboard.binding.magicBonusButton.setEnabled(true);
+                dashboard.binding.magicBonusIcon.setEnabled(true);
                 final Dialog rewardDialog2 = dashboard.rewardDialog;
                 if (rewardDialog2 != null && rewardDialog2.isShowing()) {
                     dashboard.rewardDialog.dismiss();

@@ -3,8 +3,10 @@ package com.dorlalio;
 import Model.AdmobState;
 import Model.SocialMediaLinks;
 
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -134,8 +136,17 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 binding.playWithFriendButton, binding.chipsLayout, views.closeImage, binding.leaderboardButton,
                 views.avatarImage, views.gemImage, binding.slotButton, views.rightArrowImage, views.backIcon,
                 views.closeButtonImage, binding.knockoutButton, views.micIcon, binding.profileImage,
-                views.coinImage, views.settingsIcon, views.iconImage, views.topPanel, binding.magicBonusButton}) {
+                views.coinImage, views.settingsIcon, views.iconImage, views.topPanel, binding.magicBonusButton,
+                binding.offerButton, binding.offerContainer, binding.offerIcon}) {
             button.setOnClickListener(this);
+        }
+        // The chips a collected magic bonus sends flying to the balance (startFlyAnimation).
+        flyingChips = handViews = new ImageView[10];
+        for (int i = 0; i < handViews.length; i++) {
+            handViews[i] = new ImageView(this);
+            handViews[i].setBackgroundResource(R.drawable.v_icn_chips);
+            handViews[i].setVisibility(View.INVISIBLE);
+            binding.rootLayout.addView(handViews[i], dpToPx(24), dpToPx(24));
         }
         binding.dashButtonView.setOnClickListener(new DashboardClickListener(this, 16));
         nativeAdContainer = findViewById(R.id.adslayout);
@@ -243,6 +254,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             showSocialCommunityPopup();
         } else if (view == binding.magicBonusButton) {
             showMagicBonus();
+        } else if (view == binding.offerButton || view == binding.offerContainer || view == binding.offerIcon) {
+            appState.openSpecialOffer(this);
         }
     }
 
@@ -538,7 +551,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 new DashboardTask(new DashboardTask2(this, 0), 8).run();
                 break;
             case "magic_box":
-                open(new Intent(this, Activity_MagicBox.class));
+                // The reminder's box shows the slot the lobby's timer counts down.
+                JSONObject slot = appState.rewardSlots.optJSONObject(appState.rewardIndex);
+                open(new Intent(this, Activity_MagicBox.class).putExtra("claimChip", slot == null ? 0L : slot.optLong("rewards"))
+                        .putExtra("claimTime", System.currentTimeMillis()));
                 break;
             default:
                 break;
@@ -907,8 +923,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         countDownTimer = new DashboardCountdownTimer(this, millis, 3).start();
     }
 
-    public final void updateTimer(long start, long millis) {
-        startTimer(millis);
+    public final void updateTimer(long start, long chips) {
+        updateCoinTimer(start, chips);
     }
 
     public final void updateCoinTimer(long amount, long chips) {
@@ -931,8 +947,17 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         runOnUiThread(new DashboardTask3(this, bonus, 3));
     }
 
+    /** The bonus shows over the balance while its chips fly there; the last one starts the next slot's timer. */
     public final void startFlyAnimation(long amount) {
         runOnUiThread(new DashboardTask3(this, amount, 4));
+        PointF from = new PointF(binding.magicBonusButton.getX(), binding.magicBonusButton.getY());
+        PointF to = new PointF(binding.chipsLayout.getX(), binding.chipsLayout.getY());
+        for (int i = 0; i < handViews.length; i++) {
+            ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(600L);
+            animator.setStartDelay(i * 80L);
+            PointF[] points = {from, new PointF(from.x, to.y), new PointF(to.x, from.y), to};
+            uiHandler.post(new AnimatorTask(this, animator, i, amount, points, 0));
+        }
     }
 
     public final void saveState() {

@@ -1146,8 +1146,9 @@ public final class GameSocketClient extends BaseActivity {
                     if (jsn.getJSONObject("data").has("link")) {
                         gameState.webAltLink = jsn.getJSONObject("data").getString("link");
                         gameState.webAltLink += PreferenceManager.getUid();
-                        // The page the lobby preloads in the shared web view.
-                        gameState.webUrl = GameState.getInstance().webUrl = gameState.webAltLink;
+                        // The page the lobby preloads in the shared web view, which the web offer screen shows.
+                        gameState.webUrl = GameState.getInstance().webUrl = gameState.pending.url =
+                                GameState.getInstance().pending.url = gameState.webAltLink;
                     }
                     if (Dashboard.dashboardHandler != null)
                         Dashboard.dashboardHandler.sendMessage(Dashboard.dashboardHandler.obtainMessage(5032, dt));

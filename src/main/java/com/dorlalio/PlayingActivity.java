@@ -21,6 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -330,6 +332,8 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onFinish() {
                 rewardTimerText.setText(R.string.Collect);
+                collectButton.setEnabled(true);
+                collectButtonLabel.setEnabled(true);
             }
         }.start();
     }
@@ -571,9 +575,27 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             cardImages[i].setOnClickListener(new CardClickListener(this, 3));
             root.addView(cardImages[i], new FrameLayout.LayoutParams(0, 0));
         }
+        // The magic bonus, as in the lobby: its timer goes on from the lobby's, its button opens the collect,
+        // and the collected chips fly to the balance.
+        chipsLayout = findViewById(R.id.chips_layout);
+        rewardLayout = findViewById(R.id.reward_layout);
+        collectButton = findViewById(R.id.collect_button);
+        rewardTimerText = collectButtonLabel = findViewById(R.id.reward_timer_text);
+        flyingChips = collectIcons = new ImageView[10];
+        int chipSize = (int) (24 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < collectIcons.length; i++) {
+            collectIcons[i] = new ImageView(this);
+            collectIcons[i].setBackgroundResource(R.drawable.v_icn_chips);
+            collectIcons[i].setVisibility(View.INVISIBLE);
+            root.addView(collectIcons[i], new FrameLayout.LayoutParams(chipSize, chipSize));
+        }
+        if (appState.rewardSlots.length() > 0) {
+            rewardLayout.setVisibility(View.VISIBLE);
+            startRewardTimer(appState.rewardRemainingMillis);
+        }
         for (View v : new View[]{deckImage, avatarImage, actionButtonH, bunchOpenCards, bunchHand2, actionButton2,
                 spreadButton, discardButton, knockButton, actionButton, backButton, rateButton, notificationButton,
-                seatOneAvatar, seatTwoAvatar}) {
+                seatOneAvatar, seatTwoAvatar, collectButton}) {
             v.setOnClickListener(this);
         }
         // The deal: a card flies from the pile to the own seat, seat one and seat two in turn.
@@ -686,6 +708,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     }
                     break;
                 }
+                case 889:
+                    // the collect's reply (CMBR): after the ad, if one shows, the chips fly (ActionHandler)
+                    dialogHelper.hide();
+                    runOnUiThread(new com.facebook.login.OooO0O0(AdManager2.getInstance(), 3, this,
+                            new ActionHandler(this, false, msg.obj, 8)));
+                    break;
                 case 1057:
                 case 1068:
                     // the chat screen's line for the table, or for one player (uid)
@@ -1151,10 +1179,22 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             } else if (view == knockButton) {
                 hideButtons();
                 EventReporter.sendEvent("KNK", new JSONObject());
+            } else if (view == collectButton) {
+                showMagicBonus();
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** The magic bonus: its collect button sends CMBR (CollectBonusClickListener). */
+    void showMagicBonus() {
+        BaseCollectBinding collect = (BaseCollectBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.magic_box_collect,
+                null, false, null);
+        collectDialog = new Dialog(this, R.style.Theme_Transparent);
+        collectDialog.setContentView(collect.getRoot());
+        collect.actionButton.setOnClickListener(new CollectBonusClickListener(this, collect, System.currentTimeMillis()));
+        collectDialog.show();
     }
 
     /** Throws the card on the pile (TCOD). */

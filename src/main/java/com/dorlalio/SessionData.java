@@ -183,7 +183,11 @@ public final class SessionData {
             }
             if (this.loginJson.getJSONObject("data").has("extpromp")) {
                 this.extPromptJson = this.state.appState.offerResponse.offerJson = this.state.appState.offerDetails.json =
+                        this.state.appState.storeConfig.offerData = this.state.serverConfig.offerData =
                         this.loginJson.getJSONObject("data").getJSONObject("extpromp");
+                this.state.sessionData.offerData = this.extPromptJson.toString();
+                this.state.appState.offerReady = this.state.appState.offerActive = this.state.offerEnabled =
+                        this.state.offerAvailable = this.extPromptJson.length() > 0;
                 this.state.appState.planType = this.extPromptJson.optString("PlanType");
                 this.extPromptJson.toString();
             }
@@ -340,7 +344,8 @@ public final class SessionData {
                 }
                 // Replaced only when MAGIC_BOX_REWARD is sent; an empty array yields an empty
                 // list.
-                state.magicBoxRewards = magicRewardArray;
+                state.magicBoxRewards = state.pendingRewards = state.appState.rewardSlots =
+                        state.appState.timerConfig = magicRewardArray;
                 magicRewardArray.toString();
             }
 

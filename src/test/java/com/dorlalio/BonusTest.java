@@ -1,6 +1,7 @@
 package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.view.View;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import org.robolectric.Shadows;
 
 import server.GameServer;
 
-/** Jobs: the daily bonus, the chips history (which then lists it) and the magic box. */
+/** Jobs: the daily bonus, the chips history (which then lists it) and the magic box, whose slots pay in turn. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BonusTest {
@@ -56,14 +58,41 @@ public class BonusTest {
     }
 
     @Test
-    public void magicBoxClaimed() throws Exception {
+    public void magicBoxPaysEachSlotOnlyAfterItsTime() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
+        // The first slot's minute passes on the device and at the server: the lobby collects it.
+        pass(1);
+        assertEquals("Collect", lobby.binding.rewardTimerText.getText().toString());
+        assertEquals(500, collect(lobby).getLong("bonus"));
+        // Its chips fly to the balance and the next slot's five minutes start; the button waits for them.
+        assertTrue(AppHost.animateUntil(lobby.views.getRoot(), () -> lobby.binding.rewardTimerText.getText().toString().startsWith("00:04:")));
+        assertFalse(lobby.binding.magicBonusButton.isEnabled());
+        // Opened from its reminder before then, the box shows the next slot, and the server refuses it.
         lobby.openScreen("magic_box");
         Activity_MagicBox box = (Activity_MagicBox) AppHost.launch(AppHost.nextScreen());
-        long before = AppState.getInstance().chips;
+        assertEquals("1,000", box.totalCollectText.getText().toString());
         AppHost.tap(box.collectButton);
-        assertTrue(AppHost.runUntil(() -> box.isFinishing()));
-        assertEquals(0, GameServer.received("CMBR").get(0).getLong("time"));
-        assertEquals(before + 1000, AppState.getInstance().chips);
+        assertTrue(AppHost.runUntil(() -> GameServer.replies("CMBR").size() == 2));
+        assertFalse(GameServer.replies("CMBR").get(1).has("bonus"));
+        box.finish();
+        AppHost.backToLobby();
+        pass(5);
+        assertTrue(lobby.binding.magicBonusButton.isEnabled());
+        assertEquals(1000, collect(lobby).getLong("bonus"));
+    }
+
+    /** Lets the minutes pass on the device and at the server. */
+    private static void pass(int minutes) {
+        GameServer.pass(Duration.ofMinutes(minutes));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+    }
+
+    /** Taps the lobby's magic bonus and its Collect: the server's reply. */
+    private static JSONObject collect(Dashboard lobby) throws InterruptedException {
+        int replies = GameServer.replies("CMBR").size();
+        AppHost.tap(lobby.binding.magicBonusButton);
+        AppHost.tap(AppHost.withText(lobby.collectDialog.getWindow().getDecorView(), "Collect"));
+        assertTrue(AppHost.runUntil(() -> GameServer.replies("CMBR").size() > replies));
+        return GameServer.replies("CMBR").get(replies);
     }
 }

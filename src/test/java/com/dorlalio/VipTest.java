@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.android.billingclient.api.Purchase;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -29,8 +31,8 @@ public class VipTest {
     }
 
     @Test
-    public void unlockGoesToBilling() throws Exception {
-        BillingClient.listed.add(new LoaderState("vip1", new OfferDetails("$4.99", 4990000, "t")));
+    public void unlockBoughtOpensThePrivateTable() throws Exception {
+        BillingClient.listed.add(new LoaderState("tonkviproom", new OfferDetails("$4.99", 4990000, "t")));
         Dashboard lobby = (Dashboard) AppHost.lobby();
         AppHost.tap(lobby.views.playImage);
         Intent next = AppHost.nextScreen();
@@ -45,5 +47,11 @@ public class VipTest {
         AppHost.runUntil(() -> AppHost.dialogMessage() != null);
         assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
         assertTrue(GameServer.received("HP").isEmpty());
+        // The store reports the test's purchase: the server grants it and its dialog's OK opens the private table.
+        BillingClient.paid.add(new Purchase("{\"orderId\":\"GPA.3\",\"productId\":\"tonkviproom\",\"purchaseToken\":\"p3\"}", ""));
+        AppHost.tap(unlock.unlockButton);
+        assertTrue(AppHost.runUntil(() -> unlock.purchaseDialog != null && unlock.purchaseDialog.isShowing()));
+        AppHost.tap(unlock.purchaseDialog.findViewById(R.id.ok_text));
+        assertEquals(PrivateTable.class.getName(), AppHost.nextScreen().getComponent().getClassName());
     }
 }

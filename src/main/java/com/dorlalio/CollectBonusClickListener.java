@@ -30,7 +30,7 @@ public final class CollectBonusClickListener implements View.OnClickListener {
         binding.iconView.setClickable(false);
         binding.actionButton.setClickable(false);
         try {
-            Analytics.getInstance(activity).trackEvent("collect_magicbonusbonus");
+            Analytics.getInstance(activity).dispatchSecondary("collect_magicbonusbonus");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("time", time);
             activity.showMessageOnUi(activity.getResources().getString(R.string.PleaseWait));
