@@ -544,7 +544,8 @@ final class Game {
                 break;
             case "CFBL":
             case "MJTR":
-                out.add(reply(en, o("ReceiverIds", d.opt("ReceiverIds"), "bv", d.opt("bv"), "users", buddyCards(u))));
+                out.add(reply(en, o("ReceiverIds", d.opt("ReceiverIds"), "bv", d.opt("bv"), "users", buddyCards(u),
+                        "hasFriends", !u.buddies.isEmpty())));
                 break;
             case "SMC":
             case "IFIP":

@@ -308,7 +308,8 @@ final class Social {
         if (avatar == null || en.equals("UA") && avatar.getInt("IsPurchase") == 0) {
             out.add(Game.fail(en, 404, "Avatar not found"));
         } else if (en.equals("PA") && u.chips < price) {
-            out.add(Game.fail("PA", 1020, "You don't have enough chips to buy this avatar"));
+            // too few chips: the store, which the avatar screen opens
+            out.add(Game.reply("CSNEW", Game.store()));
         } else if (en.equals("PA")) {
             u.chips -= price;
             u.avatars.add(id);

@@ -556,6 +556,7 @@ public class Activity_Notification extends BaseActivity {
                 res.put("accepted", 1);
                 ApiClient.sendEvent("HALLR", res);
                 appState.notificationCount--;
+                refreshBadge();
             } else if (temp.get("t").equals("ask")) {
                 inviteFriendForChips(temp.getString("sfid"), temp.getString("s"));
             } else if (temp.get("t").equals("reqChips")) {

@@ -37,6 +37,6 @@ public final class FlexibleHolder {
     public FlexibleHolder(Activity activity, String message) {
         secondaryValue = activity;
         AppState.getInstance().showDialog(activity, "", activity.getString(R.string.Message), message, 1,
-                activity.getString(R.string.OK), "", "", null);
+                activity.getString(R.string.OK), "", "", new DialogCallback(0));
     }
 }

@@ -1,6 +1,7 @@
 package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -136,5 +137,7 @@ public class ProfileTest {
         AppHost.runUntil(() -> avatars.showMyAvatars);
         assertTrue(GameServer.received("PA").stream().anyMatch(d -> d.optString("AvatarId").equals(id)));
         assertEquals(id, ((AvatarItem) avatars.storeAvatars.get(last)).id);
+        // The server's refusal is the store, where chips can be bought.
+        assertNotNull(opened(Store.class));
     }
 }

@@ -168,6 +168,7 @@ public class SocialTest {
         AppHost.tap(row(requests.listview, 1).findViewById(R.id.decline_btn));
         AppHost.runUntil(() -> requests.notifications.length() == 2);
         AppHost.tap(row(requests.listview, 1).findViewById(R.id.go_btn));
+        assertTrue(AppHost.runUntil(() -> requests.notifications.length() == 1));
         AppHost.tap(row(requests.listview, 0).findViewById(R.id.go_btn));
         Intent table = ProfileTest.opened(PlayingActivity.class);
         List<JSONObject> answers = GameServer.received("HALLR");
