@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import java.time.Duration;
 
@@ -17,10 +18,11 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.GameServer;
 
-/** Jobs: the daily bonus, the chips history (which then lists it) and the magic box, whose slots pay in turn. */
+/** Jobs: the daily bonus, the chips history (which then lists it) and the magic box in the lobby and at the table. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BonusTest {
@@ -63,9 +65,10 @@ public class BonusTest {
         // The first slot's minute passes on the device and at the server: the lobby collects it.
         pass(1);
         assertEquals("Collect", lobby.binding.rewardTimerText.getText().toString());
-        assertEquals(500, collect(lobby).getLong("bonus"));
+        assertEquals(500, collect(lobby.binding.magicBonusButton).getLong("bonus"));
         // Its chips fly to the balance and the next slot's five minutes start; the button waits for them.
-        assertTrue(AppHost.animateUntil(lobby.views.getRoot(), () -> lobby.binding.rewardTimerText.getText().toString().startsWith("00:04:")));
+        TextView timer = lobby.binding.rewardTimerText;
+        assertTrue(AppHost.animateUntil(lobby.views.getRoot(), () -> timer.getText().toString().startsWith("00:04:")));
         assertFalse(lobby.binding.magicBonusButton.isEnabled());
         // Opened from its reminder before then, the box shows the next slot, and the server refuses it.
         lobby.openScreen("magic_box");
@@ -78,7 +81,20 @@ public class BonusTest {
         AppHost.backToLobby();
         pass(5);
         assertTrue(lobby.binding.magicBonusButton.isEnabled());
-        assertEquals(1000, collect(lobby).getLong("bonus"));
+        assertEquals(1000, collect(lobby.binding.magicBonusButton).getLong("bonus"));
+    }
+
+    @Test
+    public void tableCollectsTheMagicBonus() throws Exception {
+        PlayingActivity table = PlayingTableTest.join(1, 0);
+        // The table's timer goes on from the lobby's; once the slot's time has passed, its button collects.
+        pass(10);
+        assertEquals("Collect", table.rewardTimerText.getText().toString());
+        assertTrue(collect(table.collectButton).has("bonus"));
+        // Its chips fly to the balance and the next slot's timer starts.
+        TextView timer = table.rewardTimerText;
+        assertTrue(AppHost.animateUntil(table.getWindow().getDecorView(), () -> !"Collect".equals(timer.getText().toString())));
+        assertFalse(table.collectButton.isEnabled());
     }
 
     /** Lets the minutes pass on the device and at the server. */
@@ -87,11 +103,11 @@ public class BonusTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
     }
 
-    /** Taps the lobby's magic bonus and its Collect: the server's reply. */
-    private static JSONObject collect(Dashboard lobby) throws InterruptedException {
+    /** Taps the magic bonus button and its dialog's Collect: the server's reply. */
+    private static JSONObject collect(View button) throws InterruptedException {
         int replies = GameServer.replies("CMBR").size();
-        AppHost.tap(lobby.binding.magicBonusButton);
-        AppHost.tap(AppHost.withText(lobby.collectDialog.getWindow().getDecorView(), "Collect"));
+        AppHost.tap(button);
+        AppHost.tap(AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Collect"));
         assertTrue(AppHost.runUntil(() -> GameServer.replies("CMBR").size() > replies));
         return GameServer.replies("CMBR").get(replies);
     }

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -40,10 +41,11 @@ public class LobbyTest {
         assertTrue(AppHost.runUntil(() -> lobby.binding.dashButtonView.getVisibility() == View.VISIBLE && !GameServer.received("/trymoregames").isEmpty()));
         assertTrue(StartTest.events().containsAll(List.of("GACM", "UEC", "OFC", "/updateWeeklyGameWin", "/trymoregames")));
         assertEquals(List.of(), overlaps(lobby.getWindow().getDecorView()));
-        // The magic bonus: its popup's Collect (CMBR) adds the stand-in's 1,000 chips a level.
+        // The magic bonus: once its first slot's minute has passed, its popup's Collect (CMBR) adds the slot's 500 chips.
+        GameServer.pass(Duration.ofMinutes(1));
         AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
         AppHost.tap(AppHost.withText(lobby.collectDialog.getWindow().getDecorView(), "Collect"));
-        assertTrue(AppHost.runUntil(() -> lobby.binding.chipsText.getText().toString().equals("11,000")));
+        assertTrue(AppHost.runUntil(() -> lobby.binding.chipsText.getText().toString().equals("10,500")));
 
         Map<Integer, Class<?>> screens = Map.ofEntries(Map.entry(R.id.play_now, PlayingActivity.class),
                 Map.entry(R.id.play_on_table, Activity_Tables.class), Map.entry(R.id.play_with_friends, ActivityPlayWithFriends.class),

@@ -33,12 +33,14 @@ public class StoreTest {
         assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
         assertTrue(GameServer.received("HP").isEmpty());
         // The store reports the test's purchase of the pack: the server credits it, the store shows the balance.
-        BillingClient.paid.add(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"chips_1\",\"purchaseToken\":\"p1\"}", ""));
+        BillingClient.paid.add(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"chips_1\",\"purchaseToken\":\"p1\"}",
+                ""));
         AppHost.tap(AppHost.withText(store.storeRecycler, "$1.99"));
         assertTrue(AppHost.runUntil(() -> !GameServer.replies("UC").isEmpty()));
         assertEquals("pack1", GameServer.received("HP").get(0).getString("PlanId"));
         JSONObject credit = GameServer.replies("UC").get(0);
         assertEquals(10000, credit.getLong("ChipsAdded"));
-        assertTrue(AppHost.runUntil(() -> store.chipCountView.getText().toString().equals(AppState.getInstance().formatChips(credit.optLong("Chips")))));
+        String balance = AppState.getInstance().formatChips(credit.getLong("Chips"));
+        assertTrue(AppHost.runUntil(() -> store.chipCountView.getText().toString().equals(balance)));
     }
 }

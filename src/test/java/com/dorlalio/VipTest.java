@@ -48,7 +48,8 @@ public class VipTest {
         assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
         assertTrue(GameServer.received("HP").isEmpty());
         // The store reports the test's purchase: the server grants it and its dialog's OK opens the private table.
-        BillingClient.paid.add(new Purchase("{\"orderId\":\"GPA.3\",\"productId\":\"tonkviproom\",\"purchaseToken\":\"p3\"}", ""));
+        BillingClient.paid.add(new Purchase("{\"orderId\":\"GPA.3\",\"productId\":\"tonkviproom\",\"purchaseToken\":\"p3\"}",
+                ""));
         AppHost.tap(unlock.unlockButton);
         assertTrue(AppHost.runUntil(() -> unlock.purchaseDialog != null && unlock.purchaseDialog.isShowing()));
         AppHost.tap(unlock.purchaseDialog.findViewById(R.id.ok_text));
