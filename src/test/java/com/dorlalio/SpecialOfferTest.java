@@ -35,10 +35,9 @@ public class SpecialOfferTest {
         assertEquals(1, GameServer.received("GSD").get(0).getInt("ispreview"));
         Activity_Spinner spinner = (Activity_Spinner) AppHost.launch(wheel);
         long chips = AppState.getInstance().chips;
-        spin(spinner);
-        // The wheel stopped on the slice the server drew, and as a preview it pays nothing.
+        // The wheel stops on the slice the server drew, and as a preview it pays nothing.
+        assertTrue(spin(spinner, "Buy the offer to win up to "));
         assertEquals((int) spinner.spinResult, GameServer.received("GSR").get(0).getInt("result"));
-        assertTrue(AppHost.dialogMessage().startsWith("Buy the offer to win up to "));
         assertEquals(chips, AppState.getInstance().chips);
         // Opened again, the offer is bought (the store reports the test's purchase): its order's wheel opens and pays.
         spinner.finish();
@@ -48,8 +47,7 @@ public class SpecialOfferTest {
         AppHost.tap(open(lobby).buyButton);
         Intent paid = AppHost.nextScreen();
         assertEquals(0, GameServer.received("GSD").get(1).getInt("ispreview"));
-        spin((Activity_Spinner) AppHost.launch(paid));
-        assertTrue(AppHost.dialogMessage().startsWith("You won "));
+        assertTrue(spin((Activity_Spinner) AppHost.launch(paid), "You won "));
     }
 
     private static Activity_SpecialOffer_new open(Dashboard lobby) throws Exception {
@@ -59,9 +57,10 @@ public class SpecialOfferTest {
         return offer;
     }
 
-    private static void spin(Activity_Spinner spinner) throws InterruptedException {
+    /** Spins the wheel: whether the dialog after its turn shows the message. */
+    private static boolean spin(Activity_Spinner spinner, String message) throws InterruptedException {
         AppHost.tap(spinner.spinButton);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        AppHost.runUntil(() -> AppHost.dialogMessage() != null && !AppHost.dialogMessage().isEmpty());
+        return AppHost.runUntil(() -> AppHost.dialogMessage() != null && AppHost.dialogMessage().startsWith(message));
     }
 }
