@@ -44,8 +44,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 printStream.getClass();
                 login.tracker.onEvent(6);
                 login.noticeDialog.dismiss();
-                // Disclosure state becomes 2 before continueAfterAccept runs.
+                // Disclosure state becomes 2 and the acceptance is stored before continueAfterAccept
+                // runs, which connects only once it is stored.
                 login.appState.disclosureState = 2;
+                PreferenceManager.setAccepted(true);
                 login.continueAfterAccept();
                 return;
             default:

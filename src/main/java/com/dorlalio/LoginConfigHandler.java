@@ -64,11 +64,8 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
             }
             return;
         }
-        // For any other value, checkLoginState runs only when the notice has not yet been
-        // accepted.
-        if (PreferenceManager.encryptedPrefs.getBoolean("setAccepted", false)) {
-            return;
-        }
+        // For any other value no notice is shown, and the login state is checked as after an
+        // accepted notice.
         login.checkLoginState();
     }
 

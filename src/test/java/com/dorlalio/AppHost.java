@@ -65,8 +65,6 @@ final class AppHost {
             if (uid != null) {
                 PreferenceManager.setUid(uid);
                 PreferenceManager.setAccepted(true);
-                // The remote config shows the disclosure notice, which this user has accepted.
-                ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase").values.put("disclosure_show", "1");
             }
             Activity login = launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
             if (uid == null) {

@@ -27,8 +27,6 @@ public class StoredUserStartTest {
         // A returning user: an id from an earlier sign-in, and the disclosure accepted then.
         PreferenceManager.setUid("5e0042");
         PreferenceManager.setAccepted(true);
-        // The remote config shows the disclosure notice, which this user has accepted.
-        ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase").values.put("disclosure_show", "1");
         AppHost.launch(new Intent().setClassName("com.dorlalio", "com.dorlalio.Login"));
 
         assertEquals(Dashboard.class.getName(), AppHost.nextScreen().getComponent().getClassName());
