@@ -31,7 +31,6 @@ import org.json.JSONObject;
  * LT {si,uid,tbid}. Cards are "f-12"-style: suit letter (c, f, k, l) and rank 1-13.
  */
 final class Game {
-    static final String VERSION = "1.0";
     static final String[] SUITS = {"c", "f", "k", "l"};
     static final long[][] TIERS = {{100, 500, 1000}, {5000, 10000, 25000}, {50000, 100000, 250000}};
     static final String[] ROBOTS = {"Ava", "Ben", "Cleo", "Dev"};
@@ -686,7 +685,7 @@ final class Game {
 
     /** The settings block SessionData.parseSettings reads (GGC). */
     static JSONObject settings() {
-        return o("FBAI", "", "FBAN", "", "IFBC", 0, "AFDNV", false, "AV", VERSION, "WW1R", 0, "WW2R", 0, "WW3R", 0,
+        return o("FBAI", "", "FBAN", "", "IFBC", 0, "AFDNV", false, "AV", GameServer.version, "WW1R", 0, "WW2R", 0, "WW3R", 0,
                 "LEVEL_UP_VIP_BONUS", 0, "RST", 3, "STT", 15, "RABU", "", "BU", "", "BTSEC", 15, "IFR", 0, "SB", 0, "IFL", 0,
                 "PLAY_WITH_FRIEND", true, "EXIT_TO_LOBBY", true);
     }
@@ -1431,6 +1430,7 @@ final class Game {
         out.add(reply("WD", o("tbid", t.id, "winbv", pot, "round", 1, "_isTournament", false, "_iskout", t.knockout, "users", results)));
         if (player != null) {
             progress(player, out);
+            out.add(reply("CB", o("uc", player.chips)));
         }
     }
 

@@ -55,6 +55,8 @@ public final class GameServer {
     static SocketIOServer io;
     /** Seconds until a maintenance ends, which chooseServer reports (MM, RemoveAfter); 0 when the server is up. */
     public static long maintenance;
+    /** The app version the server names (AV), which a test may make newer than the app's. */
+    public static String version = "1.0";
 
     /** Starts both servers on free ports, sets the app's setting and returns the HTTP base URL. */
     public static synchronized String start() {
@@ -253,7 +255,7 @@ public final class GameServer {
      */
     static String chooseServer() throws Exception {
         JSONObject config = new JSONObject().put("MM", maintenance > 0).put("AMM", false).put("REJOIN", true)
-                .put("VIDEO_REWARD", false).put("DAB", 0).put("VAOU", false).put("AV", Game.VERSION)
+                .put("VIDEO_REWARD", false).put("DAB", 0).put("VAOU", false).put("AV", version)
                 .put("SPECIALS", new org.json.JSONArray()).put("RemoveAfter", maintenance);
         String json = new JSONObject().put("proto", "http").put("host", "127.0.0.1")
                 .put("port", String.valueOf(io.getConfiguration().getPort())).put("encKey", key)

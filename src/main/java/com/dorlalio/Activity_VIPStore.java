@@ -137,7 +137,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
         // Refreshes the chip balance in the title whenever a message is posted. It is static so
         // the billing code can reach it, and finish() sets it back to null.
         uiHandler = new Handler((Message message) -> {
-            binding.titleText.setText(appConfig.formatChips(appConfig.chips));
+            binding.titleText.setText(appConfig.formatChips(appConfig.appState.chips));
             return false;
         });
 
@@ -223,7 +223,7 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
 
         super.onResume();
 
-        binding.titleText.setText(appConfig.formatChips(appConfig.chips));
+        binding.titleText.setText(appConfig.formatChips(appConfig.appState.chips));
 
         // Opens the maintenance screen unless preferences are ready or maintenance is explicitly
         // ignored.

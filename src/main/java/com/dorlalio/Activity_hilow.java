@@ -133,11 +133,11 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
             if (previousValue < -2147483648L || previousValue > 2147483647L || currentValue < -2147483648L || currentValue > 2147483647L) {
                 CountAnimationTextView countView = activity.chipCountView;
                 countView.numberFormat = null;
-                countView.setText(gameState.formatChips(gameState.chips));
+                countView.setText(gameState.formatChips(gameState.appState.chips));
                 return;
             }
 
-            long chips = gameState.chips;
+            long chips = gameState.appState.chips;
             // The cutoff tests the stored total, not currentValue. At 999,999 chips the count
             // animates; at 1,000,000 the formatChips text is shown. numberFormat is nulled
             // whenever plain text is set.
@@ -437,7 +437,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         firstFrame = findViewById(R.id.da_hilowFirstFrame1);
         chipCountView = findViewById(R.id.activity_table_buy_chip);
         GameState gameState = this.gameState;
-        chipCountView.setText(gameState.formatChips(gameState.chips));
+        chipCountView.setText(gameState.formatChips(gameState.appState.chips));
         chipCountView.setTypeface(gameState.typeface);
         adImage = findViewById(R.id.imgAds);
         progressBar = findViewById(R.id.progress);
@@ -581,7 +581,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         billingHelper.appContext = this;
         billingHelper.currentActivity = this;
         GameSocketClient.uiHandler = uiHandler;
-        chipCountView.setText(this.gameState.formatChips(this.gameState.chips));
+        chipCountView.setText(this.gameState.formatChips(this.gameState.appState.chips));
         coinText.setText(this.gameState.formatCount(this.gameState.hiLowCoins));
     }
 }

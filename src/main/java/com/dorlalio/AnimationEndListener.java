@@ -71,7 +71,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                 knockOutMode.addChipsText.setText("");
                 knockOutMode.addChipsText.setVisibility(View.GONE);
                 final long startValue = this.startValue;
-                final long chips = knockOutMode.gameManager.chips;
+                final long chips = knockOutMode.gameManager.appState.chips;
                 // At 1,000,000 chips or more the balance is set directly as formatted text, with
                 // no count animation.
                 if (chips < 1000000L) {
@@ -81,7 +81,7 @@ public final class AnimationEndListener implements Animation.AnimationListener {
                         if (startValue < -2147483648L || startValue > 2147483647L || chips < -2147483648L || chips > 2147483647L) {
                             final CountAnimationTextView coinCountText = knockOutMode.coinCountText;
                             coinCountText.numberFormat = null;
-                            coinCountText.setText(knockOutMode.gameManager.formatChips(knockOutMode.gameManager.chips));
+                            coinCountText.setText(knockOutMode.gameManager.formatChips(knockOutMode.gameManager.appState.chips));
                             return;
                         }
                         // Counts from the old balance up to the new one. With chips 5000 and

@@ -32,7 +32,7 @@ public final class CountAnimationListener2 implements CountAnimationListener, co
     public void onCountEnd() {
         if (kind == 26) {
             GameState state = GameState.getInstance();
-            ((Weekly_winner_ownuser) target).chipsCounter.setText(state.formatChips(state.chips));
+            ((Weekly_winner_ownuser) target).chipsCounter.setText(state.formatChips(state.appState.chips));
         }
     }
 

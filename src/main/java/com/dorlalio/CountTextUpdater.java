@@ -19,7 +19,7 @@ public final class CountTextUpdater implements CountAnimationListener {
         GameState gameManager = this.mode.gameManager;
         j = this.coins;
         // Chips are stored before display, so the shown count and the game state agree.
-        gameManager.chips = j;
+        gameManager.appState.chips = j;
         countAnimationTextView.setText(gameManager.formatCoins(j));
     }
 }

@@ -262,7 +262,7 @@ public final class DashboardAction implements Runnable {
                 if (PreferenceManager.encryptedPrefs.getInt("social_community_pop_up", 0) == 1) {
                     dashboard.showSocialCommunityPopup();
                 }
-                dashboard.binding.chipsText.setText(String.valueOf(dashboard.gameState.formatChips(dashboard.gameState.chips)));
+                dashboard.binding.chipsText.setText(String.valueOf(dashboard.gameState.formatChips(dashboard.gameState.appState.chips)));
                 dashboard.binding.levelProgressBar.setProgress(dashboard.gameState.levelProgress);
                 dashboard.binding.coinsText.setText(String.valueOf(dashboard.gameState.formatAmount(dashboard.gameState.coins)));
                 dashboard.binding.gemsText.setText(String.valueOf(dashboard.gameState.formatAmount(dashboard.gameState.gems)));

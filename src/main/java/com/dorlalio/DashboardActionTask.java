@@ -285,7 +285,7 @@ public final class DashboardActionTask implements Runnable {
                 return;
             }
             case 22:
-                dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.chips));
+                dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.appState.chips));
                 return;
             case 23:
                 dashboard.runOnUiThread(new DashboardAction(dashboard, 18));
@@ -355,7 +355,7 @@ public final class DashboardActionTask implements Runnable {
             }
             // Same refresh as id 22.
             default:
-                dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.chips));
+                dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.appState.chips));
                 return;
         }
     }

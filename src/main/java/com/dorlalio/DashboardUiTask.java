@@ -38,8 +38,8 @@ public final class DashboardUiTask implements Runnable {
                 // Chips are added and shown before any dialog, so the total updates even when no
                 // reward dialog is built.
                 dashboard.sendRequest(501);
-                dashboard.gameManager.chips += dashboard.pendingRewardChips;
-                dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.chips));
+                dashboard.gameManager.appState.chips += dashboard.pendingRewardChips;
+                dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.appState.chips));
                 EventReporter.sendEvent("GPTL", new JSONObject());
                 // The amount is copied here because pendingRewardChips is zeroed once the dialog
                 // is set up. Example: 5,000 chips plus 10,000 pending gives 15,000, and the dialog

@@ -538,8 +538,8 @@ public final class LoginMessageTask implements Runnable {
                                 String reward = data.getString("reward");
                                 String chips = data.getString("Chips");
                                 hilow.chipText.setText(String.valueOf(chips));
-                                hilow.gameState.chips = data.getLong("uc");
-                                Activity_hilow.updateChipCount(hilow, data.getLong("reward"), hilow.gameState.chips);
+                                hilow.gameState.appState.chips = data.getLong("uc");
+                                Activity_hilow.updateChipCount(hilow, data.getLong("reward"), hilow.gameState.appState.chips);
                                 // pendingAmount is Chips rounded down to even and pendingCount2 is
                                 // a twentieth of it. For example, Chips 1001 gives pendingReward
                                 // 500, pendingAmount 1000 and pendingCount2 50.

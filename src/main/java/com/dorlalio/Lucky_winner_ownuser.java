@@ -101,7 +101,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
         settings.socketClient.appContext = this;
 
         GameSocketClient.uiHandler = messageHandler;
-        chipCountView.setText("" + settings.formatAmount(settings.chips));
+        chipCountView.setText("" + settings.formatAmount(settings.appState.chips));
         PreferenceManager.getLanguage();
 
     }
@@ -153,7 +153,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
 
         chipCountView = (CountAnimationTextView) findViewById(R.id.activity_table_buy_chip);
         addChipsText = (TextView) findViewById(R.id.add_chips_text);
-        chipCountView.setText("" + settings.formatAmount(settings.chips));
+        chipCountView.setText("" + settings.formatAmount(settings.appState.chips));
 
         chipCountView.setTypeface(settings.typeface);
         addChipsText.setTypeface(settings.typeface);
@@ -263,7 +263,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
         if (AppState.isAnimationEnabled(this)) {
             addChipsText.setAnimation(amP);
         } else {
-            chipCountView.setText(String.valueOf(settings.formatAmount(settings.chips)));
+            chipCountView.setText(String.valueOf(settings.formatAmount(settings.appState.chips)));
             finishWithDelay();
         }
 
@@ -284,10 +284,10 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
                     public void run() {
                         // Counting runs only below one million, which keeps the int casts in
                         // animateChipCount in range.
-                        if (settings.chips < 1000000) {
-                            animateChipCount(recivedChips, settings.chips);
+                        if (settings.appState.chips < 1000000) {
+                            animateChipCount(recivedChips, settings.appState.chips);
                         } else {
-                            chipCountView.setText(String.valueOf(settings.formatAmount(settings.chips)));
+                            chipCountView.setText(String.valueOf(settings.formatAmount(settings.appState.chips)));
                             finishWithDelay();
                         }
                     }
@@ -312,7 +312,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
             chipCountView.valueFormatter = new CountAnimationListener() {
                 @Override
                 public void onCountEnd() {
-                    chipCountView.setText(String.valueOf(settings.formatAmount(settings.chips)));
+                    chipCountView.setText(String.valueOf(settings.formatAmount(settings.appState.chips)));
                     finishWithDelay();
 
                 }

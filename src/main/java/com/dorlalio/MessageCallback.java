@@ -1185,7 +1185,7 @@ public final class MessageCallback implements Handler.Callback {
                         // step runs only if a win was pending.
                         scratchGame.cardAmounts = new int[jSData.getJSONArray("slots").length()];
                         scratchGame.bonusChips = jSData.getInt("reward");
-                        scratchGame.gameData.chips = jSData.getLong("uc");
+                        scratchGame.gameData.appState.chips = jSData.getLong("uc");
                         ScratchGame.applyCardResult(scratchGame);
                         if (scratchGame.isWinPending)
                             ScratchGame.handleWinResult(scratchGame);
@@ -1508,7 +1508,7 @@ public final class MessageCallback implements Handler.Callback {
                     } else if (msg.what == 1031) {
                         JSONObject jSONObject = new JSONObject(msg.obj.toString());
                         // The local chip count is replaced with the server's "uc" value.
-                        selection.appState.chips = jSONObject.getJSONObject("data").getLong("uc");
+                        selection.appState.appState.chips = jSONObject.getJSONObject("data").getLong("uc");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -772,6 +772,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                 case 147852:
                     new PlayingActionTask(this, 3).run();
                     break;
+                case 53:
+                case 1063:
+                    animateChips(0, appState.chips, 0);
+                    break;
                 case 1159:
                     new PlayingActionTask(this, 5).run();
                     break;

@@ -63,9 +63,9 @@ public final class PurchaseCallback implements StringResultListener {
         }
         // The label is computed before chips is reduced on the next lines. For example, 5000 chips
         // and a price of 1200 show 3800.
-        store.binding.chipsButton.setText(store.appConfig.formatAmount(store.appConfig.chips - price));
+        store.binding.chipsButton.setText(store.appConfig.formatAmount(store.appConfig.appState.chips - price));
         GameState appState = store.appConfig;
-        appState.chips -= price;
+        appState.appState.chips -= price;
         store.presenter.refresh();
     }
 }

@@ -325,7 +325,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
                 this.buttonText.getText().toString();
                 // Two chips is the playing threshold, matching the "Play for 2" label. The "GSCB"
                 // event carries videoReward only while the coin store is hidden.
-                if (this.gameData.chips >= 2) {
+                if (this.gameData.appState.chips >= 2) {
                     try {
                         JSONObject jSONObject = new JSONObject();
                         if (!PreferenceManager.isCoinStoreShows()) {
@@ -335,7 +335,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                } else if (!PreferenceManager.isCoinStoreShows() || this.gameData.chips == 1) {
+                } else if (!PreferenceManager.isCoinStoreShows() || this.gameData.appState.chips == 1) {
                     AdManager2.getInstance().loadRewardedAd();
                     AdManager2.getInstance().showRewardedAd(this);
                 }
@@ -377,7 +377,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
     public final void showPlayOptions() {
         playAgainText.setVisibility(View.VISIBLE);
        GameState gs = this.gameData;
-        if (gs.chips >= 2) {
+        if (gs.appState.chips >= 2) {
             if (gs.freePlays > 0) {
                 resultText.setVisibility(View.GONE);
                 playAgainChipText.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
      */
     public final void updateChipLabel() {
         GameState gs = this.gameData;
-        long chips = gs.chips;
+        long chips = gs.appState.chips;
         if (chips < 1000000) {
             this.userChipsButton.setText("" + gs.decimalFormat.format(chips));
             return;
@@ -495,7 +495,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
             playAgainChipIcon.setVisibility(View.GONE);
             playAgainChipText.setVisibility(View.GONE);
             resultText.setText("Scratch the card and Get Chance to win Millions chips!");
-            long chips = gs.chips;
+            long chips = gs.appState.chips;
             if (chips < 1000000) {
                 this.userChipsButton.setText("" + gs.decimalFormat.format(chips));
                             } else {
@@ -601,8 +601,8 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
         // The chip button shows only when the coin store is on or exactly 1 chip remains. The same
         // condition below forces the Watch Video layout on every resume, replacing whatever layout
         // restoreCard or showPlayOptions had set.
-        this.userChipsButton.setVisibility(PreferenceManager.isCoinStoreShows() || gameData.chips == 1 ? View.VISIBLE : View.INVISIBLE);
-        if (!PreferenceManager.isCoinStoreShows() || gameData.chips == 1) {
+        this.userChipsButton.setVisibility(PreferenceManager.isCoinStoreShows() || gameData.appState.chips == 1 ? View.VISIBLE : View.INVISIBLE);
+        if (!PreferenceManager.isCoinStoreShows() || gameData.appState.chips == 1) {
             resultText.setVisibility(View.GONE);
             playAgainChipText.setVisibility(View.VISIBLE);
             playAgainChipIcon.setVisibility(View.VISIBLE);
@@ -620,7 +620,7 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
                 mainHandler = new Handler(new MessageCallback(this, 23));
             }
             GameState gs = this.gameData;
-            long ch = gs.chips;
+            long ch = gs.appState.chips;
             if (ch < 1000000) {
                 this.userChipsButton.setText("" + gs.decimalFormat.format(ch));
             } else {

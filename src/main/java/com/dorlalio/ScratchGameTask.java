@@ -35,7 +35,7 @@ public final class ScratchGameTask implements Runnable {
                 }
             default:
                 GameState gameData = scratchGame.gameData;
-                long chips = gameData.chips;
+                long chips = gameData.appState.chips;
                 // Below one million chips the full number is shown, e.g. 999,999; from 1,000,000
                 // up the compact form is used.
                 if (chips < 1000000L) {

@@ -794,7 +794,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
       Leaderboard leaderboard = (Leaderboard) this.tertiary;
       if (leaderboard.isFromTable && leaderboard.gameState.isPlaying) {
         GameState gs = leaderboard.gameState;
-        if (gs.chips > (Long) this.primary * 2L) {
+        if (gs.appState.chips > (Long) this.primary * 2L) {
           Handler uiHandler = PlayingActivity.uiHandler;
           // The response string in secondary is posted as message 502 to the playing screen. When
           // that screen has no handler the post is skipped, but the leaderboard still closes.
@@ -807,7 +807,7 @@ public final class TaskDispatcher implements com.facebook.OooOOOO, com.dorlalio.
       } else {
         try {
           GameState gs = leaderboard.gameState;
-          if (gs.chips > (Long) this.primary * 2L) {
+          if (gs.appState.chips > (Long) this.primary * 2L) {
             // Outside a running table game, the response is parsed as JSON and its data._id opens
             // the entry.
             JSONObject jsonObj = new JSONObject((String) this.secondary);

@@ -53,13 +53,13 @@ public final class VipPurchaseClickListener implements View.OnClickListener {
         if (view == dialogViews.detailText) {
             // The balance must be strictly greater than the price. A balance equal to the price
             // shows the out-of-chips dialog instead.
-            if (activity_VIPStore.appConfig.chips > this.priceFirst) {
+            if (activity_VIPStore.appConfig.appState.chips > this.priceFirst) {
                 activity_VIPStore.subscribeWithScheduler(false, type, i, this.priceFirst, id, resultListener);
             } else {
                 activity_VIPStore.showOutOfChipsDialog();
             }
         } else if (view == dialogViews.footerText) {
-            if (activity_VIPStore.appConfig.chips > this.priceSecond) {
+            if (activity_VIPStore.appConfig.appState.chips > this.priceSecond) {
                 activity_VIPStore.subscribeWithScheduler(true, type, i, this.priceSecond, id, resultListener);
             } else {
                 activity_VIPStore.showOutOfChipsDialog();
