@@ -982,14 +982,15 @@ public final class AppState {
     }
 
     /**
-     * sharedText must be JSON holding an int "lvl"; otherwise the exception is swallowed and
-     * nothing opens. At most one unlock screen opens, and only when the level is below 1 and that
-     * mode's counter is still 0. Knockout also needs a non-empty knockout event and flag6.
+     * userStats (the VIP level, vip_lvls) must be JSON holding an int "lvl"; otherwise the
+     * exception is swallowed and nothing opens. At most one unlock screen opens, and only when the
+     * level is below 1 and that mode's counter (its screens shown) is still 0. Knockout also needs
+     * a non-empty knockout event and flag6. Returns whether a screen opened.
      */
-    public final void checkUnlockMode(Activity context) {
+    public final boolean checkUnlockMode(Activity context) {
 
         try {
-            JSONObject jsonObject = new JSONObject(sharedText);
+            JSONObject jsonObject = new JSONObject(userStats);
             int level = jsonObject.getInt("lvl");
 
             // threeValue, fiveValue, sixValue and fourValue decide which currentMode maps to which
@@ -999,26 +1000,34 @@ public final class AppState {
                 intent.putExtra("mode", "slot");
                 startActivitySafely(context, intent);
                 context.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
+                count23++;
+                return true;
             } else if (currentMode == fiveValue && level < 1 && count22 == 0) {
                 Intent intent = new Intent(context, Unlock_mode.class);
                 intent.putExtra("mode", "videopoker");
                 startActivitySafely(context, intent);
                 context.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
+                count22++;
+                return true;
             } else if (currentMode == sixValue && level < 1 && count24 == 0) {
                 Intent intent = new Intent(context, Unlock_mode.class);
                 intent.putExtra("mode", "tournament");
                 startActivitySafely(context, intent);
                 context.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
+                count24++;
+                return true;
             } else if (currentMode == fourValue && level < 1 && count25 == 0 && eventData.knockoutEventJson.length() > 0 && flag6) {
                 Intent intent = new Intent(context, Unlock_mode.class);
                 intent.putExtra("mode", "knockout");
                 startActivitySafely(context, intent);
                 context.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
+                count25++;
+                return true;
             }
         } catch (Exception e) {
             e.getMessage();
         }
-
+        return false;
     }
 
     /**

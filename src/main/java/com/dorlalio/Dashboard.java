@@ -220,15 +220,15 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         } else if (view == views.gemImage) {
             open(new Intent(this, MiniGame.class));
         } else if (view == binding.slotButton) {
-            send("SSG", new JSONObject());
+            openMode(appState.threeValue, "SSG");
         } else if (view == views.rightArrowImage) {
-            send("SVP", new JSONObject());
+            openMode(appState.fiveValue, "SVP");
         } else if (view == views.backIcon) {
             open(new Intent(this, settingsDashborad.class));
         } else if (view == views.closeButtonImage) {
             new DashboardTask(new DashboardTask2(this, 0), 8).run();
         } else if (view == binding.knockoutButton) {
-            send("GPM", new JSONObject());
+            openMode(appState.fourValue, "GPM");
         } else if (view == views.micIcon) {
             send("TSD", new JSONObject());
         } else if (view == binding.profileImage) {
@@ -243,6 +243,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             showSocialCommunityPopup();
         } else if (view == binding.magicBonusButton) {
             showMagicBonus();
+        }
+    }
+
+    /** A mode's button: the mode's unlock screen the first time (AppState.checkUnlockMode), else its request. */
+    private void openMode(int mode, String event) {
+        appState.currentMode = mode;
+        if (!appState.checkUnlockMode(this)) {
+            send(event, new JSONObject());
         }
     }
 
@@ -287,6 +295,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             case 895:
             case 5045:
                 refreshDashboard(false);
+                break;
+            case 53:
+            case 1063:
+                refreshChips();
                 break;
             case 1154:
                 runOnUiThread(new DashboardResponseRunnable(this, obj, 0));
@@ -395,7 +407,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             JSONObject data = new JSONObject(getIntent().getStringExtra("ui")).getJSONObject("data");
             views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
             if (data.has("Chips")) {
-                gameState.chips = Long.parseLong(data.getString("Chips"));
+                appState.chips = Long.parseLong(data.getString("Chips"));
             }
         } catch (Exception e) {
             views.nameText.setText(PreferenceManager.getUserName());
@@ -562,7 +574,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public final void playNow(int noKnock) {
         JSONObject data = new JSONObject();
         try {
-            data.put("catid", noKnock == 0 ? gameState.norTableId : gameState.nknTableId);
+            data.put("catid", noKnock == 0 ? appState.norEntryId : appState.nknEntryId);
             data.put("_ip", 0);
             data.put("no_knock", noKnock);
         } catch (JSONException e) {
@@ -744,7 +756,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         dashboard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    /** The intro video has no media on this host: its end listener runs at once. */
+    /**
+     * The video intro before the play-with-friends video mode. Its one caller (SocialPopupCloseListener)
+     * never asks for it (its videoIntro is always false), so only the end listener runs.
+     */
     public final void playIntro(boolean showPopup, boolean fromPopup, Dismissible listener) {
         listener.dismiss();
     }
@@ -778,7 +793,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     /** The remote config arrived: the lobby's flags are applied (ResultRunnable 0). */
     public final void onTaskFinished(boolean activated) {
         try {
-            runOnUiThread(new ResultRunnable(this, activated, new JSONObject(remoteConfig.getString("uiconfig")), 0));
+            String uiconfig = remoteConfig.getString("uiconfig");
+            runOnUiThread(new ResultRunnable(this, activated, new JSONObject(uiconfig.isEmpty() ? "{}" : uiconfig), 0));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -875,8 +891,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         icon.setVisibility(View.VISIBLE);
     }
 
-    public final void onSecondTabShown(Object tabs) {
-        scheduleAdAutoScroll();
+    /** This week's tab of the weekly board is shown again: the board is refreshed as when it opened. */
+    public final void onSecondTabShown(LeaderBoardBinding tabs) {
+        refreshLeaderboard(tabs);
     }
 
     public final void scheduleAdAutoScroll() {
@@ -949,6 +966,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    /** The server's sync reply (DashboardResponseRunnable 12) stored the account's e-mail: the lobby shows it. */
     public final void syncGoogleAccount(String googleId, String email) {
         dismissLoading(12);
         Toast.makeText(this, email, Toast.LENGTH_SHORT).show();

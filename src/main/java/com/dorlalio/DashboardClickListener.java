@@ -165,7 +165,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 intent8.putExtra("playcheck", "notplay");
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(d, intent8);
                 d.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
-                d.tutorialPending = false;
+                d.gameState.tutorialPending = false;
                 return;
             case 9:
                 d.soundPlayer.playSound(6);
@@ -178,7 +178,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 d.logEvent("tutorial no");
                 d.appState.save();
                 ApiClient.logTutorialStep(0, AppState.getInstance().playerId, "NO");
-                d.tutorialPending = false;
+                d.gameState.tutorialPending = false;
                 d.continueAfterPopup();
                 // Declining returns the user to tab 0 instead of opening the tutorial activity.
                 d.selectTab(0);

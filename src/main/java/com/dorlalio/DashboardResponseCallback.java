@@ -60,7 +60,7 @@ public final class DashboardResponseCallback implements StringResultListener, Ob
                     WeeklyWinnerUser winnerUser = weeklyLeaderboardModel.getSingleUserObj();
                     // The leaderboard dialog opens only if it is not already showing and the
                     // activity is alive. The button is re-enabled either way.
-                    if ((dashboard.weeklyLeaderboardDialog == null || !dashboard.weeklyLeaderboardDialog.isShowing())
+                    if ((dashboard.leaderboardDialog == null || !dashboard.leaderboardDialog.isShowing())
                             && !dashboard.isFinishing() && !dashboard.isDestroyed()) {
                         dashboard.runOnUiThread(new DashboardActionRunnable(
                                 dashboard, leaderboardList, winnerUser, rankPrizeData,

@@ -33,7 +33,6 @@ import utils.PreferenceManager;
 public final class GameSocketClient extends BaseActivity {
     public static Handler timeoutHandler;
     public static Handler uiHandler;
-    public static Handler messageHandler;
     public static GameSocketClient activeInstance;
     public static AppState gameState;
 
@@ -953,6 +952,8 @@ public final class GameSocketClient extends BaseActivity {
                 startAfter = new JSONObject(dt).getJSONObject("data").getLong("StartAfter");
                 removeAfter = new JSONObject(dt).getJSONObject("data").getLong("RemoveAfter");
                 startTime = startAfter;
+                // The maintenance screen this countdown opens runs its own countdown in this mode.
+                gameState.maintenanceMode = true;
                 startCountdownTimer();
             }
             String message = new JSONObject(dt).getJSONObject("data").getString("m");

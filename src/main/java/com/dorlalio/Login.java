@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -57,6 +58,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import utils.NotifyUser;
 import utils.PreferenceManager;
 
 /**
@@ -612,7 +614,7 @@ public class Login extends BaseActivity implements View.OnClickListener {
 
         // The socket client shares the static handler, so server messages are delivered on the
         // login background thread.
-        GameSocketClient.messageHandler = messageHandler;
+        GameSocketClient.uiHandler = messageHandler;
         appState.socketClient.appContext = this;
         appState.socketClient.currentActivity = this;
 
@@ -625,6 +627,15 @@ public class Login extends BaseActivity implements View.OnClickListener {
         loaderText.postDelayed(new LoginTask(this, 20), 2000L);
 
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        // The reminders NotifyUser posts while the game is closed, a day from now: the daily one and
+        // the daily bonus's again every day, the 24-hour one once. The request codes are their ids.
+        long day = System.currentTimeMillis() + AlarmManager.INTERVAL_DAY;
+        alarmManager.setRepeating(AlarmManager.RTC, day, AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(this, 2,
+                new Intent(this, NotifyUser.class).putExtra("from", "daily_notification"), PendingIntent.FLAG_IMMUTABLE));
+        alarmManager.setRepeating(AlarmManager.RTC, day, AlarmManager.INTERVAL_DAY, PendingIntent.getBroadcast(this, 3,
+                new Intent(this, NotifyUser.class).putExtra("openfrom", false), PendingIntent.FLAG_IMMUTABLE));
+        alarmManager.set(AlarmManager.RTC, day, PendingIntent.getBroadcast(this, 5,
+                new Intent(this, NotifyUser.class).putExtra("from", "24hour_notification"), PendingIntent.FLAG_IMMUTABLE));
 
         remoteConfig = ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase");
         // Passing the activity scopes the listener to it, so the result is not delivered after the

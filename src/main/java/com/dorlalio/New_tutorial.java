@@ -846,7 +846,7 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
                     // them, the loop ends with no join and no dialog.
                     if (musteretail.tableData.tableList.getJSONObject(index).getInt("_ifeature") == 0) {
                         long minChips = musteretail.tableData.tableList.getJSONObject(index).getInt("minc");
-                        long chips = musteretail.chips;
+                        long chips = musteretail.appState.chips;
                         // The comparison is strict, so chips equal to minc do not qualify at this
                         // index and the walk moves on to a cheaper table.
                         if (minChips < chips) {
@@ -2477,13 +2477,13 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
         prevArrow.setOnClickListener(this);
         nextArrow.setOnClickListener(this);
 
-        // First-time runs clear pendingTutorial as soon as the tutorial opens, not when it ends.
+        // First-time runs clear tutorialPending as soon as the tutorial opens, not when it ends.
         if (isFirstTime) {
             musteretail.beginUpdate();
             musteretail.endUpdate();
             skipText.setVisibility(View.VISIBLE);
             EventTrackerHelper.update();
-            musteretail.pendingTutorial = false;
+            musteretail.tutorialPending = false;
         } else {
             closeButton.setVisibility(View.VISIBLE);
         }

@@ -115,7 +115,7 @@ public final class SessionData {
             PreferenceManager.setOfferTrackingId(this.loginJson.getJSONObject("data").getString("oft"));
             PreferenceManager.setUserLevel(this.loginJson.getJSONObject("data").getString("ult"));
             // Chips arrives as a string; non-numeric text aborts the rest of the parse.
-            this.state.chips = this.state.appState.chips = Long.parseLong(this.loginJson.getJSONObject("data").getString("Chips"));
+            this.state.appState.chips = Long.parseLong(this.loginJson.getJSONObject("data").getString("Chips"));
             if (this.loginJson.getJSONObject("data").has("vip_lvls")) {
                 // Kept as a string; vipName is re-read from it and keeps its old value when
                 // vip_lvls is absent.
@@ -188,7 +188,7 @@ public final class SessionData {
                 this.extPromptJson.toString();
             }
             if (this.loginJson.getJSONObject("data").has("knockoutevent")) {
-                this.knockoutEventJson = this.state.userData.prefs = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
+                this.knockoutEventJson = this.state.userData.prefs = this.state.appState.eventData.knockoutEventJson = this.loginJson.getJSONObject("data").getJSONObject("knockoutevent");
                 this.state.appState.knockoutAvailable = this.knockoutEventJson.length() > 0;
                 this.knockoutEventJson.toString();
             }
@@ -256,8 +256,8 @@ public final class SessionData {
             this.state.ifbc = response.getInt("IFBC");
             if (response.has("BCCW"))
                 response.optLong("BCCW");
-            this.state.afdnv = response.getBoolean("AFDNV");
-            this.state.av = response.getString("AV");
+            this.state.afdnv = this.state.appState.forceUpdate = response.getBoolean("AFDNV");
+            this.state.av = this.state.appState.latestVersion = response.getString("AV");
             this.state.ww1r = response.getInt("WW1R");
             this.state.ww2r = response.getInt("WW2R");
             this.state.ww3r = response.getInt("WW3R");

@@ -230,9 +230,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 break;
             case 11:
                 try {
-                    // Any exception from parsing linkUrl or launching the viewer is caught and
-                    // printed, so a bad link leaves this screen open.
-                    startActivityIfNotNull(dialog, new Intent("android.intent.action.VIEW", Uri.parse(dialog.viewModel.linkUrl)));
+                    // The game's store page, as the lobby's rate dialog opens it. Any exception
+                    // from launching the viewer is caught and printed, so this screen stays open.
+                    startActivityIfNotNull(dialog, new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + dialog.getPackageName())));
                     break;
                 } catch (Exception e8) {
                     e8.printStackTrace();

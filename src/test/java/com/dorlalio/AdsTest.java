@@ -31,8 +31,6 @@ public class AdsTest {
 
     @Test
     public void theMagicBoxAsksForAnInterstitialAndWithoutOneGivesTheBonus() throws Exception {
-        // The remote config publishes the lobby's settings, after which the lobby starts the ads.
-        ((ConfigProvider) AppIdentity.getInstance().get(ConfigProvider.class)).getConfig("firebase").values.put("uiconfig", "{}");
         Dashboard lobby = (Dashboard) AppHost.lobby();
         assertTrue(PreferenceManager.isAdsShow());
         AppHost.tap(lobby.binding.magicBonusButton);

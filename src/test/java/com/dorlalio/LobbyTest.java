@@ -13,17 +13,25 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.GameServer;
 
-/** Job: the lobby shows the signed-in user, asks the server for its parts and opens each screen from its button. */
+/**
+ * Job: the lobby shows the signed-in user, asks the server for its parts and opens each screen from
+ * its button; the chips a hand won at the table show there. The hand is played last: the magic
+ * bonus's check counts from the first balance.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LobbyTest {
     @AfterClass
     public static void stopServer() {
@@ -53,16 +61,19 @@ public class LobbyTest {
                 Map.entry(R.id.knockout, KnockOutMode.class), Map.entry(R.id.tournament, Tournament.class),
                 Map.entry(R.id.pic_D, Activity_New_Profile.class), Map.entry(R.id.message_D, Activity_Inbox.class),
                 Map.entry(R.id.request, Activity_Notification.class), Map.entry(R.id.no_knock, PlayingActivity.class),
-                Map.entry(R.id.create_private_table_btn, Activity_UnlockVIP.class), Map.entry(R.id.click_slot, SlotMachine.class),
-                Map.entry(R.id.click_videopoker, VideoPoker.class), Map.entry(R.id.ask_for_chips_btn_D, Ask_for_chips.class),
+                Map.entry(R.id.create_private_table_btn, Activity_UnlockVIP.class), Map.entry(R.id.click_slot, Unlock_mode.class),
+                Map.entry(R.id.click_videopoker, Unlock_mode.class), Map.entry(R.id.ask_for_chips_btn_D, Ask_for_chips.class),
                 Map.entry(R.id.dash_button_view, Chips_free.class));
         for (Map.Entry<Integer, Class<?>> button : screens.entrySet()) {
             AppHost.tap(lobby.findViewById(button.getKey()));
             assertEquals(lobby.getResources().getResourceEntryName(button.getKey()), button.getValue().getName(),
                     AppHost.nextScreen().getComponent().getClassName());
         }
-        // Play now and play without knock ask for their kind of table.
-        assertEquals(Set.of(0, 1), Set.of(GameServer.received("FTAJ").get(0).getInt("no_knock"), GameServer.received("FTAJ").get(1).getInt("no_knock")));
+        // Play now and play without knock ask for their kind of table, in the lowest tier GPTL lists.
+        List<JSONObject> joins = GameServer.received("FTAJ");
+        joins = joins.subList(joins.size() - 2, joins.size());
+        assertEquals(Set.of(0, 1), Set.of(joins.get(0).getInt("no_knock"), joins.get(1).getInt("no_knock")));
+        assertEquals(List.of("1", "1"), List.of(joins.get(0).getString("catid"), joins.get(1).getString("catid")));
         // The social media reward popup (the start may have shown it: closed first).
         if (lobby.socialDialog != null) {
             lobby.socialDialog.dismiss();
@@ -80,6 +91,24 @@ public class LobbyTest {
         Dialog board = lobby.leaderboardDialog;
         assertTrue(AppHost.texts(board.getWindow().getDecorView()).contains(GameServer.received("SP").get(0).getString("un")));
         assertTrue(lobby.binding.leaderboardButton.isClickable());
+    }
+
+    @Test
+    public void wonHandsChipsShowInTheLobby() throws Exception {
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        long before = AppState.getInstance().chips;
+        // Four aces and a two: no other hand is lower, so knocking at once wins.
+        GameServer.stack("c-1", "k-1", "f-1", "l-1", "c-2");
+        AppHost.tap(lobby.findViewById(R.id.play_now));
+        PlayingActivity table = (PlayingActivity) AppHost.launch(AppHost.nextScreen());
+        assertTrue(AppHost.runUntil(() -> PlayingTableTest.ownTurn(table)));
+        AppHost.tap(table.knockButton);
+        assertTrue(AppHost.runUntil(() -> !GameServer.replies("CB").isEmpty()));
+        long won = GameServer.replies("CB").get(0).getLong("uc");
+        assertTrue(AppHost.runUntil(() -> AppState.getInstance().chips == won) && won > before);
+
+        AppHost.backToLobby();
+        assertEquals(lobby.gameManager.formatChips(won), lobby.binding.chipsText.getText().toString());
     }
 
     /** The visible views of the screen whose places overlap another's. */

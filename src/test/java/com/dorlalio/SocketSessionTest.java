@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -68,5 +69,6 @@ public class SocketSessionTest {
         Activity maintenance = AppHost.launch(next);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(AppHost.texts(maintenance.getWindow().getDecorView()).contains(maintenance.getString(R.string.maintenance_msg)));
+        assertEquals(View.VISIBLE, ((Maintenance) maintenance).timerText.getVisibility());
     }
 }

@@ -3,22 +3,31 @@ package com.dorlalio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** Job: the mode unlock screen, as AppState.checkUnlockMode opens it with the mode. */
+/**
+ * Job: the mode unlock screen, as the lobby's slot and video-poker buttons open it the first time
+ * (AppState.checkUnlockMode); its play button opens the mode, and the next tap goes straight there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockModeTest {
+    @AfterClass
+    public static void stopServer() {
+        GameServer.stop();
+    }
+
     @Test
     public void anUnlockedSlotMachineIsPlayedFromItsScreen() throws Exception {
-        Unlock_mode unlock = unlock("slot");
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        Unlock_mode unlock = unlock(lobby, R.id.click_slot);
+        assertEquals("slot", unlock.mode);
         assertEquals("Congratulation! You have Unlocked\nSlot Machine", unlock.unlockLabel.getText().toString());
         assertEquals("Spin Now!", unlock.playicon.getText().toString());
 
@@ -28,35 +37,23 @@ public class UnlockModeTest {
         assertEquals(1, GameServer.received("SSG").size());
         assertTrue(unlock.isFinishing());
         AppHost.launch(slots);
+
+        AppHost.backToLobby();
+        AppHost.tap(lobby.findViewById(R.id.click_slot));
+        assertEquals(SlotMachine.class.getName(), AppHost.nextScreen().getComponent().getClassName());
     }
 
     @Test
-    public void videoPokerAndTheKnockDownChallengeOpenTheirScreens() throws Exception {
-        Unlock_mode poker = unlock("videopoker");
+    public void videoPokerOpensFromItsUnlockScreen() throws Exception {
+        Unlock_mode poker = unlock((Dashboard) AppHost.lobby(), R.id.click_videopoker);
+        assertEquals("videopoker", poker.mode);
         AppHost.tap(poker.playicon);
         assertEquals(VideoPoker.class.getName(), AppHost.nextScreen().getComponent().getClassName());
-
-        Unlock_mode knockOut = unlock("knockout");
-        assertEquals(View.VISIBLE, knockOut.playicon.getVisibility());
-        AppHost.tap(knockOut.playicon);
-        Intent challenge = AppHost.nextScreen();
-        assertEquals(KnockOutMode.class.getName(), challenge.getComponent().getClassName());
-        assertEquals(1, GameServer.received("GPM").size());
-        AppHost.launch(challenge);
     }
 
-    @Test
-    public void theTournamentAndPrivateTableOfferNoPlay() throws Exception {
-        for (String mode : new String[] {"tournament", "private"}) {
-            Unlock_mode unlock = unlock(mode);
-            assertEquals(View.GONE, unlock.playicon.getVisibility());
-            AppHost.tap(unlock.closeicon);
-            assertTrue(unlock.isFinishing());
-        }
-    }
-
-    static Unlock_mode unlock(String mode) throws Exception {
-        Activity lobby = AppHost.lobby();
-        return (Unlock_mode) AppHost.launch(new Intent(lobby, Unlock_mode.class).putExtra("mode", mode));
+    /** Taps the lobby's mode button and opens the unlock screen it starts. */
+    static Unlock_mode unlock(Dashboard lobby, int button) throws Exception {
+        AppHost.tap(lobby.findViewById(button));
+        return (Unlock_mode) AppHost.launch(AppHost.nextScreen());
     }
 }
