@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -16,11 +14,12 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.Date;
 
 /**
- * The app-open ad: the Application makes it at start and preloads one ad for the current tier of
- * the app-open unit ids; the login screen loads and shows one before the lobby. A failed load steps
- * the tier down (LOW back to HIGH).
+ * The app-open ad: the Application makes it at start, registers it with the process lifecycle (the
+ * watcher AppOpenManager, which asks for the ad when the app comes to the foreground) and preloads
+ * one ad for the current tier of the app-open unit ids; the login screen loads and shows one before
+ * the lobby. A failed load steps the tier down (LOW back to HIGH).
  */
-public final class AdState implements DefaultLifecycleObserver {
+public final class AdState extends AppOpenManager {
 
     public static Application application;
     /** The application context ads load with. */
@@ -33,7 +32,6 @@ public final class AdState implements DefaultLifecycleObserver {
     public AdmobState state = AdmobState.HIGH;
     public AppOpenAd ad;
     public AppOpenAd currentAd;
-    public long loadTime;
     public AppOpenAd.AppOpenAdLoadCallback appOpenCallback;
     public final Config config = new Config();
     public final Screen appContext = new Screen();
@@ -72,7 +70,7 @@ public final class AdState implements DefaultLifecycleObserver {
         AppOpenAd.load(context, unitId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd loaded) {
-                ad = loaded;
+                ad = appOpenAd = loaded;
                 currentAd = loaded;
                 loadTime = new Date().getTime();
             }

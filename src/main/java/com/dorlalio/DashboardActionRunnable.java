@@ -173,10 +173,10 @@ public final class DashboardActionRunnable implements Runnable {
                 binding.shadowBg.setOnClickListener(closeListener);
                 // Both tab listeners share the binding and adapter. Mode 0 receives the last-week
                 // list and mode 1 the this-week list.
-                final LeaderboardTabListener lastWeekListener = new LeaderboardTabListener(dashboard, binding, (ArrayList) this.fourth, adapter, 0);
+                final TabClickListener lastWeekListener = new TabClickListener(dashboard, binding, (ArrayList) this.fourth, adapter, 0);
                 final TextView lastWeekTab = binding.txtPlayer;
                 lastWeekTab.setOnClickListener(lastWeekListener);
-                final LeaderboardTabListener thisWeekListener = new LeaderboardTabListener(dashboard, binding, winners, adapter, 1);
+                final TabClickListener thisWeekListener = new TabClickListener(dashboard, binding, winners, adapter, 1);
                 final TextView thisWeekTab = binding.txtLastWeek;
                 thisWeekTab.setOnClickListener(thisWeekListener);
                 // The this-week tab starts selected, matching showLastWeek = false on the adapter.

@@ -1,5 +1,8 @@
 package com.dorlalio;
 
+import Model.AdmobState;
+import Model.AdmobUnitIds;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -355,7 +358,25 @@ public final class GameState {
         showDialog(activity, type, title, msg, buttons, left, middle, right, callback);
     }
 
-    /** Brackets a tutorial progress report; the values are sent as they are set. */
+    // The app-open ad watcher's settings (AppOpenManager): its unit ids (the app state's, which no
+    // reply fills, so the watcher asks for no ad), ads on and held back, the launches so far.
+    public AdmobUnitIds appOpenAdUnits = appState.appOpenAdIds;
+    public boolean adsEnabled, adsSuppressed;
+    public int launchCount;
+
+    public String getAdUnitId(AdmobState state, AdmobUnitIds ids) {
+        return AppState.getAdUnitId(state, ids);
+    }
+
+    /** The lobby's popups still to show before an app-open ad may cover it; none is queued here. */
+    public int getPendingPopupCount() {
+        return 0;
+    }
+
+    /**
+     * Brackets a change of the tutorial's flags (New_tutorial). The flags live in this state and are
+     * read from it, and the report goes out as it is made, so there is nothing more to keep.
+     */
     public void beginUpdate() {
     }
 
@@ -404,7 +425,10 @@ public final class GameState {
         return appState.parseTimestamp(time);
     }
 
-    /** Brackets the save-progress prompt's state change; the state is sent as it is set. */
+    /**
+     * Brackets the save-progress prompt's flag (saveProgressPrompted), which lives in this state;
+     * nothing reads it back from elsewhere, so there is nothing more to keep or send.
+     */
     public void updateSaveState() {
     }
 

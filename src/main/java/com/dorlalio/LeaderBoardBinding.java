@@ -47,6 +47,9 @@ public abstract class LeaderBoardBinding extends ViewDataBinding {
         this.txtWeeklyWinnerText = textView7;
         this.txtLeader = textView8;
         this.btnInfo = imageView3;
+        this.tabBar = view.findViewById(R.id.tab_bar);
+        this.headerRow = view.findViewById(R.id.header_row);
+        this.emptyView = view.findViewById(R.id.tvNoData);
     }
 
     /**
@@ -54,4 +57,6 @@ public abstract class LeaderBoardBinding extends ViewDataBinding {
      */
     public final ConstraintLayout rootLayout;
     public final ProfileCardBinding itemLeaderBoard;
+    /** The week tabs' bar, the column titles' row and the text an empty week shows (TabClickListener). */
+    public final View tabBar, headerRow, emptyView;
 }

@@ -41,7 +41,7 @@ public class AppOpenManager implements DefaultLifecycleObserver {
     public final boolean enabled = true;
     public GameState settings = GameState.getInstance();
 
-    private AppOpenManager() {
+    AppOpenManager() {
     }
 
     public AppOpenManager(PreferenceManager pp) {
@@ -112,7 +112,7 @@ public class AppOpenManager implements DefaultLifecycleObserver {
                                 params.putString("network", "");
                                 Analytics.getInstance(preferences)
 
-                                        .logPaidEvent(params);
+                                        .executeWithBundle(params);
                             }
                         });
                     }
