@@ -401,14 +401,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         EventReporter.sendEvent("JPTB", data);
     }
 
-    /** The user's name, chips and level, from Login's "ui" extra (the login reply) and GameState. */
+    /**
+     * The user's name, from Login's "ui" extra (the login reply), and the chips and level, which the
+     * login reply set in the app state (SessionData) and later replies keep.
+     */
     public final void loadUserData() {
         try {
             JSONObject data = new JSONObject(getIntent().getStringExtra("ui")).getJSONObject("data");
             views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
-            if (data.has("Chips")) {
-                appState.chips = Long.parseLong(data.getString("Chips"));
-            }
         } catch (Exception e) {
             views.nameText.setText(PreferenceManager.getUserName());
         }

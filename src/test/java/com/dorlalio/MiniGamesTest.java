@@ -75,7 +75,7 @@ public class MiniGamesTest {
         assertTrue(result.getBoolean("win"));
         assertEquals(drawable(result.getString("nCard")), shown(hilo.openCardImage));
         assertEquals(hilo.getString(R.string.Keep_Playing_and_Win_upto), hilo.messageText.getText().toString());
-        assertEquals(result.getLong("uc"), hilo.gameState.chips);
+        assertEquals(result.getLong("uc"), AppState.getInstance().chips);
         assertTrue(hilo.highButton.isClickable());
     }
 

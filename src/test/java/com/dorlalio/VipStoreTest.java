@@ -37,12 +37,12 @@ public class VipStoreTest {
         AppHost.tap(lobby.views.closeImage);
         Activity_VIPStore store = (Activity_VIPStore) AppHost.launch(AppHost.nextScreen());
         AppHost.runUntil(() -> store.binding.vipStoreList.getChildCount() > 2);
-        long chips = store.appConfig.chips;
+        long chips = AppState.getInstance().chips;
         // Ten days of the third card cost 15,000 chips, more than the player has.
         AppHost.tap(store.binding.vipStoreList.getChildAt(2).findViewById(R.id.card_frame));
         AppHost.tap(store.dialog.findViewById(R.id.buy_10));
         assertEquals("Buy chips to continue playing.", AppHost.dialogMessage());
-        assertEquals(chips, store.appConfig.chips);
+        assertEquals(chips, AppState.getInstance().chips);
         assertTrue(GameServer.received("VIPPURCHASE").stream().noneMatch(r -> r.optString("itemId").equals("card3")));
     }
 }
