@@ -231,15 +231,15 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         } else if (view == views.gemImage) {
             open(new Intent(this, MiniGame.class));
         } else if (view == binding.slotButton) {
-            send("SSG", new JSONObject());
+            openMode(appState.threeValue, "SSG");
         } else if (view == views.rightArrowImage) {
-            send("SVP", new JSONObject());
+            openMode(appState.fiveValue, "SVP");
         } else if (view == views.backIcon) {
             open(new Intent(this, settingsDashborad.class));
         } else if (view == views.closeButtonImage) {
             new DashboardTask(new DashboardTask2(this, 0), 8).run();
         } else if (view == binding.knockoutButton) {
-            send("GPM", new JSONObject());
+            openMode(appState.fourValue, "GPM");
         } else if (view == views.micIcon) {
             send("TSD", new JSONObject());
         } else if (view == binding.profileImage) {
@@ -256,6 +256,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             showMagicBonus();
         } else if (view == binding.offerButton || view == binding.offerContainer || view == binding.offerIcon) {
             appState.openSpecialOffer(this);
+        }
+    }
+
+    /** A mode's button: the mode's unlock screen the first time (AppState.checkUnlockMode), else its request. */
+    private void openMode(int mode, String event) {
+        appState.currentMode = mode;
+        if (!appState.checkUnlockMode(this)) {
+            send(event, new JSONObject());
         }
     }
 
@@ -300,6 +308,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             case 895:
             case 5045:
                 refreshDashboard(false);
+                break;
+            case 53:
+            case 1063:
+                refreshChips();
                 break;
             case 1154:
                 runOnUiThread(new DashboardResponseRunnable(this, obj, 0));
@@ -402,14 +414,14 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         EventReporter.sendEvent("JPTB", data);
     }
 
-    /** The user's name, chips and level, from Login's "ui" extra (the login reply) and GameState. */
+    /**
+     * The user's name, from Login's "ui" extra (the login reply), and the chips and level, which the
+     * login reply set in the app state (SessionData) and later replies keep.
+     */
     public final void loadUserData() {
         try {
             JSONObject data = new JSONObject(getIntent().getStringExtra("ui")).getJSONObject("data");
             views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
-            if (data.has("Chips")) {
-                gameState.chips = Long.parseLong(data.getString("Chips"));
-            }
         } catch (Exception e) {
             views.nameText.setText(PreferenceManager.getUserName());
         }
@@ -578,7 +590,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     public final void playNow(int noKnock) {
         JSONObject data = new JSONObject();
         try {
-            data.put("catid", noKnock == 0 ? gameState.norTableId : gameState.nknTableId);
+            data.put("catid", noKnock == 0 ? appState.norEntryId : appState.nknEntryId);
             data.put("_ip", 0);
             data.put("no_knock", noKnock);
         } catch (JSONException e) {
@@ -760,7 +772,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         dashboard.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
-    /** The intro video has no media on this host: its end listener runs at once. */
+    /**
+     * The video intro before the play-with-friends video mode. Its one caller (SocialPopupCloseListener)
+     * never asks for it (its videoIntro is always false), so only the end listener runs.
+     */
     public final void playIntro(boolean showPopup, boolean fromPopup, Dismissible listener) {
         listener.dismiss();
     }
@@ -794,7 +809,8 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     /** The remote config arrived: the lobby's flags are applied (ResultRunnable 0). */
     public final void onTaskFinished(boolean activated) {
         try {
-            runOnUiThread(new ResultRunnable(this, activated, new JSONObject(remoteConfig.getString("uiconfig")), 0));
+            String uiconfig = remoteConfig.getString("uiconfig");
+            runOnUiThread(new ResultRunnable(this, activated, new JSONObject(uiconfig.isEmpty() ? "{}" : uiconfig), 0));
         } catch (Exception e) {
             e.getMessage();
         }
@@ -891,8 +907,9 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         icon.setVisibility(View.VISIBLE);
     }
 
-    public final void onSecondTabShown(Object tabs) {
-        scheduleAdAutoScroll();
+    /** This week's tab of the weekly board is shown again: the board is refreshed as when it opened. */
+    public final void onSecondTabShown(LeaderBoardBinding tabs) {
+        refreshLeaderboard(tabs);
     }
 
     public final void scheduleAdAutoScroll() {
@@ -974,6 +991,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    /** The server's sync reply (DashboardResponseRunnable 12) stored the account's e-mail: the lobby shows it. */
     public final void syncGoogleAccount(String googleId, String email) {
         dismissLoading(12);
         Toast.makeText(this, email, Toast.LENGTH_SHORT).show();
