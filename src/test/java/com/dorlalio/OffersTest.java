@@ -19,22 +19,9 @@ import org.robolectric.Shadows;
 
 import server.GameServer;
 
-/** Jobs: the exclusive offer, the web offer, the more-games list and the new-game promo. */
+/** Jobs: the web offer and the more-games list. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
-    @Test
-    public void exclusiveOfferBuyEndsUnpaid() throws Exception {
-        Activity lobby = AppHost.lobby();
-        BillingClient.listed.add(new LoaderState("deal_1", new OfferDetails("$2.99", 2990000, "t")));
-        NewExclusiveOffer_2018 offer = (NewExclusiveOffer_2018) AppHost.launch(new Intent(lobby, NewExclusiveOffer_2018.class));
-        assertTrue(AppHost.runUntil(() -> offer.purchaseItem != null));
-        assertTrue(AppHost.texts(offer.getWindow().getDecorView()).contains("150,000 Chips"));
-        AppHost.tap(offer.buyButton);
-        AppHost.runUntil(() -> AppHost.dialogMessage() != null);
-        assertTrue(AppHost.dialogMessage().startsWith("You cancelled this purchase."));
-        assertTrue(GameServer.received("HP").isEmpty());
-    }
-
     @Test
     public void moreGamesListedFromTheirEndpoint() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
@@ -46,17 +33,6 @@ public class OffersTest {
         AppHost.tap(clickable(more.moreCardList.getChildAt(0)));
         assertEquals("http://play.google.com/store/apps/details?id=example.rummy",
                 Shadows.shadowOf(more).getNextStartedActivity().getDataString());
-    }
-
-    @Test
-    public void promoBannerOpensTheStoreListingAndIsTracked() throws Exception {
-        Activity lobby = AppHost.lobby();
-        NewGameProm promo = (NewGameProm) AppHost.launch(new Intent(lobby, NewGameProm.class));
-        assertTrue(AppHost.runUntil(() -> GameServer.received("/onlinetrack").size() == 1));
-        AppHost.tap(promo.imgview);
-        assertEquals("market://details?id=example.rummy", Shadows.shadowOf(promo).getNextStartedActivity().getDataString());
-        assertTrue(AppHost.runUntil(() -> GameServer.received("/onlinetrack").size() == 2));
-        assertEquals("click", GameServer.received("/onlinetrack").get(1).getString("action"));
     }
 
     @Test

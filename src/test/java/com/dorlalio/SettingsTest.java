@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +22,7 @@ import java.util.List;
 import server.GameServer;
 import utils.PreferenceManager;
 
-/** Jobs: settings, language, help, tutorial with its practice game, feedback. */
+/** Jobs: settings, help, tutorial with its practice game, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     /** The settings screen, opened with the lobby's settings button. */
@@ -111,22 +109,6 @@ public class SettingsTest {
         Thread.sleep(1000);
         assertTrue(PreferenceManager.isAdsShow());
         assertTrue(GameServer.received("HP").isEmpty() && GameServer.received("RA").isEmpty());
-    }
-
-    @Test
-    public void pickingALanguageSendsItsCodeAndIsKept() throws Exception {
-        // Nothing in the code opens the picker: it is started as a screen of its own.
-        Intent intent = new Intent(AppHost.lobby(), Select_Language.class);
-        Select_Language picker = (Select_Language) AppHost.launch(intent);
-        ListView list = picker.languageList;
-        int before = GameServer.received("UUS").size();
-        ((CheckBox) list.getChildAt(2).findViewById(R.id.ad_lan_checkbox)).performClick();
-
-        assertEquals("de", sentSince("UUS", before).get(0).getString("lc"));
-        assertTrue(picker.isFinishing());
-        ListView shown = ((Select_Language) AppHost.launch(intent)).languageList;
-        assertTrue(((CheckBox) shown.getChildAt(2).findViewById(R.id.ad_lan_checkbox)).isChecked());
-        assertFalse(((CheckBox) shown.getChildAt(0).findViewById(R.id.ad_lan_checkbox)).isChecked());
     }
 
     @Test

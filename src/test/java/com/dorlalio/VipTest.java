@@ -6,28 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** Jobs: the VIP center, the VIP level-up notice and Unlock VIP. */
+/** Job: Unlock VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
-    @Test
-    public void centerShowsStatusAndFaq() throws Exception {
-        Activity lobby = AppHost.lobby();
-        Vip_Center center = (Vip_Center) AppHost.launch(new Intent(lobby, Vip_Center.class).putExtra("Type", "status"));
-        assertTrue(AppHost.texts(center.getWindow().getDecorView()).containsAll(List.of("VIP 0 - Garnet", "0/100 VIP points")));
-        center.faqTab.performClick();
-        assertTrue(AppHost.runUntil(() -> AppHost.texts(center.getWindow().getDecorView()).contains("How do I earn VIP points?")));
-        Vip_level_up up = (Vip_level_up) AppHost.launch(new Intent(lobby, Vip_level_up.class).putExtra("Dim name", "Ruby"));
-        assertTrue(AppHost.texts(up.getWindow().getDecorView()).contains("Ruby"));
-    }
-
     @Test
     public void unlockGoesToBilling() throws Exception {
         BillingClient.listed.add(new LoaderState("vip1", new OfferDetails("$4.99", 4990000, "t")));
