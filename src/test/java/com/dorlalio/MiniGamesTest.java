@@ -206,17 +206,10 @@ public class MiniGamesTest {
         assertEquals("200", poker.winChipsText.getText().toString());
     }
 
-    private static boolean fromLobby;
-
-    /** The hub: the first time from the lobby's button, later as that button opens it. */
+    /** The hub, opened with the lobby's button. */
     private static MiniGame hub() throws Exception {
-        Dashboard lobby = (Dashboard) AppHost.lobby();
-        if (!fromLobby) {
-            fromLobby = true;
-            AppHost.tap(lobby.views.gemImage);
-            return (MiniGame) AppHost.launch(AppHost.nextScreen());
-        }
-        return (MiniGame) AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), MiniGame.class));
+        AppHost.tap(((Dashboard) AppHost.lobby()).views.gemImage);
+        return (MiniGame) AppHost.launch(AppHost.nextScreen());
     }
 
     private static JSONObject last(String event) {

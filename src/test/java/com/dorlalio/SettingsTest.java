@@ -159,7 +159,7 @@ public class SettingsTest {
 
     @Test
     public void feedbackRefusesABlankFieldOrABadAddress() throws Exception {
-        Feedback feedback = (Feedback) AppHost.launch(new Intent(AppHost.lobby(), Feedback.class));
+        Feedback feedback = (Feedback) AppHost.launch(open(12));
         int before = GameServer.received("FM").size();
         feedback.emailField.setText("player@mail.example");
         feedback.commentField.setText("   ");
