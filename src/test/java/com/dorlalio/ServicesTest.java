@@ -45,7 +45,7 @@ public class ServicesTest {
         assertEquals(0, PreferenceManager.getUaTrack());
         assertEquals("_google-play_organic", PreferenceManager.encryptedPrefs.getString("ua_name", ""));
 
-        // The Play Store's broadcast goes to the receiver the manifest names for it.
+        // The Play Store's broadcast, handed to the receiver the manifest names (Robolectric registers none from the app's package).
         Application app = RuntimeEnvironment.getApplication();
         Intent referrer = new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "utm_source=ads&utm_content=spring%20deal");
         String receiver = app.getPackageManager().queryBroadcastReceivers(referrer, 0).get(0).activityInfo.name;
