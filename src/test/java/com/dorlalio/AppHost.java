@@ -22,7 +22,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -105,7 +107,7 @@ final class AppHost {
         return base;
     }
 
-    /** The device the app expects: a signed install and an available network. */
+    /** The device the app expects: a signed install, an available network and a media player. */
     static void device() {
         Application app = RuntimeEnvironment.getApplication();
         // An installed app always has a signing certificate.
@@ -116,6 +118,10 @@ final class AppHost {
         for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(manager).getNetworkCallbacks()) {
             callback.onAvailable(manager.getActiveNetwork());
         }
+        // The media player can play the lobby's music, the one sound the app gives it. It runs an hour, longer than
+        // any test: Robolectric's player posts each end of a looping track twice, so short loops pile up.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + R.raw.lasvegas),
+                new ShadowMediaPlayer.MediaInfo((int) Duration.ofHours(1).toMillis(), 0));
     }
 
     /**
