@@ -11,6 +11,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.ads.AdActivity;
+import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.services.ads.adunit.AdUnitActivity;
 
 import java.util.ArrayList;
@@ -58,8 +59,9 @@ public final class AdRegistry implements Application.ActivityLifecycleCallbacks 
         return INSTANCE;
     }
 
-    /** Starts the mediation SDK with its app key; the SDK is absent here (ads never fill), so nothing starts. */
+    /** Starts the LevelPlay (ironSource) mediation SDK with its app key. */
     public void initPlvlSdk(Context context, String appKey) {
+        IronSource.init(context, appKey);
     }
 
     public static void checkAdActivity(Activity activity) {

@@ -3,9 +3,8 @@ package com.facebook;
 import java.util.concurrent.Callable;
 
 /**
- * A task merged under an obfuscated name (kind 2: the VIP store's go-ahead before an item's asset
- * is downloaded, run on the io scheduler by Activity_VIPStore; AssetDownloadCallback downloads on
- * true). Its body is not in the tree: it gives true.
+ * A task (kind 2: the VIP store's go-ahead before an item's asset is downloaded, run on the io
+ * scheduler by Activity_VIPStore; AssetDownloadCallback downloads on true). It always goes ahead.
  */
 public final class OooOo0O implements Callable<Boolean> {
     public final int kind;

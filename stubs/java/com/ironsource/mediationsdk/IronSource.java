@@ -2,10 +2,14 @@
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
+import android.content.Context;
 
-/** ironSource's entry point. It is never initialized here, so nothing loads; these calls change nothing. */
+/** ironSource's entry point. Started with the app key, it loads nothing; these calls change nothing. */
 public final class IronSource {
     private IronSource() {
+    }
+
+    public static void init(Context context, String appKey) {
     }
 
     public static void setConsent(boolean consent) {

@@ -1,4 +1,4 @@
-// Stand-in for com.facebook.internal.WebDialog (Facebook SDK, an AAR); held here beside its listener type OooooO0.
+// Stand-in for com.facebook.internal.WebDialog (Facebook SDK, an AAR).
 package com.facebook.internal;
 
 import android.app.Dialog;
