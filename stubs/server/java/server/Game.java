@@ -1,3 +1,4 @@
+// Stand-in for the game server's rules and data.
 package server;
 
 import java.util.ArrayList;

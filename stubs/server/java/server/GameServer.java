@@ -1,3 +1,4 @@
+// Stand-in for the game's server: its HTTP API and its game socket.
 package server;
 
 import com.corundumstudio.socketio.Configuration;
@@ -37,7 +38,7 @@ import org.json.JSONObject;
  * {@link #received(String)}, {@link #replies(String)}, {@link #seed(long)}.
  */
 public final class GameServer {
-    /** The app's setting that points its URLs at this server (see notes/setting.md). */
+    /** The app's setting that points its URLs at this server. */
     public static final String SETTING = "game.server";
     /** The id of a returning player who won last week's contest and has not collected the reward. */
     public static final String LAST_WEEK_WINNER = "0000000000000000005e0fff";

@@ -1,3 +1,4 @@
+// Stand-in for the game server's social side.
 package server;
 
 import java.text.SimpleDateFormat;

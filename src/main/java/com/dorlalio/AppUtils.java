@@ -24,10 +24,7 @@ public final class AppUtils extends JsonUtils2 {
         }
     }
 
-    /**
-     * The lobby's user sync at its start and before its popups; the Facebook SDK stand-in keeps no
-     * user to sync.
-     */
+    /** The lobby's user sync at its start and before its popups; it syncs nothing. */
     public static void syncUser() {
     }
 

@@ -1,8 +1,8 @@
 package com.dorlalio;
 
 /**
- * Event tracking the first-time tutorial calls when it opens and on each resume. Analytics drop
- * their events in this build, so there is nothing to record.
+ * Event tracking the first-time tutorial calls when it opens and on each resume; it records
+ * nothing.
  */
 public final class EventTrackerHelper {
 

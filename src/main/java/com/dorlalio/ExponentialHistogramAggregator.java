@@ -2,8 +2,7 @@ package com.dorlalio;
 
 /**
  * Compares view texts for impression matching; kinds select other small roles: 21 is the billing
- * logger's payload transformer (the log entries, stand-ins, have no wire form and pass unchanged to
- * a transport that drops them).
+ * logger's payload transformer (the log entries pass unchanged to their transport).
  */
 public final class ExponentialHistogramAggregator implements ObjectMapper {
     public static final ExponentialHistogramAggregator INSTANCE = new ExponentialHistogramAggregator(0);

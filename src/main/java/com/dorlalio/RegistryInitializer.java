@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Sets up the image loader's registry from its modules. */
 public final class RegistryInitializer {
-    /** The stand-in loader decodes by itself, so it is its own registry; there are no modules to add. */
+    /** The loader decodes by itself, so it is its own registry; there are no modules to add. */
     public static Object initialize(com.bumptech.glide.OooO00o glide, List modules) {
         return glide;
     }

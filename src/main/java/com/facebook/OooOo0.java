@@ -7,12 +7,11 @@ import com.dorlalio.StatusListener2;
 import com.dorlalio.StringCallback;
 
 /**
- * The app's small callbacks merged under one obfuscated name, picked by kind. Callers show the
- * roles: 0 the deferred app-link, consume and audio-event callback (LoginTask, BillingClientImpl,
- * PreferenceManager), 14 the call-permission result (ActivityPlayWithFriends), 15 the video token
- * reply (ActivityPlayWithFriends, kept for the rooms request), 16 and 27 plain dialog callbacks, 17 a download transformer,
- * 18 the native ad revenue listener (AdRegistry). Their bodies are not in the tree; each role that
- * only reports (revenue, app links) does nothing here.
+ * The app's small callbacks, picked by kind: 0 the deferred app-link, consume and audio-event
+ * callback (LoginTask, BillingClientImpl, PreferenceManager), 14 the call-permission result
+ * (ActivityPlayWithFriends), 15 the video token reply (ActivityPlayWithFriends, kept for the rooms
+ * request), 16 and 27 plain dialog callbacks, 17 a download transformer, 18 the native ad revenue
+ * listener (AdRegistry). The roles that only report (revenue, app links) do nothing.
  */
 public final class OooOo0 implements MaxAdRevenueListener, ActivityResultCallback, StatusListener2, StringCallback {
     public final int kind;

@@ -1,10 +1,9 @@
 package com.facebook.appevents;
 
 /**
- * Background tasks merged under one obfuscated name, picked by kind: 2, 6, 10 and 11 are the
- * Facebook app-event queue's flush and session tasks (ActivityLifecycleTracker), 9 a lobby task
- * (DashboardTask2), 14 and 15 the video-call character join and leave notices (RoomEventRelay).
- * App events are dropped here and the other bodies are not in the tree, so a run does nothing.
+ * Background tasks, picked by kind: 2, 6, 10 and 11 are the Facebook app-event queue's flush and
+ * session tasks (ActivityLifecycleTracker), 9 a lobby task (DashboardTask2), 14 and 15 the
+ * video-call character join and leave notices (RoomEventRelay). A run does nothing.
  */
 public final class OooO0OO implements Runnable {
     public final int kind;

@@ -21,12 +21,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The app's callbacks and small holders merged under one obfuscated name, picked by kind. Callers
- * show the roles: Facebook login callbacks that go on to share (4 Activity_LevelUp, 7
- * Activity_Winner, 15 Unlock_mode), dialog callbacks (2 avatar buy or choose, 6 notification, 17 video poker, and
- * the one-argument Activity_Buddies form), the call's WebRTC options and a JSON text buffer
- * (the (char, kind) form: OooO a char buffer, OooO0oo_2 its length or an option value), and a
- * rollout assignment list. OooO holds the screen for the screen roles.
+ * The app's callbacks and small holders, picked by kind. Callers show the roles: Facebook login
+ * callbacks that go on to share (4 Activity_LevelUp, 7 Activity_Winner, 15 Unlock_mode), dialog
+ * callbacks (2 avatar buy or choose, 6 notification, 17 video poker, and the one-argument
+ * Activity_Buddies form), the call's WebRTC options and a JSON text buffer (the (char, kind) form:
+ * OooO a char buffer, OooO0oo_2 its length or an option value), and a rollout assignment list. OooO
+ * holds the screen for the screen roles.
  */
 public final class OooOOo implements OooOOOO, FacebookCallback, StatusListener2 {
     public final int kind;

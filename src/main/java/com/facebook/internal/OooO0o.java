@@ -9,11 +9,11 @@ import android.net.NetworkInfo;
 import com.dorlalio.AppState;
 
 /**
- * Broadcast receivers merged under one obfuscated name, picked by kind: 3 the wired-headset
- * receiver of AudioDeviceManager, 4 the Bluetooth headset receiver of BluetoothScoManager, 5 the
- * connectivity receiver of NetworkSchedulerService (OooO0O0 holds the AppState). The headset bodies
- * are not in the tree, so those broadcasts change nothing; the connectivity receiver keeps
- * AppState.online, which the socket's disconnect path reads, to the active network.
+ * Broadcast receivers, picked by kind: 3 the wired-headset receiver of AudioDeviceManager, 4 the
+ * Bluetooth headset receiver of BluetoothScoManager, 5 the connectivity receiver of
+ * NetworkSchedulerService (OooO0O0 holds the AppState). The headset broadcasts change nothing; the
+ * connectivity receiver keeps AppState.online, which the socket's disconnect path reads, to the
+ * active network.
  */
 public final class OooO0o extends BroadcastReceiver {
     public final int kind;

@@ -1,8 +1,8 @@
 package com.facebook.internal;
 
 /**
- * The retry task of an event upload merged under an obfuscated name (GameEndTask): it is queued
- * when there is no network, with the attempt number, the loader and the transport context.
+ * The retry task of an event upload (GameEndTask): it is queued when there is no network, with
+ * the attempt number, the loader and the transport context; its run does nothing.
  */
 public final class OooOOO implements Runnable {
     public final int attempt;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import java.util.concurrent.Callable;
 
 /**
- * A task merged under an obfuscated name: kind 2 starts the service for an intent and gives the
- * result code (ActionHandler, messaging). It calls Context.startService; a refused start gives 402.
+ * A task: kind 2 starts the service for an intent and gives the result code (ActionHandler,
+ * messaging). It calls Context.startService; a refused start gives 402.
  */
 public final class Oooo0o implements Callable<Integer> {
     public final int kind;

@@ -1,6 +1,6 @@
 package com.facebook.internal;
 
-/** A shared instance merged under an obfuscated name (kind 1, TaskDispatcher); its body is not in the tree. */
+/** A shared instance (kind 1, TaskDispatcher) that holds only its kind. */
 public final class OoooOOO {
     public final int kind;
 

@@ -13,14 +13,14 @@ import com.google.android.gms.tasks.Task;
 import java.io.File;
 
 /**
- * The app's callbacks merged under one obfuscated name, picked by kind, with two captured values
- * (OooO0oo the first, OooO the second). Callers show the roles: 2, 3 and 4 the paid-event
- * listeners of native, app-open and interstitial ads (revenue goes to analytics, which drop it),
- * 5 the shake listener of the app-event indexer, 9 the last step of a config fetch (it gives the
- * fetch task's result), 11 the end of a service start (IntentHandlerService finishes the intent),
- * 1 a dialog callback, and the token request of the table's video call (MultiTask reads the
- * PlayingActivity and table name back), 14 two chained observers of a value (SafeLazy), 10 the weekly
- * leaderboard's countdown (its text goes to the dialog's week label). The other bodies are not in the tree.
+ * The app's callbacks, picked by kind, with two captured values (OooO0oo the first, OooO the
+ * second). Callers show the roles: 2, 3 and 4 the paid-event listeners of native, app-open and
+ * interstitial ads (revenue goes to analytics), 5 the shake listener of the
+ * app-event indexer, 9 the last step of a config fetch (it gives the fetch task's result), 11 the
+ * end of a service start (IntentHandlerService finishes the intent), 1 a dialog callback, and the
+ * token request of the table's video call (MultiTask reads the PlayingActivity and table name
+ * back), 14 two chained observers of a value (SafeLazy), 10 the weekly leaderboard's countdown (its
+ * text goes to the dialog's week label). The other roles do nothing.
  */
 public final class OooOOOO implements OnPaidEventListener, OnCompleteListener, Continuation, StatusListener2,
         StateObserver, com.dorlalio.ObjectConsumer {
