@@ -4,10 +4,7 @@ package androidx.lifecycle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-
-/** A value holder that tells its observers each new value on the main thread. */
+/** A value holder whose value is set on the main thread. */
 public abstract class LiveData<T> {
     /** Marks a value never set. */
     public static final Object NOT_SET = new Object();
@@ -17,19 +14,6 @@ public abstract class LiveData<T> {
 
     /** The current value, or NOT_SET (mData). */
     public volatile Object OooO0o0 = NOT_SET;
-    private final LinkedHashMap<Observer<? super T>, Integer> observers = new LinkedHashMap<>();
-    private int version = -1;
-
-    /** Adds an observer told of every value from now on, the current one included. */
-    public void observeForever(Observer<? super T> observer) {
-        if (observers.putIfAbsent(observer, -1) == null && version >= 0) {
-            dispatch();
-        }
-    }
-
-    public void removeObserver(Observer<? super T> observer) {
-        observers.remove(observer);
-    }
 
     /**
      * OooOO0 and OooOO0O are the obfuscated postValue and setValue, in an order the callers don't
@@ -51,11 +35,9 @@ public abstract class LiveData<T> {
         }
     }
 
-    /** Sets the value and tells the observers; call it on the main thread. */
+    /** Sets the value; call it on the main thread. */
     protected void setValue(T value) {
-        version++;
         OooO0o0 = value;
-        dispatch();
     }
 
     /** The current value, or null when none was set (getValue). */
@@ -63,16 +45,5 @@ public abstract class LiveData<T> {
     public T OooOO0o() {
         Object data = OooO0o0;
         return data == NOT_SET ? null : (T) data;
-    }
-
-    @SuppressWarnings("unchecked")
-    private void dispatch() {
-        for (Observer<? super T> observer : new ArrayList<>(observers.keySet())) {
-            Integer seen = observers.get(observer);
-            if (seen != null && seen < version) {
-                observers.put(observer, version);
-                observer.onChanged((T) OooO0o0);
-            }
-        }
     }
 }

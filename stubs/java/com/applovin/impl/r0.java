@@ -13,11 +13,5 @@ public class r0 {
     public static void OoooOoO(com.applovin.impl.s0.a p0, Object p1, long p2, com.applovin.impl.s0 p3) { }
     public static void OooO0OO(com.applovin.impl.s0.a p0, int p1, int p2, com.applovin.impl.s0 p3) { }
     public static void Oooo0(com.applovin.impl.r0 p0) { }
-    public static void OoooOoo(com.applovin.impl.r0 p0, com.applovin.impl.qh p1, com.applovin.impl.s0 p2, com.applovin.impl.a9 p3) { }
-    public static void Oooo00O(com.applovin.impl.s0.a p0, com.applovin.impl.qh.b p1, com.applovin.impl.s0 p2) { }
-    public static void OooOo0o(com.applovin.impl.s0.a p0, com.applovin.impl.td p1, com.applovin.impl.s0 p2) { }
-    public static void OooO0o0(com.applovin.impl.s0.a p0, com.applovin.impl.af p1, com.applovin.impl.s0 p2) { }
-    public static void OoooOo0(com.applovin.impl.s0.a p0, com.applovin.impl.xq p1, com.applovin.impl.s0 p2) { }
-    public static void OoooOOo(com.applovin.impl.s0.a p0, com.applovin.impl.ph p1, com.applovin.impl.s0 p2) { }
     public static void Oooo000(com.applovin.impl.s0.a p0, com.applovin.impl.po p1, com.applovin.impl.to p2, com.applovin.impl.s0 p3) { }
 }

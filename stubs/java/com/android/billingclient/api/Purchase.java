@@ -49,31 +49,6 @@ public class Purchase {
         return ids;
     }
 
-    /** The order id (older name). */
-    public String a() {
-        return OooO00o();
-    }
-
-    /** The purchase JSON (older name). */
-    public String b() {
-        return OooO00o;
-    }
-
-    /** The purchase token (older name). */
-    public String d() {
-        return OooO0O0();
-    }
-
-    /** The signature (older name). */
-    public String e() {
-        return OooO0O0;
-    }
-
-    /** The product ids bought (older name). */
-    public List<String> f() {
-        return OooO0OO();
-    }
-
     @Override
     public String toString() {
         return "Purchase. Json: " + OooO00o;

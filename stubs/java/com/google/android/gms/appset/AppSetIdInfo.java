@@ -14,8 +14,4 @@ public class AppSetIdInfo {
     public String getId() {
         return id;
     }
-
-    public int getScope() {
-        return scope;
-    }
 }

@@ -1,6 +1,0 @@
-// Stand-in for com.applovin.impl.xq (AppLovin SDK internals, an AAR).
-package com.applovin.impl;
-
-/** An SDK-internal type the app's code refers to; only the members it calls, doing nothing. */
-public class xq {
-}
