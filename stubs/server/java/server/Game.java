@@ -277,15 +277,13 @@ final class Game {
                 out.add(settings().put("en", "GGC").put("data", settings()));
                 break;
             }
-            case "PNT":
-            case "ISRATE":
-            case "UEC":
-            case "NPUT":
-            case "IT":
+            case "UNL":
+                // The lobby opens Unlock VIP on the reply.
+                out.add(reply("UNL", new JSONObject()));
+                break;
             case "WEBALT":
-            case "FTU":
-            case "RFCTFU":
-                out.add(reply(en, d));
+                // No web alert is set for any trigger point.
+                out.add(reply("WEBALT", new JSONObject()).put("flag", false));
                 break;
             case "UpdateProfileInfo":
             case "UUN":
@@ -454,11 +452,6 @@ final class Game {
                         "gfic", u.freeCards, "cards", new JSONArray(u.luckyCards)))));
                 break;
             }
-            case "MSRJ":
-            case "RRJOIN":
-                out.add(reply(en.equals("MSRJ") ? en : "JTM", o("bootvalue", bootOf(1), "reward", 1000, "freward", 5000,
-                        "playmodule", 1, "rejoin", 0, "_id", u.id)));
-                break;
             case "SSG":
                 out.add(reply("SSG", slots(u)));
                 break;
@@ -513,7 +506,9 @@ final class Game {
                 out.add(reply(en, o("reportTo", d.optString("reportTo"), "msg", "Thank you")));
                 break;
             case "RA":
-                out.add(reply("RA", o("isAdRemove", false)));
+                // A restore is granted for an order the user paid for (HP).
+                out.add(u.orders.contains(d.optString("OrderId")) ? reply("RA", new JSONObject()).put("msg", "Ads removed.")
+                        : fail("RA", 1067, "No purchase to restore."));
                 break;
             case "CFBL":
             case "MJTR":
@@ -566,13 +561,12 @@ final class Game {
                 out.add(reply("LTT", o("uid", u.id)));
                 break;
             case "GPM":
+            case "MSRJ":
+            case "RRJOIN":
             case "JPM":
             case "KOP":
             case "KDCR":
                 knockout(u, en, d, out);
-                break;
-            default:
-                out.add(reply(en, d));
                 break;
         }
         return out;
@@ -868,13 +862,19 @@ final class Game {
     }
 
     /**
-     * The knock-down challenge (the login's knockoutevent): GPM gives the user's level, JPM pays
-     * the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays a reward.
+     * The knock-down challenge (the login's knockoutevent): GPM and MSRJ give the user's level, JPM
+     * pays the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays a reward,
+     * RRJOIN ends the run.
      */
     void knockout(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
         switch (en) {
             case "GPM":
-                out.add(reply("GPM", u.knockout < 0 ? new JSONObject() : o("playmodule", u.knockout, "rejoin", false)));
+            case "MSRJ":
+                out.add(reply(en, u.knockout < 0 ? new JSONObject() : o("playmodule", u.knockout, "rejoin", false)));
+                break;
+            case "RRJOIN":
+                // The user gives up the run; the app reads no reply.
+                u.knockout = -1;
                 break;
             case "JPM": {
                 long entry = KNOCKOUT.getLong("bootvalue");
