@@ -427,14 +427,15 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
                 String boldPoints0 = "<b>" + points0 + "</b>";
                 StringBuilder equation0 = new StringBuilder();
 
-                // With two or more cards the text reads as a sum of the number after each "-". For
-                // example, cards "a-3" and "b-5" with points 8 give "3 + 5 = <b>8</b>", while a
-                // single card shows only the bold total. A part that is not an integer throws
-                // here, outside the inner try, and ends populateResults for the remaining slots.
+                // With two or more cards the text reads as a sum of each card's value: the number
+                // after its "-", 10 for a face card. For example, cards "a-3" and "b-12" with points
+                // 13 give "3 + 10 = <b>13</b>", while a single card shows only the bold total. A
+                // part that is not an integer throws here, outside the inner try, and ends
+                // populateResults for the remaining slots.
                 if (player1.getJSONArray("cards").length() > 1) {
                     for (byte j = 0; j < player1.getJSONArray("cards").length(); j++) {
                         String cardSuit0 = player1.getJSONArray("cards").getString(j).split("-")[1];
-                        equation0.append(Integer.valueOf(cardSuit0));
+                        equation0.append(Math.min(10, Integer.valueOf(cardSuit0)));
                         equation0.append(j >= player1.getJSONArray("cards").length() - 1 ? " = " : " + ");
                     }
                 }
@@ -626,7 +627,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
                     if (player2.getJSONArray("cards").length() > 1) {
                         for (byte j = 0; j < player2.getJSONArray("cards").length(); j++) {
                             String cardSuit1 = player2.getJSONArray("cards").getString(j).split("-")[1];
-                            equation1.append(Integer.valueOf(cardSuit1));
+                            equation1.append(Math.min(10, Integer.valueOf(cardSuit1)));
                             equation1.append(j >= player2.getJSONArray("cards").length() - 1 ? " = " : " + ");
                         }
                     }
@@ -772,7 +773,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
                     if (player3.getJSONArray("cards").length() > 1) {
                         for (byte j = 0; j < player3.getJSONArray("cards").length(); j++) {
                             String cardSuit2 = player3.getJSONArray("cards").getString(j).split("-")[1];
-                            equation2.append(Integer.valueOf(cardSuit2));
+                            equation2.append(Math.min(10, Integer.valueOf(cardSuit2)));
                             equation2.append(j >= player3.getJSONArray("cards").length() - 1 ? " = " : " + ");
                         }
                     }
