@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -48,6 +49,8 @@ final class AppHost {
     private static Intent lobbyIntent;
     private static long clock;
     private static SharedPreferences storage;
+    /** The screens up, in the order they were started (the front last). */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
@@ -140,7 +143,54 @@ final class AppHost {
 
     private static ActivityController<? extends Activity> screen(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> running = running(intent, type);
+        if (running != null) {
+            running.pause().newIntent(intent).resume();
+            return running;
+        }
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen;
+    }
+
+    /**
+     * The screen already up that an intent the app flags CLEAR_TOP, SINGLE_TOP or REORDER_TO_FRONT
+     * goes to, as Android's task does: CLEAR_TOP finishes the screens above it, and the screen
+     * itself too when its launch mode is standard and SINGLE_TOP is not set (it then starts anew:
+     * null); SINGLE_TOP reaches only the top screen; REORDER_TO_FRONT brings it to the front.
+     */
+    private static ActivityController<? extends Activity> running(Intent intent, Class<? extends Activity> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        // A finished screen is gone (destroyed) by the time the next one is up.
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        screens.removeIf(s -> s.get().isDestroyed() || s.get().getApplication() != app);
+        int flags = intent.getFlags(), at = -1;
+        for (int i = 0; i < screens.size(); i++) {
+            at = screens.get(i).get().getClass() == type ? i : at;
+        }
+        if (at < 0 || (flags & (Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)) == 0) {
+            return null;
+        }
+        ActivityController<? extends Activity> running = screens.get(at);
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = at + 1; i < screens.size(); i++) {
+                screens.get(i).get().finish();
+            }
+            if (intent.resolveActivityInfo(app.getPackageManager(), 0).launchMode == ActivityInfo.LAUNCH_MULTIPLE
+                    && (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+                running.get().finish();
+                return null;
+            }
+            return running;
+        }
+        if ((flags & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            screens.add(screens.remove(at));
+        }
+        return screens.get(screens.size() - 1) == running ? running : null;
     }
 
     /** The lobby in front again, as when the screens opened over it close. */

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.ListView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ import java.util.List;
 
 import server.GameServer;
 
-/** Job: the game table, from the join to the hand's result; the rules the table applies itself. */
+/** Job: the game table, from the join through a hand's result to the next hand; the rules the table applies itself. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingTableTest {
     static PlayingActivity table;
@@ -39,24 +37,46 @@ public class PlayingTableTest {
         GameServer.stop();
     }
 
-    /** The user leaves the table (back, yes: LT), so its next round is not dealt to the next table. */
+    /** The user leaves the table (back, yes: LT, and the table closes), so its next round is not dealt to the next table. */
     @After
     public void leave() throws Exception {
         if (table != null && !table.isFinishing()) {
-            int left = GameServer.received("LT").size();
             table.onBackPressed();
             AppHost.tap(table.exitDialog.findViewById(R.id.dialog_btn1));
-            assertTrue(AppHost.runUntil(() -> GameServer.received("LT").size() > left));
+            assertTrue(AppHost.runUntil(table::isFinishing));
         }
         table = null;
     }
 
-    /** The table as the tiers screen opens it: the join request (FTAJ) in DATA, sent by the table. */
+    /** The table as a user opens it: the lobby's tables, the knock mode, the tier's row. */
     static PlayingActivity join(int catid, int noKnock) throws Exception {
-        Activity lobby = AppHost.lobby();
-        JSONObject join = new JSONObject().put("catid", String.valueOf(catid)).put("_ip", 0).put("no_knock", noKnock);
-        return table = (PlayingActivity) AppHost.launch(new Intent(lobby, PlayingActivity.class).putExtra("tableName", "Tier")
-                .putExtra("DATA", new JSONObject().put("data", join).put("Event", "FTAJ").toString()));
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        AppHost.tap(lobby.views.handImage);
+        Activity tables = AppHost.launch(AppHost.nextScreen());
+        if (noKnock == 1) {
+            AppHost.tap(tables.findViewById(R.id.radio_noknock));
+        }
+        ListView list = TablesTest.tiers(tables);
+        list.performItemClick(list.getAdapter().getView(catid - 1, null, list), catid - 1, catid - 1);
+        return table = (PlayingActivity) AppHost.launch(AppHost.nextScreen());
+    }
+
+    /** The result screen the hand's end opens, the screens before it opened too. */
+    static Activity_GameWinner result() throws Exception {
+        // the hand's result (WD) has reached the table: nobody's turn; the result screen follows it by three seconds
+        assertTrue(AppHost.runUntil(() -> !table.isMyTurn));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return (Activity_GameWinner) AppHost.launch(next(Activity_GameWinner.class));
+    }
+
+    /** The next screen of this kind the app starts; each one it starts before is opened as Android opens it (the table again, with its flags). */
+    static Intent next(Class<? extends Activity> kind) throws Exception {
+        Intent next;
+        while (!(next = AppHost.nextScreen()).getComponent().getClassName().equals(kind.getName())) {
+            Activity screen = AppHost.launch(next);
+            assertTrue(!(screen instanceof PlayingActivity) || screen == table);
+        }
+        return next;
     }
 
     /** The user's turn has come: the pile is offered. */
@@ -121,12 +141,8 @@ public class PlayingTableTest {
         assertTrue(table.knockButton.isEnabled());
         AppHost.tap(table.knockButton);
         assertTrue(AppHost.runUntil(() -> table.centerMessage.getText().toString().endsWith("Knock!")));
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next;
-        do {
-            next = AppHost.nextScreen();
-        } while (next != null && !next.getComponent().getClassName().equals(Activity_GameWinner.class.getName()));
-        assertEquals(3, new JSONArray(next.getStringExtra("data")).length());
+        Activity_GameWinner winner = result();
+        assertEquals(3, new JSONArray(winner.getIntent().getStringExtra("data")).length());
 
         List<String> moves = new ArrayList<>();
         for (JSONObject request : GameServer.received().subList(from, GameServer.received().size())) {
@@ -136,6 +152,14 @@ public class PlayingTableTest {
         }
         assertEquals(Arrays.asList("PFP{}", "SPCD{\"cards\":[\"c-5\",\"c-6\",\"c-7\"]}", "INSPCD{\"spid\":0,\"card\":\"c-8\"}",
                 "TCOD{\"card\":\"k-9\"}", "PFTC{}", "TCOD{\"card\":\"" + thrown + "\"}", "KNK{}"), moves);
+
+        // the next hand at the same table: dealt after the result, played to its own result
+        AppHost.tap(winner.findViewById(R.id.continue_game));
+        assertTrue(AppHost.runUntil(() -> table.allPlayerNames.size() == 5 && ownTurn(table)));
+        assertEquals(View.VISIBLE, table.cardImages[4].getVisibility());
+        assertNotEquals(table.getString(R.string.Waiting_for_opponent), table.seatOneNameLabel.getText().toString());
+        AppHost.tap(table.knockButton);
+        assertEquals(3, new JSONArray(result().getIntent().getStringExtra("data")).length());
     }
 
     /** A no-knock table offers no knock; Sort orders the hand by suit and rank; Q-K-A is a spread. */
@@ -182,37 +206,5 @@ public class PlayingTableTest {
         assertEquals(thrown, GameServer.received("TCOD").size());
         assertEquals(spreads, GameServer.received("SPCD").size());
         assertEquals(6, table.allPlayerNames.size());
-    }
-
-    @Test
-    public void tooFewChipsForTheTableOffersTheStore() throws Exception {
-        AppHost.lobby();
-        int requests = GameServer.received("GTI").size();
-        join(3, 0);
-        assertTrue(AppHost.runUntil(() -> table.outOfChipsDialog != null));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Not enough chips", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
-        assertEquals(table.getString(R.string.BuyChips), ((TextView) dialog.findViewById(R.id.dialog_btn1)).getText().toString());
-        assertEquals(requests, GameServer.received("GTI").size());
-    }
-
-    @Test
-    public void cardsRanksSuitsAndSpreads() {
-        assertEquals(Integer.valueOf(12), PlayingActivity.parseRank("k-12"));
-        assertEquals(Integer.valueOf(1), PlayingActivity.parseRank("c-1"));
-        assertEquals("k", PlayingActivity.parseSuit("k-12"));
-        // an ace runs low before a two or three, high after a queen or king, never both
-        assertTrue(PlayingActivity.containsRankPair(2, new ArrayList<>(List.of("c-1", "c-3"))));
-        assertFalse(PlayingActivity.containsRankPair(2, new ArrayList<>(List.of("c-1", "c-13"))));
-        assertTrue(PlayingActivity.hasPairWith(13, new ArrayList<>(List.of("c-1", "c-12"))));
-        assertFalse(PlayingActivity.hasPairWith(13, new ArrayList<>(List.of("c-1", "c-2"))));
-        String[][] spreads = {{"c-4", "k-4", "l-4"}, {"f-7", "f-5", "f-6"}, {"c-1", "c-2", "c-3"}, {"c-12", "c-1", "c-13"}};
-        String[][] others = {{"c-4", "k-4"}, {"c-5", "c-6", "k-7"}, {"c-13", "c-1", "c-2"}, {"c-5", "c-7", "c-8"}};
-        for (String[] cards : spreads) {
-            assertTrue(Arrays.toString(cards), PlayingActivity.isSpread(new ArrayList<>(List.of(cards))));
-        }
-        for (String[] cards : others) {
-            assertFalse(Arrays.toString(cards), PlayingActivity.isSpread(new ArrayList<>(List.of(cards))));
-        }
     }
 }

@@ -62,7 +62,7 @@ public class TablesTest {
 
     @Test
     public void aPrivateTableOpensWithTheBootAndKnockModeChosen() throws Exception {
-        Activity privateTable = AppHost.launch(new Intent(AppHost.lobby(), PrivateTable.class));
+        PrivateTable privateTable = privateTable();
         AppHost.tap(privateTable.findViewById(R.id.radio_noknock));
         AppHost.tap(boot(privateTable, 1000));
         Intent table = AppHost.nextScreen();
@@ -76,7 +76,7 @@ public class TablesTest {
 
     @Test
     public void aPrivateBootNeedsTwiceItInChips() throws Exception {
-        PrivateTable privateTable = (PrivateTable) AppHost.launch(new Intent(AppHost.lobby(), PrivateTable.class));
+        PrivateTable privateTable = privateTable();
         AppState state = AppState.getInstance();
         long chips = state.chips;
         long tooHigh = 0, overHalf = 0;
@@ -92,6 +92,14 @@ public class TablesTest {
         AppHost.tap(boot(privateTable, tooHigh));
         assertTrue(AppHost.texts(state.dialog.getWindow().getDecorView()).contains("OUT OF CHIPS"));
         assertTrue(GameServer.received("CPT").isEmpty());
+    }
+
+    /**
+     * The private table as the program opens it, with this bare intent, once the VIP unlock is
+     * bought (ScreenClickListener 4 after the HP reply); the store here completes no purchase.
+     */
+    static PrivateTable privateTable() throws Exception {
+        return (PrivateTable) AppHost.launch(new Intent(AppHost.lobby(), PrivateTable.class));
     }
 
     static ListView tiers(Activity tables) throws InterruptedException {
