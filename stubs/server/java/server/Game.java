@@ -20,8 +20,9 @@ import org.json.JSONObject;
  * Stands in for the game server's rules and data: one user per device (uid, name, chips, level,
  * VIP points, buddies, inbox), a few computer players who fill the lobby lists and the seats, the
  * lobby's tables by tier, and at a table a shuffled deck dealt to the seats, the turn given back
- * to the user and each move echoed as its broadcast event. Each request event gets the reply
- * event and fields its client handler reads; nothing is kept after the server stops.
+ * to the user (a turn the user lets run out played for them) and each move echoed as its
+ * broadcast event. Each request event gets the reply event and fields its client handler reads;
+ * nothing is kept after the server stops.
  *
  * Table events (data): GTI {tbid,catid,bv,no_knock,pv,si,seats:[user + si,robot]}; SDC {tbid,
  * cards (own hand), oc (open discard), dcc (deck count), seats:[{si,cc}], ti (first turn)}; UTS
@@ -43,6 +44,8 @@ final class Game {
             "reward", 25000, "rejoin", 500);
     /** Seconds from a round's end to the next deal (the table's "Timer", which the client counts down). */
     static final int NEXT_ROUND = 10;
+    /** Seconds a turn lasts (UTS's "t", which the client's turn timer counts down). */
+    static final int TURN_SECONDS = 15;
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
@@ -55,6 +58,8 @@ final class Game {
     int serial;
     /** The table whose round the last request ended; GameServer deals its next round later. */
     String ended;
+    /** The table where the user's turn just began; GameServer plays it for the user when its time runs out. */
+    Table turnStarted;
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
@@ -100,6 +105,9 @@ final class Game {
         long bv;
         boolean noKnock, open, friends;
         boolean knockout;
+        /** The turns given so far, and whether the seat whose turn it is has picked a card. */
+        int turns;
+        boolean picked;
         final List<Seat> seats = new ArrayList<>();
         final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
         final List<List<String>> spreads = new ArrayList<>();
@@ -1238,7 +1246,34 @@ final class Game {
 
     JSONObject turn(Table t) {
         Seat s = t.seats.get(t.turn);
-        return reply("UTS", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "t", 15));
+        t.turns++;
+        t.picked = false;
+        turnStarted = s.user.robot ? turnStarted : t;
+        return reply("UTS", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "t", TURN_SECONDS));
+    }
+
+    /**
+     * The user's turn (the table's turns-th) ran out with no throw: the server plays it as the
+     * computer players play theirs, a pick from the pile unless made and the highest card thrown,
+     * and the turn moves on.
+     */
+    synchronized List<JSONObject> timeOut(Table t, int turns) throws JSONException {
+        List<JSONObject> out = new ArrayList<>();
+        if (t.open && t.turns == turns && tables.get(t.id) == t) {
+            if (!t.picked) {
+                move(t, t.turn, "PFP", new JSONObject(), out);
+            }
+            move(t, t.turn, "TCOD", o("card", highest(t.seats.get(t.turn).hand)), out);
+        }
+        return out;
+    }
+
+    static String highest(List<String> hand) {
+        String worst = hand.get(0);
+        for (String c : hand) {
+            worst = value(c) > value(worst) ? c : worst;
+        }
+        return worst;
     }
 
     /** One move by the seat; after the user's discard the computer players move until it is the user's turn again. */
@@ -1255,6 +1290,7 @@ final class Game {
                 }
                 String c = from.remove(en.equals("PFP") ? 0 : from.size() - 1);
                 s.hand.add(c);
+                t.picked = true;
                 out.add(reply(en, base.put("card", s.user.robot ? "" : c).put("cc", s.hand.size()).put("dcc", t.deck.size())));
                 return;
             }
@@ -1337,10 +1373,7 @@ final class Game {
             out.add(turn(t));
             Seat s = t.seats.get(t.turn);
             move(t, t.turn, "PFP", new JSONObject(), out);
-            String worst = s.hand.get(0);
-            for (String c : s.hand) {
-                worst = value(c) > value(worst) ? c : worst;
-            }
+            String worst = highest(s.hand);
             s.hand.remove(worst);
             t.discard.add(worst);
             out.add(reply("TCOD", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "ctth", worst, "cc", s.hand.size(), "flag", 1)));

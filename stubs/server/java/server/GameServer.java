@@ -177,7 +177,25 @@ public final class GameServer {
                 for (JSONObject reply : game.nextRound(ended, user)) {
                     send(client, reply);
                 }
+                timeOut(client);
             }, Game.NEXT_ROUND, TimeUnit.SECONDS);
+        }
+        timeOut(client);
+    }
+
+    /** A user's turn that the replies just sent began is played for the user once its seconds have run out. */
+    static void timeOut(SocketIOClient client) {
+        Game.Table table = game.turnStarted;
+        if (table != null) {
+            game.turnStarted = null;
+            int turns = table.turns;
+            LATER.schedule(() -> {
+                for (JSONObject reply : game.timeOut(table, turns)) {
+                    send(client, reply);
+                }
+                timeOut(client);
+                return null;
+            }, Game.TURN_SECONDS, TimeUnit.SECONDS);
         }
     }
 
