@@ -492,13 +492,17 @@ final class Game {
                 JSONArray gifts = new JSONArray();
                 for (int i = 1; i <= 6; i++) {
                     gifts.put(o("_id", "gift" + i, "CategoryName", i <= 3 ? "Drinks" : "Flowers", "GiftImage", "gift_" + i,
-                            "GiftPrice", i * 100, "enable", 1, "is24", 0));
+                            "GiftPrice", i * 100, "enable", u.chips >= i * 100 ? 1 : 0, "is24", 0));
                 }
                 out.add(reply("GSPGD", gifts));
                 break;
             }
             case "BGIFS": {
                 long price = 100 * Long.parseLong(d.optString("giftId", "gift1").substring(4));
+                if (price > u.chips) {
+                    out.add(fail("BGIFS", 1020, "Not enough chips"));
+                    break;
+                }
                 u.chips -= price;
                 out.add(reply("BGIFS", o("giftId", d.optString("giftId"), "uid", d.optString("uid"), "Chips", u.chips)));
                 break;

@@ -700,7 +700,10 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                             .putExtra("isPrivate", settings.tableInfo != null && !settings.tableInfo.isPublic ? 1 : 0));
                     break;
                 case 5027: {
-                    // a gift reached a seat
+                    // a gift reached a seat; the own balance after paying for it
+                    if (data.has("Chips")) {
+                        animateChips(0, appState.chips = data.getLong("Chips"), 0);
+                    }
                     String to = data.optString("uid");
                     JSONObject left = players[mySeat], right = players[centerPileId];
                     (left != null && to.equals(left.optString("_id")) ? seatOneGiftFrame
