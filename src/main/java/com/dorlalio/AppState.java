@@ -438,7 +438,8 @@ public final class AppState {
     public final ArrayList<Integer> launchAppOpenList = new ArrayList<>(), firstFewGamesQueue = new ArrayList<>(),
             adProbabilityQueue = new ArrayList<>();
     public final ArrayList chatHistory = new ArrayList();
-    public String[] quickMessages = new String[0];
+    // The chat screen's ready lines, one tap each.
+    public String[] quickMessages = {"Hello!", "Good luck!", "Nice move!", "Well played!", "Thanks!", "Good game!"};
     public JSONArray rewardSlots = new JSONArray(), timerConfig = rewardSlots;
     // The store reply (CSNEW) the screens keep to open the Store without asking again, one holder
     // under every name they give it; the offer and settings blocks have their own.

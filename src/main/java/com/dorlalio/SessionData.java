@@ -21,7 +21,7 @@ public final class SessionData {
     public GameState state;
     public ArrayList dataList;
     public JSONObject extraJson;
-    public JSONArray messages;
+    public JSONArray messages = new JSONArray();
     public JSONObject cwwrJson;
     public JSONObject dailyBonusJson;
     public JSONArray dataArray;

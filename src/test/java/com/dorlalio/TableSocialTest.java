@@ -18,7 +18,7 @@ import java.util.List;
 
 import server.GameServer;
 
-/** Jobs at the table: its chat and a buddy's, inviting players, the gift shop. */
+/** Jobs at the table: its chat, inviting players, the gift shop; and a buddy's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class TableSocialTest {
     static PlayingActivity table;
@@ -62,21 +62,31 @@ public class TableSocialTest {
         assertTrue(AppHost.runUntil(() -> AppHost.texts(chat.historyList).contains("Hello table")));
         assertEquals("Hello table", GameServer.received("SMC").get(sent).getString("msg"));
         assertTrue(AppHost.runUntil(() -> AppHost.texts(table.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(": Hello table"))));
+
+        // a ready line of the list is sent with one tap
+        assertEquals(AppState.getInstance().quickMessages.length, chat.messageList.getAdapter().getCount());
+        chat.messageList.performItemClick(SocialTest.row(chat.messageList, 0), 0, 0);
+        assertTrue(AppHost.runUntil(() -> GameServer.received("SMC").size() > sent + 1));
+        assertEquals(AppState.getInstance().quickMessages[0], GameServer.received("SMC").get(sent + 1).getString("msg"));
     }
 
+    /** A buddy's chat, as the buddies list opens it: the line shows, goes out as PC and its reply is kept as mail. */
     @Test
     public void aBuddyMessageIsSentAsPcAndShown() throws Exception {
-        String buddy = seated().players[table.centerPileId].getString("_id");
-        Chat_screen chat = (Chat_screen) AppHost.launch(new Intent(table, Chat_screen.class).putExtra("buddyChat", true)
-                .putExtra("_id", buddy).putExtra("un", "Ben"));
+        Activity_Buddies buddies = SocialTest.befriend("Ben");
+        AppHost.tap(buddies.allTab);
+        AppHost.runUntil(() -> buddies.friendsGrid.getAdapter() != null);
+        AppHost.tap(SocialTest.row(buddies.friendsGrid, 0).findViewById(R.id.btnaddfrnd));
+        assertTrue(AppHost.runUntil(() -> buddies.messageDialog != null && buddies.messageDialog.isShowing()));
         int sent = GameServer.received("PC").size();
-        chat.sendText.setText("Hi Ben");
-        AppHost.tap(chat.chatSendBtn);
-        assertTrue(AppHost.texts(chat.historyList).contains("Hi Ben"));
+        buddies.messageInput.setText("Hi Ben");
+        AppHost.tap(buddies.sendButton);
+        assertTrue(AppHost.texts(SocialTest.row(buddies.messageList, buddies.messages.size() - 1)).contains("Hi Ben"));
         assertTrue(AppHost.runUntil(() -> GameServer.received("PC").size() > sent));
         JSONObject pc = GameServer.received("PC").get(sent);
-        assertEquals(buddy, pc.getString("tu"));
+        assertEquals(buddies.lastSenderId, pc.getString("tu"));
         assertEquals("Hi Ben", pc.getString("m"));
+        assertTrue(AppHost.runUntil(() -> GameSocketClient.gameState.profileParser.getMessages().toString().contains("Hi Ben")));
     }
 
     @Test
@@ -108,5 +118,8 @@ public class TableSocialTest {
         assertEquals("gift2", sent.getString("giftId"));
         assertEquals(to, sent.getString("uid"));
         assertTrue(AppHost.runUntil(() -> table.seatTwoGiftFrame.getVisibility() == View.VISIBLE));
+        // the own seat shows the balance the reply gives after the gift's price
+        long chips = GameServer.replies("BGIFS").get(0).getLong("Chips");
+        assertTrue(table.ownNameText.getText().toString().endsWith(table.settings.formatChips(chips)));
     }
 }
