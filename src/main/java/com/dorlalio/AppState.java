@@ -1319,9 +1319,9 @@ public final class AppState {
         return formatNumber(value);
     }
 
-    /** Milliseconds as hh:mm:ss, as the lobby's timers show them. */
-    public final String formatTime(long millis) {
-        return Dashboard.formatTime(millis);
+    /** A chip amount (the friends' table bet slots, the lobby's balance), as formatNumber shows it. */
+    public final String formatTime(long value) {
+        return formatNumber(value);
     }
 
     public final String resolveUrl(String path) {

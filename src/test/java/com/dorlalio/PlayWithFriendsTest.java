@@ -54,7 +54,12 @@ public class PlayWithFriendsTest {
     @Test
     public void aTableIsCreatedWithItsBetAndKnockMode() throws Exception {
         ActivityPlayWithFriends screen = open();
+        // knock mode unless the user picks no-knock; the slider stops at the last bet slot; the label shows the bet
+        assertTrue(screen.binding.noKnockCheckBox.isChecked());
+        screen.binding.betSeekBar.setProgress(99);
+        assertEquals(4, screen.binding.betSeekBar.getProgress());
         screen.binding.betSeekBar.setProgress(1);
+        assertEquals("500", screen.binding.timeLabel.getText().toString());
         screen.binding.startButton.setChecked(true);
         AppHost.tap(screen.binding.createTableButton);
         Intent next = AppHost.nextScreen();
