@@ -79,6 +79,8 @@ final class Game {
         final JSONObject settings = new JSONObject();
         /** The knock-down level won so far (0-4), or -1 when not in the challenge. */
         int knockout = -1;
+        /** The knock-down reward earned (the chest at the third win, the prize at the fifth) and not collected yet. */
+        long knockoutReward;
         final Set<String> answered = new LinkedHashSet<>();
         long weekWin;
         JSONObject weeklyReward;
@@ -880,7 +882,8 @@ final class Game {
 
     /**
      * The knock-down challenge (the login's knockoutevent): GPM gives the user's level, JPM pays
-     * the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays a reward.
+     * the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays the reward
+     * earned, once.
      */
     void knockout(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
         switch (en) {
@@ -922,7 +925,12 @@ final class Game {
                 break;
             }
             default:
-                credit(u, d.optLong("reward"), "Knock Down Reward", out);
+                if (u.knockoutReward <= 0) {
+                    out.add(fail("KDCR", 1063, "Reward already collected"));
+                    break;
+                }
+                credit(u, u.knockoutReward, "Knock Down Reward", out);
+                u.knockoutReward = 0;
         }
     }
 
@@ -1459,7 +1467,11 @@ final class Game {
             if (!s.user.robot) {
                 player = s.user;
                 // A knock-down level is won by winning its hand; a lost hand or the fifth win ends the challenge.
+                boolean fifth = t.knockout && w && s.user.knockout == 4;
                 s.user.knockout = t.knockout && w && s.user.knockout < 4 ? s.user.knockout + 1 : -1;
+                if (fifth || s.user.knockout == 3) {
+                    s.user.knockoutReward = KNOCKOUT.optLong(fifth ? "reward" : "freward");
+                }
             }
             results.put(o("si", i, "uid", s.user.id, "un", s.user.name, "pp", s.user.pic, "cards", new JSONArray(s.hand),
                     "points", points(s.hand), "w", w, "knocker", knocked && i == t.turn, "tonkingOUT", s.hand.isEmpty() ? 1 : 0,

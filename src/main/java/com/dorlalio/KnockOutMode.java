@@ -527,7 +527,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
 
         chipsText.setTypeface(gameManager.typeface, Typeface.BOLD);
         normalText.setTypeface(gameManager.typeface, Typeface.BOLD);
-        coinCountText.setText(" " + gameManager.formatCoins(gameManager.coinBalance));
+        coinCountText.setText(" " + gameManager.formatCoins(gameManager.appState.chips));
 
 
         // Paths containing "uploads" get baseUrl prepended, and others are used as they are. Every
@@ -798,7 +798,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
         }
         // Refreshed on every resume so balance changes made on other screens show up here.
-        coinCountText.setText(" " + gameManager.formatCoins(gameManager.coinBalance));
+        coinCountText.setText(" " + gameManager.formatCoins(gameManager.appState.chips));
 
         JsonUtils2.refresh();
 
@@ -996,7 +996,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
             activity.addChipsText.setAnimation(anim);
         } else {
             activity.addChipsText.setVisibility(View.GONE);
-            activity.coinCountText.setText(activity.gameManager.formatChips(activity.gameManager.coinBalance));
+            activity.coinCountText.setText(activity.gameManager.formatChips(activity.gameManager.appState.chips));
         }
 
         AnimationEndListener listener = new AnimationEndListener(activity, amount, 1);
