@@ -116,17 +116,19 @@ public final class SoundPlayer {
         play(11);
     }
 
-    /** Stops every stream this player started. */
+    /** Stops every stream this player started, on the worker thread that plays them and records their ids. */
     public void stopSounds() {
         if (soundPool == null) {
             return;
         }
-        for (Object streams : streamIds.values()) {
-            for (Object stream : (List) streams) {
-                soundPool.stop((Integer) stream);
+        executor.execute(() -> {
+            for (Object streams : streamIds.values()) {
+                for (Object stream : (List) streams) {
+                    soundPool.stop((Integer) stream);
+                }
             }
-        }
-        streamIds.clear();
+            streamIds.clear();
+        });
     }
 
     public static void stopAll() {
