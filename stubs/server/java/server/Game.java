@@ -21,8 +21,9 @@ import org.json.JSONObject;
  * Stands in for the game server's rules and data: one user per device (uid, name, chips, level,
  * VIP points, buddies, inbox), a few computer players who fill the lobby lists and the seats, the
  * lobby's tables by tier, and at a table a shuffled deck dealt to the seats, the turn given back
- * to the user and each move echoed as its broadcast event. Each request event gets the reply
- * event and fields its client handler reads; nothing is kept after the server stops.
+ * to the user (a turn the user lets run out played for them) and each move echoed as its
+ * broadcast event. Each request event gets the reply event and fields its client handler reads;
+ * nothing is kept after the server stops.
  *
  * Table events (data): GTI {tbid,catid,bv,no_knock,pv,si,seats:[user + si,robot]}; SDC {tbid,
  * cards (own hand), oc (open discard), dcc (deck count), seats:[{si,cc}], ti (first turn)}; UTS
@@ -46,6 +47,8 @@ final class Game {
     /** The magic box's slots (MAGIC_BOX_REWARD), paid in turn: minutes to wait since the last collect, and chips. */
     static final JSONArray MAGIC_BOX = new JSONArray().put(o("time", 1, "rewards", 500)).put(o("time", 5, "rewards", 1000))
             .put(o("time", 10, "rewards", 2000)).put(o("time", 30, "rewards", 5000)).put(o("time", 60, "rewards", 10000));
+    /** Seconds a turn lasts (UTS's "t", which the client's turn timer counts down). */
+    static final int TURN_SECONDS = 15;
 
     final Random random = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
@@ -60,6 +63,8 @@ final class Game {
     String ended;
     /** Milliseconds a test has moved the server's clock on (GameServer.pass). */
     long later;
+    /** The table where the user's turn just began; GameServer plays it for the user when its time runs out. */
+    Table turnStarted;
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
@@ -79,6 +84,8 @@ final class Game {
         final JSONObject settings = new JSONObject();
         /** The knock-down level won so far (0-4), or -1 when not in the challenge. */
         int knockout = -1;
+        /** The knock-down reward earned (the chest at the third win, the prize at the fifth) and not collected yet. */
+        long knockoutReward;
         final Set<String> answered = new LinkedHashSet<>();
         long weekWin;
         /** The magic box slot to pay next, and when the wait for it began (the last collect, or the account's start). */
@@ -108,6 +115,9 @@ final class Game {
         long bv;
         boolean noKnock, open, friends;
         boolean knockout;
+        /** The turns given so far, and whether the seat whose turn it is has picked a card. */
+        int turns;
+        boolean picked;
         final List<Seat> seats = new ArrayList<>();
         final List<String> deck = new ArrayList<>(), discard = new ArrayList<>();
         final List<List<String>> spreads = new ArrayList<>();
@@ -505,13 +515,17 @@ final class Game {
                 JSONArray gifts = new JSONArray();
                 for (int i = 1; i <= 6; i++) {
                     gifts.put(o("_id", "gift" + i, "CategoryName", i <= 3 ? "Drinks" : "Flowers", "GiftImage", "gift_" + i,
-                            "GiftPrice", i * 100, "enable", 1, "is24", 0));
+                            "GiftPrice", i * 100, "enable", u.chips >= i * 100 ? 1 : 0, "is24", 0));
                 }
                 out.add(reply("GSPGD", gifts));
                 break;
             }
             case "BGIFS": {
                 long price = 100 * Long.parseLong(d.optString("giftId", "gift1").substring(4));
+                if (price > u.chips) {
+                    out.add(fail("BGIFS", 1020, "Not enough chips"));
+                    break;
+                }
                 u.chips -= price;
                 out.add(reply("BGIFS", o("giftId", d.optString("giftId"), "uid", d.optString("uid"), "Chips", u.chips)));
                 break;
@@ -900,8 +914,8 @@ final class Game {
 
     /**
      * The knock-down challenge (the login's knockoutevent): GPM and MSRJ give the user's level, JPM
-     * pays the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays a reward,
-     * RRJOIN ends the run.
+     * pays the entry, KOP finds two opponents (JTM) and seats the level's table, KDCR pays the reward
+     * earned, once, RRJOIN ends the run.
      */
     void knockout(User u, String en, JSONObject d, List<JSONObject> out) throws JSONException {
         switch (en) {
@@ -948,7 +962,12 @@ final class Game {
                 break;
             }
             default:
-                credit(u, d.optLong("reward"), "Knock Down Reward", out);
+                if (u.knockoutReward <= 0) {
+                    out.add(fail("KDCR", 1063, "Reward already collected"));
+                    break;
+                }
+                credit(u, u.knockoutReward, "Knock Down Reward", out);
+                u.knockoutReward = 0;
         }
     }
 
@@ -1276,7 +1295,34 @@ final class Game {
 
     JSONObject turn(Table t) {
         Seat s = t.seats.get(t.turn);
-        return reply("UTS", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "t", 15));
+        t.turns++;
+        t.picked = false;
+        turnStarted = s.user.robot ? turnStarted : t;
+        return reply("UTS", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "t", TURN_SECONDS));
+    }
+
+    /**
+     * The user's turn (the table's turns-th) ran out with no throw: the server plays it as the
+     * computer players play theirs, a pick from the pile unless made and the highest card thrown,
+     * and the turn moves on.
+     */
+    synchronized List<JSONObject> timeOut(Table t, int turns) throws JSONException {
+        List<JSONObject> out = new ArrayList<>();
+        if (t.open && t.turns == turns && tables.get(t.id) == t) {
+            if (!t.picked) {
+                move(t, t.turn, "PFP", new JSONObject(), out);
+            }
+            move(t, t.turn, "TCOD", o("card", highest(t.seats.get(t.turn).hand)), out);
+        }
+        return out;
+    }
+
+    static String highest(List<String> hand) {
+        String worst = hand.get(0);
+        for (String c : hand) {
+            worst = value(c) > value(worst) ? c : worst;
+        }
+        return worst;
     }
 
     /** One move by the seat; after the user's discard the computer players move until it is the user's turn again. */
@@ -1293,6 +1339,7 @@ final class Game {
                 }
                 String c = from.remove(en.equals("PFP") ? 0 : from.size() - 1);
                 s.hand.add(c);
+                t.picked = true;
                 out.add(reply(en, base.put("card", s.user.robot ? "" : c).put("cc", s.hand.size()).put("dcc", t.deck.size())));
                 return;
             }
@@ -1375,10 +1422,7 @@ final class Game {
             out.add(turn(t));
             Seat s = t.seats.get(t.turn);
             move(t, t.turn, "PFP", new JSONObject(), out);
-            String worst = s.hand.get(0);
-            for (String c : s.hand) {
-                worst = value(c) > value(worst) ? c : worst;
-            }
+            String worst = highest(s.hand);
             s.hand.remove(worst);
             t.discard.add(worst);
             out.add(reply("TCOD", o("tbid", t.id, "si", t.turn, "uid", s.user.id, "ctth", worst, "cc", s.hand.size(), "flag", 1)));
@@ -1460,7 +1504,11 @@ final class Game {
             if (!s.user.robot) {
                 player = s.user;
                 // A knock-down level is won by winning its hand; a lost hand or the fifth win ends the challenge.
+                boolean fifth = t.knockout && w && s.user.knockout == 4;
                 s.user.knockout = t.knockout && w && s.user.knockout < 4 ? s.user.knockout + 1 : -1;
+                if (fifth || s.user.knockout == 3) {
+                    s.user.knockoutReward = KNOCKOUT.optLong(fifth ? "reward" : "freward");
+                }
             }
             results.put(o("si", i, "uid", s.user.id, "un", s.user.name, "pp", s.user.pic, "cards", new JSONArray(s.hand),
                     "points", points(s.hand), "w", w, "knocker", knocked && i == t.turn, "tonkingOUT", s.hand.isEmpty() ? 1 : 0,
