@@ -589,6 +589,12 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             collectIcons[i].setVisibility(View.INVISIBLE);
             root.addView(collectIcons[i], new FrameLayout.LayoutParams(chipSize, chipSize));
         }
+        // The table's list of the five slots (magic_box_timer), whose times and chips go round with the collects.
+        View slots = getLayoutInflater().inflate(R.layout.magic_box_timer, null);
+        rewardTimeTexts = new TextView[]{slots.findViewById(R.id.tv_timer_0), slots.findViewById(R.id.tv_timer_1),
+                slots.findViewById(R.id.tv_timer_2), slots.findViewById(R.id.tv_timer_3), slots.findViewById(R.id.tv_timer_4)};
+        rewardAmountTexts = new TextView[]{slots.findViewById(R.id.tv_chips_0), slots.findViewById(R.id.tv_chips_1),
+                slots.findViewById(R.id.tv_chips_2), slots.findViewById(R.id.tv_chips_3), slots.findViewById(R.id.tv_chips_4)};
         if (appState.rewardSlots.length() > 0) {
             rewardLayout.setVisibility(View.VISIBLE);
             startRewardTimer(appState.rewardRemainingMillis);
