@@ -33,6 +33,7 @@ public class PushTest {
         Intent lobby = AppHost.nextScreen();
 
         assertEquals("push-token-7", GameServer.received("CUN").get(0).getString("DeviceId"));
+        AppHost.runUntil(() -> !GameServer.received("PNT").isEmpty());
         assertEquals("weekly_winner", GameServer.received("PNT").get(0).getString("type"));
         assertEquals("weekly_winner", lobby.getStringExtra("openScreen"));
         AppHost.launch(lobby);

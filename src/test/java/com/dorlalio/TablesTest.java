@@ -48,8 +48,9 @@ public class TablesTest {
 
     @Test
     public void aTierBeyondTheChipsLeadsToTheStore() throws Exception {
-        Activity tables = AppHost.launch(new Intent(AppHost.lobby(), Activity_Tables.class));
-        ListView list = tiers(tables);
+        Dashboard lobby = (Dashboard) AppHost.lobby();
+        AppHost.tap(lobby.views.handImage);
+        ListView list = tiers(AppHost.launch(AppHost.nextScreen()));
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         AppState state = AppState.getInstance();
         AppHost.runUntil(() -> state.dialog != null && state.dialog.isShowing());
@@ -94,12 +95,9 @@ public class TablesTest {
         assertTrue(GameServer.received("CPT").isEmpty());
     }
 
-    /**
-     * The private table as the program opens it, with this bare intent, once the VIP unlock is
-     * bought (ScreenClickListener 4 after the HP reply); the store here completes no purchase.
-     */
+    /** The private table, opened as the program does once Unlock VIP is bought. */
     static PrivateTable privateTable() throws Exception {
-        return (PrivateTable) AppHost.launch(new Intent(AppHost.lobby(), PrivateTable.class));
+        return (PrivateTable) AppHost.launch(VipTest.unlock());
     }
 
     static ListView tiers(Activity tables) throws InterruptedException {

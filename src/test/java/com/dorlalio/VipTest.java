@@ -16,6 +16,14 @@ import org.robolectric.RobolectricTestRunner;
 public class VipTest {
     @Test
     public void unlockBoughtOpensThePrivateTable() throws Exception {
+        assertEquals(PrivateTable.class.getName(), unlock().getComponent().getClassName());
+    }
+
+    /**
+     * The private table's way in: the lobby's button opens Unlock VIP, and a purchase the store
+     * reports (the test's own) is granted by the server, whose dialog's OK opens the private table.
+     */
+    static Intent unlock() throws Exception {
         BillingClient.listed.add(new LoaderState("tonkviproom", new OfferDetails("$4.99", 4990000, "t")));
         Dashboard lobby = (Dashboard) AppHost.lobby();
         AppHost.tap(lobby.views.playImage);
@@ -27,12 +35,11 @@ public class VipTest {
         first.finish();
         Activity_UnlockVIP unlock = (Activity_UnlockVIP) AppHost.launch(next);
         assertTrue(AppHost.runUntil(() -> unlock.product != null));
-        // The store reports the test's purchase: the server grants it and its dialog's OK opens the private table.
         BillingClient.paid.add(new Purchase("{\"orderId\":\"GPA.3\",\"productId\":\"tonkviproom\",\"purchaseToken\":\"p3\"}",
                 ""));
         AppHost.tap(unlock.unlockButton);
         assertTrue(AppHost.runUntil(() -> unlock.purchaseDialog != null && unlock.purchaseDialog.isShowing()));
         AppHost.tap(unlock.purchaseDialog.findViewById(R.id.ok_text));
-        assertEquals(PrivateTable.class.getName(), AppHost.nextScreen().getComponent().getClassName());
+        return AppHost.nextScreen();
     }
 }
