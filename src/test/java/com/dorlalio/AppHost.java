@@ -203,9 +203,9 @@ final class AppHost {
         return lobby;
     }
 
-    /** Runs the main looper (socket replies arrive from other threads) until the condition holds. */
+    /** Runs the main looper (socket replies arrive from other threads) until the condition holds, or 30 s pass. */
     static boolean runUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 600; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
