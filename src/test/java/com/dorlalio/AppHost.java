@@ -53,6 +53,9 @@ final class AppHost {
     private static SharedPreferences storage;
     /** The screens up, in the order they were started (the front last). */
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens the app has started on this test's application and the host has not opened yet, the first started first. */
+    private static final List<Intent> started = new ArrayList<>();
+    private static Application startedIn;
 
     /**
      * The lobby, reached once per test JVM as a new user does it: start, tap Guest, sign in. The
@@ -236,16 +239,27 @@ final class AppHost {
     }
 
     /**
-     * Robolectric gives each test a new instrumentation; the lobby, made in the class's first test,
-     * records the screens it starts in its own.
+     * The screen started first of those not opened yet, as Android shows them in the order they
+     * start (Robolectric hands out the latest first). Robolectric gives each test a new
+     * instrumentation; the lobby, made in the class's first test, records the screens it starts in
+     * its own.
      */
     private static Intent nextStarted() {
-        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null && lobby != null) {
-            ShadowInstrumentation own = Shadow.extract(ReflectionHelpers.getField(lobby, "mInstrumentation"));
-            next = ReflectionHelpers.callInstanceMethod(own, "getNextStartedActivity");
+        Application app = RuntimeEnvironment.getApplication();
+        if (startedIn != app) {
+            started.clear();
+            startedIn = app;
         }
-        return next;
+        int at = started.size();
+        for (Intent next; (next = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.add(at, next);
+        }
+        at = started.size();
+        ShadowInstrumentation own = lobby == null ? null : Shadow.extract(ReflectionHelpers.getField(lobby, "mInstrumentation"));
+        for (Intent next; own != null && (next = ReflectionHelpers.callInstanceMethod(own, "getNextStartedActivity")) != null; ) {
+            started.add(at, next);
+        }
+        return started.isEmpty() ? null : started.remove(0);
     }
 
     /** Taps a view as a user does: after a moment's look at the screen. */

@@ -117,9 +117,10 @@ public class MiniGamesTest {
         JSONObject reveal = GameServer.received("SCRES").get(0);
         assertEquals(0, reveal.getInt("index"));
         assertEquals(scratch.startCard, reveal.getString("key"));
+        // the card starts anew, and the winner screen opens over it
+        assertEquals(ScratchGame.class.getName(), AppHost.nextScreen().getComponent().getClassName());
         Intent winner = AppHost.nextScreen();
         assertEquals(Activity_Winner.class.getName(), winner.getComponent().getClassName());
-        assertEquals(ScratchGame.class.getName(), AppHost.nextScreen().getComponent().getClassName());
         assertEquals(500, last("SCRES").getInt("reward"));
         assertEquals(500, winner.getIntExtra("Bonus", 0));
         Activity_Winner screen = (Activity_Winner) AppHost.launch(winner);
