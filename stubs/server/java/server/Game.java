@@ -358,7 +358,7 @@ final class Game {
             }
             case "CPP":
                 u.avatar = d.optInt("AvatarId", u.avatar);
-                u.pic = "avatar_" + u.avatar;
+                u.pic = d.optString("pp", "avatar_" + u.avatar);
                 out.add(reply(en, o("pp", u.pic, "AvatarId", u.avatar)));
                 break;
             case "CSNEW":
@@ -1612,6 +1612,9 @@ final class Game {
                 return o("data", o("baseUrl", "call-api.videosdk.live", "observability", o("jwt", ""))).toString();
             case "/v2/rooms":
                 return o("roomId", "room-" + UUID.randomUUID().toString().substring(0, 8)).toString();
+            case "/uploadProfilePic":
+                // the profile's picture, kept by GameServer.upload: its address is the path CPP then sends
+                return o("flag", true, "path", params.getString("path")).toString();
             case "/getToken":
                 return o("token", UUID.randomUUID().toString()).toString();
             case "/checkAndUpdateLBReward":

@@ -17,12 +17,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -51,6 +55,8 @@ public final class GameServer {
         return thread;
     });
     static final List<JSONObject> sent = new CopyOnWriteArrayList<>();
+    /** The files uploaded (multipart), by the path they are served at. */
+    static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     static Game game;
     static String key;
     static HttpServer http;
@@ -69,6 +75,7 @@ public final class GameServer {
             game = new Game();
             received.clear();
             sent.clear();
+            uploads.clear();
             Configuration config = new Configuration();
             config.setHostname("127.0.0.1");
             config.setPort(freePort());
@@ -242,8 +249,12 @@ public final class GameServer {
         JSONObject params = new JSONObject();
         try {
             String query = exchange.getRequestURI().getRawQuery();
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if (body.startsWith("{")) {
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/")) {
+                upload(raw, type.substring(type.indexOf("boundary=") + 9), params);
+            } else if (body.startsWith("{")) {
                 params = new JSONObject(body);
             } else {
                 form(body, params);
@@ -251,7 +262,7 @@ public final class GameServer {
             form(query, params);
             received.add(new JSONObject().put("en", path).put("data", params));
             String reply = path.equals("/chooseServer") ? chooseServer() : game.http(path, params);
-            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = uploads.containsKey(path) ? uploads.get(path) : reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -260,6 +271,18 @@ public final class GameServer {
             exchange.sendResponseHeaders(500, -1);
         }
         exchange.close();
+    }
+
+    /** Keeps a multipart request's file, served at /uploads/N_name, and puts its name, size and address into params. */
+    static void upload(byte[] raw, String boundary, JSONObject into) throws Exception {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int head = text.indexOf("\r\n\r\n");
+        Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(text.substring(0, head));
+        String file = name.find() ? name.group(1) : "file";
+        byte[] bytes = text.substring(head + 4, text.indexOf("\r\n--" + boundary, head)).getBytes(StandardCharsets.ISO_8859_1);
+        String path = "/uploads/" + (uploads.size() + 1) + "_" + file;
+        uploads.put(path, bytes);
+        into.put("file", file).put("size", bytes.length).put("path", System.getProperty(SETTING) + path);
     }
 
     static void form(String text, JSONObject into) throws Exception {

@@ -28,12 +28,17 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import utils.PreferenceManager;
 
@@ -256,10 +261,31 @@ public class Activity_New_Profile extends BaseActivity implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         callbackManager.OooO00o(requestCode, resultCode, data);
-        // A picked image (request 200) goes to the cropper; its result comes back under 203.
+        // A picked image (request 200) goes to the cropper; its result (a file Uri) comes back under 203.
         if (requestCode == 200 && resultCode == RESULT_OK && data != null) {
             ProfileActionListener.startActivityForResultLogged(this, new Intent(this, CropImageActivity.class).setData(data.getData()), 203);
+        } else if (requestCode == 203 && resultCode == RESULT_OK && data != null) {
+            uploadPicture(new File(data.getData().getPath()));
         }
+    }
+
+    /**
+     * Posts the cropped picture as a multipart upload, its progress shown in uploadProgressDialog;
+     * FutureHolder hears the {flag, path} reply (CPP) or the failure.
+     */
+    public final void uploadPicture(File file) {
+        uploadProgressDialog = new ProgressDialog(this);
+        uploadProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        uploadProgressDialog.show();
+        loadingProgress.setVisibility(View.VISIBLE);
+        DownloadTask task = DownloadRequestFactory.createRequest("https://api.example:443/uploadProfilePic").build();
+        task.progressCallback = new ProfileActionListener(this)::onProgress;
+        task.body = new MultipartRequestBody(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get("image/*"))).build(),
+                new DashboardRunnableTask(task, 3));
+        task.responseType = 2;
+        task.listener = new FutureHolder(this, 1);
+        ActionHandler.getInstance().enqueue(task);
     }
 
     @Override

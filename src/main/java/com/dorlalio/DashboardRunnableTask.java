@@ -147,7 +147,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     public void onLongPair(long j, long j2) {
         // If j2 is 0, this throws ArithmeticException before the callback is forwarded.
         long j3 = (j * 100) / j2;
-        Slot downloadTask = (Slot) this.target;
+        DownloadTask downloadTask = (DownloadTask) this.target;
         LongPairCallback progressCallback = downloadTask.progressCallback;
         if (progressCallback != null) {
             progressCallback.onLongPair(j, j2);

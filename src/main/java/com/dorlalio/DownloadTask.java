@@ -36,6 +36,8 @@ public final class DownloadTask {
     public Object listener;
     public com.facebook.OooOo0 dataTransformer;
     public LongPairCallback progressCallback;
+    /** A POST's body (the profile picture's multipart upload); empty when unset. */
+    public RequestBody body;
     public boolean done;
     public Object activeRequest;
     public DataLoadListener taskDispatcher;
@@ -97,7 +99,7 @@ public final class DownloadTask {
         Request.Builder request = new Request.Builder().url(DownloadRequestFactory.resolve(url));
         headers.forEach((name, values) -> values.forEach(value -> request.addHeader(name, value)));
         if ("POST".equals(method)) {
-            request.post(RequestBody.create(new byte[0]));
+            request.post(body != null ? body : RequestBody.create(new byte[0]));
         }
         OkHttpClient client = HttpClientHolder.client;
         if (client == null) {

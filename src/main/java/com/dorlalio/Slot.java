@@ -1,10 +1,9 @@
 package com.dorlalio;
 
 /**
- * A transfer's progress slot: the listeners, if any, that hear its download and upload byte
- * counts.
+ * A transfer's progress slot: the listener, if any, that hears its byte counts (an upload's are
+ * heard on its DownloadTask).
  */
 public final class Slot {
     public PairListener listener;
-    public LongPairCallback progressCallback;
 }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -20,7 +22,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import server.GameServer;
 
@@ -86,22 +92,31 @@ public class ProfileTest {
     }
 
     @Test
-    public void aPickedPhotoGoesThroughTheCropperWhichCancels() throws Exception {
-        Activity profile = openProfile();
+    public void aPickedPhotoIsCroppedUploadedAndBecomesTheProfilePicture() throws Exception {
+        Activity_New_Profile profile = (Activity_New_Profile) openProfile();
         AppHost.tap(profile.findViewById(R.id.avatar));
         press(R.id.dialog_btn2);
         ShadowActivity shadow = Shadows.shadowOf(profile);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(200, pick.requestCode);
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        File photo = new File(profile.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
         assertEquals(203, crop.requestCode);
         Activity cropper = AppHost.launch(crop.intent);
-        assertTrue(cropper.isFinishing());
         shadow.receiveResult(crop.intent, Shadows.shadowOf(cropper).getResultCode(), Shadows.shadowOf(cropper).getResultIntent());
-        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(cropper).getResultCode());
-        assertTrue(GameServer.received("CPP").isEmpty());
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("CPP").isEmpty()));
+        // The stand-in received the file and answered its address, which CPP makes the user's picture.
+        JSONObject upload = GameServer.received("/uploadProfilePic").get(0);
+        assertEquals(photo.length(), upload.getLong("size"));
+        assertEquals(upload.getString("path"), GameServer.received("CPP").get(0).getString("pp"));
+        assertEquals(100, profile.uploadProgressDialog.getProgress());
+        assertTrue(AppHost.runUntil(() -> profile.avatarImage.getDrawable() instanceof BitmapDrawable));
+        assertEquals(8, profile.avatarImage.getDrawable().getIntrinsicWidth());
     }
 
     @Test

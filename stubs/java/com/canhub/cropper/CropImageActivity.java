@@ -2,10 +2,11 @@
 package com.canhub.cropper;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** The crop screen; it opens nothing and ends at once with a cancelled result. */
+/** The crop screen; it shows nothing and ends at once, the picked image itself its crop (a file Uri). */
 public class CropImageActivity extends Activity {
     /** The picked image. */
     public Uri OooO0oo;
@@ -15,7 +16,7 @@ public class CropImageActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(RESULT_CANCELED);
+        setResult(RESULT_OK, new Intent().setData(getIntent().getData()));
         finish();
     }
 }
