@@ -790,7 +790,8 @@ final class Game {
     /**
      * A purchase the app's billing reported (HP), its plan named by _id: a chip pack, the special
      * offer (whose order then spins its wheel once, GSD), the deal or Unlock VIP. The plan's chips
-     * and a VIP's bonus share go to the buyer; the reply carries what the purchase dialog shows.
+     * and a VIP's bonus share go to the buyer; the reply carries what the purchase dialog shows and
+     * the buyer's VIP level (vip_lvls, as at login).
      */
     void purchase(User u, JSONObject d, List<JSONObject> out) throws JSONException {
         JSONArray plans = store().getJSONArray("chipStore").put(OFFER).put(DEAL).put(VIP_PLAN);
@@ -803,7 +804,8 @@ final class Game {
                 u.vipPoints += p.optLong("vip_points");
                 out.add(reply("HP", o("OrderId", d.optString("OrderId"), "Spinner", p.optString("Spinner"), "Basic_Chips", basic,
                         "Extra_VIP_Chips", extra, "vip_per", vipShare, "vip_points", p.optLong("vip_points"), "Chips", basic + extra,
-                        "ChipsAdded", basic + extra, "_lvl", vipLevel(u).getString("name"), "tp", "Purchase")));
+                        "ChipsAdded", basic + extra, "_lvl", vipLevel(u).getString("name"), "vip_lvls", vipLevel(u),
+                        "tp", "Purchase")));
                 if (basic > 0) {
                     credit(u, basic + extra, "Purchase", out);
                 }

@@ -335,7 +335,7 @@ public class Activity_UnlockVIP extends BaseActivity implements View.OnClickList
    public final void onReady() {
       if (billingManager != null) {
          // planId is the server _id set by loadVipProduct, or the empty initial value if that
-         // never ran.
+         // has not run yet (the plan reply, 1093, calls this again once it is set).
          if (planId != null) {
             billingManager.consumeAsync(Arrays.asList(planId), new DashboardRunnableTask(this, 7));
          }

@@ -215,7 +215,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         } else if (view == views.handImage) {
             open(new Intent(this, Activity_Tables.class));
         } else if (view == views.playImage) {
-            send("UNL", new JSONObject());
+            openPrivateTable();
         } else if (view == binding.playWithFriendButton) {
             send("PWF", new JSONObject());
         } else if (view == binding.chipsLayout) {
@@ -265,6 +265,19 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         if (!appState.checkUnlockMode(this)) {
             send(event, new JSONObject());
         }
+    }
+
+    /** The private table's button: the table for a VIP (userStats' level, as the unlock screens read it), else Unlock VIP (UNL). */
+    private void openPrivateTable() {
+        try {
+            if (new JSONObject(appState.userStats).getInt("lvl") > 0) {
+                open(new Intent(this, PrivateTable.class));
+                return;
+            }
+        } catch (JSONException e) {
+            e.getMessage();
+        }
+        send("UNL", new JSONObject());
     }
 
     /** The weekly board (DashboardResponseCallback): 0 starts its timer, 1 opens its dialog. */

@@ -1821,6 +1821,8 @@ public final class MessageCallback implements Handler.Callback {
                                 vip.purchaseDialog.dismiss();
                             }
                             Activity_UnlockVIP.showVipDialog(vip, dataObject.toString());
+                            // The user's VIP level after the purchase, read as the login's (userStats).
+                            vip.appData.userStats = dataObject.getJSONObject("vip_lvls").toString();
                         }
                     }
                     if (msg.what == 1093) {
@@ -1830,6 +1832,7 @@ public final class MessageCallback implements Handler.Callback {
                         // drawn from it.
                         vip.appData.productCache.products = new JSONObject(msg.obj.toString());
                         vip.loadVipProduct();
+                        vip.onReady();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -95,9 +95,13 @@ public class TablesTest {
         assertTrue(GameServer.received("CPT").isEmpty());
     }
 
-    /** The private table, opened as the program does once Unlock VIP is bought. */
+    /** The private table, opened as the program does: Unlock VIP bought once, then the lobby's button. */
     static PrivateTable privateTable() throws Exception {
-        return (PrivateTable) AppHost.launch(VipTest.unlock());
+        if (GameServer.received("HP").isEmpty()) {
+            return (PrivateTable) AppHost.launch(VipTest.unlock());
+        }
+        AppHost.tap(((Dashboard) AppHost.lobby()).views.playImage);
+        return (PrivateTable) AppHost.launch(AppHost.nextScreen());
     }
 
     static ListView tiers(Activity tables) throws InterruptedException {

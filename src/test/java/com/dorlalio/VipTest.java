@@ -11,12 +11,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job: Unlock VIP, opened from the lobby: a purchase the store reports opens the private table. */
+import server.GameServer;
+
+/** Job: Unlock VIP, opened from the lobby: a purchase the store reports opens the private table, as the lobby's button does after. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     @Test
     public void unlockBoughtOpensThePrivateTable() throws Exception {
         assertEquals(PrivateTable.class.getName(), unlock().getComponent().getClassName());
+        // Bought once: back in the lobby, its button opens the private table with no second purchase.
+        AppHost.tap(((Dashboard) AppHost.backToLobby()).views.playImage);
+        assertEquals(PrivateTable.class.getName(), AppHost.nextScreen().getComponent().getClassName());
+        assertEquals(1, GameServer.received("HP").size());
     }
 
     /**
@@ -29,10 +35,7 @@ public class VipTest {
         AppHost.tap(lobby.views.playImage);
         Intent next = AppHost.nextScreen();
         assertEquals(Activity_UnlockVIP.class.getName(), next.getComponent().getClassName());
-        Activity_UnlockVIP first = (Activity_UnlockVIP) AppHost.launch(next);
-        // The first opening fetches the VIP product (OPS); billing may answer before it is known.
-        AppHost.runUntil(() -> first.product != null || AppState.getInstance().productCache.products.length() > 0);
-        first.finish();
+        // The first opening: billing is asked for the plan the server names (OPS) once it is known.
         Activity_UnlockVIP unlock = (Activity_UnlockVIP) AppHost.launch(next);
         assertTrue(AppHost.runUntil(() -> unlock.product != null));
         BillingClient.paid.add(new Purchase("{\"orderId\":\"GPA.3\",\"productId\":\"tonkviproom\",\"purchaseToken\":\"p3\"}",
