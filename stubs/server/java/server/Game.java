@@ -300,6 +300,9 @@ final class Game {
                 found.fid = d.optString("fid", found.fid);
                 found.gid = d.optString("gid", found.gid);
                 found.online = true;
+                // A client signing in anew starts its box at the first slot, timed from its lobby (after boxFrom): so
+                // does the count here.
+                found.box = 0;
                 sessions.put(session, found);
                 out.add(reply("SP", social.login(found, profile(found))));
                 // The settings block is read from the reply's top level.

@@ -4,7 +4,9 @@ import Model.AdmobState;
 import Model.SocialMediaLinks;
 
 import android.animation.ValueAnimator;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.net.Uri;
@@ -39,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import utils.NotifyUser;
 import utils.PreferenceManager;
 
 /**
@@ -931,12 +934,15 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         binding.rewardLayout.setVisibility(countDownTimer != null ? View.VISIBLE : View.GONE);
     }
 
-    /** The free-chips timer (DashboardCountdownTimer mode 3). */
+    /** The free-chips timer (DashboardCountdownTimer mode 3); the magic box waits for its end, and reminds of it then. */
     public final void startTimer(long millis) {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
         isTimerActive = true;
+        binding.magicBonusButton.setEnabled(false);
+        getSystemService(AlarmManager.class).set(AlarmManager.RTC, System.currentTimeMillis() + millis, PendingIntent.getBroadcast(this, 4,
+                new Intent(this, NotifyUser.class).putExtra("openfrom", true), PendingIntent.FLAG_IMMUTABLE));
         countDownTimer = new DashboardCountdownTimer(this, millis, 3).start();
     }
 

@@ -111,11 +111,11 @@ public final class DashboardTask implements Runnable {
                 return;
             case 5:
                 Dashboard d = task.dashboard;
-                // If the first timer entry or its time field is missing, no timer starts, but the
-                // timer view is still refreshed. For example, a time of 5 becomes 300000 ms.
+                // If the current slot's timer entry or its time field is missing, no timer starts,
+                // but the timer view is still refreshed. For example, a time of 5 becomes 300000 ms.
                 try {
                     // The configured time is in minutes.
-                    d.startTimer(d.appState.timerConfig.getJSONObject(0).getLong("time") * 60000);
+                    d.startTimer(d.appState.timerConfig.getJSONObject(d.appState.rewardIndex).getLong("time") * 60000);
                 } catch (JSONException e2) {
                     e2.getMessage();
                 }
@@ -136,6 +136,10 @@ public final class DashboardTask implements Runnable {
                 return;
             case 8:
                 Dashboard dashboard2 = task.dashboard;
+                // Once collected (GameSocketClient, UC) the bonus is not offered again.
+                if (!dashboard2.gameState.hasDailyBonus) {
+                    return;
+                }
                 Intent intent2 = new Intent(dashboard2, DailyBonus.class);
                 AppState appState3 = dashboard2.appState;
                 intent2.putExtra("data", appState3.sessionData.dailyBonusData.toString());

@@ -114,6 +114,11 @@ public final class DashboardUpdateTask implements Runnable {
                     dashboard.pendingDialog = null;
                 }
                 JSONObject jSONObject = new JSONObject(payload);
+                // A refusal ("flag" false) shows the server's "msg" as the other messages are shown.
+                if (!jSONObject.optBoolean("flag", true)) {
+                    dashboard.showMessageDialog(dashboard.getResources().getString(R.string.Message), jSONObject.getString("msg"), null);
+                    return;
+                }
                 // Expects {"data":{"bonus":<long>}}. A missing key throws, the exception is
                 // dropped, and updateState and showBonus are skipped.
                 bonus = jSONObject.getJSONObject("data").getLong("bonus");

@@ -828,6 +828,8 @@ public final class GameSocketClient extends BaseActivity {
             ApiClient.sendEvent("GPTCL",
                     new JSONObject());
             gameState.rewardFlag = tp.equals("Reward");
+            // The daily bonus's collect (DBC) is paid by this update: the lobby opens it no more.
+            GameState.getInstance().hasDailyBonus &= !tp.equals("Daily Bonus");
             if (PlayingActivity.uiHandler != null) {
                 PlayingActivity.uiHandler.sendMessage(PlayingActivity.uiHandler.obtainMessage(1063, dt));
             }

@@ -204,8 +204,8 @@ public final class SessionData {
                 this.state.userUnlockKnockout = this.loginJson.getJSONObject("data").getJSONObject("unlock").getInt("knockout");
             }
 
-            // hasDailyBonus is only raised, never cleared: an empty or missing dailyBonus leaves
-            // it as it was. hasCwwr below works the same way.
+            // hasDailyBonus is raised here and cleared only by the collect (GameSocketClient, UC):
+            // an empty or missing dailyBonus leaves it as it was. hasCwwr below is only raised.
             if (this.loginJson.getJSONObject("data").has("dailyBonus")) {
                 dailyBonusJson = this.state.appState.sessionData.dailyBonusData = this.loginJson.getJSONObject("data").getJSONObject("dailyBonus");
                 if (dailyBonusJson.length() > 0) {

@@ -2,8 +2,10 @@ package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlarmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.GameServer;
@@ -40,6 +43,9 @@ public class BonusTest {
         AppHost.tap(bonus.collectButton);
         assertTrue(AppHost.runUntil(() -> AppState.getInstance().chips == before + total));
         assertEquals(0, GameServer.received("DBC").get(0).getInt("isShare"));
+        // Back in the lobby the bonus is taken: its button opens no second wheel.
+        AppHost.tap(lobby.views.closeButtonImage);
+        assertNull(AppHost.nextScreen());
     }
 
     @Test
@@ -62,6 +68,11 @@ public class BonusTest {
     @Test
     public void magicBoxPaysEachSlotOnlyAfterItsTime() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
+        // While the first slot's minute runs the button waits, and the box's reminder is set for the minute's end.
+        assertFalse(lobby.binding.magicBonusButton.isEnabled());
+        ShadowAlarmManager.ScheduledAlarm reminder = Shadows.shadowOf(lobby.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertTrue(Shadows.shadowOf(reminder.operation).getSavedIntent().getBooleanExtra("openfrom", false));
+        assertEquals(60, Duration.ofMillis(reminder.getTriggerAtMs() - System.currentTimeMillis()).toSeconds(), 2);
         // The first slot's minute passes on the device and at the server: the lobby collects it.
         pass(1);
         assertEquals("Collect", lobby.binding.rewardTimerText.getText().toString());
