@@ -9,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import Model.AdmobState;
 
 import android.app.Dialog;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import server.GameServer;
 import utils.PreferenceManager;
@@ -33,6 +37,10 @@ public class AdsTest {
     public void theMagicBoxAsksForAnInterstitialAndWithoutOneGivesTheBonus() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
         assertTrue(PreferenceManager.isAdsShow());
+        // The box's first slot is ready after its minute.
+        GameServer.pass(Duration.ofMinutes(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(lobby.binding.magicBonusButton.isEnabled());
         AppHost.tap(lobby.binding.magicBonusButton);
         Dialog box = lobby.collectDialog;
         AppHost.tap(AppHost.withText(box.getWindow().getDecorView(), "Collect"));
