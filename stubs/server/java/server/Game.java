@@ -963,7 +963,8 @@ final class Game {
             }
             default:
                 if (u.knockoutReward <= 0) {
-                    out.add(fail("KDCR", 1063, "Reward already collected"));
+                    // Refused as the screen's JPM refusal (5052), which hides its loader and shows the message.
+                    out.add(fail("JPM", 1063, "Reward already collected"));
                     break;
                 }
                 credit(u, u.knockoutReward, "Knock Down Reward", out);
@@ -1087,6 +1088,10 @@ final class Game {
         u.chips += win;
         out.add(reply("SVPDS", o("winFlag", hand, "winChips", win, "finalChips", u.chips, "card", cards,
                 "winCard", hand > 0 ? cards : new JSONArray())));
+        if (hand == 0) {
+            // A lost hand: the bet taken at the deal, as the chips update the screen lowers its coins on.
+            out.add(reply("UC", o("tp", "Video Poker", "Chips", u.chips, "ChipsAdded", -u.pokerBet, "uc", u.chips)));
+        }
     }
 
     /** 0 nothing, 1 jacks or better, 2 two pair, 3 three of a kind, 4 straight, 5 flush, 6 full house, 7 four, 8 straight flush, 9 royal. */

@@ -726,6 +726,6 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
         }
         // Refreshes the chip count on each resume, since it can change while the activity is
         // paused.
-        chipsCountText.setText(config.formatChips(config.chipsValue));
+        chipsCountText.setText(config.formatChips(config.appState.chips));
     }
 }

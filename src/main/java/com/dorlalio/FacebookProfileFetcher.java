@@ -38,6 +38,6 @@ public final class FacebookProfileFetcher implements com.facebook.FacebookCallba
     @Override
     public void onCountEnd() {
         this.mode.coinCountText.numberFormat = null;
-        this.mode.coinCountText.setText(this.mode.gameManager.formatCount(this.mode.gameManager.displayedCount));
+        this.mode.coinCountText.setText(this.mode.gameManager.formatCount(this.mode.gameManager.appState.chips));
     }
 }

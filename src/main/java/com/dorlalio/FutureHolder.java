@@ -322,7 +322,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
         CountAnimationTextView countAnimationTextView = activity_hilow.chipCountView;
         // The end listener is cleared before the final formatted chip count is written.
         countAnimationTextView.valueFormatter = null;
-        countAnimationTextView.setText(activity_hilow.gameState.formatChips(activity_hilow.gameState.chipsValue));
+        countAnimationTextView.setText(activity_hilow.gameState.formatChips(activity_hilow.gameState.appState.chips));
     }
 
     @Override

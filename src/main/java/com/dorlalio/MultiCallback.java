@@ -254,7 +254,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
                 CountAnimationTextView countText = playingActivity.countText;
                 countText.valueFormatter = null;
                 GameState appState = playingActivity.settings;
-                countText.setText(appState.formatCount(appState.displayedCount));
+                countText.setText(appState.formatCount(appState.appState.chips));
             }
             default -> {
                 Weekly_winner_ownuser winnerScreen = (Weekly_winner_ownuser) this.value;

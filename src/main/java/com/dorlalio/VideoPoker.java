@@ -478,6 +478,8 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
     }
 
     public final void enableCardClicks() {
+        // Every path that returns the button to the deal image comes here: the next tap deals.
+        isFirstDraw = true;
         coinsCountText.setOnClickListener(this);
         closeButton.setOnClickListener(this);
         betPlusButton.setOnClickListener(this);

@@ -1,6 +1,7 @@
 package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -49,10 +50,11 @@ public class KnockOutTest {
         assertEquals(5000, chest.rewardAmount);
         assertEquals(chips + 5000, AppState.getInstance().chips);
 
-        // A second tap asks again: the stand-in refuses a reward already collected.
+        // A second tap asks again: the stand-in refuses a reward already collected, the screen says so.
         AppHost.tap(chest.winAnimation);
-        assertTrue(AppHost.runUntil(() -> GameServer.received("KDCR").size() == 2));
-        AppHost.runUntil(() -> GameServer.replies("KDCR").size() == 1);
+        assertTrue(AppHost.runUntil(() -> "Reward already collected".equals(AppHost.dialogMessage())));
+        assertEquals(2, GameServer.received("KDCR").size());
+        assertFalse(chest.chestController.dialog.isShowing());
         assertEquals(chips + 5000, AppState.getInstance().chips);
     }
 

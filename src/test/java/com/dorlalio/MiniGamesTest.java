@@ -76,6 +76,7 @@ public class MiniGamesTest {
         assertEquals(drawable(result.getString("nCard")), shown(hilo.openCardImage));
         assertEquals(hilo.getString(R.string.Keep_Playing_and_Win_upto), hilo.messageText.getText().toString());
         assertEquals(result.getLong("uc"), AppState.getInstance().chips);
+        assertEquals(GameState.getInstance().formatChips(result.getLong("uc")), hilo.chipCountView.getText().toString());
         assertTrue(hilo.highButton.isClickable());
     }
 
@@ -205,6 +206,21 @@ public class MiniGamesTest {
         assertEquals(drawable("l-4"), shown(poker.cardFaceViews[3].getBackground()));
         assertEquals(View.VISIBLE, poker.winChipsText.getVisibility());
         assertEquals("200", poker.winChipsText.getText().toString());
+
+        // The next hand deals again; lost, it lowers the coins by the bet.
+        View screen = poker.getWindow().getDecorView();
+        assertTrue(AppHost.animateUntil(screen, () -> poker.drawButton.hasOnClickListeners()));
+        GameServer.seed(5); // nothing held, the draw brings c-5 k-13 k-4 l-1 k-7
+        AppHost.tap(poker.betPlusButton);
+        AppHost.tap(poker.drawButton);
+        assertTrue(AppHost.runUntil(() -> GameServer.received("SVPDF").size() == 2));
+        assertEquals(500, GameServer.received("SVPDF").get(1).getLong("betvalue"));
+        assertTrue(AppHost.animateUntil(screen, () -> poker.drawButton.hasOnClickListeners()));
+        AppHost.tap(poker.drawButton);
+        assertTrue(AppHost.runUntil(() -> GameServer.received("SVPDS").size() == 2));
+        String coins = GameState.getInstance().formatChips(hand.getLong("finalChips") - 500);
+        assertTrue(AppHost.animateUntil(screen, () -> coins.equals(poker.coinsCountText.getText().toString())));
+        assertEquals(0, last("SVPDS").getInt("winFlag"));
     }
 
     /** The hub, opened with the lobby's button. */
