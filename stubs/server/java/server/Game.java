@@ -1110,16 +1110,17 @@ final class Game {
             count[rank == 1 ? 14 : rank]++;
         }
         count[1] = count[14];
-        int pairs = 0, most = 0, lowest = 0;
+        int pairs = 0, most = 0, lowest = 0, highest = 0;
         boolean highPair = false;
         for (int r = 2; r <= 14; r++) {
             pairs += count[r] == 2 ? 1 : 0;
             highPair |= count[r] == 2 && r >= 11;
             most = Math.max(most, count[r]);
             lowest = lowest == 0 && count[r] > 0 ? r : lowest;
+            highest = count[r] > 0 ? r : highest;
         }
         boolean flush = suits.size() == 1;
-        boolean straight = most == 1 && (count[lowest + 4] == 1 || count[1] == 1 && count[2] + count[3] + count[4] + count[5] == 4);
+        boolean straight = most == 1 && (highest - lowest == 4 || count[1] == 1 && count[2] + count[3] + count[4] + count[5] == 4);
         if (straight && flush) {
             return lowest == 10 ? 9 : 8;
         }
