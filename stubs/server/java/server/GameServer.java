@@ -59,6 +59,8 @@ public final class GameServer {
     public static long maintenance;
     /** The app version the server names (AV), which a test may make newer than the app's. */
     public static String version = "1.0";
+    /** Whether the server asks for a forced update (AFDNV), which a test may set with a newer version. */
+    public static boolean forceUpdate;
 
     /** Starts both servers on free ports, sets the app's setting and returns the HTTP base URL. */
     public static synchronized String start() {

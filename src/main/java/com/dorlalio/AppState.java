@@ -1140,13 +1140,13 @@ public final class AppState {
 
     /**
      * Any path containing "http" anywhere is returned unchanged; everything else is prefixed with
-     * baseUrl.
+     * imageBaseUrl.
      */
     public final String getFullUrl(String path) {
         if (path.contains("http")) {
             return path;
         }
-        return CommonUtils.concat(new StringBuilder(), baseUrl, path);
+        return CommonUtils.concat(new StringBuilder(), imageBaseUrl, path);
     }
 
     /**

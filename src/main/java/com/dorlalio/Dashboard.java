@@ -182,7 +182,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         gameState.socketClient.appContext = this;
         gameState.socketClient.currentActivity = this;
         GameSocketClient.uiHandler = dashboardHandler;
-        new DashboardActionTask(this, 22).run();
+        loadUserData();
     }
 
     @Override
@@ -390,7 +390,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
                 runOnUiThread(new DashboardActionTask(this, 19));
                 break;
             case 5058:
-                runOnUiThread(new DashboardActionTask(this, 2));
+                loadUserData();
                 break;
             case 1097:
                 joinFromLink(String.valueOf(obj));
@@ -415,16 +415,11 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The user's name, from Login's "ui" extra (the login reply), and the chips and level, which the
-     * login reply set in the app state (SessionData) and later replies keep.
+     * The user's name, chips and level, which the login reply stored (SessionData) and later replies
+     * keep (a rename stores the name): on start, on each return to the lobby and after an avatar change.
      */
     public final void loadUserData() {
-        try {
-            JSONObject data = new JSONObject(getIntent().getStringExtra("ui")).getJSONObject("data");
-            views.nameText.setText(data.optString("un", PreferenceManager.getUserName()));
-        } catch (Exception e) {
-            views.nameText.setText(PreferenceManager.getUserName());
-        }
+        views.nameText.setText(PreferenceManager.getUserName());
         new DashboardActionTask(this, 22).run();
         new DashboardActionTask(this, 27).run();
     }

@@ -304,7 +304,7 @@ public final class DashboardActionTask implements Runnable {
                 dashboard.selectTab(0);
                 return;
             case 27: {
-                dashboard.binding.levelText.setText(dashboard.gameManager.formatAmount(dashboard.gameManager.level));
+                dashboard.binding.levelText.setText(dashboard.gameManager.formatAmount(dashboard.gameManager.appState.levelCount));
                 dashboard.binding.xpText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.xp));
                 dashboard.binding.levelProgressBar.setProgress(dashboard.gameManager.levelProgress);
                 return;

@@ -83,7 +83,7 @@ public final class ResultRunnable implements Runnable {
                         uiconfigs.freeBonusStatus = jSONObject.getLong("status");
                         uiconfigs.freeBonusChips = jSONObject.getLong("bonus_chips");
                     }
-                    if (uiconfigs.playWithFriendEnabled) {
+                    if (uiconfigs.playWithFriend) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         dashboard.binding.playWithFriendButton.setVisibility(0);
                         dashboard.binding.playWithFriendTag.setVisibility(uiconfigs.playWithFriendTagEnabled ? 0 : 8);

@@ -145,7 +145,7 @@ public final class SessionData {
 
             }
             // "counters" and "flags" are mandatory, and counters come as numeric strings.
-            this.state.level = this.state.lvcCounter = this.state.appState.levelCount = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
+            this.state.lvcCounter = this.state.appState.levelCount = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
             this.state.levelProgress = this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
             Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("flags").getString("_ivip"));
             vipInfo = new GameConfig(this.loginJson.getJSONObject("data"));

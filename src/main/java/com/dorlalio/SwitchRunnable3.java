@@ -77,7 +77,7 @@ public final class SwitchRunnable3 implements Runnable {
          case 1: {
             Dashboard dashboard = (Dashboard) this.target;
             GameState gameState = dashboard.gameState;
-            boolean forceUpdate = gameState.forceUpdate;
+            boolean forceUpdate = gameState.appState.forceUpdate;
             // Conditions are read from the target, but dialogs are shown on the Dashboard held by
             // this weak reference.
             Reference reference = (WeakReference) this.argument;

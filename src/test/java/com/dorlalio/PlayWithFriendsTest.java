@@ -30,6 +30,7 @@ public class PlayWithFriendsTest {
 
     static ActivityPlayWithFriends open() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
+        assertEquals(View.VISIBLE, lobby.binding.playWithFriendButton.getVisibility());
         AppHost.tap(lobby.binding.playWithFriendButton);
         return (ActivityPlayWithFriends) AppHost.launch(AppHost.nextScreen());
     }

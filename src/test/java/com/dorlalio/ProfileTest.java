@@ -2,6 +2,7 @@ package com.dorlalio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,6 +72,8 @@ public class ProfileTest {
         AppHost.runUntil(() -> profile.usernameText.getText().toString().equals("Robin"));
         assertEquals("Robin", GameServer.received("UUN").get(0).getString("un"));
         assertEquals("Robin", profile.usernameText.getText().toString());
+        // Back in the lobby, its name is the new one.
+        assertEquals("Robin", ((Dashboard) AppHost.backToLobby()).views.nameText.getText().toString());
     }
 
     @Test
@@ -122,6 +125,8 @@ public class ProfileTest {
         press(R.id.dialog_btn2);
         AppHost.runUntil(avatars::isFinishing);
         assertEquals("av2", GameServer.received("UA").get(0).getString("AvatarId"));
+        // The lobby hears of the change (5058) and shows no rank card for it.
+        assertNull(((Dashboard) AppHost.backToLobby()).rankRewardDialog);
     }
 
     @Test
