@@ -727,7 +727,7 @@ final class Game {
     /** The settings block SessionData.parseSettings reads (GGC). */
     static JSONObject settings() {
         return o("FBAI", "", "FBAN", "", "IFBC", 0, "AFDNV", GameServer.forceUpdate, "AV", GameServer.version, "WW1R", 0, "WW2R", 0, "WW3R", 0,
-                "LEVEL_UP_VIP_BONUS", 0, "RST", 3, "STT", 15, "RABU", "", "BU", "", "BTSEC", 15, "IFR", 0, "SB", 0, "IFL", 0,
+                "LEVEL_UP_VIP_BONUS", 0, "RST", 3, "STT", 15, "RABU", "", "BU", image(""), "BTSEC", 15, "IFR", 0, "SB", 0, "IFL", 0,
                 "PLAY_WITH_FRIEND", true, "EXIT_TO_LOBBY", true, "MAGIC_BOX_REWARD", MAGIC_BOX);
     }
 

@@ -275,16 +275,16 @@ public final class GameServer {
         exchange.close();
     }
 
-    /** Keeps a multipart request's file, served at /uploads/N_name, and puts its name, size and address into params. */
+    /** Keeps a multipart request's file, served at /img/uploads/N_name, and puts its name, size and path (under BU) into params. */
     static void upload(byte[] raw, String boundary, JSONObject into) throws Exception {
         String text = new String(raw, StandardCharsets.ISO_8859_1);
         int head = text.indexOf("\r\n\r\n");
         Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(text.substring(0, head));
         String file = name.find() ? name.group(1) : "file";
         byte[] bytes = text.substring(head + 4, text.indexOf("\r\n--" + boundary, head)).getBytes(StandardCharsets.ISO_8859_1);
-        String path = "/uploads/" + (uploads.size() + 1) + "_" + file;
-        uploads.put(path, bytes);
-        into.put("file", file).put("size", bytes.length).put("path", System.getProperty(SETTING) + path);
+        String path = "uploads/" + (uploads.size() + 1) + "_" + file;
+        uploads.put("/img/" + path, bytes);
+        into.put("file", file).put("size", bytes.length).put("path", path);
     }
 
     static void form(String text, JSONObject into) throws Exception {

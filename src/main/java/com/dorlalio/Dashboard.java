@@ -431,11 +431,13 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The user's name, chips and level, which the login reply stored (SessionData) and later replies
-     * keep (a rename stores the name): on start, on each return to the lobby and after an avatar change.
+     * The user's name, picture, chips and level, which the login reply stored (SessionData) and later
+     * replies keep (a rename stores the name, an upload or avatar choice the picture): on start, on each
+     * return to the lobby and after an avatar change.
      */
     public final void loadUserData() {
         views.nameText.setText(PreferenceManager.getUserName());
+        com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).OooOO0O(gameState.getImageUrl(appState.avatarPath)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(binding.profileImage);
         new DashboardActionTask(this, 22).run();
         new DashboardActionTask(this, 27).run();
     }

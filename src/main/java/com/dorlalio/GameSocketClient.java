@@ -854,7 +854,7 @@ public final class GameSocketClient extends BaseActivity {
                 sendUiMessage(5025, dt);
             }
             gameState.levelCount = json.getJSONObject("data").getInt("lvc");
-            gameState.progressPercent = json.getJSONObject("data").getInt("pper");
+            GameState.getInstance().levelProgress = gameState.progressPercent = json.getJSONObject("data").getInt("pper");
         }
         if (en.equals("GACM")) {
             JSONObject json = new JSONObject(dt);

@@ -117,12 +117,12 @@ public final class GameState {
     public String av = "", rabu = "", bu = "", fbLike = "";
 
     // Dashboard and screen state.
-    public boolean showNativeAds, showExtraButton, showOptionalButton,
+    public boolean showNativeAds, showExtraButton, showOptionalButton, playWithFriendEnabled,
             playWithFriendTagEnabled, audioMode, videoCallMode, pwdVideoModeEnabled, mediaCallEnabled,
             autoMode, noChips, challengePending, tutorialPending, tutorialEnabled, tutorialCompleted,
             pendingTutorial, hasSeenTutorial, showPopup, isInGame, isInTable, isPlaying, playing, isIdle,
             isRequestPending, isConnected, isReady, isReconnect, isSpinAvailable, homePressed, exitRequested,
-            bonusPending, socialMediaOpened, dashboardHidden, suppressDashboardUpdate, cancelable,
+            bonusPending, socialMediaOpened, dashboardHidden, suppressDashboardUpdate, forceUpdate, cancelable,
             offerEnabled, offerAvailable, soundEnabled = true, ignoreMaintenance, skipMaintenance,
             maintenanceActive, maintenanceDone, maintenanceOpen, serverReady, isKnockoutRunning, isKnockoutShown,
             skipResume;
@@ -400,7 +400,7 @@ public final class GameState {
     // The lobby's state as its refresh and its dialog listeners read it: level and counters,
     // badges and hidden buttons (1 hides), the deal and weekly-winner popups, the texts shown once,
     // and the flags of a lobby step in progress.
-    public long xp, gems, bonusChips, rewardChips;
+    public long level, xp, gems, bonusChips, rewardChips;
     public int levelProgress, counterValue, notificationCount, requestCount, offerHidden, slotHidden,
             eventHidden, eventActiveFlag;
     public boolean hasNotifications, finishDashboard, extraFeatureEnabled, extraFeatureUsed, eventActive,

@@ -1494,6 +1494,7 @@ public final class MessageCallback implements Handler.Callback {
                         startActivitySafely(selection, intent);
                         selection.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
                     } else if (msg.what == 1030) {
+                        AppState.getInstance().avatarPath = new JSONObject(msg.obj.toString()).getJSONObject("data").getString("pp");
                         if (selection.loader != null)
                             selection.loader.hideLoader();
                         // The dashboard is told about the change with code 5058 before this screen

@@ -116,6 +116,7 @@ public final class SessionData {
             PreferenceManager.setUserLevel(this.loginJson.getJSONObject("data").getString("ult"));
             // Chips arrives as a string; non-numeric text aborts the rest of the parse.
             this.state.appState.chips = Long.parseLong(this.loginJson.getJSONObject("data").getString("Chips"));
+            this.state.appState.avatarPath = this.loginJson.getJSONObject("data").optString("pp");
             if (this.loginJson.getJSONObject("data").has("vip_lvls")) {
                 // Kept as a string; vipName is re-read from it and keeps its old value when
                 // vip_lvls is absent.
@@ -145,7 +146,7 @@ public final class SessionData {
 
             }
             // "counters" and "flags" are mandatory, and counters come as numeric strings.
-            this.state.lvcCounter = this.state.appState.levelCount = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
+            this.state.level = this.state.lvcCounter = this.state.appState.levelCount = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("lvc"));
             this.state.levelProgress = this.state.pperCounter = Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("counters").getString("pper"));
             Integer.parseInt(this.loginJson.getJSONObject("data").getJSONObject("flags").getString("_ivip"));
             vipInfo = new GameConfig(this.loginJson.getJSONObject("data"));
@@ -272,7 +273,7 @@ public final class SessionData {
             this.state.closeResultScreen = response.optInt("CLOSE_RESULT_SCREEN");
             this.state.stt = response.getInt("STT");
             this.state.rabu = response.getString("RABU");
-            this.state.bu = response.getString("BU");
+            this.state.bu = this.state.imageBaseUrl = this.state.appState.imageBaseUrl = response.getString("BU");
             this.state.fbLike = response.has("FBLIKE") ? response.getString("FBLIKE") : "";
             int timeoutBlindSeconds = response.getInt("BTSEC");
             long followChips = response.optInt("FCOP");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import server.GameServer;
@@ -51,6 +53,7 @@ public class LobbyTest {
         assertEquals(List.of(), overlaps(lobby.getWindow().getDecorView()));
         // The magic bonus: once its first slot's minute has passed, its popup's Collect (CMBR) adds the slot's 500 chips.
         GameServer.pass(Duration.ofMinutes(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         AppHost.tap(lobby.findViewById(R.id.btnCollectMagic));
         AppHost.tap(AppHost.withText(lobby.collectDialog.getWindow().getDecorView(), "Collect"));
         assertTrue(AppHost.runUntil(() -> lobby.binding.chipsText.getText().toString().equals("10,500")));

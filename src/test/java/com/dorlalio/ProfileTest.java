@@ -120,6 +120,9 @@ public class ProfileTest {
         assertEquals(100, profile.uploadProgressDialog.getProgress());
         assertTrue(AppHost.runUntil(() -> profile.avatarImage.getDrawable() instanceof BitmapDrawable));
         assertEquals(8, profile.avatarImage.getDrawable().getIntrinsicWidth());
+        // The lobby shows it too.
+        Dashboard lobby = (Dashboard) AppHost.backToLobby();
+        assertTrue(AppHost.runUntil(() -> lobby.binding.profileImage.getDrawable() != null && lobby.binding.profileImage.getDrawable().getIntrinsicWidth() == 8));
     }
 
     @Test

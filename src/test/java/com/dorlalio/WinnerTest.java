@@ -37,7 +37,8 @@ public class WinnerTest {
         AppHost.tap(levelUp.findViewById(R.id.close_btn));
         assertTrue(levelUp.isFinishing());
         // The lobby, when the user comes back to it, shows the new level.
-        assertEquals(level.getString("lvc"), ((Dashboard) AppHost.backToLobby()).binding.levelText.getText().toString());
+        Dashboard lobby = (Dashboard) AppHost.backToLobby();
+        assertEquals(level.getString("lvc"), lobby.binding.levelText.getText().toString());
 
         Activity_GameWinner winner = PlayingTableTest.result();
         JSONArray hands = new JSONArray(winner.getIntent().getStringExtra("data"));
