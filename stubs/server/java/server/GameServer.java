@@ -7,6 +7,10 @@ import com.corundumstudio.socketio.SocketIOServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -31,6 +35,7 @@ import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 import org.json.JSONObject;
 
@@ -264,7 +269,8 @@ public final class GameServer {
             form(query, params);
             received.add(new JSONObject().put("en", path).put("data", params));
             String reply = path.equals("/chooseServer") ? chooseServer() : game.http(path, params);
-            byte[] bytes = uploads.containsKey(path) ? uploads.get(path) : reply.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = uploads.containsKey(path) ? uploads.get(path) : path.startsWith("/img/") ? picture(path)
+                    : reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
@@ -273,6 +279,17 @@ public final class GameServer {
             exchange.sendResponseHeaders(500, -1);
         }
         exchange.close();
+    }
+
+    /** A picture under the image base (BU) that nobody uploaded, such as an avatar: a square in a colour of its own. */
+    static byte[] picture(String path) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics square = image.getGraphics();
+        square.setColor(new Color(path.hashCode() | 0x404040));
+        square.fillRect(0, 0, 48, 48);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** Keeps a multipart request's file, served at /img/uploads/N_name, and puts its name, size and path (under BU) into params. */

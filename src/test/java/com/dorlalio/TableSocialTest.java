@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -82,6 +84,9 @@ public class TableSocialTest {
         buddies.messageInput.setText("Hi Ben");
         AppHost.tap(buddies.sendButton);
         assertTrue(AppHost.texts(SocialTest.row(buddies.messageList, buddies.messages.size() - 1)).contains("Hi Ben"));
+        // Each line shows its sender's picture, fetched from the image base.
+        ImageView picture = SocialTest.row(buddies.messageList, buddies.messages.size() - 1).findViewById(R.id.image);
+        assertTrue(AppHost.runUntil(() -> picture.getDrawable() instanceof BitmapDrawable));
         assertTrue(AppHost.runUntil(() -> GameServer.received("PC").size() > sent));
         JSONObject pc = GameServer.received("PC").get(sent);
         assertEquals(buddies.lastSenderId, pc.getString("tu"));
