@@ -1624,7 +1624,7 @@ final class Game {
             case "/v2/rooms":
                 return o("roomId", "room-" + UUID.randomUUID().toString().substring(0, 8)).toString();
             case "/uploadProfilePic":
-                // the profile's picture, kept by GameServer.upload: its address is the path CPP then sends
+                // the profile's picture, kept by GameServer.upload: its path under the image base (BU) is what CPP then sends
                 return o("flag", true, "path", params.getString("path")).toString();
             case "/getToken":
                 return o("token", UUID.randomUUID().toString()).toString();

@@ -244,7 +244,7 @@ final class AppHost {
      * instrumentation; the lobby, made in the class's first test, records the screens it starts in
      * its own.
      */
-    private static Intent nextStarted() {
+    static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
         if (startedIn != app) {
             started.clear();

@@ -45,7 +45,7 @@ public class BonusTest {
         assertEquals(0, GameServer.received("DBC").get(0).getInt("isShare"));
         // Back in the lobby the bonus is taken: its button opens no second wheel.
         AppHost.tap(lobby.views.closeButtonImage);
-        assertNull(AppHost.nextScreen());
+        assertNull(AppHost.nextStarted());
     }
 
     @Test
