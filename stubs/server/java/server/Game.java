@@ -794,7 +794,8 @@ final class Game {
      * A purchase the app's billing reported (HP), its plan named by _id: a chip pack, the special
      * offer (whose order then spins its wheel once, GSD), the deal or Unlock VIP. The plan's chips
      * and a VIP's bonus share go to the buyer; the reply carries what the purchase dialog shows and
-     * the buyer's VIP level (vip_lvls, as at login).
+     * the buyer's VIP level (vip_lvls, as at login), which UVL also tells the lobby when the
+     * purchase brought VIP points.
      */
     void purchase(User u, JSONObject d, List<JSONObject> out) throws JSONException {
         JSONArray plans = store().getJSONArray("chipStore").put(OFFER).put(DEAL).put(VIP_PLAN);
@@ -809,6 +810,9 @@ final class Game {
                         "Extra_VIP_Chips", extra, "vip_per", vipShare, "vip_points", p.optLong("vip_points"), "Chips", basic + extra,
                         "ChipsAdded", basic + extra, "_lvl", vipLevel(u).getString("name"), "vip_lvls", vipLevel(u),
                         "tp", "Purchase")));
+                if (p.optLong("vip_points") > 0) {
+                    out.add(reply("UVL", o("vip_lvls", vipLevel(u))));
+                }
                 if (basic > 0) {
                     credit(u, basic + extra, "Purchase", out);
                 }

@@ -408,11 +408,29 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             case 5058:
                 loadUserData();
                 break;
+            case 5017:
+                updateVipLevel(String.valueOf(obj));
+                break;
             case 1097:
                 joinFromLink(String.valueOf(obj));
                 break;
             default:
                 break;
+        }
+    }
+
+    /** A purchase's VIP level (UVL), stored as the login stores it (SessionData); a new tier's name opens Vip_level_up. */
+    private void updateVipLevel(String reply) {
+        try {
+            String name = gameState.vipName;
+            gameState.vipLevelsJson = gameState.levelJson = appState.userStats =
+                    new JSONObject(reply).getJSONObject("data").getJSONObject("vip_lvls").toString();
+            gameState.vipName = new JSONObject(gameState.vipLevelsJson).getString("name");
+            if (!gameState.vipName.equals(name)) {
+                open(new Intent(this, Vip_level_up.class).putExtra("Dim name", gameState.vipName));
+            }
+        } catch (JSONException e) {
+            e.getMessage();
         }
     }
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** Job: the chip store lists the server's packs; buying goes to billing, and a paid pack's chips are credited. */
+/** Job: the chip store lists the server's packs; buying goes to billing, and a paid pack's chips and VIP points are credited. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     @Test
@@ -42,5 +42,9 @@ public class StoreTest {
         assertEquals(10000, credit.getLong("ChipsAdded"));
         String balance = AppState.getInstance().formatChips(credit.getLong("Chips"));
         assertTrue(AppHost.runUntil(() -> store.chipCountView.getText().toString().equals(balance)));
+        // The pack's VIP points (UVL) reach the lobby: its Unlock VIP counts them.
+        AppHost.tap(((Dashboard) AppHost.backToLobby()).views.playImage);
+        Activity_UnlockVIP unlock = (Activity_UnlockVIP) AppHost.launch(AppHost.nextScreen());
+        assertTrue(AppHost.runUntil(() -> unlock.vipNote.getText().toString().startsWith("10/100 ")));
     }
 }

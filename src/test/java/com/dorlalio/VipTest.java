@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** Job: Unlock VIP, opened from the lobby: a purchase the store reports opens the private table, as the lobby's button does after. */
+/** Job: Unlock VIP, opened from the lobby: a purchase the store reports raises the VIP tier (Vip_level_up) and opens the private table, as the lobby's button does after. */
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     @Test
@@ -42,6 +42,10 @@ public class VipTest {
                 ""));
         AppHost.tap(unlock.unlockButton);
         assertTrue(AppHost.runUntil(() -> unlock.purchaseDialog != null && unlock.purchaseDialog.isShowing()));
+        // The purchase raised the tier: the lobby, told by the server (UVL), congratulates on the new one.
+        Vip_level_up levelUp = (Vip_level_up) AppHost.launch(AppHost.nextScreen());
+        assertEquals("Pearl", levelUp.dimNameText.getText().toString());
+        AppHost.tap(levelUp.okButton);
         AppHost.tap(unlock.purchaseDialog.findViewById(R.id.ok_text));
         return AppHost.nextScreen();
     }
