@@ -96,15 +96,6 @@ public final class DashboardUpdateTask implements Runnable {
         case 7:
             boolean showAd = PreferenceManager.shouldShowAds();
             long bonus = 0L;
-            // With ads enabled this returns before any parsing, so the pending dialog stays open
-            // and no bonus is shown here.
-            if (showAd) {
-                // The follow-up action runs through the ad manager instead of crediting the bonus here.
-                AdManager2 adManager2 = AdManager2.getInstance();
-                ActionHandler actionHandler = new ActionHandler(dashboard, false, payload, 9);
-                dashboard.runOnUiThread(new com.facebook.login.OooO0O0(adManager2, 3, dashboard, actionHandler));
-                return;
-            }
             try {
                 // The pending dialog is dismissed and cleared before parsing, so it closes even
                 // when the payload is not valid JSON.
@@ -117,6 +108,17 @@ public final class DashboardUpdateTask implements Runnable {
                 // A refusal ("flag" false) shows the server's "msg" as the other messages are shown.
                 if (!jSONObject.optBoolean("flag", true)) {
                     dashboard.showMessageDialog(dashboard.getResources().getString(R.string.Message), jSONObject.getString("msg"), null);
+                    // The box is usable again (MagicBonusClickListener disabled it for the claim).
+                    dashboard.binding.magicBonusButton.setEnabled(true);
+                    dashboard.binding.magicBonusIcon.setEnabled(true);
+                    return;
+                }
+                // With ads enabled a granted bonus is shown after the ad, not here.
+                if (showAd) {
+                    // The follow-up action runs through the ad manager instead of crediting the bonus here.
+                    AdManager2 adManager2 = AdManager2.getInstance();
+                    ActionHandler actionHandler = new ActionHandler(dashboard, false, payload, 9);
+                    dashboard.runOnUiThread(new com.facebook.login.OooO0O0(adManager2, 3, dashboard, actionHandler));
                     return;
                 }
                 // Expects {"data":{"bonus":<long>}}. A missing key throws, the exception is

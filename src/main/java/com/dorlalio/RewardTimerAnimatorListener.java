@@ -135,6 +135,10 @@ public final class RewardTimerAnimatorListener implements Animator.AnimatorListe
                         final AppState appState3 = playingActivity.appState;
                         final int rewardIndex = appState3.rewardIndex;
                         playingActivity.startRewardTimer(appState3.rewardTimeMillis);
+                        // The lobby's timer counts the new slot too (it keeps the time the next table starts from).
+                        if (Dashboard.instance != null) {
+                            Dashboard.instance.startTimer(appState3.rewardTimeMillis);
+                        }
                         playingActivity.rewardLayout.setEnabled(true);
                         playingActivity.rewardTimerText.setEnabled(true);
                     } catch (final JSONException ex2) {

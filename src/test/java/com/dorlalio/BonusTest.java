@@ -90,7 +90,11 @@ public class BonusTest {
         assertFalse(GameServer.replies("CMBR").get(1).has("bonus"));
         box.finish();
         AppHost.backToLobby();
-        pass(5);
+        // The device's minutes run ahead of the server's: the lobby's tap is refused, says why, and leaves the box usable.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertFalse(collect(lobby.binding.magicBonusButton).has("bonus"));
+        assertEquals("The magic box is not ready yet", AppHost.dialogMessage());
+        GameServer.pass(Duration.ofMinutes(5));
         assertTrue(lobby.binding.magicBonusButton.isEnabled());
         assertEquals(1000, collect(lobby.binding.magicBonusButton).getLong("bonus"));
     }
@@ -106,6 +110,11 @@ public class BonusTest {
         TextView timer = table.rewardTimerText;
         assertTrue(AppHost.animateUntil(table.getWindow().getDecorView(), () -> !"Collect".equals(timer.getText().toString())));
         assertFalse(table.collectButton.isEnabled());
+        // Back in the lobby, its box waits the new slot too.
+        table.finish();
+        Dashboard lobby = (Dashboard) AppHost.backToLobby();
+        assertFalse(lobby.binding.magicBonusButton.isEnabled());
+        assertTrue(lobby.binding.rewardTimerText.getText().toString().startsWith("00:29:"));
     }
 
     /** Lets the minutes pass on the device and at the server. */
