@@ -82,7 +82,6 @@ public final class DashboardBindingImpl extends DashboardBinding {
         viewIds.put(R.id.play_with_friends, 96);
         viewIds.put(R.id.play_with_friend_mode_icon, 97);
         viewIds.put(R.id.play_with_friend_tag, 98);
-        viewIds.put(R.id.popup_view, 99);
         viewIds.put(R.id.primary_button, 100);
         viewIds.put(R.id.primary_panel, 101);
         viewIds.put(R.id.pic_D, 102);
@@ -105,7 +104,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
         viewIds.put(R.id.timer_layout, 119);
         viewIds.put(R.id.timer_view, 120);
         viewIds.put(R.id.user_name_text, 121);
-        viewIds.put(R.id.user_popup, 122);
+        viewIds.put(R.id.online_notification, 122);
         viewIds.put(R.id.vip_loader_view, 123);
         viewIds.put(R.id.wallet_text, 124);
         viewIds.put(R.id.web_view, 125);
@@ -189,7 +188,7 @@ public final class DashboardBindingImpl extends DashboardBinding {
                 (ImageView) views[96],
                 (ImageView) views[97],
                 (ImageView) views[98],
-                (View) views[99],
+                (View) views[122],
                 (ImageView) views[100],
                 (FrameLayout) views[101],
                 (ImageView) views[102],

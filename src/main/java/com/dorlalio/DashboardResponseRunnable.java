@@ -59,7 +59,7 @@ public final class DashboardResponseRunnable implements Runnable {
                     // A bad or missing "pp" key is caught on its own, so the popup still appears
                     // without a profile image.
                     try {
-                        com.bumptech.glide.OooO00o.OooO0OO(dashboard).OooO0Oo(dashboard).OooOO0O(gameState.getImageUrl(jSONObject.getString("pp"))).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(dashboard.binding.profileImage);
+                        com.bumptech.glide.OooO00o.OooO0OO(dashboard).OooO0Oo(dashboard).OooOO0O(gameState.getImageUrl(jSONObject.getString("pp"))).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(dashboard.views.progressImage);
                     } catch (JSONException e) {
                         e.getMessage();
                     }

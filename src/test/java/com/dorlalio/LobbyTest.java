@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -85,6 +87,15 @@ public class LobbyTest {
         }
         AppHost.tap(lobby.findViewById(R.id.btnSocialMedia));
         assertTrue(lobby.socialDialog.isShowing());
+        // A friend online (OLF): the popup shows their name and picture for its five seconds; the lobby keeps the user's picture.
+        View popup = lobby.binding.userPopup;
+        assertTrue(popup.getVisibility() != View.VISIBLE && AppHost.runUntil(() -> lobby.binding.profileImage.getDrawable() != null));
+        Drawable own = lobby.binding.profileImage.getDrawable();
+        GameServer.push("OLF", new JSONObject().put("un", "Ann Friend").put("chips", 777777).put("pp", "avatar_9"));
+        assertTrue(AppHost.runUntil(() -> AppHost.withText(popup, "Ann Friend") != null && ((ImageView) popup.findViewById(R.id.online_image)).getDrawable() != null));
+        assertEquals(own, lobby.binding.profileImage.getDrawable());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(null, AppHost.withText(lobby.getWindow().getDecorView(), "Ann Friend"));
     }
 
     @Test
