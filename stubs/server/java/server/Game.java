@@ -71,6 +71,8 @@ final class Game {
         long chips = 10000, coins = 50, vipPoints;
         int level = 1, progress, avatar = 1, spin, gamesPlayed, freeCards;
         boolean robot, online, bonusCollected;
+        /** Whether players may challenge the user (the settings' switch, flags._challenge; the lobby's Never, _challenge 0). */
+        boolean challenge;
         /** The user's tournament runs: one more each entry and each leave (LTT), so a left run's later pushes are dropped. */
         int tournament;
         final Set<String> buddies = new LinkedHashSet<>(), sent = new LinkedHashSet<>(), blocked = new LinkedHashSet<>();
@@ -201,7 +203,7 @@ final class Game {
                 "Chips", String.valueOf(u.chips), "Coins", u.coins, "RFC", 0, "adFlag", u.orders.isEmpty() ? "1" : "0", "rateus", 0, "firstDay", false,
                 "unique_id", u.id, "vip_points", u.vipPoints, "RWD", 0, "msgIconDisp", !u.inbox.isEmpty(),
                 "counters", o("lvc", String.valueOf(u.level), "pper", String.valueOf(u.progress), "dfhl", 0, "dscl", 0, "rifc", 0),
-                "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", 0),
+                "flags", o("_ivip", u.vipPoints > 0 ? "1" : "0", "_ftp", "0", "_mu", 1, "_sd", 1, "_vb", 1, "_an", 1, "_challenge", u.challenge ? 1 : 0),
                 "unlock", o("video_poker", 1, "slot", 1, "tournament", 1, "knockout", 1),
                 "dailyBonus", u.bonusCollected ? new JSONObject() : dailyBonus(u), "knockoutevent", KNOCKOUT, "vip_lvls", vipLevel(u),
                 "benefits", o("chips_purchase", 5, "coins_purchase", 5, "send_chips", 0, "daily_reward", 10, "magic_box", 10),
@@ -307,6 +309,7 @@ final class Game {
                 out.add(reply("SP", social.login(found, profile(found))));
                 // The settings block is read from the reply's top level.
                 out.add(settings().put("en", "GGC").put("data", settings()));
+                challenge(found, out);
                 break;
             }
             case "UNL":
@@ -329,6 +332,10 @@ final class Game {
                     u.settings.put(k, d.get(k));
                 }
                 out.add(reply("UUS", u.settings));
+                if (d.has("flags._challenge") || d.has("_challenge")) {
+                    u.challenge = d.optInt("flags._challenge", d.optInt("_challenge")) == 1;
+                    challenge(u, out);
+                }
                 break;
             case "GPTL": {
                 JSONObject tiers = new JSONObject();
@@ -474,6 +481,7 @@ final class Game {
                     out.add(fail(en, 1009, "No table"));
                 } else {
                     move(t, seatOf(t, u), en, d, out);
+                    challenge(u, out);
                 }
                 break;
             }
@@ -1229,6 +1237,23 @@ final class Game {
         t.noKnock = noKnock;
         tables.put(t.id, t);
         return t;
+    }
+
+    /**
+     * A challenge (CHP) for a user who comes to the lobby (signs in, turns challenges on, leaves a
+     * table) with challenges on: a computer player waiting at a table asks the user to it, a short
+     * time later while the user is still in the lobby; the accept's Event (JTOF) seats the user there.
+     */
+    void challenge(User u, List<JSONObject> out) throws JSONException {
+        for (User x : users.values()) {
+            Table t = tables.get(x.tableId);
+            if (u.challenge && x.robot && t != null && !t.friends && t.seats.size() < 3 && t.bv <= u.chips) {
+                out.add(reply("CHP", o("uid", x.id, "sn", x.name, "sp", x.pic, "bv", t.bv, "_ip", 0, "no_knock", t.noKnock ? 1 : 0,
+                        "gut", t.noKnock ? "No Knock" : "Normal", "tbid", t.id)).put("Event", "JTOF").put("after", 3000L)
+                        .put("while", (BooleanSupplier) () -> u.challenge && u.online && u.tableId.isEmpty()));
+                return;
+            }
+        }
     }
 
     static int seatOf(Table t, User u) {

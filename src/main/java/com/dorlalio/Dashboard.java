@@ -329,6 +329,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
             case 1063:
                 refreshChips();
                 break;
+            case 1153:
+                // A player's challenge (CHP): the challenge dialog (DashboardUpdateTask's default kind).
+                runOnUiThread(new DashboardUpdateTask(this, String.valueOf(obj), 8));
+                break;
             case 1154:
                 runOnUiThread(new DashboardResponseRunnable(this, obj, 0));
                 break;
