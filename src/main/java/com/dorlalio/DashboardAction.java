@@ -185,11 +185,11 @@ public final class DashboardAction implements Runnable {
                 dashboard.binding.popupView.startAnimation(dashboard.hideAnimation);
                 return;
             case 23:
-                Dialog dialog = dashboard.waitDialog;
+                Dialog dialog = dashboard.challengeDialog;
                 // Dismissal happens only for an existing, showing dialog; a null or closed dialog
                 // makes this a no-op.
                 if (dialog != null && dialog.isShowing()) {
-                    dashboard.waitDialog.dismiss();
+                    dashboard.challengeDialog.dismiss();
                     return;
                 }
                 return;

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import server.GameServer;
 
@@ -59,15 +63,20 @@ public class ChallengeTest {
         assertEquals(1, seated.getInt("si"));
         assertTrue(AppHost.runUntil(() -> (table.seatOneNameLabel.getText() + "\n" + table.seatTwoNameLabel.getText()).contains(challenger + "\n")));
 
-        // Back in the lobby another challenge comes; Never turns them off, and none comes after the next table.
+        // Back in the lobby another challenge comes and closes unanswered after its ten seconds; after the
+        // next table a third comes, Never turns them off, and none comes after the table after it.
         leave(table);
         assertTrue(AppHost.runUntil(() -> shown(lobby, 2)));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(lobby.challengeDialog.isShowing());
+        leave(PlayingTableTest.join(1, 0));
+        assertTrue(AppHost.runUntil(() -> shown(lobby, 3)));
         AppHost.tap(lobby.neverCheckBox);
         AppHost.tap(lobby.neverButton);
         assertFalse(lobby.challengeDialog.isShowing());
         assertEquals(0, SettingsTest.sentSince("UUS", 1).get(0).getInt("_challenge"));
         leave(PlayingTableTest.join(1, 0));
         Thread.sleep(4000);
-        assertEquals(2, GameServer.replies("CHP").size());
+        assertEquals(3, GameServer.replies("CHP").size());
     }
 }
