@@ -68,7 +68,7 @@ final class Game {
 
     static final class User {
         String id, device, name, pic = "", ult = "guest", fid = "", gid = "", tableId = "";
-        long chips = 10000, coins = 50, vipPoints;
+        long chips = 10000, coins = 50, vipPoints, bonusTotal;
         int level = 1, progress, avatar = 1, spin, gamesPlayed, freeCards;
         boolean robot, online, bonusCollected;
         /** The user's tournament runs: one more each entry and each leave (LTT), so a left run's later pushes are dropped. */
@@ -235,7 +235,7 @@ final class Game {
     /**
      * The day's bonus (what DailyBonus reads), offered in the login reply until DBC collects it: the
      * five days' amounts, the friend tiers' amounts, the wheel's slices and the slice drawn for the
-     * day (s_i, kept in the user so DBC pays that one).
+     * day (s_i) with the total, both kept in the user so DBC pays what was offered.
      */
     JSONObject dailyBonus(User u) {
         long[] spin = {250, 500, 750, 1000, 1500, 2000, 2500, 3000, 4000, 5000, 7500, 10000};
@@ -255,7 +255,7 @@ final class Game {
             slices.put(slice);
         }
         return o("d_a", days, "f_a", tiers, "s_a", slices, "s_i", u.bonusSlice,
-                "d_b", day, "s_b", wheel, "f_b", friendBonus, "lb", level, "vip_bonus", vip, "total", day + wheel + friendBonus + level + vip,
+                "d_b", day, "s_b", wheel, "f_b", friendBonus, "lb", level, "vip_bonus", vip, "total", u.bonusTotal = day + wheel + friendBonus + level + vip,
                 "f_c", friends, "d_c", 1, "enable", "", "disable", "", "isshare", false, "rateus", 0);
     }
 
@@ -379,7 +379,7 @@ final class Game {
                     break;
                 }
                 u.bonusCollected = true;
-                credit(u, dailyBonus(u).getLong("total"), "Daily Bonus", out);
+                credit(u, u.bonusTotal, "Daily Bonus", out);
                 break;
             case "CMBR": {
                 // The next slot pays once its minutes have passed since the last collect.
@@ -1292,6 +1292,7 @@ final class Game {
                 s.hand.add(t.deck.remove(0));
             }
         }
+        out.add(reply("CB", o("uc", t.seats.get(userSeat).user.chips)));
         t.discard.add(t.deck.remove(0));
         t.turn = userSeat;
         t.open = true;

@@ -792,7 +792,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 				// Messages from our own uid use our own picture. For all others, lastSenderId ends
 				// up as the last such sender in array order.
 				if (dataArray.getJSONObject(i).getString("fu").equals(PreferenceManager.getUid())) {
-					information.fourth = appState.userPicUrl;
+					information.fourth = appState.avatarPath;
 				} else {
 					lastSenderId = dataArray.getJSONObject(i).getString("fu");
 					information.fourth = dataArray.getJSONObject(i).getString("pp");

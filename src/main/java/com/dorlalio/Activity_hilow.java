@@ -277,8 +277,8 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         soundManager.playSound(6);
         if (view == homeButton) {
             homeButton.startAnimation(buttonClickAnim);
-            // homePressed is the only difference from the close button, which sets it to false.
-            gameState.homePressed = true;
+            // closeMiniGames is the only difference from the close button, which sets it to false.
+            gameState.appState.closeMiniGames = true;
             ApiClient.reportWebAlert("Closing Mini Games");
             finish();
             overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
@@ -325,7 +325,7 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
             helpDialog.getWindow().clearFlags(8);
         } else if (view == closeButton) {
             closeButton.startAnimation(buttonClickAnim);
-            gameState.homePressed = false;
+            gameState.appState.closeMiniGames = false;
             ApiClient.reportWebAlert("Closing Mini Games");
             finish();
             overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);

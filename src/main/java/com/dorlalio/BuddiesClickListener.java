@@ -59,7 +59,7 @@ public final class BuddiesClickListener implements View.OnClickListener {
                     ValueBundle message = new ValueBundle();
                     message.second = b.messageInput.getText().toString().trim();
                     message.first = PreferenceManager.getUserName();
-                    message.fourth = b.appState.userPicUrl;
+                    message.fourth = b.appState.avatarPath;
                     // UTC timestamp with millisecond precision and a literal Z suffix, in the form
                     // yyyy-MM-ddTHH:mm:ss.SSSZ.
                     DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");

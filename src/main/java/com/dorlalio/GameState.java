@@ -121,7 +121,7 @@ public final class GameState {
             playWithFriendTagEnabled, audioMode, videoCallMode, pwdVideoModeEnabled, mediaCallEnabled,
             autoMode, noChips, challengePending, tutorialPending, tutorialEnabled, tutorialCompleted,
             pendingTutorial, hasSeenTutorial, showPopup, isInGame, isInTable, isPlaying, playing, isIdle,
-            isRequestPending, isConnected, isReady, isReconnect, isSpinAvailable, homePressed, exitRequested,
+            isRequestPending, isConnected, isReady, isReconnect, isSpinAvailable,
             bonusPending, socialMediaOpened, dashboardHidden, suppressDashboardUpdate, forceUpdate, cancelable,
             offerEnabled, offerAvailable, soundEnabled = true, ignoreMaintenance, skipMaintenance,
             maintenanceActive, maintenanceDone, maintenanceOpen, serverReady, isKnockoutRunning, isKnockoutShown,

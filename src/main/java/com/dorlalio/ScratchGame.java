@@ -340,8 +340,8 @@ public class ScratchGame extends BaseActivity implements View.OnClickListener, A
                     AdManager2.getInstance().showRewardedAd(this);
                 }
             } else if (view == this.homeButton) {
-                // Only the home button sets exitRequested; the close button just finishes.
-                this.gameData.exitRequested = true;
+                // Only the home button sets closeMiniGames; the close button just finishes.
+                this.gameData.appState.closeMiniGames = true;
                 overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                 ApiClient.reportWebAlert("Closing Mini Games");
                 finish();

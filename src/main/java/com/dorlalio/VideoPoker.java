@@ -679,7 +679,7 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
         } else {
             // Without animation, the follow-up is posted directly: after 2 s for winType 9 and 1.5
             // s otherwise.
-            uiHandler.postDelayed(new UiActionTask(videoPoker, 6), winType == 9 ? 2000L : 1500L);
+            uiHandler.postDelayed(new UiActionTask(new WinAnimationListener(videoPoker, winChips, finalWallet), 3), winType == 9 ? 2000L : 1500L);
         }
         translate.setAnimationListener(new WinAnimationListener(videoPoker, winChips, finalWallet));
     }

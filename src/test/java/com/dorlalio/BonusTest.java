@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.GameServer;
+import utils.PreferenceManager;
 
 /** Jobs: the daily bonus, the chips history (which then lists it) and the magic box in the lobby and at the table. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,9 @@ public class BonusTest {
     @Test
     public void dailyBonusSpunAndCollected() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
+        // VIP points bought after sign-in leave the bonus offered then as it was (the magic box's tests keep the ads the purchase ended).
+        VipTest.unlock();
+        PreferenceManager.setAdsShow(true);
         AppHost.tap(lobby.views.closeButtonImage);
         DailyBonus bonus = (DailyBonus) AppHost.launch(AppHost.nextScreen());
         assertTrue(AppHost.texts(bonus.getWindow().getDecorView()).contains("10 Friends"));

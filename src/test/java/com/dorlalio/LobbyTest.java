@@ -107,9 +107,10 @@ public class LobbyTest {
         AppHost.tap(lobby.findViewById(R.id.play_now));
         PlayingActivity table = (PlayingActivity) AppHost.launch(AppHost.nextScreen());
         assertTrue(AppHost.runUntil(() -> PlayingTableTest.ownTurn(table)));
+        int dealt = GameServer.replies("CB").size();
         AppHost.tap(table.knockButton);
-        assertTrue(AppHost.runUntil(() -> !GameServer.replies("CB").isEmpty()));
-        long won = GameServer.replies("CB").get(0).getLong("uc");
+        assertTrue(AppHost.runUntil(() -> GameServer.replies("CB").size() > dealt));
+        long won = GameServer.replies("CB").get(dealt).getLong("uc");
         assertTrue(AppHost.runUntil(() -> AppState.getInstance().chips == won) && won > before);
 
         AppHost.backToLobby();

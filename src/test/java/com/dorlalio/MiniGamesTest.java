@@ -78,6 +78,11 @@ public class MiniGamesTest {
         assertEquals(result.getLong("uc"), AppState.getInstance().chips);
         assertEquals(GameState.getInstance().formatChips(result.getLong("uc")), hilo.chipCountView.getText().toString());
         assertTrue(hilo.highButton.isClickable());
+        // Home closes hi-lo, and the hub when it comes to the front again: back to the lobby.
+        AppHost.tap(hilo.homeButton);
+        AppHost.launch(new Intent(hub, MiniGame.class).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
+        idle(1);
+        assertTrue(hilo.isFinishing() && hub.isFinishing());
     }
 
     @Test
@@ -207,9 +212,12 @@ public class MiniGamesTest {
         assertEquals(View.VISIBLE, poker.winChipsText.getVisibility());
         assertEquals("200", poker.winChipsText.getText().toString());
 
-        // The next hand deals again; lost, it lowers the coins by the bet.
+        // The won hand ends on the stand-in's balance: the coins, and the chips the lobby shows on return.
         View screen = poker.getWindow().getDecorView();
         assertTrue(AppHost.animateUntil(screen, () -> poker.drawButton.hasOnClickListeners()));
+        assertEquals(GameState.getInstance().formatChips(hand.getLong("finalChips")), poker.coinsCountText.getText().toString());
+        assertEquals(hand.getLong("finalChips"), AppState.getInstance().chips);
+        // The next hand deals again; lost, it lowers the coins by the bet.
         GameServer.seed(5); // nothing held, the draw brings c-5 k-13 k-4 l-1 k-7
         AppHost.tap(poker.betPlusButton);
         AppHost.tap(poker.drawButton);

@@ -76,6 +76,7 @@ public class TableSocialTest {
     @Test
     public void aBuddyMessageIsSentAsPcAndShown() throws Exception {
         Activity_Buddies buddies = SocialTest.befriend("Ben");
+        AppState.getInstance().avatarPath = "avatar_2.png"; // what the app holds once the user chose avatar av2
         AppHost.tap(buddies.allTab);
         AppHost.runUntil(() -> buddies.friendsGrid.getAdapter() != null);
         AppHost.tap(SocialTest.row(buddies.friendsGrid, 0).findViewById(R.id.btnaddfrnd));
@@ -87,11 +88,17 @@ public class TableSocialTest {
         // Each line shows its sender's picture, fetched from the image base.
         ImageView picture = SocialTest.row(buddies.messageList, buddies.messages.size() - 1).findViewById(R.id.image);
         assertTrue(AppHost.runUntil(() -> picture.getDrawable() instanceof BitmapDrawable));
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("/img/avatar_2.png").isEmpty())); // the own line's is the user's
         assertTrue(AppHost.runUntil(() -> GameServer.received("PC").size() > sent));
         JSONObject pc = GameServer.received("PC").get(sent);
         assertEquals(buddies.lastSenderId, pc.getString("tu"));
         assertEquals("Hi Ben", pc.getString("m"));
         assertTrue(AppHost.runUntil(() -> GameSocketClient.gameState.profileParser.getMessages().toString().contains("Hi Ben")));
+        // Opened again, the chat's history shows the line with the user's picture too.
+        Object sentList = buddies.messageAdapter;
+        AppHost.tap(SocialTest.row(buddies.friendsGrid, 0).findViewById(R.id.btnaddfrnd));
+        assertTrue(AppHost.runUntil(() -> buddies.messageAdapter != sentList));
+        assertEquals("avatar_2.png", ((ValueBundle) buddies.messages.get(0)).fourth);
     }
 
     @Test

@@ -64,6 +64,7 @@ public class TablesTest {
     @Test
     public void aPrivateTableOpensWithTheBootAndKnockModeChosen() throws Exception {
         PrivateTable privateTable = privateTable();
+        long chips = AppState.getInstance().chips;
         AppHost.tap(privateTable.findViewById(R.id.radio_noknock));
         AppHost.tap(boot(privateTable, 1000));
         Intent table = AppHost.nextScreen();
@@ -73,6 +74,14 @@ public class TablesTest {
         assertEquals(1, asked.getInt("no_knock"));
         assertEquals(PlayingActivity.class.getName(), table.getComponent().getClassName());
         assertEquals(1000, new JSONObject(table.getStringExtra("DATA")).getJSONObject("data").getLong("bv"));
+
+        // Left mid-hand (back, Yes), the lobby shows the chips less the boot taken at the deal.
+        PlayingActivity playing = (PlayingActivity) AppHost.launch(table);
+        assertTrue(AppHost.runUntil(() -> playing.isMyTurn));
+        playing.onBackPressed();
+        AppHost.tap(playing.exitDialog.findViewById(R.id.dialog_btn1));
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("LT").isEmpty() && playing.isFinishing()));
+        assertEquals(AppState.getInstance().formatChips(chips - 1000), ((Dashboard) AppHost.backToLobby()).binding.chipsText.getText().toString());
     }
 
     @Test
