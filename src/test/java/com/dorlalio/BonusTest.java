@@ -33,7 +33,8 @@ public class BonusTest {
     @Test
     public void dailyBonusSpunAndCollected() throws Exception {
         Dashboard lobby = (Dashboard) AppHost.lobby();
-        // VIP points bought after sign-in leave the bonus offered then as it was (the magic box's tests keep the ads the purchase ended).
+        // VIP points bought after sign-in leave the bonus offered at sign-in as it was. The purchase turned
+        // the ads off; they go back on, as the magic box's tests below have them.
         VipTest.unlock();
         PreferenceManager.setAdsShow(true);
         AppHost.tap(lobby.views.closeButtonImage);
