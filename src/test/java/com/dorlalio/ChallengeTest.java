@@ -31,11 +31,9 @@ public class ChallengeTest {
         return GameServer.replies("CHP").size() == count && lobby.challengeDialog != null && lobby.challengeDialog.isShowing();
     }
 
-    /** Back, "Exit Game? Yes": the user leaves the table (LT) for the lobby. */
+    /** The user leaves the table for the lobby. */
     static void leave(PlayingActivity table) throws Exception {
-        table.onBackPressed();
-        AppHost.tap(table.exitDialog.findViewById(R.id.dialog_btn1));
-        assertTrue(AppHost.runUntil(table::isFinishing));
+        PlayingTableTest.leave(table);
         AppHost.backToLobby();
     }
 

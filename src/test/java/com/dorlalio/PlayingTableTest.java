@@ -41,11 +41,16 @@ public class PlayingTableTest {
     @After
     public void leave() throws Exception {
         if (table != null && !table.isFinishing()) {
-            table.onBackPressed();
-            AppHost.tap(table.exitDialog.findViewById(R.id.dialog_btn1));
-            assertTrue(AppHost.runUntil(table::isFinishing));
+            leave(table);
         }
         table = null;
+    }
+
+    /** Back, "Exit Game? Yes": the user leaves the table (LT), which closes. */
+    static void leave(PlayingActivity table) throws Exception {
+        table.onBackPressed();
+        AppHost.tap(table.exitDialog.findViewById(R.id.dialog_btn1));
+        assertTrue(AppHost.runUntil(table::isFinishing));
     }
 
     /** The table as a user opens it: the lobby's tables, the knock mode, the tier's row. */

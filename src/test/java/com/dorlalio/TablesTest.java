@@ -78,9 +78,7 @@ public class TablesTest {
         // Left mid-hand (back, Yes), the lobby shows the chips less the boot taken at the deal.
         PlayingActivity playing = (PlayingActivity) AppHost.launch(table);
         assertTrue(AppHost.runUntil(() -> playing.isMyTurn));
-        playing.onBackPressed();
-        AppHost.tap(playing.exitDialog.findViewById(R.id.dialog_btn1));
-        assertTrue(AppHost.runUntil(() -> !GameServer.received("LT").isEmpty() && playing.isFinishing()));
+        PlayingTableTest.leave(playing);
         assertEquals(AppState.getInstance().formatChips(chips - 1000), ((Dashboard) AppHost.backToLobby()).binding.chipsText.getText().toString());
     }
 
