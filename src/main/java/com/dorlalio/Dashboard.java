@@ -551,8 +551,10 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         runOnUiThread(new DashboardActionTask(this, 22));
     }
 
+    /** The bonus texts; the magic box granted without the ad (DashboardUpdateTask 7) moves on to its next slot, as the ad's last flying chip does. */
     public final void updateState(int tag) {
         runOnUiThread(new DashboardActionTask(this, 20));
+        new RewardTimerAnimatorListener(flyingChips.length - 1, 0, 0L, this).onAnimationEnd(null);
     }
 
     public static void updateBadges(Dashboard dashboard) {

@@ -120,6 +120,16 @@ public class BonusTest {
         Dashboard lobby = (Dashboard) AppHost.backToLobby();
         assertFalse(lobby.binding.magicBonusButton.isEnabled());
         assertTrue(lobby.binding.rewardTimerText.getText().toString().startsWith("00:29:"));
+        // With the ads off, as the purchase left them, a box collected in the lobby waits for its next slot too, and pays it then.
+        PreferenceManager.setAdsShow(false);
+        pass(30);
+        assertEquals(5000, collect(lobby.binding.magicBonusButton).getLong("bonus"));
+        assertTrue(AppHost.runUntil(() -> AppState.getInstance().rewardIndex == 4 && !lobby.binding.magicBonusButton.isEnabled()));
+        AppHost.tap(AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok"));
+        assertTrue(lobby.binding.rewardTimerText.getText().toString().startsWith("00:59:"));
+        pass(60);
+        assertTrue(lobby.binding.magicBonusButton.isEnabled());
+        assertEquals(10000, collect(lobby.binding.magicBonusButton).getLong("bonus"));
     }
 
     /** Lets the minutes pass on the device and at the server. */
