@@ -1299,13 +1299,11 @@ final class Game {
         out.add(reply("GTI", o("tbid", t.id, "catid", t.catid, "bv", t.bv, "no_knock", t.noKnock ? 1 : 0, "pv", t.bv * t.seats.size(),
                 "si", si, "seats", seats(t), "_id", t.id, "tst", "playing", "_ip", t.friends ? 1 : 0, "ap", t.seats.size(), "Timer", NEXT_ROUND, "pl", 3,
                 "thc", new JSONArray(), "randomNo", code(t), "vId", t.videoId)));
-        for (int i = 0; i < t.seats.size(); i++) {
-            out.add(reply("JT", card(t.seats.get(i).user).put("si", i).put("tbid", t.id)));
-        }
         deal(t, si, out);
     }
 
-    void deal(Table t, int userSeat, List<JSONObject> out) {
+    /** A hand: each seat pays the boot and is shown (JT) with the chips after it; the balance (CB), the deal (SDC), the turn. */
+    void deal(Table t, int userSeat, List<JSONObject> out) throws JSONException {
         t.deck.clear();
         t.deck.addAll(newDeck());
         t.deck.removeAll(stacked);
@@ -1320,6 +1318,7 @@ final class Game {
             for (int i = 0; i < 5; i++) {
                 s.hand.add(t.deck.remove(0));
             }
+            out.add(reply("JT", card(s.user).put("si", t.seats.indexOf(s)).put("tbid", t.id)));
         }
         out.add(reply("CB", o("uc", t.seats.get(userSeat).user.chips)));
         t.discard.add(t.deck.remove(0));
@@ -1606,7 +1605,7 @@ final class Game {
     }
 
     /** The next round at a table whose round ended, while the user is still seated (not at a knock-down level's table): a new deal. */
-    synchronized List<JSONObject> nextRound(String tableId, User u) {
+    synchronized List<JSONObject> nextRound(String tableId, User u) throws JSONException {
         List<JSONObject> out = new ArrayList<>();
         Table t = tables.get(tableId);
         if (t != null && !t.open && !t.knockout && seatOf(t, u) >= 0) {

@@ -201,6 +201,7 @@ public final class GameServer {
                     send(client, reply);
                 }
                 timeOut(client);
+                return null;
             }, Game.NEXT_ROUND, TimeUnit.SECONDS);
         }
         timeOut(client);

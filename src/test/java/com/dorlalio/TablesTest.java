@@ -75,9 +75,11 @@ public class TablesTest {
         assertEquals(PlayingActivity.class.getName(), table.getComponent().getClassName());
         assertEquals(1000, new JSONObject(table.getStringExtra("DATA")).getJSONObject("data").getLong("bv"));
 
-        // Left mid-hand (back, Yes), the lobby shows the chips less the boot taken at the deal.
+        // At the deal the own seat shows the chips less the boot; left mid-hand (back, Yes), the lobby does too.
         PlayingActivity playing = (PlayingActivity) AppHost.launch(table);
         assertTrue(AppHost.runUntil(() -> playing.isMyTurn));
+        String own = playing.ownNameText.getText().toString();
+        assertTrue(own, own.endsWith("  " + AppState.getInstance().formatChips(chips - 1000)));
         PlayingTableTest.leave(playing);
         assertEquals(AppState.getInstance().formatChips(chips - 1000), ((Dashboard) AppHost.backToLobby()).binding.chipsText.getText().toString());
     }
