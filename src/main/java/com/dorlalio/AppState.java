@@ -474,7 +474,7 @@ public final class AppState {
             weeklyTimerActive, sessionActive, restartRequested, isConnected, openedFromPlay, giftVisible,
             openingTable, launchFromDeepLink, loggedIn, loggingIn, loginHandled, needsRefresh, lobbyOpen,
             showWelcome, showMiniGameTutorial, suppressBackReset, suppressFriendReset, gameRunning, matchPending,
-            waitingForServer, challengeActive, tutorialStarted, exiting, isTableMode, isExiting,
+            waitingForServer, tutorialStarted, exiting, isTableMode, isExiting,
             adsInPlayWithFriends, showExitButton, isPendingGpm, feedbackEnabled, timerRunning, coinsBusy,
             hasMessages, loginFormRequired, resetPending, tableShowing, fromDashboard, hideWaiting, isResuming,
             paused, animating, countAnimating, saleOfferActive, bannerHidden, showPromo, promoShown, isWaiting,

@@ -561,7 +561,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
                 Animation myAnim = null;
                 // Plays the wheel sound when sound is switched on
                 try {
-                    if (GameState.getInstance().soundEnabled) {
+                    if (AppState.getInstance().soundEnabled) {
                         if (GameState.isSoundOn(this) && SoundPlayer.isSoundEnabled(this)
                                 && SoundPlayer.spinSound != null && SoundPlayer.isAvailable()) {
                             SoundPlayer.spinSound.start();

@@ -93,7 +93,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                         d.challengeTimeout = null;
                     }
                     d.onChallengeDeclined();
-                    d.appState.challengeActive = false;
+                    d.appState.challengeOn = false;
                     JSONObject payload = new JSONObject();
                     // The inner try keeps a JSON or reporting failure away from the outer catch.
                     // The state changes above are already done by this point.

@@ -96,8 +96,7 @@ public final class GameState {
     public byte[] iv = new byte[16];
 
     // Flags and values from the login reply (SessionData.parseLoginResponse).
-    public boolean isWhitelistedUser, controlsEnabled, challengeEnabled, vbEnabled, anEnabled, sdEnabled,
-            tcEnabled, hasDailyBonus, hasCwwr, ldcw, wla;
+    public boolean isWhitelistedUser, controlsEnabled, tcEnabled, hasDailyBonus, hasCwwr, ldcw, wla;
     public byte trackingFlag, trackFlag;
     public int adTime, lvcCounter, pperCounter, userUnlockVideoPoker, userUnlockSlot,
             userUnlockTournament, userUnlockKnockout;
@@ -123,7 +122,7 @@ public final class GameState {
             pendingTutorial, hasSeenTutorial, showPopup, isInGame, isInTable, isPlaying, playing, isIdle,
             isRequestPending, isConnected, isReady, isReconnect, isSpinAvailable,
             bonusPending, socialMediaOpened, dashboardHidden, suppressDashboardUpdate, forceUpdate, cancelable,
-            offerEnabled, offerAvailable, soundEnabled = true, ignoreMaintenance, skipMaintenance,
+            offerEnabled, offerAvailable, ignoreMaintenance, skipMaintenance,
             maintenanceActive, maintenanceDone, maintenanceOpen, serverReady, isKnockoutRunning, isKnockoutShown,
             skipResume;
     public long freeBonusChips, freeBonusStatus, userChips;

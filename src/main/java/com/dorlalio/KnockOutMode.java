@@ -1050,7 +1050,7 @@ public class KnockOutMode extends BaseActivity implements View.OnClickListener {
         try {
             // Sound plays only when enabled and every player check passes. Any failure is
             // swallowed so the animation still proceeds.
-            if (GameState.getInstance().soundEnabled) {
+            if (AppState.getInstance().soundEnabled) {
                 if (GameState.isActivityActive(activity) && SoundPlayer.isSoundEnabled(activity) && SoundPlayer.player != null && SoundPlayer.isAvailable()) {
                     SoundPlayer.player.start();
                 }

@@ -161,13 +161,13 @@ public final class SessionData {
             this.state.trackFlag = (byte) (this.loginJson.getJSONObject("data").getJSONObject("flags").has("_track") ? this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_track") : 0);
             // A flag is on only when present and exactly 1; 2 or 0 both mean off.
             this.state.controlsEnabled = this.loginJson.getJSONObject("data").getJSONObject("flags").has("_controls") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_controls") == 1;
-            this.state.challengeEnabled =this.loginJson.getJSONObject("data").getJSONObject("flags").has("_challenge") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_challenge") == 1;
-            this.state.vbEnabled = this.loginJson.getJSONObject("data").getJSONObject("flags").has("_vb") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_vb") == 1;
-            this.state.anEnabled = this.loginJson.getJSONObject("data").getJSONObject("flags").has("_an") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_an") == 1;
+            this.state.appState.challengeOn =this.loginJson.getJSONObject("data").getJSONObject("flags").has("_challenge") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_challenge") == 1;
+            this.state.appState.vibrationEnabled = this.loginJson.getJSONObject("data").getJSONObject("flags").has("_vb") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_vb") == 1;
+            this.state.appState.notificationsEnabled = this.loginJson.getJSONObject("data").getJSONObject("flags").has("_an") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_an") == 1;
             if (this.loginJson.getJSONObject("data").has("video_reward_btn")) {
                 boolean Is_Video_Reward_Btn_Visible = this.loginJson.getJSONObject("data").getBoolean("video_reward_btn");
             }
-            this.state.sdEnabled = this.loginJson.getJSONObject("data").getJSONObject("flags").has("_sd") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_sd") == 1;
+            this.state.appState.soundEnabled = this.loginJson.getJSONObject("data").getJSONObject("flags").has("_sd") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_sd") == 1;
             PreferenceManager.setMusicOn(this.loginJson.getJSONObject("data").getJSONObject("flags").has("_mu") && this.loginJson.getJSONObject("data").getJSONObject("flags").getInt("_mu") == 1);
             // RFC is required, unlike adTime which falls back to 0.
             this.state.rfc = this.loginJson.getJSONObject("data").getLong("RFC");

@@ -76,5 +76,7 @@ public class ChallengeTest {
         leave(PlayingTableTest.join(1, 0));
         Thread.sleep(4000);
         assertEquals(3, GameServer.replies("CHP").size());
+        // The settings' Challenge switch reads off.
+        assertEquals(R.drawable.switch_off, SettingsTest.resourceOf(SettingsTest.row(SettingsTest.settings(), 4).findViewById(R.id.option_switch)));
     }
 }

@@ -76,6 +76,18 @@ public class SettingsTest {
         for (int i = 0; i < 5; i++) {
             assertEquals(was[i] ? R.drawable.switch_off : R.drawable.switch_on, resourceOf(row(again, i).findViewById(R.id.option_switch)));
         }
+        // As after a restart (the switches back at their defaults), a sign-in gives back the values the stand-in stored.
+        state.soundEnabled = state.vibrationEnabled = state.notificationsEnabled = true;
+        state.challengeOn = false;
+        again.onBackPressed();
+        Dashboard lobby = (Dashboard) AppHost.backToLobby();
+        int signIns = GameServer.replies("SP").size();
+        GameServer.drop();
+        assertTrue(AppHost.runUntil(() -> GameServer.replies("SP").size() > signIns && !lobby.loadingDialog.dialog.isShowing()));
+        settingsDashborad signedIn = settings();
+        for (int i = 0; i < 5; i++) {
+            assertEquals(was[i] ? R.drawable.switch_off : R.drawable.switch_on, resourceOf(row(signedIn, i).findViewById(R.id.option_switch)));
+        }
     }
 
     @Test
