@@ -486,8 +486,8 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
             // For the local player, a non-empty profile URL cached in AppState is used instead of
             // the "pp" URL from the result.
             if (player1.getString("uid").equals(PreferenceManager.getUid()) &&
-                    !AppState.getInstance().profileImageUrl.isEmpty()) {
-                loadImage(st.resolveUrl (st.profileImageUrl), images[1]);
+                    !AppState.getInstance().avatarPath.isEmpty()) {
+                loadImage(st.resolveUrl (st.avatarPath), images[1]);
             } else {
                 loadImage(profileUrl0, images[1]);
             }

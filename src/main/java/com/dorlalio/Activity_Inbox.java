@@ -172,7 +172,7 @@ extends BaseActivity {
                 // unchanged when it contains "facebook", and is otherwise appended to the base
                 // URL.
                 if (dataArray.getJSONObject(i2).getString("fu").equals(PreferenceManager.getUid())) {
-                    chatMessage.fourth = appConfig.userProfilePicture;
+                    chatMessage.fourth = appConfig.avatarPath;
                 } else {
                     if (dataArray.getJSONObject(i2).getString("pp").contains("facebook")) {
                         chatMessage.fourth = dataArray.getJSONObject(i2).getString("pp");

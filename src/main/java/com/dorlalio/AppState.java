@@ -451,8 +451,7 @@ public final class AppState {
             soundSettings = new Holder(), remoteConfigStore = new Holder();
     public final Session sessionManager = new Session();
     public final OfferData offerData = new OfferData();
-    public String photoUrl = "", profileImageUrl = "", userPicUrl = "", userProfilePicture = "", senderInfo = "",
-            userId = "", avatarPath = "", imageBaseUrl = "", profilePictureBaseUrl = "", urlBase = "",
+    public String photoUrl = "", avatarPath = "", imageBaseUrl = "", profilePictureBaseUrl = "", urlBase = "",
             resourceBaseUrl = "", resourceFileName = "", defaultAvatarUrl = "", webUrl = "",
             playerId = "", planType = "", offerImageUrl = "", offerTitle = "", dealJson = "", promoJson = "",
             userData = "", userStats = "{}", linkUrl = "", currentVersion, serverVersion = latestVersion,

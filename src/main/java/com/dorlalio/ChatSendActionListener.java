@@ -47,7 +47,7 @@ public final class ChatSendActionListener implements TextView.OnEditorActionList
                     // The message is added to the local list and shown before the server event
                     // goes out, so it appears at once.
                     ValueBundle message = new ValueBundle();
-                    message.fourth = inboxActivity.appConfig.userId;
+                    message.fourth = inboxActivity.appConfig.avatarPath;
                     message.second = inboxActivity.messageEdit.getText().toString().trim();
                     message.first = PreferenceManager.getUserName();
                     // The pattern ends in a literal Z, so the zone has to be set to GMT for the
@@ -89,7 +89,7 @@ public final class ChatSendActionListener implements TextView.OnEditorActionList
                 if (((Activity_New_Profile) activity).messageEditText.getText().toString().trim().length() > 0) {
                     Activity_New_Profile activity_new_profile = (Activity_New_Profile) activity;
                     ValueBundle message2 = new ValueBundle();
-                    message2.fourth = activity_new_profile.appState.userId;
+                    message2.fourth = activity_new_profile.appState.avatarPath;
                     message2.second = activity_new_profile.messageEditText.getText().toString().trim();
                     message2.first = PreferenceManager.getUserName();
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
@@ -127,7 +127,7 @@ public final class ChatSendActionListener implements TextView.OnEditorActionList
                 if (((Leaderboard) activity).searchInput.getText().toString().trim().length() > 0) {
                     Leaderboard leaderboard = (Leaderboard) activity;
                     ValueBundle message3 = new ValueBundle();
-                    message3.fourth = leaderboard.gameState.userId;
+                    message3.fourth = leaderboard.gameState.appState.avatarPath;
                     message3.second = leaderboard.searchInput.getText().toString().trim();
                     message3.first = PreferenceManager.getUserName();
                     SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");

@@ -62,7 +62,7 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                         // at once whether or not the send succeeds.
                         ValueBundle chatMessage = new ValueBundle();
                         AppState appState = buddies2.appState;
-                        chatMessage.fourth = appState.userId;
+                        chatMessage.fourth = appState.avatarPath;
                         chatMessage.second = buddies2.messageInput.getText().toString().trim();
                         chatMessage.first = PreferenceManager.getUserName();
                         // The literal 'Z' is only accurate because the zone is set to GMT on the

@@ -70,7 +70,7 @@ public final class GameState {
     public long chips, chipBalance, chipsBalance, chipsValue, chipsReward, friendsReward, coins, coinBalance,
             displayedCount, hiLowCoins, inviteLimit, bootValue, discountPercent;
     public String userId = "", uniqueId = "", userPic = "", picPrefix = "", token = "", message = "",
-            giftCode = "", selectedAvatar = "", avatarImage = "", avatarUrl = "", avatarKey = "", defaultPicture = "",
+            giftCode = "", selectedAvatar = "", avatarImage = "", avatarUrl = "", avatarKey = "",
             categoryId = "", nknTableId = "", norTableId = "";
     public long nknEntryChips, norEntryChips;
     // The lucky draw's card price and extras, games for a free card, and the user's lucky win.

@@ -50,7 +50,7 @@ final public class InboxClickListener2 implements View.OnClickListener
 				if(inbox.messageEdit.getText().toString().trim().length() > 0)
 				{
 					ValueBundle message = new ValueBundle();
-					message.fourth = inbox.appConfig.senderInfo;
+					message.fourth = inbox.appConfig.avatarPath;
 					message.second = inbox.messageEdit.getText().toString().trim();
 					message.first = PreferenceManager.getUserName();
 					

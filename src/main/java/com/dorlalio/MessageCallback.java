@@ -818,12 +818,12 @@ public final class MessageCallback implements Handler.Callback {
                             break;
                         valuebundle = new ValueBundle();
                         String fuId = jsonarray.getJSONObject(i).getString("fu");
-                        // The player's own messages use the default picture. Pictures containing
+                        // The player's own messages use the user's picture. Pictures containing
                         // "facebook" are used as given, and any other picture is prefixed with the
                         // image base URL. This test differs from the "uploads" test used for seat
                         // images.
                         if (fuId.equals(PreferenceManager.getUid()))
-                            valuebundle.fourth = leaderboard.gameState.defaultPicture;
+                            valuebundle.fourth = leaderboard.gameState.appState.avatarPath;
                         else if (jsonarray.getJSONObject(i).getString("pp").contains("facebook"))
                             valuebundle.fourth = jsonarray.getJSONObject(i).getString("pp");
                         else

@@ -55,7 +55,7 @@ final public class ProfileClickListener implements View.OnClickListener
 	            if (profile.messageEditText.getText().toString().trim().length() > 0)
 	            {
 	                ValueBundle message = new ValueBundle();
-	                message.fourth = profile.appState.senderInfo;
+	                message.fourth = profile.appState.avatarPath;
 	                message.second = profile.messageEditText.getText().toString().trim();
 	                message.first = PreferenceManager.getUserName();
 	                // The timestamp is in UTC, for example "...T14:05:09.123Z". Setting the GMT

@@ -326,8 +326,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 // appState before binding.
                 activity_New_Profile.profileData = jSONObject3;
                 String string2 = jSONObject3.getJSONObject("data").getString("pp");
-                appState.profilePicUrl = appState.photoUrl = appState.profileImageUrl = appState.userPicUrl
-                        = appState.userProfilePicture = appState.senderInfo = appState.userId = string2;
+                appState.profilePicUrl = appState.photoUrl = string2;
                 activity_New_Profile.bindProfile(activity_New_Profile.profileData);
             }
             if (message.what == 1065) {

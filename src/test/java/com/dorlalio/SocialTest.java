@@ -147,6 +147,16 @@ public class SocialTest {
         AppHost.tap(row(inbox.listView, 0).findViewById(R.id.go_btn));
         AppHost.runUntil(() -> inbox.messageDialog != null && inbox.messageDialog.isShowing());
         assertEquals("Hi! Come and join my table.", ((ValueBundle) inbox.hubItems.get(0)).second);
+        // The user's reply, and the thread's history once opened again, show the user's picture.
+        AppState.getInstance().avatarPath = "avatar_2.png"; // what the app holds once the user chose avatar av2
+        inbox.messageEdit.setText("Hi Dev");
+        AppHost.tap(inbox.hubSendButton);
+        row(inbox.hubListView, inbox.hubItems.size() - 1);
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("/img/avatar_2.png").isEmpty()));
+        AppHost.tap(inbox.hubCloseButton);
+        AppHost.tap(row(inbox.listView, 0).findViewById(R.id.go_btn));
+        assertTrue(AppHost.runUntil(() -> inbox.messageDialog.isShowing()));
+        assertEquals("avatar_2.png", ((ValueBundle) inbox.hubItems.get(0)).fourth);
         AppHost.tap(inbox.hubCloseButton);
 
         AppHost.tap(row(inbox.listView, 1).findViewById(R.id.go_btn));
@@ -190,6 +200,18 @@ public class SocialTest {
         int dev = List.of(board.usernames).indexOf("Dev");
         View row = row(board.listView, dev);
         assertNotEquals(View.VISIBLE, row.findViewById(R.id.gift_btn).getVisibility());
+        // The friend's chat: the user's line, sent and in the history once opened again, shows the user's picture.
+        AppState.getInstance().avatarPath = "avatar_2.png"; // what the app holds once the user chose avatar av2
+        AppHost.tap(row.findViewById(R.id.chat_btn));
+        assertTrue(AppHost.runUntil(() -> board.confirmDialog != null && board.confirmDialog.isShowing()));
+        board.searchInput.setText("Hi Dev");
+        AppHost.tap(board.confirmButton);
+        assertEquals("avatar_2.png", ((ValueBundle) board.pendingList.get(board.pendingList.size() - 1)).fourth);
+        AppHost.tap(board.actionButton);
+        AppHost.tap(row.findViewById(R.id.chat_btn));
+        assertTrue(AppHost.runUntil(() -> board.confirmDialog.isShowing()));
+        assertEquals("avatar_2.png", ((ValueBundle) board.pendingList.get(0)).fourth);
+        AppHost.tap(board.actionButton);
         AppHost.tap(row.findViewById(R.id.info_btn));
         AppHost.runUntil(() -> board.userInfoDialog != null && board.userInfoDialog.isShowing());
         AppHost.tap(board.yesButton);

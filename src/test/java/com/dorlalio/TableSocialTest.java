@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -94,6 +95,10 @@ public class TableSocialTest {
         assertEquals(buddies.lastSenderId, pc.getString("tu"));
         assertEquals("Hi Ben", pc.getString("m"));
         assertTrue(AppHost.runUntil(() -> GameSocketClient.gameState.profileParser.getMessages().toString().contains("Hi Ben")));
+        // Sent with the keyboard's Send, the line shows the user's picture as well.
+        buddies.messageInput.setText("Bye Ben");
+        buddies.messageInput.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("avatar_2.png", ((ValueBundle) buddies.messages.get(buddies.messages.size() - 1)).fourth);
         // Opened again, the chat's history shows the line with the user's picture too.
         Object sentList = buddies.messageAdapter;
         AppHost.tap(SocialTest.row(buddies.friendsGrid, 0).findViewById(R.id.btnaddfrnd));

@@ -58,9 +58,13 @@ public class WinnerTest {
     /** Switch table seats the user at a new table, where a hand is dealt and played; back to lobby then leaves it. */
     @Test
     public void switchTableDealsAHandAtANewTableAndBackToLobbyLeavesIt() throws Exception {
+        AppHost.lobby();
+        GameServer.stack("c-1", "k-1", "f-1", "l-1", "c-2"); // four aces and a two: knocking at once wins
         PlayingActivity table = PlayingTableTest.join(1, 0);
+        AppState.getInstance().avatarPath = "avatar_2.png"; // what the app holds once the user chose avatar av2
         knock(table);
         Activity_GameWinner winner = PlayingTableTest.result();
+        assertTrue(AppHost.runUntil(() -> !GameServer.received("/img/avatar_2.png").isEmpty())); // the winner's place is the user's
         AppHost.tap(winner.findViewById(R.id.switch_table_win));
         assertEquals(1, GameServer.received("SWT").size());
         assertEquals(table, AppHost.launch(AppHost.nextScreen()));
