@@ -178,7 +178,8 @@ final class Social {
             }
             case "GCTH": {
                 JSONArray msgs = new JSONArray();
-                for (JSONObject m : u.inbox) {
+                for (int i = u.inbox.size() - 1; i >= 0; i--) { // newest first, as the app lists them reversed
+                    JSONObject m = u.inbox.get(i);
                     if (thread(u, m).equals(d.optString("fu"))) {
                         m.put("_iv", 1);
                         msgs.put(Game.o("fu", m.getString("fuid"), "fun", m.getString("fun"), "m", m.getString("m"), "pp", m.getString("pp"),

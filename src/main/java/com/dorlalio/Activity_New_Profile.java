@@ -178,7 +178,7 @@ public class Activity_New_Profile extends BaseActivity implements View.OnClickLi
         return true;
     }
 
-    /** Opens the chat with this user from a GCTH reply ({"data": [{fu, fun, m, pp, cd}]}), newest last. */
+    /** Opens the chat with this user from a GCTH reply ({"data": [{fu, fun, m, pp, cd}]}, newest first), listed newest last. */
     public final void showMessages(String response) {
         if (messageDialog == null) {
             messageDialog = new Dialog(this, R.style.Theme_Transparent);

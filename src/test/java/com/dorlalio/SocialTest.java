@@ -156,7 +156,7 @@ public class SocialTest {
         AppHost.tap(inbox.hubCloseButton);
         AppHost.tap(row(inbox.listView, 0).findViewById(R.id.go_btn));
         assertTrue(AppHost.runUntil(() -> inbox.messageDialog.isShowing()));
-        assertEquals("avatar_2.png", ((ValueBundle) inbox.hubItems.get(0)).fourth);
+        assertEquals("avatar_2.png", ((ValueBundle) inbox.hubItems.get(inbox.hubItems.size() - 1)).fourth);
         AppHost.tap(inbox.hubCloseButton);
 
         AppHost.tap(row(inbox.listView, 1).findViewById(R.id.go_btn));
@@ -210,7 +210,7 @@ public class SocialTest {
         AppHost.tap(board.actionButton);
         AppHost.tap(row.findViewById(R.id.chat_btn));
         assertTrue(AppHost.runUntil(() -> board.confirmDialog.isShowing()));
-        assertEquals("avatar_2.png", ((ValueBundle) board.pendingList.get(0)).fourth);
+        assertEquals("avatar_2.png", ((ValueBundle) board.pendingList.get(board.pendingList.size() - 1)).fourth);
         AppHost.tap(board.actionButton);
         AppHost.tap(row.findViewById(R.id.info_btn));
         AppHost.runUntil(() -> board.userInfoDialog != null && board.userInfoDialog.isShowing());
