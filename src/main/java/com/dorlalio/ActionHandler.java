@@ -67,7 +67,7 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
         StatusListener, Dismissible, com.facebook.internal.OooOOOO, ResultCallback, Callback3 {
     public static final Object lock = new Object();
 
-    public static ActionHandler instance;
+    public static volatile ActionHandler instance;
 
     public static MessagingServiceConnection messenger;
     // Selects which of the merged behaviours this instance carries.
@@ -375,6 +375,9 @@ public final class ActionHandler implements com.facebook.OooOOOO, Buildable, Max
             // A null or empty body becomes an empty JSON object, so a response is still sent.
             JSONObject response = AbstractDispatcher.buildSuccessResponse(cData, noContent ? new JSONObject() : new JSONObject(rawResponse));
             ((ProtooPeer) this.secondary).transport.send(response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            sendForbidden(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }
