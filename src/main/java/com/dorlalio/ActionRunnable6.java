@@ -94,9 +94,11 @@ public final class ActionRunnable6 implements Runnable {
                 long sleepMillis = (long) delay;
                 try {
                     // This blocks whichever thread runs this action for the full delay. An
-                    // interrupt only ends the sleep early and is swallowed.
+                    // interrupt ends the sleep early and the interrupt status is restored.
                     Thread.sleep(sleepMillis);
-                } catch (InterruptedException e) {}
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 return;
             }
             case 2: {
