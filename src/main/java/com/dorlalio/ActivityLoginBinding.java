@@ -37,8 +37,9 @@ public final class ActivityLoginBinding extends ConstraintBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        scheduleRebind();
     }
 
     @Override
