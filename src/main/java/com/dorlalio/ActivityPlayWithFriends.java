@@ -132,6 +132,10 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
             showProgress("Creating table...");
             // Slider progress is used as an index into the bet slots, so it must stay within that
             // list's bounds. playWithFriend is null when the intent carried no parsable data.
+            if (playWithFriend == null) {
+                hideProgress(1123);
+                return;
+            }
             if (appSession.chips >= (long) playWithFriend.getBetSlots().get(binding.chipsSlider.getProgress())) {
                 // On a video call this sends an HTTP request and returns without emitting PWFCPT
                 // from here.
@@ -277,7 +281,7 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
             }
         }
 
-        binding.tablesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.tablesRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         binding.createTab.setOnClickListener(this);
         binding.joinTab.setOnClickListener(this);
@@ -351,8 +355,15 @@ public class ActivityPlayWithFriends extends BaseActivity implements View.OnClic
         // The static handler is cleared so the field no longer points at this destroyed activity's
         // handler.
         if (messageHandler != null) {
-            messageHandler.removeCallbacksAndMessages(this);
+            messageHandler.removeCallbacksAndMessages(null);
             messageHandler = null;
+        }
+
+        if (joinCodeDialog != null && joinCodeDialog.isShowing()) {
+            joinCodeDialog.dismiss();
+        }
+        if (permissionDialog != null && permissionDialog.isShowing()) {
+            permissionDialog.dismiss();
         }
 
         if (progressPresenter != null) {
