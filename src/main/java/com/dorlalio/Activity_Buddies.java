@@ -609,24 +609,14 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			if (msg.what == 1038) {
 				searchInput.setText("");
 			}
-			if (msg.what == 1065) {
-				trackEvent(9);
-				final JSONObject data = new JSONObject(msg.obj.toString());
-				appState.storeInfo.storeJson = data;
-				final Intent intent = new Intent(this, Store.class);
-				intent.putExtra("DATA", data.toString());
-				intent.putExtra("isTableScreen", false);
-				safeStartActivity(this, intent);
-				overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
-			}
-			// errorCode is read with getInt before flag is checked, so any reply without errorCode
-			// throws, even a successful one. When no_knock is present and _ip is non-zero, the
+			// errorCode is read with optInt, so a reply without errorCode reads it as 0. When
+			// no_knock is present and _ip is non-zero, the
 			// user is busy. A match on currentTableUserId then means we already sit at that table.
 			if (msg.what == 1073) {
 				trackEvent(10);
 				final JSONObject data = new JSONObject(msg.obj.toString());
 				final boolean success = data.getBoolean("flag");
-				final int errorCode = data.getInt("errorCode");
+				final int errorCode = data.optInt("errorCode");
 				if (success) {
 					final JSONObject tableData = data.getJSONObject("data");
 					if (tableData.has("no_knock")) {
@@ -1306,6 +1296,9 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			topPlayers = null;
 			if (userInfoDialog != null && userInfoDialog.isShowing()) {
 				userInfoDialog.dismiss();
+			}
+			if (messageDialog != null && messageDialog.isShowing()) {
+				messageDialog.dismiss();
 			}
 			if (progressOverlay != null) {
 				progressOverlay.dismissProgress();
