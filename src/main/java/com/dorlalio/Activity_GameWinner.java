@@ -880,7 +880,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
 
                 if (player3.has("penalty")) {
 
-                    if (st.isTournament == false || st.isKnockDown == false) {
+                    if (st.isTournament == false) {
                         penalty1Text.setVisibility(View.VISIBLE);
                         penalty1Text.setText(getResources().getString(R.string.Penalty) + " " + st.formatNumber(player3.getLong("penalty")));
                     }
@@ -1196,6 +1196,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
                     // applied, so the system bars do not reappear. Focus is restored afterwards so
                     // the radio buttons and Submit can be used.
                     feedbackDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                    feedbackDialog.setOnShowListener(new DialogShowListener(handler, 0));
                     feedbackDialog.show();
                     CommonUtils.setDecorVisibility(feedbackDialog, View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -1219,7 +1220,6 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
                     btnSubmit.setOnClickListener(new FeedbackClickListener(this,1));
                     Analytics.getInstance(this).dispatchSecondary("feedback_pop_up_show");
                     feedbackDialog.setOnDismissListener(new DialogDismissListener(handler, 0));
-                    feedbackDialog.setOnShowListener(new DialogShowListener(handler, 0));
                     feedbackDialog.show();
                 }
             }
