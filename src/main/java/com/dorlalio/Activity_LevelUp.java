@@ -31,6 +31,7 @@ public class Activity_LevelUp
 extends BaseActivity
 implements View.OnClickListener {
     public static Handler handler;
+    private Handler ownHandler;
 
     public TextView levelText;
     public TextView bonusText;
@@ -180,11 +181,28 @@ implements View.OnClickListener {
         // The static handler is replaced by each new instance. onResume passes it to the socket
         // client.
         handler = new Handler(new MessageCallback(this, 3));
+        ownHandler = handler;
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (GameSocketClient.uiHandler == ownHandler) {
+                GameSocketClient.uiHandler = null;
+            }
+            if (handler == ownHandler) {
+                handler = null;
+            }
+            ownHandler = null;
+        }
+        if (appConfig.socketClient.currentActivity == this) {
+            appConfig.socketClient.currentActivity = null;
+        }
+        if (appConfig.socketClient.appContext == this) {
+            appConfig.socketClient.appContext = null;
+        }
         try {
             if (progressController != null) {
                 progressController.release();
