@@ -312,6 +312,9 @@ public class Activity_New_Profile extends BaseActivity implements View.OnClickLi
         if (messageDialog != null && messageDialog.isShowing()) {
             messageDialog.dismiss();
         }
+        if (uploadProgressDialog != null && uploadProgressDialog.isShowing()) {
+            uploadProgressDialog.dismiss();
+        }
         if (progressOverlay != null) {
             progressOverlay.dismissProgress();
             progressOverlay = null;
