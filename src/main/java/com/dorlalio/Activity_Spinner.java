@@ -229,8 +229,8 @@ public class Activity_Spinner extends BaseActivity implements View.OnClickListen
                 sliceDegrees = 360 / spinnerArray.length();
                 spinButton.setEnabled(true);
                 clickableArea.setEnabled(true);
-                // Replaces the darkening filter that disableSpin applied.
-                spinButton.getBackground().setColorFilter(transparentColor, PorterDuff.Mode.MULTIPLY);
+                // Removes the darkening filter that disableSpin applied.
+                spinButton.getBackground().clearColorFilter();
                 spinResult = Float.parseFloat(result);
                 isSpinning = false;
                 isSpinDone = false;
