@@ -252,8 +252,16 @@ public class Activity_VIPStore extends BaseActivity implements View.OnClickListe
     public final void onDestroy() {
         super.onDestroy();
 
-        // The two dismissals are wrapped separately, so a failure closing the shared dialog still
-        // lets the loading dialog close.
+        // The dismissals are wrapped separately, so a failure closing one dialog still lets the
+        // others close.
+        try {
+            if ((dialog != null) && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
         try {
 
             if ((appConfig.activeDialog != null) && appConfig.activeDialog.isShowing()) {
