@@ -128,6 +128,8 @@ public final class AdManager3 implements Application.ActivityLifecycleCallbacks 
                 if (context != null || !isActivityUnusable(currentActivity)) {
                     Context loadContext = context != null ? context : currentActivity;
                     InterstitialAd.load(loadContext, stateAdUnit, adRequest, new InterstitialLoadCallback(context, this, stateAdUnit));
+                } else {
+                    interstitialLoading = false;
                 }
             }
         } catch (Exception e) {
@@ -302,9 +304,10 @@ public final class AdManager3 implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // This clears the reference for any destroyed activity, including an ad SDK's own
-        // activity.
-        currentActivity = null;
+        // This clears the reference only when the destroyed activity is the current one.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
@@ -340,9 +343,7 @@ public final class AdManager3 implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        if (!isNonAdActivity(activity)) return;
-        if (isActivityUnusable(activity)) return;
-        currentActivity = activity;
+        // A stopped activity is no longer visible, so it does not replace currentActivity.
     }
 
     // True unless the activity belongs to one of the ad SDKs
