@@ -729,10 +729,14 @@ public class Analytics
             // target, so a reader sees either the old file or the complete new one. Any JSON or
             // I/O failure is dropped silently and leaves the previous file in place.
             File tempFile = File.createTempFile("PersistedInstallation", "tmp", dataStore.context.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(tempFile);
-            stream.write(json.toString().getBytes("UTF-8"));
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(tempFile)) {
+                stream.write(json.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                tempFile.delete();
+                throw e;
+            }
             if (!tempFile.renameTo(getPersistedInstallationFile())) {
+                tempFile.delete();
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
         } catch (JSONException | IOException e) {
