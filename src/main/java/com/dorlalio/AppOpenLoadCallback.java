@@ -44,19 +44,19 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         super.onAdLoaded(appOpenAd);
         AdManager3 manager = this.manager;
         manager.appOpenAd = appOpenAd;
         manager.appOpenLoading = false;
-        // A success resets the tier to HIGH, so the next load starts from that tier.
-        manager.appOpenState = AdmobState.HIGH;
         BaseActivity activity = manager.config.baseActivity;
         if (activity != null) {
             Analytics.getInstance(activity);
             Analytics.logEvent("google_backup_AppOpenAd_load" + manager.appOpenState.name());
         }
+        // A success resets the tier to HIGH, so the next load starts from that tier.
+        manager.appOpenState = AdmobState.HIGH;
         manager.appOpenAd.setOnPaidEventListener(new com.facebook.login.OooOOOO(3, this, adUnitId));
     }
 }
