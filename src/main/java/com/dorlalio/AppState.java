@@ -556,9 +556,10 @@ public final class AppState {
      */
     public static String fetchText(String urlString) {
         String result = "";
+        HttpURLConnection urlConnection = null;
         try {
             URL url = new URL(urlString);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
 
             if (urlConnection.getResponseCode() == 200) {
                 InputStream is = urlConnection.getInputStream();
@@ -577,6 +578,10 @@ public final class AppState {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return result;
     }
@@ -588,15 +593,19 @@ public final class AppState {
 
         try {
             ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> runningTaskInfo = null;
+            List<ActivityManager.RunningAppProcessInfo> processes = null;
             if (am != null) {
-                runningTaskInfo = am.getRunningTasks(Integer.MAX_VALUE);
+                processes = am.getRunningAppProcesses();
             }
 
-            // An empty task list throws here; the exception is caught and the result stays false.
-            if (runningTaskInfo != null && runningTaskInfo.get(0).topActivity.getPackageName()
-                    .equalsIgnoreCase(mContext.getPackageName())) {
-                foreground = true;
+            // A missing process list leaves the result false.
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                            && process.processName.equalsIgnoreCase(mContext.getPackageName())) {
+                        foreground = true;
+                    }
+                }
             }
         } catch (Exception e) {
             e.getMessage();

@@ -226,6 +226,7 @@ final class AppHost {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 3000 && !condition.getAsBoolean(); frame++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ReflectionHelpers.setField(ReflectionHelpers.getField(screen, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             screen.draw(canvas);
         }
         return condition.getAsBoolean();

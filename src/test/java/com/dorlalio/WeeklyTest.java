@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
 
@@ -65,8 +66,9 @@ public class WeeklyTest {
         lobby();
         Weekly_winner_ownuser winner = (Weekly_winner_ownuser) AppHost.launch(ProfileTest.opened(Weekly_winner_ownuser.class));
         assertEquals("50,000", winner.totalCollectText.getText().toString());
+        ShadowChoreographer.setPaused(true); // frames come with the clock, so the win's flight is read while it shows
         AppHost.tap(winner.collectButton);
-        AppHost.runUntil(() -> winner.addChipsText.getVisibility() == View.VISIBLE);
+        AppHost.animateUntil(winner.getWindow().getDecorView(), () -> winner.addChipsText.getVisibility() == View.VISIBLE);
         assertEquals("+ 50,000", winner.addChipsText.getText().toString());
         assertEquals("weekly_result_data", GameServer.received("CR").get(0).getString("cn"));
     }
