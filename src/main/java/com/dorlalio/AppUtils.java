@@ -19,9 +19,23 @@ public final class AppUtils extends JsonUtils2 {
 
     /** Prompts on the lobby (SwitchRunnable3 kind 1) when the server names a newer version, as Login does. */
     public static void checkForUpdate(Dashboard lobby) {
-        if (Float.parseFloat(lobby.appState.latestVersion) > Float.parseFloat(lobby.appState.appVersion)) {
+        if (compareVersions(lobby.appState.latestVersion, lobby.appState.appVersion) > 0) {
             lobby.runOnUiThread(new SwitchRunnable3(1, lobby, new WeakReference<>(lobby)));
         }
+    }
+
+    /** Compares dotted versions part by part as numbers; missing or empty parts count as zero. */
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.trim().split("\\.");
+        String[] pb = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long x = i < pa.length && !pa[i].isEmpty() ? Long.parseLong(pa[i]) : 0L;
+            long y = i < pb.length && !pb[i].isEmpty() ? Long.parseLong(pb[i]) : 0L;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
     }
 
     /** The lobby's user sync at its start and before its popups; it syncs nothing. */
