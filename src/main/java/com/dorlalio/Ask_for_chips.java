@@ -165,7 +165,11 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
                         "/" + PreferenceManager.getFid() + "/permissions",
                         new FriendsListCallback(this, 0)
                 ).OooO0Oo();
+            } else {
+                hideLoading(this, 0);
             }
+        } else {
+            hideLoading(this, 0);
         }
     }
 
@@ -262,7 +266,7 @@ public class Ask_for_chips extends BaseActivity implements View.OnClickListener 
                                 e.printStackTrace();
                             }
                         }
-                        chunks.put(list_items.toString());
+                        chunks.put(list_items.substring(0, list_items.length() - 1));
                         currentIndex = 0;
                         chunkCount = chunks.length();
                         requestChunks = chunks;
