@@ -257,8 +257,10 @@ public final class AudioDeviceManager {
         if (controller.connectionState != 7) {
             if (this.wiredHeadsetConnected) {
                 audioDevice = wiredHeadset;
-            } else {
+            } else if (availableDevices.contains(this.defaultDevice)) {
                 audioDevice = this.defaultDevice;
+            } else {
+                audioDevice = speakerPhone;
             }
         }
 
