@@ -26,7 +26,7 @@ public final class BackoffPolicy {
         int run = 0;
         for (int i = 0; i < trace.length; i++) {
             run = i > 0 && trace[i].equals(trace[i - 1]) ? run + 1 : 0;
-            if (run < attempts) {
+            if (run <= attempts) {
                 kept.add(trace[i]);
             }
         }
