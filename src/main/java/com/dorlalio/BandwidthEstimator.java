@@ -5,7 +5,7 @@ package com.dorlalio;
  * enough samples arrive.
  */
 public final class BandwidthEstimator {
-    public static BandwidthEstimator instance;
+    public static volatile BandwidthEstimator instance;
 
     public int quality;
     public int averageScore;
@@ -54,7 +54,7 @@ public final class BandwidthEstimator {
                 quality = 2;
             } else if (averageScore < 2000) {
                 quality = 3;
-            } else if (averageScore > 2000) {
+            } else if (averageScore >= 2000) {
                 quality = 4;
             }
 
