@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +84,8 @@ public final class BuddyGridAdapter extends BaseAdapter {
                     chatRowHolder2.rowView = view.findViewById(R.id.viewreddot);
                     chatRowHolder2.timeText = view.findViewById(R.id.txt_offline);
                     chatRowHolder2.priceText = view.findViewById(R.id.txt_add_friend);
+                    chatRowHolder2.timeText.setTag(R.id.txt_offline, chatRowHolder2.timeText.getText());
+                    chatRowHolder2.rowView.setTag(R.id.viewreddot, chatRowHolder2.rowView.getBackground());
                     chatRowHolder2.subtitle.setTypeface(buddies.appState.typeface);
                     chatRowHolder2.title.setTypeface(buddies.appState.typeface);
                     chatRowHolder2.countText.setTypeface(buddies.appState.typeface);
@@ -115,8 +118,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
                     chatRowHolder.subtitle.setText(Html.fromHtml(chipsHtml, new DrawableImageGetter(buddies, 0), null));
                     // There are three states. Selected with a non-empty label shows the enabled
                     // join button. Selected alone shows "Online" with a green dot. Otherwise
-                    // neither the time text nor the dot background is set here, so those come from
-                    // the row's layout or its previous binding.
+                    // the time text and dot background are restored to those of the row's layout.
                     if (buddyRecord.selected && !buddyRecord.label.isEmpty()) {
                         chatRowHolder.countText.setEnabled(true);
                         chatRowHolder.countText.setBackgroundResource(R.drawable.btn_comman);
@@ -137,7 +139,9 @@ public final class BuddyGridAdapter extends BaseAdapter {
                         chatRowHolder.countText.setEnabled(false);
                         chatRowHolder.countText.setVisibility(4);
                         chatRowHolder.timeText.setVisibility(0);
+                        chatRowHolder.timeText.setText((CharSequence) chatRowHolder.timeText.getTag(R.id.txt_offline));
                         chatRowHolder.rowView.setVisibility(0);
+                        chatRowHolder.rowView.setBackground((Drawable) chatRowHolder.rowView.getTag(R.id.viewreddot));
                     }
                     // On tabs 0 and 1 the badge is a message button. On other tabs, position
                     // selects the friend state: 1 means already friends, 2 means pending, 0 means
