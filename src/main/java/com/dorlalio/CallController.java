@@ -206,10 +206,6 @@ public final class CallController extends BaseController {
         workerHandler = new Handler(looper);
         Looper mainLooper = Looper.getMainLooper();
         mainHandler = new Handler(mainLooper);
-        // This is posted before any other worker task exists, so it runs ahead of everything this
-        // controller posts later. The rest of the constructor keeps running on the calling thread
-        // meanwhile, so the task can start before the factory below is built.
-        workerHandler.post(new MeetingJoinTask(this, 1));
 
         try {
             // Each label maps to an "s" and a "t" index, both 0 to 2. The sXtY labels spell out
@@ -408,6 +404,9 @@ public final class CallController extends BaseController {
             this.consumeEnabled = false;
         }
         pinStates = new HashMap<>();
+        // This is posted before any other worker task exists, so it runs ahead of everything this
+        // controller posts later. It is posted last, so every field above is set before it runs.
+        workerHandler.post(new MeetingJoinTask(this, 1));
     }
 
     /**
@@ -724,6 +723,7 @@ public final class CallController extends BaseController {
             reportException(e);
             e.getMessage();
             activity.onError();
+            response.sendForbidden(String.valueOf(e.getMessage()));
             if (consumerSpan != null) {
                 controller.logger.endSpanWith(consumerSpan, 3, "Consumer Creation Failed");
             }
@@ -774,11 +774,13 @@ public final class CallController extends BaseController {
 
     // reads this process's CPU share from a single run of `top`, divided by the core count
     public static int getCpuUsage() {
+        Process process = null;
+        BufferedReader reader = null;
         try {
             int availableProcessors = Runtime.getRuntime().availableProcessors();
             int myPid = android.os.Process.myPid();
-            Process process = Runtime.getRuntime().exec("top -n 1 -o PID,%CPU");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("top -n 1 -o PID,%CPU");
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             do {
                 line = reader.readLine();
@@ -795,6 +797,17 @@ public final class CallController extends BaseController {
             return (int) Float.parseFloat(parts[parts.length - 1]) / availableProcessors;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return 0;
     }
@@ -1132,9 +1145,11 @@ public final class CallController extends BaseController {
             activity.onError();
             if (closeSpan != null) {
                 logger.endSpanWith(closeSpan, 3, "Error closing server-side webcam Producer");
+                closeSpan = null;
             }
             if (span != null) {
-                logger.endSpanWith(span, 2, "Webcam Disabled Failed \n ProtooException " + e.getMessage());
+                logger.endSpanWith(span, 3, "Webcam Disabled Failed \n ProtooException " + e.getMessage());
+                span = null;
             }
         }
         // Cleared even when the server request failed, so enableWebcam can build a new producer
@@ -1937,6 +1952,9 @@ public final class CallController extends BaseController {
                     if (span != null) {
                         logger.endSpanWith(span, 3, "Enable Mic Failed");
                         span = null;
+                    }
+                    if (customTrackHolder != null) {
+                        customTrackHolder.getTrack().OooO0OO();
                     }
                 } catch (Exception e1) {
                     Object[] args = new Object[1];
