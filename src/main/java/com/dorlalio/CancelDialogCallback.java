@@ -32,10 +32,13 @@ public final class CancelDialogCallback implements Callback3, RequestListener, R
                 return true;
             case InputType.TYPE_CLASS_TEXT:
                 return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+                        || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                         || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
                         || variation == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                         || variation == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
                         || variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+            case InputType.TYPE_CLASS_NUMBER:
+                return variation == InputType.TYPE_NUMBER_VARIATION_PASSWORD;
             default:
                 return false;
         }
