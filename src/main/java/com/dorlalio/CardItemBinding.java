@@ -29,8 +29,9 @@ public final class CardItemBinding extends CardItemBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            pendingFlags = 0L;
+            pendingFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
