@@ -71,6 +71,9 @@ public final class ChipStoreAdapter extends RecyclerView.Adapter {
         } else {
             imageView.setVisibility(View.GONE);
             bannerText9.setVisibility(View.GONE);
+            bannerTextPrice.setPadding(0, 0, 0, 0);
+            bannerText4.setVisibility(View.VISIBLE);
+            bannerText6.setVisibility(View.VISIBLE);
             if (!storeModel.getTag().equals("")) {
                 view2.setVisibility(View.VISIBLE);
                 bannerText5.setVisibility(View.VISIBLE);
