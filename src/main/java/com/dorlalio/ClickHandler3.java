@@ -177,6 +177,9 @@ public final class ClickHandler3 implements View.OnClickListener {
                 // The pack comes from the holder's current adapter position. index is used only in
                 // the event name.
                 int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 ChipStoreModel pack = (ChipStoreModel) adapter.models.get(position);
                 Store store = adapter.store;
                 store.getClass();
