@@ -1,5 +1,7 @@
 package com.dorlalio;
 
+import java.util.Objects;
+
 /**
  * Value type. Equality compares all three fields.
  */
@@ -32,7 +34,7 @@ public final class CloudBridgeCredentials {
 
     @Override
     public final int hashCode() {
-        return this.accessKey.hashCode() + ConversionUtils.hashCombine(this.datasetId.hashCode() * 31, 31, this.cloudBridgeURL);
+        return Objects.hashCode(this.accessKey) + ConversionUtils.hashCombine(Objects.hashCode(this.datasetId) * 31, 31, this.cloudBridgeURL);
     }
 
     @Override
