@@ -626,12 +626,14 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
             finish();
         }
 
-        // The thread is started even when the activity is already finishing, so finish and
-        // onDestroy must stop it.
-        this.handlerThread.start();
-        bonusHandler = new Handler(handlerThread.getLooper(), new ScreenMessageHandler(this, 6));
-        // Task 0 runs 500 ms after creation. hideRunnable is only posted from onResume.
-        bonusHandler.postDelayed(new DailyBonusTask(this, 0), 500L);
+        // The thread is not started once finish has cleared it. Otherwise finish and onDestroy
+        // must stop it.
+        if (handlerThread != null) {
+            this.handlerThread.start();
+            bonusHandler = new Handler(handlerThread.getLooper(), new ScreenMessageHandler(this, 6));
+            // Task 0 runs 500 ms after creation. hideRunnable is only posted from onResume.
+            bonusHandler.postDelayed(new DailyBonusTask(this, 0), 500L);
+        }
         hideRunnable=new DailyBonusTask(this, 1);
         config.bonusPending=false;
     }
@@ -681,7 +683,7 @@ public class DailyBonus extends BaseActivity implements View.OnClickListener {
             // Must be set before recycleViews, or its 8 s window check fails.
             destroyTime = SystemClock.elapsedRealtime();
             recycleViews(findViewById(R.id.consMain));
-            if (bonusHandler != null) {
+            if (bonusHandler != null && bonusHandler.getLooper().getThread() == handlerThread) {
                 bonusHandler.removeCallbacksAndMessages(this);
                 bonusHandler = null;
             }
