@@ -82,6 +82,16 @@ public final class DailyBonusBindingImpl extends DailyBonusBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         long flags;
         DailyBonusModel model;
