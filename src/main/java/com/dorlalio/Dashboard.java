@@ -198,8 +198,23 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         offerHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (shakeHintTimer != null) {
+            shakeHintTimer.cancel();
+        }
+        if (gameState.socketClient.appContext == this) {
+            gameState.socketClient.appContext = null;
+        }
+        if (gameState.socketClient.currentActivity == this) {
+            gameState.socketClient.currentActivity = null;
+        }
         if (instance == this) {
             instance = null;
+            if (GameSocketClient.uiHandler == dashboardHandler) {
+                GameSocketClient.uiHandler = null;
+            }
             dashboardHandler = mainHandler = handler = uiHandler = lobbyHandler = messageHandler = null;
         }
     }
