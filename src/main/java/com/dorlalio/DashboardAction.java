@@ -130,6 +130,7 @@ public final class DashboardAction implements Runnable {
                     dashboard.binding.callModeText.setVisibility(4);
                     return;
                 } else {
+                    dashboard.binding.callModeText.setVisibility(0);
                     dashboard.binding.callModeText.setText(gameState.videoCallMode ? "Audio Call" : "Video Call");
                     return;
                 }
@@ -204,7 +205,7 @@ public final class DashboardAction implements Runnable {
                 return;
             case 25:
                 // The count check below overrides this setting. When notificationCount is 0 the
-                // icon ends GONE even if requestCount is above 0.
+                // icon stays visible only if requestCount is above 0.
                 dashboard.binding.notificationIcon.setVisibility(dashboard.gameState.hasNotifications || dashboard.gameState.requestCount > 0 ? 0 : 4);
                 if (dashboard.gameState.notificationCount > 0) {
                     dashboard.binding.notificationIcon.setVisibility(0);
@@ -213,7 +214,7 @@ public final class DashboardAction implements Runnable {
                     // shows "...".
                     dashboard.binding.notificationCountText.setText(dashboard.gameState.notificationCount > 99 ? "..." : String.valueOf(dashboard.gameState.notificationCount));
                 } else {
-                    dashboard.binding.notificationIcon.setVisibility(8);
+                    dashboard.binding.notificationIcon.setVisibility(dashboard.gameState.requestCount > 0 ? 0 : 8);
                     dashboard.binding.notificationCountText.setVisibility(8);
                     dashboard.binding.notificationCountText.setText("");
                 }
