@@ -290,7 +290,7 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // Ignore repeated clicks within one second
                 if (SystemClock.elapsedRealtime() - d.lastClickTime >= 1000) {
                     d.lastClickTime = SystemClock.elapsedRealtime();
-                    if (!d.isDestroyed() || !d.isFinishing()) {
+                    if (!d.isDestroyed() && !d.isFinishing()) {
                         d.videoIntroDialog.dismiss();
                     }
                     SharedPreferences.Editor edit19 = PreferenceManager.encryptedPrefs.edit();
