@@ -158,13 +158,15 @@ public final class DashboardGameListener implements Dismissible2, AdCloseListene
         } else {
             int i = dashboard.appState.bonusAmount;
             // Only a positive bonusAmount is copied to pendingBonus, shown through DashboardAction
-            // 24 and followed by DashboardTask2, posted with zero delay.
+            // 24 and followed by DashboardTask2, posted with zero delay when the dashboard handler exists.
             if (i > 0) {
                 dashboard.pendingBonus = i;
                 DashboardAction action = new DashboardAction(dashboard, 24);
                 dashboard.runOnUiThread(action);
                 dashboard.bonusTask = new DashboardTask2(dashboard, 2);
-                Dashboard.uiHandler.postDelayed(dashboard.bonusTask, 0);
+                if (Dashboard.uiHandler != null) {
+                    Dashboard.uiHandler.postDelayed(dashboard.bonusTask, 0);
+                }
             }
         }
     }
