@@ -83,7 +83,7 @@ public final class DashboardRunnable implements Runnable {
                         gameState.webView.getSettings().setJavaScriptEnabled(true);
                         gameState.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                         gameState.webView.getSettings().setDomStorageEnabled(true);
-                        gameState.webView.getSettings().setMixedContentMode(0);
+                        gameState.webView.getSettings().setMixedContentMode(2);
                         gameState.webView.loadUrl(gameState.webUrl);
                         gameState.webView.setVisibility(8);
                         gameState.webView.setWebViewClient(new com.facebook.internal.Ooooo0o(dashboard, 1));
