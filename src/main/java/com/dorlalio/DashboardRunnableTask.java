@@ -116,7 +116,7 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
                     // fid and name unchanged.
                     if (jSONObject == null || !jSONObject.has("email")) {
                         PreferenceManager.setUserEmail(string);
-                    } else if (jSONObject.getString("email") == null) {
+                    } else if (jSONObject.isNull("email")) {
                         PreferenceManager.setUserEmail(string);
                     } else {
                         PreferenceManager.setUserEmail(jSONObject.getString("email"));
@@ -145,8 +145,8 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
 
     @Override
     public void onLongPair(long j, long j2) {
-        // If j2 is 0, this throws ArithmeticException before the callback is forwarded.
-        long j3 = (j * 100) / j2;
+        // If j2 is 0, the percentage is taken as 0 and the callback is still forwarded.
+        long j3 = j2 != 0 ? (j * 100) / j2 : 0;
         DownloadTask downloadTask = (DownloadTask) this.target;
         LongPairCallback progressCallback = downloadTask.progressCallback;
         if (progressCallback != null) {
