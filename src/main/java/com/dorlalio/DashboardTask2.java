@@ -91,6 +91,7 @@ public final class DashboardTask2 implements Runnable {
                     try {
                         ExecutorService executorService = Executors.newSingleThreadExecutor();
                         executorService.execute(new DashboardUiTask(dashboard, 8));
+                        executorService.shutdown();
                     } catch (Exception e) {
                         e.getMessage();
                     }
@@ -149,11 +150,11 @@ public final class DashboardTask2 implements Runnable {
                                 if (chips <= state.nknEntryChips) {
                                     state.nknTableId = (String) ((HashMap) state.chipTables.get(index)).get("_id");
                                     state = dashboard.gameState;
-                                    // Lowering the entry chips makes each later, lower-index table
-                                    // compare against the new value. For example, entry 700 with
-                                    // tables 100, 500 and 1000 passes 1000, takes 500, then takes
-                                    // 100, ending with entry 100.
+                                    // The first table at or below the entry chips is taken and the
+                                    // loop stops. For example, entry 700 with tables 100, 500 and
+                                    // 1000 passes 1000 and takes 500, ending with entry 500.
                                     state.nknEntryChips = Long.parseLong((String) ((HashMap) state.chipTables.get(index)).get("Chips"));
+                                    break;
                                 }
                             }
                         }
@@ -166,6 +167,7 @@ public final class DashboardTask2 implements Runnable {
                                     state.norTableId = (String) ((HashMap) state.chipTables.get(index)).get("_id");
                                     state = dashboard.gameState;
                                     state.norEntryChips = Long.parseLong((String) ((HashMap) state.chipTables.get(index)).get("Chips"));
+                                    break;
                                 }
                             }
                         }
@@ -326,7 +328,9 @@ public final class DashboardTask2 implements Runnable {
                         dashboard.runOnUiThread(new DashboardTask(this, 5));
                     }
                     Dashboard.updateBadges(dashboard);
-                    Executors.newSingleThreadExecutor().execute(new com.facebook.appevents.OooO0OO(9));
+                    ExecutorService eventExecutor = Executors.newSingleThreadExecutor();
+                    eventExecutor.execute(new com.facebook.appevents.OooO0OO(9));
+                    eventExecutor.shutdown();
 
                 } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
                     e.getMessage();
