@@ -41,14 +41,15 @@ public final class DashboardUiTask implements Runnable {
                 dashboard.gameManager.appState.chips += dashboard.pendingRewardChips;
                 dashboard.binding.chipsText.setText(dashboard.gameManager.formatChips(dashboard.gameManager.appState.chips));
                 EventReporter.sendEvent("GPTL", new JSONObject());
-                // The amount is copied here because pendingRewardChips is zeroed once the dialog
-                // is set up. Example: 5,000 chips plus 10,000 pending gives 15,000, and the dialog
+                // The amount is copied here because pendingRewardChips is zeroed right after it is
+                // credited. Example: 5,000 chips plus 10,000 pending gives 15,000, and the dialog
                 // shows 10,000.
                 long rewardedChips = dashboard.pendingRewardChips;
+                dashboard.pendingRewardChips = 0L;
                 dashboard.gameManager.isRewardPending = false;
 
-                // pendingRewardChips is only zeroed inside this block. While a reward dialog is
-                // already showing, the amount stays pending.
+                // While a reward dialog is already showing, no new dialog is built; the amount has
+                // already been credited.
                 if (dashboard.rewardDialog == null || !dashboard.rewardDialog.isShowing()) {
                     dashboard.rewardDialog = new Dialog(dashboard, R.style.Theme_Transparent);
                     dashboard.rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
