@@ -57,7 +57,13 @@ public final class DownloadRequest {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String text = response.body().string();
+                final String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    main.post(() -> listener.onResult(new HttpException(e)));
+                    return;
+                }
                 if (response.isSuccessful()) {
                     main.post(() -> listener.onError(text));
                 } else {
