@@ -109,6 +109,7 @@ public abstract class EventReporter {
             encryptedPayload = Base64.encodeToString(cipher.doFinal(clearText), 0);
         } catch (Exception ex) {
             ex.printStackTrace();
+            return;
            
         }
         if (event.equals("cq")) {
