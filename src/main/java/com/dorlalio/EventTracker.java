@@ -204,7 +204,7 @@ public final class EventTracker implements EventCallback, BundleListener {
         if (this.pending == null) {
             this.pending = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
         }
-        Object obj = this.guard;
+        Object obj = this.pending;
         ((Boolean) obj).booleanValue();
         return (Boolean) this.pending;
     }
