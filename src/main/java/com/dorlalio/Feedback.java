@@ -38,6 +38,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
 	public SoundPlayer eventLogger;
 	public final AppState sessionState = AppState.getInstance();
 	public static Handler uiHandler;
+	private Handler ownHandler;
 
 	@Override
 	public final void onBackPressed() {
@@ -149,12 +150,22 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
 
 		// uiHandler is static, so each onCreate replaces the one used by earlier instances.
 		// onResume hands it to ActivityTracker.
-		uiHandler = new Handler(new MessageCallback(this, 15));
+		uiHandler = ownHandler = new Handler(new MessageCallback(this, 15));
 	}
 
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
+		if (ownHandler != null) {
+			ownHandler.removeCallbacksAndMessages(null);
+			if (GameSocketClient.uiHandler == ownHandler) {
+				GameSocketClient.uiHandler = null;
+			}
+			if (uiHandler == ownHandler) {
+				uiHandler = null;
+			}
+			ownHandler = null;
+		}
 		// The try keeps any exception from leaving onDestroy. If release throws, the background
 		// clearing after it is skipped.
 		try {
