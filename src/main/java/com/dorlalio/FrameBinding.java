@@ -13,7 +13,7 @@ public abstract class FrameBinding extends ViewDataBinding  {
     public final FrameLayout frame;
 
     public FrameBinding(Object bindingComponent, View root, FrameLayout frame) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frame = frame;
     }
 }
