@@ -276,6 +276,7 @@ public final class GameSocketClient extends BaseActivity {
                     currentActivity.runOnUiThread(new ReconnectTask(this, socketTag));
             }
             if (socket != null) {
+                disconnectSocket();
                 socket = null;
             }
             SocketOptions socketOptions = new SocketOptions();
@@ -334,7 +335,7 @@ public final class GameSocketClient extends BaseActivity {
                 if (data.has("nkn_ent_chips")) {
                     gameState.nknEntryChips = data.getLong("nkn_ent_chips");
                 }
-                if (data.has(".")) {
+                if (data.has("nor_ent_chips")) {
                     gameState.norEntryChips = data.getLong("nor_ent_chips");
                 }
                 if (data.has("unique_id")) {
@@ -1031,7 +1032,7 @@ public final class GameSocketClient extends BaseActivity {
         if (en.equals("GMLC")) {
             sendUiMessage(1101, dt);
         }
-        if (en.equals("CLC") || en.equals("CLIC")) {
+        if (en.equals("CLIC")) {
             sendUiMessage(1102, dt);
         }
         if (en.equals("CNS")) {
@@ -1040,7 +1041,7 @@ public final class GameSocketClient extends BaseActivity {
         if (en.equals("UCO")) {
             JSONObject json = new JSONObject(dt);
             gameState.coins = gameState.hiloCoins = GameState.getInstance().coins =
-                    GameState.getInstance().hiLowCoins = json.getJSONObject("data").getInt("Coins");
+                    GameState.getInstance().hiLowCoins = json.getJSONObject("data").getLong("Coins");
             sendUiMessage(15, dt);
             PreferenceManager.setCoinStoreShows(gameState.coins != 0);
         }
