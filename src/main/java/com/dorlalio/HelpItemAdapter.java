@@ -122,11 +122,11 @@ public final class HelpItemAdapter extends BaseAdapter {
                     itemHolder.createButton.setTypeface(table.appState.typeface);
                     itemHolder.chipValueText.setTypeface(table.appState.typeface);
                     // Runs only when a row is first inflated, not when it is recycled. The bundle
-                    // takes the value text before this row's value is set below.
+                    // takes this row's formatted chip value.
                     if (!table.showBootSelection) {
                         itemHolder.createButton.setText(table.getResources().getString(R.string.Choose));
                         Bundle bundle = new Bundle();
-                        bundle.putString("table_value", itemHolder.chipValueText.getText().toString());
+                        bundle.putString("table_value", table.appState.formatChips(table.Chips[i]));
                         Analytics multiRoleHolder = Analytics.getInstance(table);
                         com.facebook.login.OooO0O0 task = new com.facebook.login.OooO0O0(multiRoleHolder, bundle, "playing_table");
                         ((ExecutorService) multiRoleHolder.primary).execute(task);
