@@ -113,7 +113,7 @@ public final class InboxAdapter extends BaseAdapter implements View.OnTouchListe
 
             // Builds HTML that shows the "fun" name in yellow and the "m" text after it.
             String notificationMessage = "<font color=#FFFF00> " + ((RequestData) messages.get(position)).params.getString("fun")
-                    + ": </font><font color=#ffffff</>" + ((RequestData) messages.get(position)).params.getString("m") + "</font>";
+                    + ": </font><font color=#ffffff>" + ((RequestData) messages.get(position)).params.getString("m") + "</font>";
             holder.usernameText.setText(Html.fromHtml(notificationMessage));
             try {
                 // The avatar load has its own catch, so a missing "pp" only skips the image and
