@@ -43,7 +43,7 @@ public abstract class JoinTableDialogBindingBase extends ViewDataBinding {
             @NonNull EditText codeInput,
             @NonNull TextView videoCallStartText
     ) {
-        super(root, NO_FLAGS, dataBindingComponent);
+        super(dataBindingComponent, root, NO_FLAGS);
         this.joinButton = joinButton;
         this.closeButton = closeButton;
         this.titleText = titleText;
