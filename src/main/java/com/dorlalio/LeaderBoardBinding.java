@@ -32,7 +32,7 @@ public abstract class LeaderBoardBinding extends ViewDataBinding {
      * rank, player, prize, game win, weekly winner text and leader.
      */
     public LeaderBoardBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ProfileCardBinding profileCardBinding, RecyclerView recyclerView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, ImageView imageView3) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.userListBg = imageView;
         this.shadowBg = imageView2;
         this.rootLayout = constraintLayout;
