@@ -247,11 +247,14 @@ public abstract class ViewDataBinding {
 
     /** Per binding slot, the layouts included in the view of that slot: names, target slots, layout ids. */
     public static class IncludedLayouts {
-        /** Slots a generated binding may give include entries to. */
-        private static final int SLOTS = 64;
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public final String[][] layouts = new String[SLOTS][];
-        public final int[][] indexes = new int[SLOTS][];
-        public final int[][] layoutIds = new int[SLOTS][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
     }
 }
