@@ -40,7 +40,7 @@ public abstract  class ListItemBinding extends ViewDataBinding {
         ImageView iconImage, ConstraintLayout rootLayout, MagicTextView subtitleText, MagicTextView titleText,
         View dividerView, View badgeView, View overlayView) {
         // The root, 0 and the binding component are passed straight to ViewDataBinding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badgeView = badgeView;
         this.detailText = detailText;
         this.dividerView = dividerView;
