@@ -831,8 +831,8 @@ public class Login extends BaseActivity implements View.OnClickListener {
                     PreferenceManager.setAccessToken(signInAccount.getIdToken() != null ? signInAccount.getIdToken() : defaultString);
                     String userName = PreferenceManager.getUserName();
                     String guestId = PreferenceManager.getGuestId();
-                    String displayName = signInAccount.getDisplayName();
-                    loginAsGuest(userName, guestId, displayName, PreferenceManager.encryptedPrefs.getString("URL", defaultString));
+                    String userEmail = signInAccount.getEmail();
+                    loginAsGuest(userName, guestId, userEmail, PreferenceManager.encryptedPrefs.getString("URL", defaultString));
                     return;
                 }
                 // A null account and an ApiException both end in the same toast.
