@@ -25,6 +25,19 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
         this.login = login;
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\.");
+        String[] y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
     @Override
     public void onComplete(Task task) {
         Login login = this.login;
@@ -119,11 +132,11 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
             appState.maintenanceMode = z2;
             if (!z2) {
                 ((Login) weakReference.get()).getClass();
-                // Versions are compared as floats, so "1.10" equals "1.1". The update task runs
+                // Versions are compared part by part, so "1.10" is above "1.9". The update task runs
                 // only when latestVersion is strictly greater.
-                float latestVersion = Float.parseFloat(appState.latestVersion);
+                String latestVersion = appState.latestVersion;
                 ((Login) weakReference.get()).getClass();
-                if (latestVersion <= Float.parseFloat(appState.appVersion)) {
+                if (compareVersions(latestVersion, appState.appVersion) <= 0) {
                     ((Login) weakReference.get()).startLoginFlow();
                     return;
                 } else {
