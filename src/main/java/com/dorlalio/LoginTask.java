@@ -20,6 +20,7 @@ import com.safedk.android.utils.Logger;
 import com.vungle.ads.VunglePrivacySettings;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
@@ -166,9 +167,10 @@ public final class LoginTask implements Runnable {
                 client2.appContext = login;
                 client2.currentActivity = login;
                 // The client received the handler value from before this check, so on the first
-                // run it got null.
+                // run it is given the newly created handler below.
                 if (Login.messageHandler == null) {
                     Login.messageHandler = new Handler(login.handlerThread.getLooper(), new ScreenMessageHandler(login, 8));
+                    GameSocketClient.uiHandler = Login.messageHandler;
                     return;
                 }
                 return;
@@ -266,8 +268,9 @@ public final class LoginTask implements Runnable {
                     // queued.
                     editor.commit();
                     // Task 26 runs on a new single-thread executor, off the UI thread.
-                    Executor executor = Executors.newSingleThreadExecutor();
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
                     executor.execute(new LoginTask(login, 26));
+                    executor.shutdown();
                     login.appState.refresh();
                     // The connection task starts only when getUaTrack returns -1.
                     if (PreferenceManager.getUaTrack() == -1) {
