@@ -67,6 +67,19 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
+            if (GameSocketClient.uiHandler == messageHandler) {
+                GameSocketClient.uiHandler = null;
+            }
+            messageHandler = null;
+        }
+        if (settings.socketClient.currentActivity == this) {
+            settings.socketClient.currentActivity = null;
+        }
+        if (settings.socketClient.appContext == this) {
+            settings.socketClient.appContext = null;
+        }
         try {
 
             if (loaderView != null) {
