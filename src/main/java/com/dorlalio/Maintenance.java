@@ -66,6 +66,7 @@ public class Maintenance extends BaseActivity {
         workerThread.start();
         Handler workerHandler = new Handler(workerThread.getLooper());
         workerHandler.post(new PreloadTask(this, 0));
+        workerThread.quitSafely();
 
         buttonAnim = AnimationUtils.loadAnimation(this, R.anim.button_click);
         int dialogType = getIntent().getIntExtra("value", 0);
