@@ -104,10 +104,10 @@ public final class MessageCallback implements Handler.Callback {
             KnockOutMode.notifyChestUpdate(knockOutMode, 26);
             try {
                 JSONObject jSONObject = new JSONObject(msg.obj.toString());
-                JSONObject jSONObject1 = jSONObject.getJSONObject("data");
-                // "data" is read before "flag", so a response without "data" throws and shows no
-                // error dialog even when the flag is false.
+                // "data" is read only after "flag" is true, so a failure response without "data"
+                // still shows the error dialog.
                 if (jSONObject.getBoolean("flag")) {
+                    JSONObject jSONObject1 = jSONObject.getJSONObject("data");
                     if (jSONObject1.length() > 0) {
                         knockOutMode.chipsGroup.setVisibility(8);
                         knockOutMode.currentLevel = jSONObject1.getInt("playmodule");
@@ -443,6 +443,13 @@ public final class MessageCallback implements Handler.Callback {
 
             if (msg.what == 1006) {
                 try {
+                    JSONObject joinObject = new JSONObject(msg.obj.toString());
+                    if (!joinObject.getBoolean("flag")) {
+                        if (activityTables.presenter != null)
+                            activityTables.presenter.hideLoader();
+                        activityTables.runOnUiThread(new LoginMessageTask(this, false, joinObject.getString("errorCode"), 5));
+                        return false;
+                    }
                     Intent intent = new Intent(activityTables, PlayingActivity.class);
                     intent.putExtra("DATA", msg.obj.toString());
                     // The name of the table being joined travels with the join data to
@@ -1540,11 +1547,12 @@ public final class MessageCallback implements Handler.Callback {
                         if (shop.loader != null)
                             shop.loader.hideLoader();
                         // The gift result is passed to the table handler as a new message holding
-                        // the JSON text.
+                        // the JSON text when no game is playing; while one is, the copy below
+                        // delivers it.
                         Message giftMessage = new Message();
                         giftMessage.what = 5027;
                         giftMessage.obj = msg.obj.toString();
-                        if (PlayingActivity.uiHandler != null)
+                        if (PlayingActivity.uiHandler != null && !shop.appState.playing)
                             PlayingActivity.uiHandler.sendMessage(giftMessage);
                         JSONObject dataObject = new JSONObject(msg.obj.toString()).getJSONObject("data");
                         // The shop closes only when the gift's receiver matches the current
@@ -1558,8 +1566,8 @@ public final class MessageCallback implements Handler.Callback {
                         shop.finish();
                         shop.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
                     }
-                    // Every message, including 5027, which was already sent above, is copied to
-                    // the table handler while a game is playing.
+                    // Every message, including 5027, is copied to the table handler while a game
+                    // is playing.
                     if (PlayingActivity.uiHandler != null && shop.appState.playing) {
                         Message copiedMessage = new Message();
                         copiedMessage.copyFrom(msg);
