@@ -246,6 +246,7 @@ public class MiniGame extends BaseActivity implements View.OnClickListener{
         blackLayoutAlpha.setOnClickListener(this);
 
         if (gameState.showMiniGameTutorial) {
+            popupGroup.setVisibility(View.VISIBLE);
             gameState.showMiniGameTutorial = false;
         } else {
             popupGroup.setVisibility(View.GONE);
