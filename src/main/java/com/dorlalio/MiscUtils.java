@@ -114,6 +114,10 @@ public abstract class MiscUtils {
     // The action may overwrite any copied setting; the JsonConfig below reads the builder, not the
     // defaults.
     unaryFunction.invoke(jsonBuilder);
+    useArrayPolymorphism = jsonBuilder.useArrayPolymorphism;
+    classDiscriminator = jsonBuilder.classDiscriminator;
+    prettyPrint = jsonBuilder.prettyPrint;
+    prettyPrintIndent = jsonBuilder.prettyPrintIndent;
     if (useArrayPolymorphism && !Preconditions2.areEqual(classDiscriminator, "type")) {
       String message = "Class discriminator should not be specified when array polymorphism is specified".toString();
       throw new IllegalArgumentException(message);
