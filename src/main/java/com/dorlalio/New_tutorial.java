@@ -2551,6 +2551,9 @@ public class New_tutorial extends BaseActivity implements View.OnClickListener {
         // These run outside the try, so they still execute when dialog cleanup throws.
         this.prevArrow.clearAnimation();
         this.nextArrow.clearAnimation();
+        for (Handler handler : new Handler[]{animHandler6, hintHandler, handPointerHandler, animHandler8, animHandler6a, animHandler3, animHandler5, animHandler5a, animHandler7, animHandler9, stepHandler2, animHandler9a}) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
