@@ -24,7 +24,7 @@ public final class PermissionDismissListener implements DialogInterface.OnDismis
             case 0:
                 // Ask for the notification permission on Android 13 and later
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2 &&
-                        !dashboard.shouldShowRequestPermissionRationale("112") &&
+                        !dashboard.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS") &&
                         Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
                     try {
                         // 112 is the request code that comes back with the permission result. Any
