@@ -448,6 +448,13 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
                     = appState.playing = appState.isOnTable = false;
         }
         dialogHelper.release();
+        if (rewardCountdown != null) {
+            rewardCountdown.cancel();
+            rewardCountdown = null;
+        }
+        if (pendingTask != null) {
+            CallManager.leave(pendingTask);
+        }
         super.onDestroy();
     }
 
@@ -1118,6 +1125,7 @@ public class PlayingActivity extends BaseActivity implements View.OnClickListene
             left.add(data.getString("card"));
             // a hit on a spread gives its owner a dot
             int owner = spreadSeats.containsKey(spid) ? spreadSeats.get(spid) : si;
+            spreadSeats.put(spid, owner);
             if (owner == mySeat && counterThree != null) {
                 counterThree.count++;
             } else if (owner == centerPileId && counterOne != null) {
