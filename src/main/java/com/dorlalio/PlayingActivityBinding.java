@@ -34,7 +34,7 @@ public abstract class PlayingActivityBinding extends ViewDataBinding {
     }
 
     public PlayingActivityBinding(Object bindingComponent, View root, Button actionButton, TextView statusText, TextView subtitleText, TextView footerText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.actionButton = actionButton;
         this.statusText = statusText;
