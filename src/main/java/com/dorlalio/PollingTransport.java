@@ -109,10 +109,15 @@ public final class PollingTransport extends DrainController {
 
             @Override
             public void onResponse(Call call, Response response) {
+                boolean ok = response.isSuccessful();
                 response.close();
                 EngineIOException.runOnMainOrQueue(() -> {
-                    connected = writable = true;
-                    emit("drain");
+                    if (ok) {
+                        connected = writable = true;
+                        emit("drain");
+                    } else {
+                        onError("xhr post error", new IOException("HTTP " + response.code()));
+                    }
                 });
             }
         });
