@@ -32,7 +32,7 @@ public abstract class PrizeDialogBinding extends ViewDataBinding {
      * txtRank5.
      */
     public PrizeDialogBinding(Object obj, View view, ImageView imageView, MagicTextView magicTextView, MagicTextView magicTextView2, MagicTextView magicTextView3, MagicTextView magicTextView4, MagicTextView magicTextView5, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.layoutBg = imageView;
         this.txtInfo = magicTextView;
         this.txtPrize = magicTextView2;
