@@ -75,4 +75,14 @@ public final class PrizeDialogBindingImpl extends PrizeDialogBinding {
         }
         requestRebind();
     }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i, Object obj) {
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
 }
