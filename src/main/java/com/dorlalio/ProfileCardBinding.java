@@ -29,7 +29,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
      * of observed fields, matching INITIAL_STATE.
      */
     public ProfileCardBinding(Object bindingComponent, View root, TextView scoreView, ImageView badgeImage, LinearLayout highlightView, LinearLayout infoLayout, LinearLayout backgroundView, TextView nameView, TextView rankView, CircularImageView avatarView, TextView amountView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.scoreView = scoreView;
         this.badgeImage = badgeImage;
         this.highlightView = highlightView;
