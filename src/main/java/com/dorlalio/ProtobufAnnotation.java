@@ -21,10 +21,10 @@ public final class ProtobufAnnotation implements ProtobufAnnotationType {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProtobufAnnotationType)) {
+        if (!(obj instanceof ProtobufAnnotation)) {
             return false;
         }
-        ProtobufAnnotation protobufAnnotation = (ProtobufAnnotation) ((ProtobufAnnotationType) obj);
+        ProtobufAnnotation protobufAnnotation = (ProtobufAnnotation) obj;
         if (this.tag != protobufAnnotation.tag) {
             return false;
         }
