@@ -59,7 +59,7 @@ public abstract class RemoteLogger {
                 .build();
 
         try (Response response = client.newCall(request).execute()) {
-            String responseBody = response.body().toString();
+            String responseBody = response.body().string();
             LogFacade.tag("TAG");
             LogFacade.logDebug(responseBody);
         } catch (Exception e) {
