@@ -153,6 +153,22 @@ public class Report extends BaseActivity implements View.OnClickListener {
     public final void onDestroy() {
         AppState appState = this.appState;
         super.onDestroy();
+        GameSocketClient gameSocketClient = appState.socketClient;
+        if (gameSocketClient != null) {
+            if (gameSocketClient.currentActivity == this) {
+                gameSocketClient.currentActivity = null;
+            }
+            if (gameSocketClient.appContext == this) {
+                gameSocketClient.appContext = null;
+            }
+        }
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+            if (GameSocketClient.uiHandler == uiHandler) {
+                GameSocketClient.uiHandler = null;
+            }
+            uiHandler = null;
+        }
         try {
             if (appState.activeDialog != null && appState.activeDialog.isShowing()) {
                 appState.activeDialog.dismiss();
