@@ -228,6 +228,7 @@ public final class RequestListAdapter extends BaseAdapter {
                             holder.infoText.setVisibility(View.VISIBLE);
                             holder.actionButton.setText(activity.getResources().getString(R.string.Send));
                             holder.actionButton.setVisibility(View.VISIBLE);
+                            holder.secondButton.setVisibility(View.GONE);
 
                             if (PreferenceManager.getLanguage().equals("da")) {
                                 // Unit 0 is COMPLEX_UNIT_PX, which matches getDimension, since
