@@ -119,7 +119,7 @@ public final class RequestRegistry implements ConnectivityManagerRef {
 
     @Override
     public Object get() {
-        // get never resets the flag, so a second call on the same instance also throws.
+        // The flag is reset in finally, so only a call made during initialization throws.
         if (this.initializing) {
             throw new IllegalStateException("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
         }
@@ -130,6 +130,7 @@ public final class RequestRegistry implements ConnectivityManagerRef {
             Object obj = this.store;
             return RegistryInitializer.initialize((com.bumptech.glide.OooO00o) obj, (List) this.entries);
         } finally {
+            this.initializing = false;
             Trace.endSection();
         }
     }
