@@ -50,7 +50,7 @@ public final class RewardedListener implements MaxRewardedAdListener {
         }
         DashboardGameListener listener = r.dashboardGameListener;
         if (listener != null) {
-            listener.dashboard.rewardReady = true;
+            listener.dashboard.rewardReady = false;
         }
     }
 
