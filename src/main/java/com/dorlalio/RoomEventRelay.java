@@ -168,7 +168,8 @@ public final class RoomEventRelay {
                     if (participant != null) {
                         // sharerId is cleared only when the removed stream is a share. Removing
                         // any other kind leaves it unchanged.
-                        if (participant.removeStream(streamId).type.equals("share")) {
+                        Stream removed = participant.removeStream(streamId);
+                        if (removed != null && removed.type.equals("share")) {
                             state.sharerId = null;
                             MainThread.handler().post(new MeetingActionTask(this, 28));
                         }
@@ -444,7 +445,9 @@ public final class RoomEventRelay {
                         } else {
                             Participant participant = (Participant) ((HashMap) state.participants).get(data.getString("peerId"));
                             data.getString("mode");
-                            participant.onClear();
+                            if (participant != null) {
+                                participant.onClear();
+                            }
                         }
                         MainThread.handler().post(new MeetingActionTask(this, data, 21));
                     } catch (JSONException e) {
