@@ -360,7 +360,7 @@ public final class RoomStateRunnable implements java.lang.Runnable {
                     if (span != null) {
                         callController4.logger.endSpanWith(span, 3, s);
                     }
-                    if (callController4.eventTracker != null) {
+                    if (callController4.eventTracker != null && callController4.logger != null) {
                         callController4.logger.endSpanWith(callController4.eventTracker, 3, s);
                     }
                     handler.post(new com.dorlalio.MeetingJoinTask(callController4, 4));
