@@ -546,9 +546,9 @@ public abstract class RtcStatsAnalyzer {
                         try {
                             JSONObject trakcCache = relayedData.getJSONObject(SingletonListFactory.mediaValues().getString("VIDEO")).getJSONObject(ssrc);
                             // Cache entries that lack direction or trackId, or whose direction is
-                            // not "inbound", are passed over. The first inbound entry with a
-                            // trackId ends the search: if its id differs, an empty array is
-                            // returned without checking later entries.
+                            // not "inbound", are passed over. An inbound entry whose trackId
+                            // differs is also passed over, and the search goes on to later
+                            // entries.
                             if (trakcCache.has("direction") && trakcCache.has("trackId") && trakcCache.getString("direction").equals("inbound")) {
                                 String localtrackId = trakcCache.getString("trackId");
                                 if (result.getString("id").equals(localtrackId)) {
@@ -603,7 +603,7 @@ public abstract class RtcStatsAnalyzer {
                                     tempprops6.put(jPauseStats4);
                                     return tempprops6;
                                 }
-                                return new JSONArray();
+                                continue;
                             }
                         } catch (Exception e2) {
                             // unreadable cache entries are skipped
@@ -964,14 +964,14 @@ public abstract class RtcStatsAnalyzer {
 
     /**
      * Returns the entry's relay protocol field. An empty string comes back when the field is
-     * absent, when the candidate type is "relay", or when the type key is missing and getString
+     * absent, when the candidate type is not "relay", or when the type key is missing and getString
      * throws.
      */
     public static String getRelayProtocol(JSONObject jLocalSdpStats) {
         String strRelayProtocol = "";
         try {
             String candidateType = jLocalSdpStats.getString(SingletonListFactory.statKeys().getString("CANDIDATE_TYPE"));
-            if (candidateType != null && candidateType.equals("relay")) {
+            if (candidateType != null && !candidateType.equals("relay")) {
                 return "";
             }
             if (jLocalSdpStats.has(SingletonListFactory.statKeys().getString("RELAY_PROTOCOL"))) {
@@ -1304,12 +1304,12 @@ public abstract class RtcStatsAnalyzer {
                 int frames_decoded2 = frames_decoded - jCacheUserMedia.getJSONObject(SingletonListFactory.mediaValues().getString("VIDEO")).getInt("total_frames_decoded_in");
                 SingletonListFactory.putValue(jDecodeStats, "delta_ms_decode_frame", Integer.valueOf(frames_decoded2 > 0 ? delta_decode_time * 1000 / frames_decoded2 : 0));
                 SingletonListFactory.putValue(jDecodeStats, "frames_decoded", Integer.valueOf(frames_decoded));
-                SingletonListFactory.putValue(jDecodeStats, "delta_ms_decode_frame", Integer.valueOf(total_decode_time));
+                SingletonListFactory.putValue(jDecodeStats, "total_decode_time", Integer.valueOf(total_decode_time));
                 return;
             }
             SingletonListFactory.putValue(jDecodeStats, "delta_ms_decode_frame", jCacheUserMedia.getJSONObject(SingletonListFactory.mediaValues().getString("VIDEO")).getInt("delta_ms_decode_frame_in"));
             SingletonListFactory.putValue(jDecodeStats, "frames_decoded", jCacheUserMedia.getJSONObject(SingletonListFactory.mediaValues().getString("VIDEO")).getInt("total_frames_decoded_in"));
-            SingletonListFactory.putValue(jDecodeStats, "delta_ms_decode_frame", jCacheUserMedia.getJSONObject(SingletonListFactory.mediaValues().getString("VIDEO")).getInt("total_time_decoded_in"));
+            SingletonListFactory.putValue(jDecodeStats, "total_decode_time", jCacheUserMedia.getJSONObject(SingletonListFactory.mediaValues().getString("VIDEO")).getInt("total_time_decoded_in"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
