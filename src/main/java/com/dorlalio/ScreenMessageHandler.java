@@ -1228,7 +1228,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     if (i2 == 1013 && activity_GameWinner.countDownTimer == null) {
                         activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 1));
                     }
-                    if (i2 == 1012 && activity_GameWinner.isDestroyed() && !activity_GameWinner.isFinishing()) {
+                    if (i2 == 1012 && !activity_GameWinner.isDestroyed() && !activity_GameWinner.isFinishing()) {
                         activity_GameWinner.runOnUiThread(new WinnerActionRunnable(activity_GameWinner, 2));
                     }
                     if (i2 == 1009) {
