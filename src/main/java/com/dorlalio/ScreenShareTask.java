@@ -111,6 +111,8 @@ public final class ScreenShareTask implements Runnable {
                         if (callSpan != null) {
                             controller.logger.endSpanWith(callSpan, 3, "disableScreenShare() Failed \n ProtooException " + e3.getMessage());
                         }
+                        closeSpan = null;
+                        callSpan = null;
                     }
                     // The producer field is cleared after either outcome of the close request.
                     controller.shareProducer = null;
