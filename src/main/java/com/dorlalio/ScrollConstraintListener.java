@@ -32,7 +32,7 @@ public final class ScrollConstraintListener extends RecyclerView.OnScrollListene
             // get throws.
             position = linearLayoutManager.o0000O0();
             // A null entry skips any change, leaving the row as it was.
-            if (this.items.get(position) != null) {
+            if (position != RecyclerView.NO_POSITION && this.items.get(position) != null) {
                 final long ownRank = this.dashboard.ownRank;
                 final ViewDataBinding itemLeaderBoard = this.holder.itemLeaderBoard;
                 final ConstraintLayout rootLayout = this.holder.rootLayout;
