@@ -18,7 +18,7 @@ public class Select_Language extends BaseActivity {
 
     public TextView titleView;
     public final GameState scaler = GameState.getInstance();
-    public final int[] flagIcons = {R.drawable.english, R.drawable.danish, R.drawable.dutch, R.drawable.finnish, R.drawable.french, R.drawable.german, R.drawable.greek, R.drawable.italian, R.drawable.norwegian, R.drawable.portuguese, R.drawable.russian, R.drawable.spanish, R.drawable.swedish};
+    public final int[] flagIcons = {R.drawable.english, R.drawable.danish, R.drawable.german, R.drawable.greek, R.drawable.spanish, R.drawable.finnish, R.drawable.french, R.drawable.italian, R.drawable.norwegian, R.drawable.dutch, R.drawable.portuguese, R.drawable.russian, R.drawable.swedish};
     public final String[] languageNames = {"English", "Danish", "German", "Greek", "Spanish", "Finnish", "French", "Italian", "Norwegian", "Dutch", "Portuguese", "Russian", "Swedish"};
     /**
      * One flag per entry in languageNames. onCreate sets the entry for the stored language number.
