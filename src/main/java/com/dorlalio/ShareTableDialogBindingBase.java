@@ -62,8 +62,8 @@ public abstract class ShareTableDialogBindingBase extends ViewDataBinding {
             @NonNull ConstraintLayout videoInfoLayout
 
     ) {
-        // NO_FLAGS, which is 0, is passed as the second argument.
-        super(root, NO_FLAGS, dataBindingComponent);
+        // NO_FLAGS, which is 0, is passed as the third argument.
+        super(dataBindingComponent, root, NO_FLAGS);
         this.instagramButton = instagramButton;
         this.leaveButton = leaveButton;
         this.messengerButton = messengerButton;
