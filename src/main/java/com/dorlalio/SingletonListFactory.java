@@ -3,6 +3,8 @@ package com.dorlalio;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import java.util.concurrent.CancellationException;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -116,6 +118,8 @@ public final class SingletonListFactory {
                     race.trySetResult(done.getResult());
                 } else if (done.getException() != null) {
                     race.trySetException(done.getException());
+                } else if (first.isCanceled() && second.isCanceled()) {
+                    race.trySetException(new CancellationException());
                 }
             });
         }
