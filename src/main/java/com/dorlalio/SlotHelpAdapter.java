@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class SlotHelpAdapter extends BaseAdapter {
     public final Slotmachinehelp activity;
+    private int defaultImageWidth;
+    private int defaultImageHeight;
 
     public SlotHelpAdapter(Slotmachinehelp slotmachinehelp) {
         this.activity = slotmachinehelp;
@@ -44,6 +46,8 @@ public final class SlotHelpAdapter extends BaseAdapter {
             view = slotmachinehelp.getLayoutInflater().inflate(R.layout.slothelp_item, viewGroup, false);
             ViewHolder newHolder = new ViewHolder();
             newHolder.mediaImage = (ImageView) view.findViewById(R.id.img_obj);
+            this.defaultImageWidth = newHolder.mediaImage.getLayoutParams().width;
+            this.defaultImageHeight = newHolder.mediaImage.getLayoutParams().height;
             newHolder.iconImage = (ImageView) view.findViewById(R.id.img_equal);
             newHolder.titleText = (TextView) view.findViewById(R.id.txt1);
             newHolder.bodyText = (TextView) view.findViewById(R.id.txt2);
@@ -74,6 +78,15 @@ public final class SlotHelpAdapter extends BaseAdapter {
             viewHolder.buttonText.setVisibility(0);
             viewHolder.buttonText.setText(Html.fromHtml(" is <font color='#62AAC0'>Wild & Substitutes </font>of<br/>all symbols"));
         } else {
+            ViewGroup.LayoutParams defaultParams = viewHolder.mediaImage.getLayoutParams();
+            defaultParams.width = this.defaultImageWidth;
+            defaultParams.height = this.defaultImageHeight;
+            viewHolder.mediaImage.setLayoutParams(defaultParams);
+            viewHolder.iconImage.setVisibility(0);
+            viewHolder.bodyText.setVisibility(0);
+            viewHolder.captionText.setVisibility(0);
+            viewHolder.titleText.setVisibility(0);
+            viewHolder.buttonText.setVisibility(8);
             try {
                 // Uses dataArray when it has any entries, else the built-in symbolValues; a value
                 // of 5 shows "Bet  x 5 ". A failed JSON read only logs and leaves the old text.
