@@ -40,6 +40,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
      * onCreate replaces it, so the newest instance receives the socket messages.
      */
     public static Handler uiHandler;
+    private Handler ownUiHandler;
     public final AppState gameData = AppState.getInstance();
 
     public final ImageView[] payLines = new ImageView[15];
@@ -111,7 +112,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
 
         game.bigWinImage.setVisibility(View.VISIBLE);
         game.bigWinImage.startAnimation(game.scaleAnim);
-        // uiHandler is static and only set in onCreate, so each post checks for null first.
+        // uiHandler is static and cleared in onDestroy, so each post checks for null first.
         if (uiHandler != null) uiHandler.postDelayed(new SlotSetup(game, 1), 2000);
 
         if (uiHandler != null)
@@ -746,7 +747,7 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
 
             // This is created after loadData, so the SlotSetup post in loadData uses its own
             // Handler instead.
-            uiHandler = new Handler(new ScreenMessageHandler(this, 13));
+            uiHandler = ownUiHandler = new Handler(new ScreenMessageHandler(this, 13));
             final GameSocketClient socketParam = gameData.socketClient;
             socketParam.appContext = SlotMachine.this;
             socketParam.currentActivity = SlotMachine.this;    // Current Activity context
@@ -811,6 +812,17 @@ public class SlotMachine extends BaseActivity implements View.OnClickListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (ownUiHandler != null) {
+            ownUiHandler.removeCallbacksAndMessages(null);
+            if (uiHandler == ownUiHandler) uiHandler = null;
+            if (GameSocketClient.uiHandler == ownUiHandler) GameSocketClient.uiHandler = null;
+        }
+        final GameSocketClient socketClient = gameData.socketClient;
+        if (socketClient != null && socketClient.currentActivity == this) {
+            socketClient.currentActivity = null;
+            socketClient.appContext = null;
+        }
         try {
             // The dialog is dismissed so it does not outlive the destroyed activity's window.
             if (dialog != null && dialog.isShowing()) {
