@@ -22,7 +22,7 @@ public final class SocialPopupCloseListener implements View.OnClickListener {
    public final void onClick(View view) {
       Dashboard dashboard = this.dashboard;
       // Ignore clicks that follow the previous one too closely.
-      if (System.currentTimeMillis() >= dashboard.lastClickTime + 800L) {
+      if (SystemClock.elapsedRealtime() >= dashboard.lastClickTime + 800L) {
          dashboard.lastClickTime = SystemClock.elapsedRealtime();
          // State and analytics are updated before the dialog is dismissed.
          dashboard.helper.setState(6);
