@@ -118,6 +118,12 @@ public final class SocketClient extends AbstractDispatcher {
                 }
                 return;
             case 1:
+                if (socket.subs != null) {
+                    for (Object sub : socket.subs) {
+                        ((EventSubscription) sub).destroy();
+                    }
+                    socket.subs = null;
+                }
                 socket.onClose("io server disconnect");
                 return;
             case 2:
