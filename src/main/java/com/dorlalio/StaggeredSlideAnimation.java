@@ -33,9 +33,11 @@ public final class StaggeredSlideAnimation implements Runnable {
         scaleY.setFillAfter(true);
         scaleY.setDuration(350);
 
-        ScaleAnimation scaleOut = new ScaleAnimation(1.2f, 1.0f, 1.2f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        // Scales in a set multiply, so this one undoes the 1.2x of scaleY once that has ended.
+        ScaleAnimation scaleOut = new ScaleAnimation(1.0f, 1.0f / 1.2f, 1.0f, 1.0f / 1.2f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         scaleOut.setFillAfter(true);
         scaleOut.setDuration(350);
+        scaleOut.setStartOffset(350);
 
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(scaleY);
