@@ -58,14 +58,15 @@ public final class SwitchRunnable implements Runnable {
             case 0:
                 ActiveResources activeResources = (ActiveResources) this.target;
                 activeResources.getClass();
-                // This case never returns. remove() blocks until a reference is enqueued, so this
-                // loop takes over the calling thread for good. After an interrupt it restores the
-                // interrupt flag and goes on looping.
+                // This case returns only when interrupted. remove() blocks until a reference is
+                // enqueued, so this loop takes over the calling thread until then. After an
+                // interrupt it restores the interrupt flag and returns.
                 while (true) {
                     try {
                         activeResources.handleReleased((ResourceWeakReference) ((ReferenceQueue) activeResources.referenceQueue).remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
