@@ -87,13 +87,13 @@ public final class SwitchRunnable3 implements Runnable {
                ((Dashboard) reference.get()).showPopupDialog(69);
             } else {
                if (PreferenceManager.encryptedPrefs.getBoolean("popupshown", false)) {
-                  // Versions compare as floats: "1.5" against a discarded "1.4" shows popup 70. A
+                  // Versions compare part by part: "1.5" against a discarded "1.4" shows popup 70. A
                   // non-numeric string throws NumberFormatException.
-                  float minVersion = Float.parseFloat(gameState.minVersion);
+                  String minVersion = gameState.minVersion;
                   String discardedVersion = PreferenceManager.getLastDiscardedVersion(dashboard);
                   // Equal versions take this path, so a version already discarded does not prompt
                   // again.
-                  if (!(minVersion > Float.parseFloat(discardedVersion))) {
+                  if (!(compareVersions(minVersion, discardedVersion) > 0)) {
                      Dashboard current = (Dashboard) reference.get();
                      // checkUpdate runs only while PreferenceManager.ready is false.
                      if (!PreferenceManager.ready) {
@@ -275,9 +275,9 @@ public final class SwitchRunnable3 implements Runnable {
                ((Login) reference.get()).showUpdateDialog(0, "mustbe_update");
             } else {
                if (PreferenceManager.encryptedPrefs.getBoolean("popupshown", false)) {
-                  float minVersion = Float.parseFloat(appState.latestVersion);
+                  String minVersion = appState.latestVersion;
                   String discardedVersion = PreferenceManager.getLastDiscardedVersion(login);
-                  if (!(minVersion > Float.parseFloat(discardedVersion))) {
+                  if (!(compareVersions(minVersion, discardedVersion) > 0)) {
                      ((Login) reference.get()).startLoginFlow();
                      return;
                   }
@@ -311,7 +311,7 @@ public final class SwitchRunnable3 implements Runnable {
                login.guestButton.setEnabled(false);
                login.showUpdateDialog(0, "mustbe_update");
             } else if (PreferenceManager.encryptedPrefs.getBoolean("popupshown", false)
-                  && !(Float.parseFloat((String) this.argument) > Float.parseFloat(PreferenceManager.getLastDiscardedVersion(login)))) {
+                  && !(compareVersions((String) this.argument, PreferenceManager.getLastDiscardedVersion(login)) > 0)) {
                // With no stored uid, the manual login buttons are shown; otherwise an automatic
                // login is tried.
                if (PreferenceManager.getUid().length() <= 0) {
@@ -444,5 +444,18 @@ public final class SwitchRunnable3 implements Runnable {
             return;
          }
       }
+   }
+
+   private static int compareVersions(final String a, final String b) {
+      String[] x = a.trim().split("\\.");
+      String[] y = b.trim().split("\\.");
+      for (int i = 0; i < Math.max(x.length, y.length); i++) {
+         int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+         int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+         if (p != q) {
+            return Integer.compare(p, q);
+         }
+      }
+      return 0;
    }
 }
