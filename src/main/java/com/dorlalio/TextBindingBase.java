@@ -20,7 +20,7 @@ public abstract class TextBindingBase extends ViewDataBinding {
     public final TextView eighthLabel;
 
     public TextBindingBase(Object component, View textView2, TextView t1, TextView t2, TextView t3, TextView t4, TextView t5, TextView t6, TextView t7, TextView t8) {
-        super(textView2, 0, component);
+        super(component, textView2, 0);
         this.firstLabel = t1;
         this.secondLabel = t2;
         this.thirdLabel = t3;
