@@ -107,10 +107,10 @@ public final class TextWatcherAdapter implements TextWatcher {
                     if (!buddies.onlineBuddyList.isEmpty()) {
                         buddies.cachedList2.clear();
                         for (int i4 = 0; i4 < buddies.onlineBuddyList.size(); i4++) {
-                            // Tab 0 matches against secondaryUserId, which can keep trailing
-                            // spaces. Tabs 1 and 2 trim the field text. So "ann " fails to match
-                            // "Anna" here but matches in the other tabs.
-                            if (((ListItem) buddies.onlineBuddyList.get(i4)).name.toLowerCase().contains(buddies.secondaryUserId.toLowerCase())) {
+                            // Tab 0 matches against secondaryUserId with trailing spaces trimmed,
+                            // as tabs 1 and 2 trim the field text. So "ann " matches "Anna" in
+                            // every tab.
+                            if (((ListItem) buddies.onlineBuddyList.get(i4)).name.toLowerCase().contains(buddies.secondaryUserId.trim().toLowerCase())) {
                                 buddies.cachedList2.add((ListItem) buddies.onlineBuddyList.get(i4));
                             }
                         }
