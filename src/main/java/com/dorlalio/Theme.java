@@ -19,7 +19,7 @@ public final class Theme {
             obj.getString("PreviewImage");
             String theme_status = obj.getString("Tb" + AppState.getInstance().playerId);
 
-            this.themeName = theme_status;
+            this.themeName = obj.getString("ThemeName");
         } catch (JSONException e) {
             e.printStackTrace();
         }
