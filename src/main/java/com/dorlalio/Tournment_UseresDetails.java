@@ -363,20 +363,17 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
         switch (s2) {
             case "0": {
                 this.userImages[n].setAlpha(0.3f);
-                this.userTagImages[n].setVisibility(View.VISIBLE);
-                this.userTagImages[n].setBackgroundResource(R.drawable.left_user_tag);
+                this.showTag(n, R.drawable.left_user_tag);
                 break;
             }
             case "3": {
                 this.userImages[n].setAlpha(0.3f);
-                this.userTagImages[n].setVisibility(View.VISIBLE);
-                this.userTagImages[n].setBackgroundResource(R.drawable.draw_user_tag);
+                this.showTag(n, R.drawable.draw_user_tag);
                 break;
             }
             case "2": {
                 this.userImages[n].setAlpha(0.3f);
-                this.userTagImages[n].setVisibility(View.VISIBLE);
-                this.userTagImages[n].setBackgroundResource(R.drawable.loss_user_tag);
+                this.showTag(n, R.drawable.loss_user_tag);
                 break;
             }
             case "1": {
@@ -398,6 +395,16 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
             com.bumptech.glide.OooO00o.OooO0OO(this).OooO0Oo(this).OooOO0O(this.imageUrl).OooO00o(AppConfig.getDefaultInstance()).OooOo0(new ProfileImageCallback(this, n2, n, 1)).OooOoO0(this.userImages[n]);
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows a status tag on slot n when that slot has a tag view.
+     */
+    private void showTag(final int n, final int resId) {
+        if (n < this.userTagImages.length) {
+            this.userTagImages[n].setVisibility(View.VISIBLE);
+            this.userTagImages[n].setBackgroundResource(resId);
         }
     }
 
@@ -443,7 +450,10 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
             if (jsonObject.getString("id").equals("")) {
                 this.userNameTexts[12].setText("TBD");
             } else {
-                Analytics.getInstance(this).dispatchDefault("tournament_winner");
+                final boolean won = jsonObject.getString("id").equals(PreferenceManager.getUid());
+                if (won) {
+                    Analytics.getInstance(this).dispatchDefault("tournament_winner");
+                }
                 this.isFinished = true;
                 this.mainRewardGroup.setVisibility(8);
                 closeButton.setVisibility(8);
@@ -452,23 +462,25 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
                 this.userNameTexts[12].setText(String.valueOf(AppState.formatName(jsonObject.getString("name"))));
                 this.profilePic = jsonObject.getString("pp");
                 this.applyOtherSlotStatus(12, 12, this.profilePic, jsonObject.getString("_iap"));
-                this.titleText.setText("You Won");
-                this.rayImage.setVisibility(View.VISIBLE);
-                // The rays spin about their own centre, one full turn every 4 seconds, repeating
-                // forever.
-                final RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-                rotateAnimation.setDuration(4000L);
-                rotateAnimation.setInterpolator(new LinearInterpolator());
-                rotateAnimation.setRepeatCount(-1);
-                rotateAnimation.setFillEnabled(true);
-                rotateAnimation.setFillAfter(true);
-                this.rayImage.startAnimation(rotateAnimation);
-                this.winnerImage.setVisibility(View.VISIBLE);
-                this.winnerImage.startAnimation(this.winnerAnimation);
-                try {
-                    this.tracker.play(3);
-                } catch (Exception e) {
-                    e.printStackTrace();
+                if (won) {
+                    this.titleText.setText("You Won");
+                    this.rayImage.setVisibility(View.VISIBLE);
+                    // The rays spin about their own centre, one full turn every 4 seconds, repeating
+                    // forever.
+                    final RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    rotateAnimation.setDuration(4000L);
+                    rotateAnimation.setInterpolator(new LinearInterpolator());
+                    rotateAnimation.setRepeatCount(-1);
+                    rotateAnimation.setFillEnabled(true);
+                    rotateAnimation.setFillAfter(true);
+                    this.rayImage.startAnimation(rotateAnimation);
+                    this.winnerImage.setVisibility(View.VISIBLE);
+                    this.winnerImage.startAnimation(this.winnerAnimation);
+                    try {
+                        this.tracker.play(3);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // The handler is created in onCreate before the data is parsed, so it is set
                 // whenever this runs from there.
