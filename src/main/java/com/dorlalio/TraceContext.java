@@ -5,7 +5,7 @@ package com.dorlalio;
  * context of all-zero ids is invalid.
  */
 public final class TraceContext {
-    public static final TraceContext INVALID = new TraceContext("0000000000000000", "0000000000000000", false);
+    public static final TraceContext INVALID = new TraceContext("00000000000000000000000000000000", "0000000000000000", false);
 
     public final String traceId;
     public final String spanId;

@@ -245,7 +245,7 @@ public final class VideoSdkTelemetry {
                 if (parent == null) {
                     parent = EmptyParamBag.INSTANCE;
                 }
-                if (parent == null || ((TraceContext) parent.toSettings()).traceId == "0000000000000000") {
+                if (parent == null || ((TraceContext) parent.toSettings()).traceId.equals("00000000000000000000000000000000")) {
                     parent = (ParamBag) rootSpan;
                 }
             }
