@@ -4,6 +4,7 @@ import android.graphics.ImageDecoder;
 import android.webkit.TracingConfig;
 
 import java.util.Collection;
+import java.util.Collections;
 
 public abstract class TracingConfigFactory {
    public static TracingConfig.Builder createTracingConfigBuilder() {
@@ -11,8 +12,8 @@ public abstract class TracingConfigFactory {
    }
 
    public static TracingConfig.Builder clearCategories(TracingConfig.Builder builder) {
-      // Passes a null collection to addCategories and returns the builder.
-      return builder.addCategories((Collection)null);
+      // Passes an empty collection to addCategories and returns the builder.
+      return builder.addCategories((Collection)Collections.emptyList());
    }
 
    public static void checkImageSource(Object value) {
