@@ -661,7 +661,7 @@ public final class UnityDetectorContext implements Buildable, MaxAdListener, Req
         if(((Boolean)this.secondaryValue) == null) {
             this.secondaryValue = ((Boolean)(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0));
         }
-        ((Boolean)this.primaryValue).booleanValue();
+        ((Boolean)this.secondaryValue).booleanValue();
         return ((Boolean)this.secondaryValue).booleanValue();
     }
 
