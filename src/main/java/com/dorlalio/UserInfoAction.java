@@ -556,7 +556,7 @@ public final class UserInfoAction implements StatusListener2, NativeAd.OnNativeA
                             errorType = ErrorType.SERVER_ERROR;
                             break;
                         default:
-                            ConfigReader.logWarning("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i4));
+                            ConfigReader.logWarning("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(i4));
                             break;
                     }
                     long j2 = cursor2.getLong(2);
@@ -663,7 +663,8 @@ public final class UserInfoAction implements StatusListener2, NativeAd.OnNativeA
                 RolloutsState rolloutsState = ((ActionHandler) eventTracker.guard).parseRollouts(result);
                 ((Executor) eventTracker.pending).execute(new ActionRunnable2(rolloutAssignmentSyncer, rolloutsState, 1));
             }
-        } catch (ConfigException unused) {
+        } catch (ConfigException e) {
+            Log.w("UserInfoAction", "Failed to parse rollouts from fetched settings.", e);
         }
     }
 }
