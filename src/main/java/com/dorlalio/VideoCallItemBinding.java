@@ -60,6 +60,21 @@ public final class VideoCallItemBinding extends VideoCallItemBindingBase {
         }
         requestRebind();
     }
+
+    @Override
+    public final void invalidateAll() {
+        markDirty();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     
     public VideoCallItemBinding(View view, TextView firstText, TextView secondText, ConstraintLayout rootLayout,
                                 Object bindingComponent) {
