@@ -23,7 +23,7 @@ public abstract class VideoCallItemBindingBase extends ViewDataBinding {
      */
     public VideoCallItemBindingBase(View view, TextView firstText, TextView secondText, ConstraintLayout rootLayout,
                                     Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.firstText = firstText;
         this.secondText = secondText;
