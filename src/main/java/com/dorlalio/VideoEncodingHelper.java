@@ -93,6 +93,9 @@ public abstract class VideoEncodingHelper {
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
+                if (userEncoding == null) {
+                    return encodings;
+                }
             }
             // Without simulcast, the single chosen or user-supplied encoding is returned.
             if (!simulcast) {
