@@ -624,7 +624,7 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
             // dealtCards. A shorter array throws, and the exception is only logged.
             for (int i = 0; i < videoPoker.dealtCards.length(); i++) {
                 if (!finalCards.getString(i).contentEquals(videoPoker.dealtCards.getString(i))) {
-                    flippedCount++;
+                    flippedCount = i + 1;
                 }
             }
             for (int i2 = 0; i2 < videoPoker.dealtCards.length(); i2++) {
@@ -633,7 +633,7 @@ public class VideoPoker extends BaseActivity implements View.OnClickListener {
                     uiHandler.postDelayed(new CardFlipRunnable(videoPoker, i2, finalCards), i2 * 200);
                 }
             }
-            // The result is timed from the number of changed cards. If cards 0 and 1 change, they
+            // The result is timed from the position of the last changed card. If cards 0 and 1 change, they
             // flip at 0 and 200 ms and the result runs at 2 * 200 + 100 = 500 ms.
             uiHandler.postDelayed(new PokerWinState(videoPoker, winCode, winChips, finalWallet, winningCards),
                     (flippedCount * 200) + 100);
