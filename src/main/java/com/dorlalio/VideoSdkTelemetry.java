@@ -48,7 +48,7 @@ public final class VideoSdkTelemetry {
             synchronized(VideoSdkTelemetry.class) {
                 // With any argument null or either JSON object empty, nothing is built and null is
                 // returned. A later call with complete arguments can still build one.
-                if (roomId != null && peerId != null && token != null && collectorConfig != null && collectorConfig.length() != 0 && userInfo != null && userInfo.length() != 0) {
+                if (instance == null && roomId != null && peerId != null && token != null && collectorConfig != null && collectorConfig.length() != 0 && userInfo != null && userInfo.length() != 0) {
                     instance = new VideoSdkTelemetry(roomId, peerId, token, collectorConfig, userInfo);
                 }
             }
@@ -65,7 +65,10 @@ public final class VideoSdkTelemetry {
 
             // When the config is not enabled, construction stops here, and every trace method then
             // returns without work.
-            if (!this.enabled || endpoint == null) return;
+            if (!this.enabled || endpoint == null || endpoint.isEmpty()) {
+                this.enabled = false;
+                return;
+            }
 
             this.roomId = roomId;
             this.peerId = peerId;
@@ -142,6 +145,7 @@ public final class VideoSdkTelemetry {
             root.clear();
 
         } catch (Exception ex) {
+            this.enabled = false;
             String msg = "Error in VideoSDKTelemetry  \n " + ex.getMessage();
             RemoteLogger.log(msg, "DEBUG");
             LogFacade.tag("Videosdk");
