@@ -29,7 +29,7 @@ public abstract class VipStoreBindingBase extends ViewDataBinding
     public VipStoreBindingBase(final Object o, final View view, final MagicTextView chipsButton, final ImageButton closeButton, final ConstraintLayout contentLayout, final RecyclerView vipStoreList, final TextView titleText, final MagicTextView avatarStoreText, final MagicTextView cardStoreText, final MagicTextView themeStoreText)
     {
         // 0 local fields: no observable data is tracked, so data changes never trigger a rebind.
-        super(view, 0, o);
+        super(o, view, 0);
         this.chipsButton = chipsButton;
         this.closeButton = closeButton;
         this.contentLayout = contentLayout;
