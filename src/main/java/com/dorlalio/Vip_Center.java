@@ -80,6 +80,8 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
      * exist before the first resume.
      */
     public static Handler uiHandler;
+    // The handler this instance created, so onDestroy clears only its own references.
+    private Handler ownHandler;
     public int vipLevel;
 
     public LoadingDialog starAnimator;
@@ -584,6 +586,7 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
 
         // Handler for messages sent to this screen.
         uiHandler = new Handler(new MessageCallback(this, 29));
+        ownHandler = uiHandler;
 
         // ── FAQ content (localized) ──────────────────────────────────────
         faqQuestions = new String[]{
@@ -728,6 +731,24 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // Drop the shared references to this screen unless another screen already took them over.
+        GameSocketClient client = appData.connection;
+        if (client.currentActivity == this) {
+            client.currentActivity = null;
+        }
+        if (client.appContext == this) {
+            client.appContext = null;
+        }
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (GameSocketClient.uiHandler == ownHandler) {
+                GameSocketClient.uiHandler = null;
+            }
+            if (uiHandler == ownHandler) {
+                uiHandler = null;
+            }
+            ownHandler = null;
+        }
         try {
 
             // The dialog is dismissed before its reference is dropped, and the null check lets
