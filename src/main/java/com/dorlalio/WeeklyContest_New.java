@@ -193,20 +193,32 @@ public class WeeklyContest_New extends BaseActivity implements View.OnClickListe
             sharePost.setVisibility(View.VISIBLE);
             String str = jsonData;
             try {
-                // The length check only skips an empty array, in which case the slots keep the
-                // previous tab's values. The userWonChip labels are never changed by this tab and
-                // keep the values set in onCreate.
+                // An empty array is skipped, in which case the slots keep the previous tab's
+                // values; slots beyond a shorter list are cleared. The userWonChip labels are never
+                // changed by this tab and keep the values set in onCreate.
                 JSONArray jSONArray = new JSONObject(str).getJSONObject("data").getJSONObject("pwl").getJSONArray("users");
                 if (jSONArray.length() > 0) {
                     username1.setText("" + AppState.formatUsername(jSONArray.getJSONObject(0).getString("un")));
                     userChip1.setText(" " + appState.formatChips(jSONArray.getJSONObject(0).getLong("wc")));
                     loadImage(jSONArray.getJSONObject(0).getString("pp"), imglayout1);
-                    username2.setText("" + AppState.formatUsername(jSONArray.getJSONObject(1).getString("un")));
-                    userChip2.setText(" " + appState.formatChips(jSONArray.getJSONObject(1).getLong("wc")));
-                    loadImage(jSONArray.getJSONObject(1).getString("pp"), imglayout2);
-                    username3.setText("" + AppState.formatUsername(jSONArray.getJSONObject(2).getString("un")));
-                    userChip3.setText(" " + appState.formatChips(jSONArray.getJSONObject(2).getLong("wc")));
-                    loadImage(jSONArray.getJSONObject(2).getString("pp"), imglayout3);
+                    if (jSONArray.length() > 1) {
+                        username2.setText("" + AppState.formatUsername(jSONArray.getJSONObject(1).getString("un")));
+                        userChip2.setText(" " + appState.formatChips(jSONArray.getJSONObject(1).getLong("wc")));
+                        loadImage(jSONArray.getJSONObject(1).getString("pp"), imglayout2);
+                    } else {
+                        username2.setText("");
+                        userChip2.setText("");
+                        imglayout2.setImageDrawable(null);
+                    }
+                    if (jSONArray.length() > 2) {
+                        username3.setText("" + AppState.formatUsername(jSONArray.getJSONObject(2).getString("un")));
+                        userChip3.setText(" " + appState.formatChips(jSONArray.getJSONObject(2).getLong("wc")));
+                        loadImage(jSONArray.getJSONObject(2).getString("pp"), imglayout3);
+                    } else {
+                        username3.setText("");
+                        userChip3.setText("");
+                        imglayout3.setImageDrawable(null);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
