@@ -43,6 +43,8 @@ public class Weekly_winner_ownuser extends BaseActivity implements View.OnClickL
      */
     public static Handler handler;
 
+    private Handler ownHandler;
+
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
@@ -98,7 +100,8 @@ public class Weekly_winner_ownuser extends BaseActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        handler = new Handler(new MessageRouter(this,3));
+        ownHandler = new Handler(new MessageRouter(this,3));
+        handler = ownHandler;
     }
 
     /**
@@ -201,6 +204,17 @@ public class Weekly_winner_ownuser extends BaseActivity implements View.OnClickL
     public final void onDestroy()
     {
         super.onDestroy();
+
+        if (ownHandler != null) {
+            ownHandler.removeCallbacksAndMessages(null);
+            if (GameSocketClient.uiHandler == ownHandler) {
+                GameSocketClient.uiHandler = null;
+            }
+            if (handler == ownHandler) {
+                handler = null;
+            }
+            ownHandler = null;
+        }
 
         try {
             // Released once and nulled so a second onDestroy call cannot release it again.
