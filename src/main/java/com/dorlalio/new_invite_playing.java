@@ -608,6 +608,16 @@ public class new_invite_playing extends BaseActivity implements RadioGroup.OnChe
             // failures are only logged.
             this.constraintLayout.setBackgroundResource(0);
             this.ic_quit.setBackgroundResource(0);
+
+            GameSocketClient socketClient = this.appState.gameSocketClient;
+            if (socketClient != null && socketClient.currentActivity == this) {
+                socketClient.appContext = null;
+                socketClient.currentActivity = null;
+                if (GameSocketClient.uiHandler == messageHandler) {
+                    GameSocketClient.uiHandler = null;
+                }
+                messageHandler = null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
