@@ -368,7 +368,7 @@ public final class Ooooo0o extends WebViewClient {
                     int screenId = WebActivitytwo.DEFAULT_FLAG;
                     // id "close" is matched ignoring case and finishes without calling
                     // onWebClosed.
-                    if (id.equalsIgnoreCase("close")) {
+                    if (id.equalsIgnoreCase("close") && !contains) {
                         webActivitytwo.sessionTracker.trackEvent(6);
                         webActivitytwo.finish();
                         webActivitytwo.overridePendingTransition(R.anim.none, R.anim.dialogue_scale_anim_exit);
