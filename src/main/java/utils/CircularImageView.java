@@ -47,6 +47,7 @@ public class CircularImageView extends ImageView {
 					setLayerType(1, this.borderPaint);
 					this.borderPaint.setShadowLayer(4.0f, 0.0f, 2.0f, -16777216);
 				}
+				obtainStyledAttrs.recycle();
 			} catch (OutOfMemoryError e) {
 				e.printStackTrace();
 			}
