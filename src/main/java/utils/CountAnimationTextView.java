@@ -201,6 +201,7 @@ public class CountAnimationTextView extends TextView{
 			    this.strokeJoin = join;
 			    this.strokeMiter = miter;
 		    }
+		    array.recycle();
 	    }
 	    
 	    // Blurred shadows and the foreground pass use mask filters and transfer modes, so the view
@@ -236,7 +237,7 @@ public class CountAnimationTextView extends TextView{
     
     @Override
     public Drawable getForeground() {
-	    return this.foregroundDrawable != null ? new ColorDrawable(this.getCurrentTextColor()) : this.foregroundDrawable;
+	    return this.foregroundDrawable == null ? new ColorDrawable(this.getCurrentTextColor()) : this.foregroundDrawable;
     }
 
 	/**
