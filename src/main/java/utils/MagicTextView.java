@@ -124,6 +124,7 @@ public class MagicTextView extends AppCompatTextView {
                 strokeJoin = __strokeJoin;
                 strokeMiter = __strokeMiter;
             }
+            a.recycle();
         }
         // BlurMaskFilter and the Xfermode passes need a software layer. This check only sees what
         // the attributes set, so a foreground drawable set later with setForegroundDrawable does
