@@ -576,12 +576,14 @@ public class PreferenceManager extends MultiDexApplication implements DefaultLif
     }
 
     /**
-     * Playback restarts on start even when it was stopped by onStop.
+     * Playback restarts on start, if music is on and not paused, even when it was stopped by onStop.
      */
     @Override
     public final void onStart(LifecycleOwner owner) {
         isAdsShow();
-        JsonUtils2.playMusic(appSettings.soundSettings.track);
+        if (isMusicOn() && !appSettings.musicPaused) {
+            JsonUtils2.playMusic(appSettings.soundSettings.track);
+        }
     }
 
     @Override
