@@ -19,8 +19,12 @@ public class ReferrerReceiver extends BroadcastReceiver {
             if (intent.hasExtra("referrer") && intent.getStringExtra("referrer") != null && intent.getStringExtra("referrer").length() > 0) {
                 for (String str : intent.getStringExtra("referrer").split("&")) {
                     String[] split2 = str.split("=");
-                    // A pair without "=" throws here, and the catch drops the remaining pairs.
-                    map.put(URLDecoder.decode(split2[0]), URLDecoder.decode(split2[1]));
+                    // A pair without "=" throws here and is skipped; the remaining pairs are still read.
+                    try {
+                        map.put(URLDecoder.decode(split2[0]), URLDecoder.decode(split2[1]));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // Only utm_content is kept, and it becomes null when that parameter is absent.
                 appSettings.utmContent = (String) map.get("utm_content");
