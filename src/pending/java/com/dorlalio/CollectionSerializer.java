@@ -69,14 +69,14 @@ public final class CollectionSerializer extends CollectionSerializerBase {
     public final Object toMutable(Object obj) {
         switch (this.kind) {
             case 0:
-                Preconditions2.checkNotNullParameter((Object) null, "<this>");
-                return new ArrayList((Collection) null);
+                Preconditions2.checkNotNullParameter(obj, "<this>");
+                return new ArrayList((Collection) obj);
             case 1:
-                Preconditions2.checkNotNullParameter((Object) null, "<this>");
-                return new HashSet((Collection) null);
+                Preconditions2.checkNotNullParameter(obj, "<this>");
+                return new HashSet((Collection) obj);
             default:
-                Preconditions2.checkNotNullParameter((Object) null, "<this>");
-                return new LinkedHashSet((Collection) null);
+                Preconditions2.checkNotNullParameter(obj, "<this>");
+                return new LinkedHashSet((Collection) obj);
         }
     }
 
