@@ -50,7 +50,7 @@ public final class EventRouter implements ViewListener, BundleListener, StateObs
       synchronized (state) {
         Iterator iterator = ((ArrayList) state.pendingEvents).iterator();
         while (iterator.hasNext()) {
-          listener.pendingEvent = (ViewEvent) iterator.next();
+          ((ViewListener) listener).addEvent((ViewEvent) iterator.next());
         }
         result.primary = listener;
         result.secondary = view;
