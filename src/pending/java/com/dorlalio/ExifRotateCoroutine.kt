@@ -105,6 +105,7 @@ class ExifRotateCoroutine(
             }
             ExifInterface(stream)
         } catch (e: Exception) {
+            runCatching { stream?.close() }
             return null
         }
         // ExifInterface parses the attributes while it is being constructed, so the stream can be
