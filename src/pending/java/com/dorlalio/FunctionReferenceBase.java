@@ -20,11 +20,11 @@ public abstract class FunctionReferenceBase implements ArityFunction, Serializab
       this.owner = owner;
       this.name = name;
       this.signature = signature;
-      // the top-level flag is never taken from the flags here
-      this.isTopLevel = false;
+      // the top-level flag is taken from bit 0 of the flags
+      this.isTopLevel = (flags & 1) == 1;
       this.arity = arity;
-      // Bit 0 is dropped, so flags 5 (binary 101) is stored as 2. Two references that differ only
-      // in bit 0 therefore compare equal.
+      // Bit 0 is moved into isTopLevel, so flags 5 (binary 101) is stored as 2. Two references that
+      // differ only in bit 0 therefore differ in isTopLevel.
       this.flags = flags >> 1;
    }
 
