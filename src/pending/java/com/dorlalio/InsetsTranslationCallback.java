@@ -20,6 +20,7 @@ public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat
 
     public InsetsTranslationCallback(View view) {
         // Play the IME animation in lock step with our views
+        super(DISPATCH_MODE_STOP);
         this.view = view;
 
     }
