@@ -48,6 +48,7 @@ public abstract class MainDispatcherHolder {
             dispatcher = factory.createDispatcher(factories);
          } catch (Throwable e) {
             factory.hintOnError();
+            throw new IllegalStateException("Failed to create the Main dispatcher", e);
          }
       }
       // Thrown from static init, so the class fails to initialize and every later use of it fails
