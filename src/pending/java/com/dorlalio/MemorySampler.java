@@ -35,6 +35,9 @@ public final class MemorySampler {
      * intervalMillis is stored even if scheduling is rejected.
      */
     public final synchronized void startSampling(long j, Timer timer) {
+        if (this.scheduledTask != null) {
+            this.scheduledTask.cancel(false);
+        }
         this.intervalMillis = j;
         try {
             this.scheduledTask = this.executor.scheduleAtFixedRate(new SampleTask(this, timer, 0), 0L, j, TimeUnit.MILLISECONDS);
