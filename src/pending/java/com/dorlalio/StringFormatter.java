@@ -44,7 +44,7 @@ public final class StringFormatter implements Tag3 {
         // with ClassCastException on the first call.
         switch (this.kind) {
             case 0:
-                ((PrintStream) this.sink).getClass();
+                ((PrintStream) this.sink).println(message);
                 return;
             default:
                 ((PrintWriter) this.sink).println((Object) message);
