@@ -89,7 +89,8 @@ class TaskRunnable : Runnable {
                         (arg2 as KeyResult).value = jsonObject.optString((arg1 as String))
                     } catch (e: Exception) {
                         // Any failure here, such as an unreachable URL or a body that is not JSON,
-                        // is dropped. The result then keeps whatever value it held before.
+                        // is dropped. The result is then cleared to null, so the waiter sees no key.
+                        (arg2 as KeyResult).value = null
                         e.message
                     }
                 } finally {
