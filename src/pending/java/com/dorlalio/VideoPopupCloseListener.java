@@ -29,7 +29,7 @@ public final class VideoPopupCloseListener implements View.OnClickListener {
         // The close event is dispatched before any dialog is dismissed.
         Analytics.getInstance(dashboard).dispatchSecondary("video_info_pop_up_close");
         
-        if (!dashboard.isDestroyed() || !dashboard.isFinishing()) {
+        if (!dashboard.isDestroyed() && !dashboard.isFinishing()) {
             dashboard.videoInfoDialog.dismiss();
         }
         
