@@ -31,7 +31,7 @@ public ViewRegistry(ArrayList viewsToRegister) {
     this.defaultViews = new HashMap();
     for (InstrumentKind kind : InstrumentKind.values()) {
         DefaultAggregation aggregation = DefaultAggregation.INSTANCE;
-        throw null;
+        this.defaultViews.put(kind, new ViewEntry(new InstrumentFilter("*"), new ViewConfig(aggregation, AttributesFilter.DEFAULT)));
     }
     this.views = viewsToRegister;
 }
