@@ -6,6 +6,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class WeakObjectPool extends BasePool {
     public WeakObjectPool() {
+        super(isKeyPoolingEnabled(), new ConcurrentHashMap());
+    }
+
+    private static boolean isKeyPoolingEnabled() {
         // Key pooling is on only when IdentityKey comes from the bootstrap loader (null), the
         // system loader or its parent. Any error during the check leaves it off.
         ClassLoader classLoader = IdentityKey.class.getClassLoader();
@@ -19,7 +23,7 @@ public final class WeakObjectPool extends BasePool {
             } catch (Throwable unused) {
             }
         }
-        super(z, new ConcurrentHashMap());
+        return z;
     }
 
     @Override
