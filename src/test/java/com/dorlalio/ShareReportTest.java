@@ -42,6 +42,8 @@ public class ShareReportTest {
         AppHost.tap(((Dashboard) AppHost.lobby()).views.iconImage);
         Ask_for_chips ask = (Ask_for_chips) AppHost.launch(AppHost.nextScreen());
         assertTrue(AppHost.texts(ask.getWindow().getDecorView()).contains(ask.getString(R.string.chips_request)));
+        // With no Facebook sign-in there is no friend list to wait for: the wait is not left showing.
+        assertFalse(ask.progressdlg.dialog.isShowing());
         AppHost.tap(ask.inviteSelectAllText);
 
         // A guest has no Facebook friends: none is listed, so none can be picked.
