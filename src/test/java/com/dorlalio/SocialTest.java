@@ -86,6 +86,17 @@ public class SocialTest {
     }
 
     @Test
+    public void theStoresReplyOpensTheStoreOnce() throws Exception {
+        openBuddies();
+        EventReporter.sendEvent("CSNEW", new JSONObject());
+        assertTrue(ProfileTest.opened(Store.class) != null);
+        // both starts of a doubled reply come from one message, so a second store is already queued
+        for (Intent next; (next = AppHost.nextStarted()) != null; ) {
+            assertNotEquals(Store.class.getName(), next.getComponent() == null ? "" : next.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void anEmptyOrOwnNameIsNotSearched() throws Exception {
         Activity_Buddies buddies = openBuddies();
         int searches = GameServer.received("SUBUN").size();
