@@ -439,7 +439,7 @@ public final class CallController extends BaseController {
                 relay.onTrackEvent(peerId, span);
             }
             // The request is resolved only after every listener returns. A listener that throws
-            // skips this line, and the request goes to the error branch.
+            // skips this line, and the error branch rejects the request.
             response.handleJsonResponse(null);
             if (span != null) {
                 // Throughout this class, status 2 goes with completion messages and 3 with failure
@@ -452,6 +452,7 @@ public final class CallController extends BaseController {
             reportException(e);
             e.getMessage();
             controller.activity.onError();
+            response.sendForbidden(String.valueOf(e.getMessage()));
             if (span != null) {
                 controller.logger.endSpanWith(span, 3, "EnableMic Request Failed \n" + e.getMessage());
             }
@@ -492,6 +493,7 @@ public final class CallController extends BaseController {
             reportException(e);
             e.getMessage();
             controller.activity.onError();
+            response.sendForbidden(String.valueOf(e.getMessage()));
             if (span != null) {
                 controller.logger.endSpanWith(span, 3, "EnableWebCam Request Failed \n" + e.getMessage());
             }
@@ -578,6 +580,7 @@ public final class CallController extends BaseController {
             reportException(e);
             e.getMessage();
             controller.activity.onError();
+            response.sendForbidden(String.valueOf(e.getMessage()));
             if (span != null) {
                 controller.logger.endSpanWith(span, 3, "PinStateChange Request Failed \n" + e.getMessage());
             }
