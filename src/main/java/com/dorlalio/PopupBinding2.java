@@ -27,8 +27,9 @@ public final class PopupBinding2 extends ConstraintBinding {
     public void invalidateAll() {
         // Every read and write of dirtyFlags holds this instance's lock.
         synchronized (this) {
-            dirtyFlags = 0L;
+            dirtyFlags = 1L;
         }
+        requestRebind();
     }
 
     @Override
