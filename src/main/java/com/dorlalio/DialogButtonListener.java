@@ -82,7 +82,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 AvatarAdapter adapter = (AvatarAdapter) owner;
                 AvatarViewHolder holder = (AvatarViewHolder) payload;
                 Activity_VIPStore store = adapter.activity;
-                if (acceptTap(store) && !holder.binding.statusText.getText().equals("Purchased")) {
+                if (acceptTap(store) && !holder.binding.statusText.getText().equals("Purchased") && holder.getAdapterPosition() >= 0) {
                     Analytics.getInstance(store).dispatchSecondary("vip_avatar_content_" + holder.getAdapterPosition());
                     VipStoreModel.AvatarModel item = (VipStoreModel.AvatarModel) adapter.items.get(holder.getAdapterPosition());
                     Activity_VIPStore.showPurchaseDialog(store, "Avatar", item.getId(), item.getPrice(), item.getImg(), 2,
@@ -94,7 +94,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 CardAdapter adapter = (CardAdapter) owner;
                 CardViewHolder holder = (CardViewHolder) payload;
                 Activity_VIPStore store = adapter.activity;
-                if (acceptTap(store) && !holder.binding.statusText.getText().equals("Purchased")) {
+                if (acceptTap(store) && !holder.binding.statusText.getText().equals("Purchased") && holder.getAdapterPosition() >= 0) {
                     Analytics.getInstance(store).dispatchSecondary("vip_card_content_" + holder.getAdapterPosition());
                     VipStoreModel.CardItem item = (VipStoreModel.CardItem) adapter.items.get(holder.getAdapterPosition());
                     Activity_VIPStore.showPurchaseDialog(store, "Card", item.getId(), item.getPrice(), item.getImg(), 0,
