@@ -44,7 +44,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     final ThemeViewHolder holder = (ThemeViewHolder) this.target;
                     // The purchased check reads the visible title, so it depends on binding
                     // setting exactly "Purchased".
-                    if (!holder.binding.titleText.getText().equals("Purchased")) {
+                    if (!holder.binding.titleText.getText().equals("Purchased") && holder.getAdapterPosition() >= 0) {
                         Analytics.getInstance(store).dispatchSecondary("vip_theme_content_" + this.position);
                         // The item is looked up by the holder's current adapter position; the
                         // bind-time position only feeds the analytics label.
