@@ -189,6 +189,16 @@ public class PlayingTableTest {
         assertFalse(table.allPlayerNames.contains("c-1"));
     }
 
+    /** A hit on a spread the table never saw (as after a rejoin mid-round) is drawn in the hitter's row. */
+    @Test
+    public void aHitOnASpreadNotSeenIsDrawnInTheHittersRow() throws Exception {
+        join(1, 0);
+        assertTrue(AppHost.runUntil(() -> ownTurn(table)));
+        GameServer.push("INSPCD", new JSONObject().put("si", table.mySeat).put("spid", 9).put("card", "f-5")
+                .put("cards", new JSONArray(Arrays.asList("f-2", "f-3", "f-4", "f-5"))).put("cc", 4));
+        assertTrue(AppHost.runUntil(() -> table.seatOneCardList.contains("f-5")));
+    }
+
     /** Nothing is thrown before the pick; three cards that make no spread are not offered or sent as one. */
     @Test
     public void noThrowBeforeThePickAndNoSpreadOfUnrelatedCards() throws Exception {
