@@ -619,7 +619,7 @@ public final class LoginMessageTask implements Runnable {
                                 hilow.gameState.freePlayCount = data.getInt("dfhl");
                             }
                             if (data.has("Coins") && hilow.lastChoice.equals("0")) {
-                                hilow.gameState.hiLowCoins = data.getInt("Coins");
+                                hilow.gameState.hiLowCoins = data.getLong("Coins");
                                 if (hilow.gameState.hiLowCoins == 0L) {
                                     PreferenceManager.setHasCoins(false);
                                 } else {
