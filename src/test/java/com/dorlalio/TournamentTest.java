@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import server.GameServer;
+import utils.PreferenceManager;
 
 /** Jobs: the tournament lobby, its rules and the bracket. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +30,7 @@ public class TournamentTest {
         assertTrue(AppHost.texts(rows.getChildAt(0)).contains(" 100"));
         assertTrue(AppHost.texts(rows.getChildAt(0)).contains(" 800"));
 
+        GameServer.seed(1); // the user loses the final
         AppHost.tap(rows.getChildAt(0).findViewById(R.id.btn_plynow));
         Intent next = AppHost.nextScreen();
         List<JSONObject> entries = GameServer.received("TOURNAMENT");
@@ -46,6 +48,7 @@ public class TournamentTest {
         String winner = bracket.userNameTexts[12].getText().toString();
         assertTrue(AppHost.texts(bracket.getWindow().getDecorView()).toString(), List.of(bracket.userNameTexts[9].getText().toString(), bracket.userNameTexts[10].getText().toString(),
                 bracket.userNameTexts[11].getText().toString()).contains(winner));
+        assertEquals(bracket.winner.getString("id").equals(PreferenceManager.getUid()), "You Won".equals(bracket.titleText.getText().toString()));
         AppHost.tap(bracket.homeButton);
         assertTrue(bracket.isFinishing());
     }
