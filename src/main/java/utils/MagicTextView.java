@@ -208,7 +208,7 @@ public class MagicTextView extends AppCompatTextView {
 
     @Override
     public Drawable getForeground() {
-        if (this.foregroundDrawable != null) {
+        if (this.foregroundDrawable == null) {
             return new ColorDrawable(getCurrentTextColor());
         }
         return this.foregroundDrawable;
