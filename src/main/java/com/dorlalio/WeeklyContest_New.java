@@ -299,8 +299,8 @@ public class WeeklyContest_New extends BaseActivity implements View.OnClickListe
     /**
      * A false "flag" closes the screen. The loop scans every winner for the signed-in user's _id:
      * a wc of 0 or less hides the own chip line, and if no entry matches, the chip views keep
-     * their earlier visibility. Slots 0 to 2 are read afterwards, and the catch absorbs any parse
-     * failure.
+     * their earlier visibility. Slots 0 to 2 are read afterwards, slots beyond a shorter list are
+     * cleared, and the catch absorbs any parse failure.
      */
     public final void populateWinners(String str) {
         try {
@@ -331,12 +331,24 @@ public class WeeklyContest_New extends BaseActivity implements View.OnClickListe
             username1.setText(""+AppState.formatUsername(jSONArray.getJSONObject(0).getString("un")));
             userChip1.setText(" " + appState.formatChips(jSONArray.getJSONObject(0).getLong("wc")));
             loadImage(jSONArray.getJSONObject(0).getString("pp"), imglayout1);
-            username2.setText(""+AppState.formatUsername(jSONArray.getJSONObject(1).getString("un")));
-            userChip2.setText(" " + appState.formatChips(jSONArray.getJSONObject(1).getLong("wc")));
-            loadImage(jSONArray.getJSONObject(1).getString("pp"), imglayout2);
-            username3.setText(""+AppState.formatUsername(jSONArray.getJSONObject(2).getString("un")));
-            userChip3.setText(" " + appState.formatChips(jSONArray.getJSONObject(2).getLong("wc")));
-            loadImage(jSONArray.getJSONObject(2).getString("pp"), imglayout3);
+            if (jSONArray.length() > 1) {
+                username2.setText(""+AppState.formatUsername(jSONArray.getJSONObject(1).getString("un")));
+                userChip2.setText(" " + appState.formatChips(jSONArray.getJSONObject(1).getLong("wc")));
+                loadImage(jSONArray.getJSONObject(1).getString("pp"), imglayout2);
+            } else {
+                username2.setText("");
+                userChip2.setText("");
+                imglayout2.setImageDrawable(null);
+            }
+            if (jSONArray.length() > 2) {
+                username3.setText(""+AppState.formatUsername(jSONArray.getJSONObject(2).getString("un")));
+                userChip3.setText(" " + appState.formatChips(jSONArray.getJSONObject(2).getLong("wc")));
+                loadImage(jSONArray.getJSONObject(2).getString("pp"), imglayout3);
+            } else {
+                username3.setText("");
+                userChip3.setText("");
+                imglayout3.setImageDrawable(null);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
