@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +37,8 @@ public class WeeklyTest {
             row = (View) row.getParent();
         }
         AppHost.tap(row);
-        WeeklyContest_New contest = (WeeklyContest_New) AppHost.launch(ProfileTest.opened(WeeklyContest_New.class));
+        Intent opened = ProfileTest.opened(WeeklyContest_New.class);
+        WeeklyContest_New contest = (WeeklyContest_New) AppHost.launch(opened);
         assertEquals(List.of("Sam", " 30,000", "Dev", " 23,333"), List.of(contest.username1.getText().toString(),
                 contest.userChip1.getText().toString(), contest.username2.getText().toString(), contest.userChip2.getText().toString()));
         assertEquals(" 30,000", contest.chipsText.getText().toString());
@@ -44,6 +47,14 @@ public class WeeklyTest {
         assertEquals(List.of("Sam", " 90,000", "Cleo", " 50,000"), List.of(contest.username1.getText().toString(),
                 contest.userChip1.getText().toString(), contest.username3.getText().toString(), contest.userChip3.getText().toString()));
         assertEquals(View.VISIBLE, contest.sharePost.getVisibility());
+
+        // With one winner last week, the other two slots stay empty on that tab.
+        JSONObject data = new JSONObject(opened.getStringExtra("data")), pwl = data.getJSONObject("data").getJSONObject("pwl");
+        pwl.put("users", new JSONArray().put(pwl.getJSONArray("users").get(0)));
+        WeeklyContest_New one = (WeeklyContest_New) AppHost.launch(new Intent(opened).putExtra("data", data.toString()));
+        AppHost.tap(one.lastWeek);
+        assertEquals(List.of("Sam", "", ""), List.of(one.username1.getText().toString(), one.username2.getText().toString(),
+                one.userChip3.getText().toString()));
     }
 
     @Test
