@@ -33,7 +33,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
      * value.
      */
     public ActivityBindingBase(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = constraintLayout;
         this.titleText = textView;
         this.subtitleText = textView2;

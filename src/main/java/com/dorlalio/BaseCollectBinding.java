@@ -27,7 +27,7 @@ public abstract class BaseCollectBinding extends ViewDataBinding {
   public BaseCollectBinding(Object _bindingComponent, View _root, ImageView iconView,
       Button actionButton, TextView titleView) {
     // The 0 here matches LOCAL_FIELD_COUNT; keep both equal.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.actionButton = actionButton;
     this.titleView = titleView;

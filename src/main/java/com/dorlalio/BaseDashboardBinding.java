@@ -61,7 +61,7 @@ public abstract class BaseDashboardBinding extends ViewDataBinding {
       TextView statusText, TextView detailText, TextView hintText, TextView amountText,
       TextView buttonText) {
     // Passes 0 here, as BaseCollectBinding does.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.container = container;
     this.subtitleText = subtitleText;

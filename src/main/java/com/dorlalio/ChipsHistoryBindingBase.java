@@ -29,7 +29,7 @@ public abstract class ChipsHistoryBindingBase extends ViewDataBinding {
      * Argument order sets the mapping: date, chips in, chips out, balance, status.
      */
     public ChipsHistoryBindingBase(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.dateText = textView;
         this.chipsInText = textView2;
         this.chipsOutText = textView3;

@@ -12,7 +12,7 @@ public abstract class ConstraintBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout;
 
   public ConstraintBinding(Object caller, View root, ConstraintLayout constraintLayout) {
-    super(root, /* localFieldCount= */ 0, caller);
+    super(caller, root, /* localFieldCount= */ 0);
     this.constraintLayout = constraintLayout;
   }
 }

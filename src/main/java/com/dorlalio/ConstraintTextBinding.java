@@ -15,7 +15,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public ConstraintTextBinding(View view, TextView textView, ConstraintLayout constraintLayout, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
         this.rootLayout = constraintLayout;
     }

@@ -24,7 +24,7 @@ public abstract class ContentBinding extends ViewDataBinding
      */
     public
     ContentBinding(final Object bindingComponent, final View view, final ConstraintLayout rootLayout, final TextView titleText, final TextView subtitleText, final Button actionButton, final TextView scoreText, final TextView rankText, final TextView statusText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

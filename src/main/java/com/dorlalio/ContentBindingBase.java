@@ -22,7 +22,7 @@ public abstract class ContentBindingBase extends ViewDataBinding {
      * that order.
      */
     public ContentBindingBase(Object component, View textView3, TextView textView4, ConstraintLayout root, TextView l1, TextView l2, TextView l3, TextView l4) {
-        super(textView3, 0, component);
+        super(component, textView3, 0);
         this.titleView = textView4;
         this.rootLayout = root;
         this.firstLabel = l1;

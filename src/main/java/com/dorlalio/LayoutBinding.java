@@ -16,7 +16,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
      * binds each to the wrong field.
      */
     public LayoutBinding(View root, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Object bindingComponent) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.view = constraintLayout;
         this.textView2 = textView2;

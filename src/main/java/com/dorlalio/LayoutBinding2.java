@@ -38,7 +38,7 @@ public abstract class LayoutBinding2 extends ViewDataBinding {
       ImageView imageView4, ImageView imageView5, View view2, MagicTextView magicText5,
       MagicTextView magicText6, MagicTextView magicText7, MagicTextView magicText8, View view3,
       MagicTextView magicText9) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.magicText1 = magicText1;
     this.magicText2 = magicText2;
     this.magicText3 = magicText3;

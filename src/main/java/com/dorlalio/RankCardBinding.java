@@ -29,7 +29,7 @@ public abstract class RankCardBinding extends ViewDataBinding {
     public RankCardBinding(Object _bindingComponent, View _root, ImageView _collectButton,
                               CircularImageView _profileImage, TextView _rankText, MagicTextView _chipsText, TextView _detailsRankText) {
         // The 0 matches LOCAL_FIELD_COUNT: this binding observes no fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         collectButton = _collectButton;
         profileImage = _profileImage;
         rankText = _rankText;

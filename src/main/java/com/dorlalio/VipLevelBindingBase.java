@@ -67,7 +67,7 @@ public abstract class VipLevelBindingBase extends ViewDataBinding
      */
     public VipLevelBindingBase(final Object o, final View view, final FrameLayout frm1, final FrameLayout frm2, final FrameLayout frm3, final FrameLayout frm4, final FrameLayout frm5, final FrameLayout frm6, final FrameLayout frm7, final FrameLayout frm8, final FrameLayout frm9, final FrameLayout frm10, final FrameLayout frmHolderMain, final FrameLayout frmProgress, final FrameLayout frmScrolHolder, final FrameLayout frmTopLine, final RadioButton rdgLeft, final RadioButton rdgMiddle, final RadioButton rdgRight, final TextView statText1, final TextView statText2, final TextView statText3, final TextView statText4, final TextView statText5, final TextView statText6, final TextView statText7, final TextView statText8, final TextView statText9, final TextView statText10, final TextView statText11, final TextView statText12, final TextView statText13, final TextView statText14, final TextView statText15, final TextView statText16, final TextView statText17, final TextView statText18, final TextView statText19, final TextView statText20, final TextView statText21, final TextView statText22, final TextView statText23, final TextView statText24, final TextView statText25, final TextView statText26, final TextView statText27, final TextView statText28, final ConstraintLayout tableMenu)
     {
-        super(view, 0, o);
+        super(o, view, 0);
         this.frm1 = frm1;
         // From frm10 through frm9, each field takes the parameter named one step later. frm10 gets
         // the second argument, frm2 the third, and so on until frm9 gets the eleventh. A caller
