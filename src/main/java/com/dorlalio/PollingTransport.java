@@ -61,7 +61,13 @@ public final class PollingTransport extends DrainController {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 boolean ok = response.isSuccessful();
                 EngineIOException.runOnMainOrQueue(() -> {
                     if (ok) {
