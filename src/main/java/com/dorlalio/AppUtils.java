@@ -25,7 +25,7 @@ public final class AppUtils extends JsonUtils2 {
     }
 
     /** Compares dotted versions part by part as numbers; missing or empty parts count as zero. */
-    private static int compareVersions(String a, String b) {
+    static int compareVersions(String a, String b) {
         String[] pa = a.trim().split("\\.");
         String[] pb = b.trim().split("\\.");
         for (int i = 0; i < Math.max(pa.length, pb.length); i++) {

@@ -530,12 +530,11 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 login.runUiTask(0);
                             } else {
                                 String str = login.appState.currentVersion;
-                                // Versions are compared as floats, so each must parse as a number.
-                                // Example: "2.5" <= "2.6" runs task 21 and may auto-login, while a
-                                // higher current version passes it to ArgUiTask. A null or
-                                // non-numeric version throws here, and nothing in this method
-                                // catches it.
-                                if (Float.parseFloat(str) <= Float.parseFloat(login.appState.latestVersion)) {
+                                // Versions are compared part by part as numbers. Example: "2.5"
+                                // <= "2.6" runs task 21 and may auto-login, while a higher current
+                                // version passes it to ArgUiTask. A null or non-numeric version
+                                // throws here, and nothing in this method catches it.
+                                if (AppUtils.compareVersions(str, login.appState.latestVersion) <= 0) {
                                     login.runOnUiThread(new LoginTask(login, 21));
                                     if (PreferenceManager.autoLoginEnabled) {
                                         if (PreferenceManager.getUid().isEmpty()) {
