@@ -41,7 +41,7 @@ import utils.PreferenceManager;
  * ClassCastException.
  */
 public final class DashboardRunnableTask implements LongPairCallback, com.facebook.OooOOOO, CountAnimationListener, ListCallback, com.facebook.OooOooO, CloseHandler, AssetLoader, OnApplyWindowInsetsListener, EventCallback, ViewListener, SuccessContinuation, ViewBinding, StatusListener, Dismissible2, StatusListener2, RequestParams, OnCompleteListener {
-    public static DashboardRunnableTask instance;
+    public static volatile DashboardRunnableTask instance;
 
     /**
      * The instance is created with kind 0 on first use, so its target is a DefaultTarget.
