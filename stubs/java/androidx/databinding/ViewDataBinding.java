@@ -29,10 +29,6 @@ public abstract class ViewDataBinding {
         this.OooO = root;
     }
 
-    protected ViewDataBinding(View root, int localFieldCount, Object bindingComponent) {
-        this(bindingComponent, root, localFieldCount);
-    }
-
     public View getRoot() {
         return OooO;
     }
