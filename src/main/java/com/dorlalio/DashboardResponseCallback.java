@@ -144,7 +144,7 @@ public final class DashboardResponseCallback implements StringResultListener, Ob
                     jsonObject.getJSONObject("config").getBoolean("AMM");
             if (!appState.maintenanceMode) {
                 // A newer server version than the app's leads to the update prompt
-                if (compareVersions(appState.serverVersion, dashboard.appVersion) <= 0) {
+                if (AppUtils.compareVersions(appState.serverVersion, dashboard.appVersion) <= 0) {
                     if (!PreferenceManager.connectionStarted) weakRef.get().startConnection();
                 } else {
                     weakRef.get().runOnUiThread(new SwitchRunnable3(1, dashboard, weakRef));
@@ -171,16 +171,6 @@ public final class DashboardResponseCallback implements StringResultListener, Ob
         }
     }
     
-    private static int compareVersions(String a, String b) {
-        String[] pa = a.trim().split("\\.");
-        String[] pb = b.trim().split("\\.");
-        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
-            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
-            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
-            if (x != y) return Integer.compare(x, y);
-        }
-        return 0;
-    }
     
     @Override
     public void accept(Object object) {

@@ -25,19 +25,6 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
         this.login = login;
     }
 
-    private static int compareVersions(String a, String b) {
-        String[] x = a.trim().split("\\.");
-        String[] y = b.trim().split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
-            if (p != q) {
-                return Integer.compare(p, q);
-            }
-        }
-        return 0;
-    }
-
     @Override
     public void onComplete(Task task) {
         Login login = this.login;
@@ -136,7 +123,7 @@ public final class LoginConfigHandler implements OnCompleteListener, StringCallb
                 // only when latestVersion is strictly greater.
                 String latestVersion = appState.latestVersion;
                 ((Login) weakReference.get()).getClass();
-                if (compareVersions(latestVersion, appState.appVersion) <= 0) {
+                if (AppUtils.compareVersions(latestVersion, appState.appVersion) <= 0) {
                     ((Login) weakReference.get()).startLoginFlow();
                     return;
                 } else {

@@ -93,7 +93,7 @@ public final class SwitchRunnable3 implements Runnable {
                   String discardedVersion = PreferenceManager.getLastDiscardedVersion(dashboard);
                   // Equal versions take this path, so a version already discarded does not prompt
                   // again.
-                  if (!(compareVersions(minVersion, discardedVersion) > 0)) {
+                  if (!(AppUtils.compareVersions(minVersion, discardedVersion) > 0)) {
                      Dashboard current = (Dashboard) reference.get();
                      // checkUpdate runs only while PreferenceManager.ready is false.
                      if (!PreferenceManager.ready) {
@@ -277,7 +277,7 @@ public final class SwitchRunnable3 implements Runnable {
                if (PreferenceManager.encryptedPrefs.getBoolean("popupshown", false)) {
                   String minVersion = appState.latestVersion;
                   String discardedVersion = PreferenceManager.getLastDiscardedVersion(login);
-                  if (!(compareVersions(minVersion, discardedVersion) > 0)) {
+                  if (!(AppUtils.compareVersions(minVersion, discardedVersion) > 0)) {
                      ((Login) reference.get()).startLoginFlow();
                      return;
                   }
@@ -311,7 +311,7 @@ public final class SwitchRunnable3 implements Runnable {
                login.guestButton.setEnabled(false);
                login.showUpdateDialog(0, "mustbe_update");
             } else if (PreferenceManager.encryptedPrefs.getBoolean("popupshown", false)
-                  && !(compareVersions((String) this.argument, PreferenceManager.getLastDiscardedVersion(login)) > 0)) {
+                  && !(AppUtils.compareVersions((String) this.argument, PreferenceManager.getLastDiscardedVersion(login)) > 0)) {
                // With no stored uid, the manual login buttons are shown; otherwise an automatic
                // login is tried.
                if (PreferenceManager.getUid().length() <= 0) {
@@ -446,16 +446,4 @@ public final class SwitchRunnable3 implements Runnable {
       }
    }
 
-   private static int compareVersions(final String a, final String b) {
-      String[] x = a.trim().split("\\.");
-      String[] y = b.trim().split("\\.");
-      for (int i = 0; i < Math.max(x.length, y.length); i++) {
-         int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
-         int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
-         if (p != q) {
-            return Integer.compare(p, q);
-         }
-      }
-      return 0;
-   }
 }
