@@ -39,15 +39,15 @@ public final class ScrollConstraintListener extends RecyclerView.OnScrollListene
                 // Pin the own row to the top or bottom while it is out of view
                 if (position + 1 >= ownRank) {
                     final ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.OooO0OO(rootLayout);
+                    constraintSet.clone(rootLayout);
                     constraintSet.OooO0o(R.id.my_data).OooO0Oo.OooOo = 0.0f;
-                    constraintSet.OooO00o(rootLayout);
+                    constraintSet.applyTo(rootLayout);
                     itemLeaderBoard.OooO.setVisibility(View.VISIBLE);
                 } else if (ownRank - position - 1L >= 6L) {
                     final ConstraintSet constraintSet2 = new ConstraintSet();
-                    constraintSet2.OooO0OO(rootLayout);
+                    constraintSet2.clone(rootLayout);
                     constraintSet2.OooO0o(R.id.my_data).OooO0Oo.OooOo = 1.01f;
-                    constraintSet2.OooO00o(rootLayout);
+                    constraintSet2.applyTo(rootLayout);
                     itemLeaderBoard.OooO.setVisibility(View.VISIBLE);
                 } else {
                     itemLeaderBoard.OooO.setVisibility(View.GONE);

@@ -11,8 +11,8 @@ import java.util.HashMap;
 public class ConstraintSet {
     private final HashMap<Integer, Constraint> constraints = new HashMap<>();
 
-    /** Clones the parameters of every child with an id (clone). */
-    public void OooO0OO(ConstraintLayout layout) {
+    /** Clones the parameters of every child with an id. */
+    public void clone(ConstraintLayout layout) {
         constraints.clear();
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
@@ -35,8 +35,8 @@ public class ConstraintSet {
         return constraint;
     }
 
-    /** Writes the kept parameters back to the layout's children (applyTo). */
-    public void OooO00o(ConstraintLayout layout) {
+    /** Writes the kept parameters back to the layout's children. */
+    public void applyTo(ConstraintLayout layout) {
         for (int i = 0; i < layout.getChildCount(); i++) {
             View child = layout.getChildAt(i);
             Constraint constraint = constraints.get(child.getId());
