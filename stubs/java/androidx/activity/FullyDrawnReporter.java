@@ -25,8 +25,8 @@ public final class FullyDrawnReporter {
         this.OooO0O0 = reportFullyDrawn;
     }
 
-    /** Marks fully drawn as reported and runs the waiting callbacks (fullyDrawnReported). */
-    public void OooO00o() {
+    /** Marks fully drawn as reported and runs the waiting callbacks. */
+    public void fullyDrawnReported() {
         synchronized (OooO0OO) {
             OooO0o = true;
             for (Function0<Unit> callback : onReportCallbacks) {

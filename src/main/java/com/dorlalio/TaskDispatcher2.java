@@ -69,7 +69,7 @@ public final class TaskDispatcher2 implements Runnable{
                     reporter.OooO0o0 = false;
                     if (reporter.OooO0Oo == 0 && !reporter.OooO0o) {
                         reporter.OooO0O0.invoke();
-                        reporter.OooO00o();
+                        reporter.fullyDrawnReported();
                     }
                 }
                 return;
