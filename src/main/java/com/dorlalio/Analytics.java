@@ -525,7 +525,7 @@ public class Analytics
         if (paddingBottomInsets) {
             // Padding is computed from the initial padding plus the current inset, never from the
             // view's current padding, so repeated inset dispatches don't accumulate.
-            paddingBottom = (behavior.insetBottom = windowInsets.OooO0o()) + initialPadding.bottom;
+            paddingBottom = (behavior.insetBottom = windowInsets.getSystemWindowInsetBottom()) + initialPadding.bottom;
         }
         int end = initialPadding.end;
         int left = systemBarInsets.left;

@@ -87,10 +87,10 @@ public final class CalendarItemStyle implements AdEventListener, StatusListener2
     public CalendarItemStyle(ColorStateList backgroundColors, ColorStateList textColors, ColorStateList strokeColors,
             int strokeWidth, ShapeModel shapeModel, Rect insets) {
         styleKind = 7;
-        Preconditions.OooO0OO(insets.left);
-        Preconditions.OooO0OO(insets.top);
-        Preconditions.OooO0OO(insets.right);
-        Preconditions.OooO0OO(insets.bottom);
+        Preconditions.checkArgumentNonnegative(insets.left);
+        Preconditions.checkArgumentNonnegative(insets.top);
+        Preconditions.checkArgumentNonnegative(insets.right);
+        Preconditions.checkArgumentNonnegative(insets.bottom);
     }
 
     public static CalendarItemStyle fromStyleRes(Context context, int styleResId) {

@@ -500,7 +500,7 @@ public final class CenterRunnable implements Runnable {
                     return;
                 }
             case 5:
-                ((ResourcesCompat.FontCallback) firstValue).OooO0OO((Typeface) secondValue);
+                ((ResourcesCompat.FontCallback) firstValue).onFontRetrieved((Typeface) secondValue);
                 return;
             case 6:
                 handleEntryResponded();

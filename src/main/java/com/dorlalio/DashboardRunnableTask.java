@@ -225,9 +225,9 @@ public final class DashboardRunnableTask implements LongPairCallback, com.facebo
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, final WindowInsetsCompat windowInsetsCompat) {
         BaseTransientBar baseTransientBar = (BaseTransientBar) this.target;
-        baseTransientBar.bottomInset = windowInsetsCompat.OooO0o();
-        baseTransientBar.leftInset = windowInsetsCompat.OooO0oO();
-        baseTransientBar.rightInset = windowInsetsCompat.OooO0oo();
+        baseTransientBar.bottomInset = windowInsetsCompat.getSystemWindowInsetBottom();
+        baseTransientBar.leftInset = windowInsetsCompat.getSystemWindowInsetLeft();
+        baseTransientBar.rightInset = windowInsetsCompat.getSystemWindowInsetRight();
         baseTransientBar.updateMargins();
         // The insets are returned as received, so they still reach child views.
         return windowInsetsCompat;

@@ -113,7 +113,7 @@ public final class LoginRunnable implements Runnable {
                 return;
             case 3:
                 ResourcesCompat.FontCallback fontCallback = (ResourcesCompat.FontCallback) obj;
-                fontCallback.OooO0O0(i);
+                fontCallback.onFontRetrievalFailed(i);
                 return;
             case 4:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) obj;

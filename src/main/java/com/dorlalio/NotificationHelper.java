@@ -54,7 +54,7 @@ public final class NotificationHelper extends ContextWrapper {
         Bitmap appLogo = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, "com.dorlalio.ANDROID");
-        builder.OooOOoo.icon = R.drawable.icon_silhouette;
+        builder.mNotification.icon = R.drawable.icon_silhouette;
         builder.OooO0o0 = NotificationCompat.Builder.OooO0O0("Tonk Multiplayer");
         builder.OooO0o = NotificationCompat.Builder.OooO0O0(messageText);
         builder.OooO0Oo(appLogo);

@@ -78,7 +78,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
         info.setCheckable(isCheckable);
         info.setClickable(chip.isClickable());
 
-        node.OooO0oo(this.chip.getAccessibilityClassName());
+        node.setClassName(this.chip.getAccessibilityClassName());
 
         CharSequence text = this.chip.getText();
         info.setText(text);
@@ -118,7 +118,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                 accessibilityNodeInfoCompat.OooO00o.setContentDescription(context.getString(i2, objArr).trim());
             }
             accessibilityNodeInfoCompat.OooO00o.setBoundsInParent(Chip.OooO0O0(this.chip));
-            accessibilityNodeInfoCompat.OooO0O0(AccessibilityNodeInfoCompat.AccessibilityActionCompat.OooO0oO);
+            accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
             accessibilityNodeInfoCompat.OooO00o.setEnabled(this.chip.isEnabled());
         } else {
             // Other ids still get a description and bounds, because ExploreByTouchHelper requires

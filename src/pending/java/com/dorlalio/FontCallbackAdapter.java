@@ -14,13 +14,13 @@ public final class FontCallbackAdapter extends ResourcesCompat.FontCallback {
     }
 
     @Override
-    public final void OooO0O0(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
         holder.typefaceResolved = true;
         callback.onFontRetrievalFailed(reason);
     }
 
     @Override
-    public final void OooO0OO(Typeface typeface) {
+    public final void onFontRetrieved(Typeface typeface) {
         TextAppearance holder = this.holder;
         // Applies the holder's textStyle to the fetched font first, so the callback receives the
         // styled typeface.

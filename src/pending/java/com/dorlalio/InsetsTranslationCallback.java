@@ -46,8 +46,8 @@ public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat
             }
             WindowInsetsAnimationCompat animation = it.next();
             // Only the IME animation moves the view; other running animations are ignored.
-            if ((animation.OooO0O0() & WindowInsetsCompat.Type.ime()) != 0) {
-                float imeTranslationY = AnimationMath.lerp(animation.OooO00o(),
+            if ((animation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
+                float imeTranslationY = AnimationMath.lerp(animation.getInterpolatedFraction(),
                         translationY, 0);
                 view.setTranslationY(imeTranslationY);
                 break;

@@ -16,8 +16,8 @@ public class NotificationCompat {
 
         private final Context context;
         private final String channelId;
-        /** The notification under construction; its icon field is the small icon (mNotification). */
-        public final Notification OooOOoo = new Notification();
+        /** The notification under construction; its icon field is the small icon. */
+        public final Notification mNotification = new Notification();
         /** Content title. */
         public CharSequence OooO0o0;
         /** Content text. */
@@ -44,7 +44,7 @@ public class NotificationCompat {
         }
 
         public Builder setSmallIcon(int icon) {
-            OooOOoo.icon = icon;
+            mNotification.icon = icon;
             return this;
         }
 
@@ -101,8 +101,8 @@ public class NotificationCompat {
                     .setContentIntent(OooO0oO)
                     .setPriority(OooOO0)
                     .setAutoCancel(autoCancel);
-            if (OooOOoo.icon != 0) {
-                builder.setSmallIcon(OooOOoo.icon);
+            if (mNotification.icon != 0) {
+                builder.setSmallIcon(mNotification.icon);
             }
             if (largeIcon != null) {
                 builder.setLargeIcon(largeIcon);

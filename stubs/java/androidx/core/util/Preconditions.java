@@ -10,8 +10,8 @@ public final class Preconditions {
         }
     }
 
-    /** Throws IllegalArgumentException for a negative value and returns it (checkArgumentNonnegative). */
-    public static int OooO0OO(int value) {
+    /** Throws IllegalArgumentException for a negative value and returns it. */
+    public static int checkArgumentNonnegative(int value) {
         if (value < 0) {
             throw new IllegalArgumentException();
         }

@@ -12,13 +12,13 @@ public final class WindowInsetsAnimationCompat {
         this.typeMask = typeMask;
     }
 
-    /** Interpolated fraction of the animation (getInterpolatedFraction). */
-    public float OooO00o() {
+    /** Interpolated fraction of the animation. */
+    public float getInterpolatedFraction() {
         return fraction;
     }
 
-    /** The inset types it animates (getTypeMask). */
-    public int OooO0O0() {
+    /** The inset types it animates. */
+    public int getTypeMask() {
         return typeMask;
     }
 

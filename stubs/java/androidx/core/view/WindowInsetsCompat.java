@@ -18,18 +18,18 @@ public class WindowInsetsCompat {
         return Insets.toCompatInsets(insets.getInsets(typeMask));
     }
 
-    /** Bottom system window inset (getSystemWindowInsetBottom). */
-    public int OooO0o() {
+    /** Bottom system window inset. */
+    public int getSystemWindowInsetBottom() {
         return OooO0Oo(Type.SYSTEM_BARS).bottom;
     }
 
-    /** Left system window inset (getSystemWindowInsetLeft). */
-    public int OooO0oO() {
+    /** Left system window inset. */
+    public int getSystemWindowInsetLeft() {
         return OooO0Oo(Type.SYSTEM_BARS).left;
     }
 
-    /** Right system window inset (getSystemWindowInsetRight). */
-    public int OooO0oo() {
+    /** Right system window inset. */
+    public int getSystemWindowInsetRight() {
         return OooO0Oo(Type.SYSTEM_BARS).right;
     }
 

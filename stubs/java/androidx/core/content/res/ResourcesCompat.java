@@ -43,19 +43,19 @@ public class ResourcesCompat {
     public abstract static class FontCallback {
         private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-        /** Font retrieval failed (onFontRetrievalFailed). */
-        public abstract void OooO0O0(int reason);
+        /** Font retrieval failed. */
+        public abstract void onFontRetrievalFailed(int reason);
 
-        /** Font retrieved (onFontRetrieved). */
-        public abstract void OooO0OO(Typeface typeface);
+        /** Font retrieved. */
+        public abstract void onFontRetrieved(Typeface typeface);
 
         /** Reports the failure on the main thread (callbackFailAsync). */
         public final void OooO00o(int reason) {
-            MAIN.post(() -> OooO0O0(reason));
+            MAIN.post(() -> onFontRetrievalFailed(reason));
         }
 
         final void callbackSuccessAsync(Typeface typeface) {
-            MAIN.post(() -> OooO0OO(typeface));
+            MAIN.post(() -> onFontRetrieved(typeface));
         }
     }
 }

@@ -13,20 +13,20 @@ public class AccessibilityNodeInfoCompat {
         this.OooO00o = info;
     }
 
-    /** Adds an action (addAction). */
-    public void OooO0O0(AccessibilityActionCompat action) {
+    /** Adds an action. */
+    public void addAction(AccessibilityActionCompat action) {
         OooO00o.addAction(action.action);
     }
 
-    /** Sets the class name (setClassName). */
-    public void OooO0oo(CharSequence className) {
+    /** Sets the class name. */
+    public void setClassName(CharSequence className) {
         OooO00o.setClassName(className);
     }
 
     /** An accessibility action. */
     public static class AccessibilityActionCompat {
-        /** The click action (ACTION_CLICK). */
-        public static final AccessibilityActionCompat OooO0oO =
+        /** The click action. */
+        public static final AccessibilityActionCompat ACTION_CLICK =
                 new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
 
         final AccessibilityNodeInfo.AccessibilityAction action;
