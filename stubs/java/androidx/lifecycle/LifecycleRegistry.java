@@ -37,8 +37,8 @@ public class LifecycleRegistry extends Lifecycle {
         return state;
     }
 
-    /** Moves to the state the event leads to and tells the observers (handleLifecycleEvent). */
-    public void OooO0o(Event event) {
+    /** Moves to the state the event leads to and tells the observers. */
+    public void handleLifecycleEvent(Event event) {
         State next = event.getTargetState();
         if (next == state) {
             return;

@@ -40,9 +40,9 @@ public abstract class LiveData<T> {
         OooO0o0 = value;
     }
 
-    /** The current value, or null when none was set (getValue). */
+    /** The current value, or null when none was set. */
     @SuppressWarnings("unchecked")
-    public T OooOO0o() {
+    public T getValue() {
         Object data = OooO0o0;
         return data == NOT_SET ? null : (T) data;
     }

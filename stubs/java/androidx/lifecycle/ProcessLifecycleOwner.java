@@ -31,7 +31,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     private final Runnable delayedPause = () -> {
         if (OooO0oo == 0) {
             OooO = true;
-            OooOO0o.OooO0o(Lifecycle.Event.ON_PAUSE);
+            OooOO0o.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         }
         dispatchStopIfNeeded();
     };
@@ -50,7 +50,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     private void attach(Application app) {
-        OooOO0o.OooO0o(Lifecycle.Event.ON_CREATE);
+        OooOO0o.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         if (app == null) {
             return;
         }
@@ -62,7 +62,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
             @Override
             public void onActivityStarted(Activity activity) {
                 if (++OooO0oO == 1 && OooOO0) {
-                    OooOO0o.OooO0o(Lifecycle.Event.ON_START);
+                    OooOO0o.handleLifecycleEvent(Lifecycle.Event.ON_START);
                     OooOO0 = false;
                 }
             }
@@ -71,7 +71,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
             public void onActivityResumed(Activity activity) {
                 if (++OooO0oo == 1) {
                     if (OooO) {
-                        OooOO0o.OooO0o(Lifecycle.Event.ON_RESUME);
+                        OooOO0o.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                         OooO = false;
                     } else {
                         handler.removeCallbacks(delayedPause);
@@ -104,7 +104,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
 
     private void dispatchStopIfNeeded() {
         if (OooO0oO == 0 && OooO) {
-            OooOO0o.OooO0o(Lifecycle.Event.ON_STOP);
+            OooOO0o.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             OooOO0 = true;
         }
     }

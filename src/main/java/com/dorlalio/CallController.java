@@ -677,7 +677,7 @@ public final class CallController extends BaseController {
                     ImageCacheHolder.putJson(probeConfig, "meetingId", controller.roomId);
                     ImageCacheHolder.putJson(probeConfig, "peerId", peerId);
                     ActionHandler handler = CallManager.handler;
-                    ConcurrentMapHolder registry = (ConcurrentMapHolder) consumerState.OooOO0o();
+                    ConcurrentMapHolder registry = (ConcurrentMapHolder) consumerState.getValue();
                     String key = consumer.OooOO0o();
                     // If probe setup fails, it is logged and prober stays null. The consumer is
                     // still stored and announced.
@@ -718,7 +718,7 @@ public final class CallController extends BaseController {
             }
             response.handleJsonResponse(null);
             if ("video".equals((String) consumer.OooO0OO.getValue())) {
-                ((SuppliedLiveData) activity.roomState).OooOO0o();
+                ((SuppliedLiveData) activity.roomState).getValue();
             }
         } catch (Exception e) {
             RemoteLogger.log("error in onNewConsumer \n " + e.getMessage(), "ERROR");
@@ -763,7 +763,7 @@ public final class CallController extends BaseController {
         }
         try {
             result.put("peerId",
-                    ((ValueHolder2) ((SuppliedLiveData) controller.activity.roomState).OooOO0o()).userId);
+                    ((ValueHolder2) ((SuppliedLiveData) controller.activity.roomState).getValue()).userId);
             result.put("statsData", controller.statsData);
         } catch (JSONException e) {
             RemoteLogger.log("error in statsData() \n " + e.getMessage(), "ERROR");
@@ -1748,7 +1748,7 @@ public final class CallController extends BaseController {
                     ImageCacheHolder.putJson(probeConfig, "meetingId", roomId);
                     ImageCacheHolder.putJson(probeConfig, "peerId", "producer-webcam-".concat(participantId));
                     ActionHandler handler = CallManager.handler;
-                    RegistryHolder registry = (RegistryHolder) ((SuppliedLiveData) activity.registryState).OooOO0o();
+                    RegistryHolder registry = (RegistryHolder) ((SuppliedLiveData) activity.registryState).getValue();
                     String key = webcamProducer.OooOO0();
                     Prober prober = handler.createProbe((ProducerEntry) registry.entries.get(key), probeConfig);
                     int[] counter = {0};
@@ -1923,7 +1923,7 @@ public final class CallController extends BaseController {
                             ImageCacheHolder.putJson(probeConfig, "meetingId", roomId);
                             ImageCacheHolder.putJson(probeConfig, "peerId", "producer-mic-".concat(participantId));
                             ActionHandler handler = CallManager.handler;
-                            RegistryHolder registry = (RegistryHolder) ((SuppliedLiveData) activity.registryState).OooOO0o();
+                            RegistryHolder registry = (RegistryHolder) ((SuppliedLiveData) activity.registryState).getValue();
                             String key = micProducer.OooOO0();
                             Prober prober = handler.createProbe((ProducerEntry) registry.entries.get(key), probeConfig);
                             int[] counter = {0};
@@ -2203,7 +2203,7 @@ public final class CallController extends BaseController {
                     ImageCacheHolder.putJson(probeConfig, "meetingId", roomId);
                     ImageCacheHolder.putJson(probeConfig, "peerId", "producer-mic-".concat(participantId));
                     ActionHandler handler = CallManager.handler;
-                    RegistryHolder registry = (RegistryHolder) ((SuppliedLiveData) activity.registryState).OooOO0o();
+                    RegistryHolder registry = (RegistryHolder) ((SuppliedLiveData) activity.registryState).getValue();
                     String key = micProducer.OooOO0();
                     Prober prober = handler.createProbe((ProducerEntry) registry.entries.get(key), probeConfig);
                     int[] counter = {0};

@@ -174,10 +174,10 @@ public final class TaskDispatcher2 implements Runnable{
                 LifecycleRegistry registry = owner.OooOO0o;
                 if (owner.OooO0oo == 0) {
                     owner.OooO = true;
-                    registry.OooO0o(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.OooO0oO == 0 && owner.OooO) {
-                    registry.OooO0o(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.OooOO0 = true;
                 }
                 return;
