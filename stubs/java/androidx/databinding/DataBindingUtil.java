@@ -38,9 +38,9 @@ public class DataBindingUtil {
         return bindToAddedViews(null, content, 0, layoutId);
     }
 
-    /** The binding of a root view inflated without data binding, found from its "layout/name_0" tag (bind). */
+    /** The binding of a root view inflated without data binding, found from its "layout/name_0" tag. */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T OooO00o(View root) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         ViewDataBinding binding = ViewDataBinding.getBinding(root);
         if (binding != null) {
             return (T) binding;

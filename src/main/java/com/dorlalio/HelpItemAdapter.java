@@ -86,7 +86,7 @@ public final class HelpItemAdapter extends BaseAdapter {
                 if (view == null) {
                     view2 = ((ChipsHistory) host).getLayoutInflater().inflate(R.layout.chips_history_list_item, viewGroup, false);
 
-                    binding = (ViewDataBinding) DataBindingUtil.OooO00o(view2);
+                    binding = (ViewDataBinding) DataBindingUtil.bind(view2);
 
                     view2.setTag(binding);
                 } else {

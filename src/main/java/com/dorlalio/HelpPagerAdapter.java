@@ -116,37 +116,37 @@ public final class HelpPagerAdapter extends PagerAdapter {
                 // helpPanelTwo.
                 Activity_Help help = (Activity_Help) host;
                 if (layoutId == R.layout.help1 && view != null) {
-                    help.helpPanelTwo = (HelpPanelTwo) DataBindingUtil.OooO00o(view);
+                    help.helpPanelTwo = (HelpPanelTwo) DataBindingUtil.bind(view);
                     view.setTag(help.helpPanelTwo);
                 }
 
                 if (layoutId == R.layout.help2 && view != null) {
-                    help.helpPanelOne = (AbstractRulesSixBinding) DataBindingUtil.OooO00o(view);
+                    help.helpPanelOne = (AbstractRulesSixBinding) DataBindingUtil.bind(view);
                     view.setTag(help.helpPanelOne);
                 }
 
                 if (layoutId == R.layout.help3 && view != null) {
-                    help.helpPanelThree = (AbstractRulesThreeBinding) DataBindingUtil.OooO00o(view);
+                    help.helpPanelThree = (AbstractRulesThreeBinding) DataBindingUtil.bind(view);
                     view.setTag(help.helpPanelThree);
                 }
 
                 if (layoutId == R.layout.help4 && view != null) {
-                    help.helpPanelFive = (AbstractRulesTwoBinding) DataBindingUtil.OooO00o(view);
+                    help.helpPanelFive = (AbstractRulesTwoBinding) DataBindingUtil.bind(view);
                     view.setTag(help.helpPanelFive);
                 }
 
                 if (layoutId == R.layout.help5 && view != null) {
-                    help.helpPanelFour = (AbstractRulesFiveBinding) DataBindingUtil.OooO00o(view);
+                    help.helpPanelFour = (AbstractRulesFiveBinding) DataBindingUtil.bind(view);
                     view.setTag(help.helpPanelFour);
                 }
 
                 if (layoutId == R.layout.help6 && view != null) {
-                    help.helpPanelSix = (AbstractRulesFiveAltBinding) DataBindingUtil.OooO00o(view);
+                    help.helpPanelSix = (AbstractRulesFiveAltBinding) DataBindingUtil.bind(view);
                     view.setTag(help.helpPanelSix);
                 }
 
                 if (layoutId == R.layout.help7 && view != null) {
-                    help.helpPanelSeven = (HelpPage7Binding) DataBindingUtil.OooO00o(view);
+                    help.helpPanelSeven = (HelpPage7Binding) DataBindingUtil.bind(view);
                     view.setTag(help.helpPanelSeven);
                 }
 

@@ -135,7 +135,7 @@ public class Tournament extends BaseActivity implements View.OnClickListener {
             for (int i = 0; i < bets.length; i++) {
                 // With a null parent, the item root's own layout params are not applied.
                 final View singleElem = inflater.inflate(R.layout.more_turnament_scroll, null);
-                final ContentBinding tournamentElemsBinding = DataBindingUtil.OooO00o(singleElem);
+                final ContentBinding tournamentElemsBinding = DataBindingUtil.bind(singleElem);
                 singleElem.setTag(tournamentElemsBinding);
 
                 final TextView betTxt = singleElem.findViewById(R.id.bet_txt_get);

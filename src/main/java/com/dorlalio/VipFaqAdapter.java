@@ -38,7 +38,7 @@ public final class VipFaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vipcenter_faq_item, viewGroup, false);
-        LayoutBinding layoutBinding = (LayoutBinding) DataBindingUtil.OooO00o(inflate);
+        LayoutBinding layoutBinding = (LayoutBinding) DataBindingUtil.bind(inflate);
         ImageTextViewHolder imageTextViewHolder = new ImageTextViewHolder(inflate);
         imageTextViewHolder.imageView = (ImageView) inflate.findViewById(R.id.mfag1);
         imageTextViewHolder.titleView = (TextView) inflate.findViewById(R.id.qfag1);
