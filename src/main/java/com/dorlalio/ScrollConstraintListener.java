@@ -30,7 +30,7 @@ public final class ScrollConstraintListener extends RecyclerView.OnScrollListene
         if (linearLayoutManager != null && this.holder.txtLastWeek.isSelected()) {
             // position + 1 is compared as a 1-based rank. items must hold an entry at position, or
             // get throws.
-            position = linearLayoutManager.o0000O0();
+            position = linearLayoutManager.findFirstVisibleItemPosition();
             // A null entry skips any change, leaving the row as it was.
             if (position != RecyclerView.NO_POSITION && this.items.get(position) != null) {
                 final long ownRank = this.dashboard.ownRank;

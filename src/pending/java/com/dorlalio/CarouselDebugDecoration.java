@@ -30,7 +30,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void OooO0oO(final Canvas canvas, final RecyclerView recyclerView) {
+    public final void onDrawOver(final Canvas canvas, final RecyclerView recyclerView) {
         float start;
         float end;
         // Width comes from a dimension resource, so it follows screen density.

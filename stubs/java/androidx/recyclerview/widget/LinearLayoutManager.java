@@ -16,8 +16,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** The first at least partly visible item's position (findFirstVisibleItemPosition). */
-    public int o0000O0() {
+    /** The first at least partly visible item's position. */
+    public int findFirstVisibleItemPosition() {
         return firstVisiblePosition();
     }
 }

@@ -365,8 +365,8 @@ public class RecyclerView extends ViewGroup {
 
     /** Draws over the items; decorations are not drawn here. */
     public abstract static class ItemDecoration {
-        /** Called after the items are drawn (onDrawOver). */
-        public void OooO0oO(Canvas canvas, RecyclerView parent) {
+        /** Called after the items are drawn. */
+        public void onDrawOver(Canvas canvas, RecyclerView parent) {
         }
     }
 
