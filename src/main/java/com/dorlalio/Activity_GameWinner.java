@@ -357,7 +357,7 @@ public class Activity_GameWinner extends BaseActivity implements View.OnClickLis
             com.bumptech.glide.OooO00o.OooO0OO(this)
                     .OooO0Oo(this)
                     .OooOO0O(url)
-                    .OooOO0O(R.drawable.img_plcholder_ds)
+                    .placeholder(R.drawable.img_plcholder_ds)
                     .OooO00o(AppConfig.getDefaultInstance())
                     .OooOoO0(imageView);
         } catch (Exception ex) {

@@ -210,7 +210,7 @@ public final class BuddyGridAdapter extends BaseAdapter {
                 // Any URL containing "gif" anywhere, not only as its extension, takes the first
                 // load chain.
                 if (string.contains("gif")) {
-                    com.bumptech.glide.OooO00o.OooO0OO(giftShop).OooO0Oo(giftShop).OooO00o().OooOoo(string).OooO00o(AppConfig.fromMode(R.drawable.progress_loader_anim)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(itemViewHolder2.leftImage);
+                    com.bumptech.glide.OooO00o.OooO0OO(giftShop).OooO0Oo(giftShop).asDrawable().OooOoo(string).OooO00o(AppConfig.fromMode(R.drawable.progress_loader_anim)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(itemViewHolder2.leftImage);
                 } else {
                     com.bumptech.glide.OooO00o.OooO0OO(giftShop).OooO0Oo(giftShop).OooOO0O(string).OooO00o(AppConfig.fromMode(R.drawable.progress_loader_anim)).OooO00o(AppConfig.getDefaultInstance()).OooOoO0(itemViewHolder2.leftImage);
                 }

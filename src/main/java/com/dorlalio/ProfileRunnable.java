@@ -42,7 +42,7 @@ public final class ProfileRunnable implements Runnable {
                         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.OooO00o.OooO0OO(activity)
                                 .OooO0Oo(activity)
                                 .OooOO0O(appState.resolveImageUrl(AppState.getInstance().photoUrl))
-                                .OooOO0O(R.drawable.img_plcholder_ds))
+                                .placeholder(R.drawable.img_plcholder_ds))
                                 .OooO00o(AppConfig.getDefaultInstance())
                                 .OooOo0(new ResultHandler(0))
                                 .OooOoO0(activity.avatarImage);
@@ -51,7 +51,7 @@ public final class ProfileRunnable implements Runnable {
                         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.OooO00o.OooO0OO(activity)
                                 .OooO0Oo(activity)
                                 .OooOO0O(appState.resolveImageUrl(appState.photoUrl))
-                                .OooOO0O(R.drawable.img_plcholder_ds))
+                                .placeholder(R.drawable.img_plcholder_ds))
                                 .OooO00o(AppConfig.getDefaultInstance())
                                 .OooOo0(new ResultHandler(1))
                                 .OooOoO0(activity.avatarImage);

@@ -69,8 +69,8 @@ public class RequestBuilder {
         return this;
     }
 
-    /** Drawable shown while loading and kept if the load fails (placeholder). */
-    public RequestBuilder OooOO0O(int resourceId) {
+    /** Drawable shown while loading and kept if the load fails. */
+    public RequestBuilder placeholder(int resourceId) {
         placeholder = resourceId;
         return this;
     }

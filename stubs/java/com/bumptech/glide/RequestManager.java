@@ -25,8 +25,8 @@ public class RequestManager {
         return load(model);
     }
 
-    /** A request of a Drawable whose model is set later (asDrawable). */
-    public RequestBuilder OooO00o() {
+    /** A request of a Drawable whose model is set later. */
+    public RequestBuilder asDrawable() {
         return new RequestBuilder(context);
     }
 
