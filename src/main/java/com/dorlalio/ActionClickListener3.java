@@ -96,7 +96,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 EncryptedSharedPreferences encryptedSharedPreferences = PreferenceManager.encryptedPrefs;
                 CountdownTimer countdownState = CountdownHelper.countdownTimer;
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) maintenance.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) maintenance.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                     appState.sessionActive = false;
                     PreferenceManager.initialized = false;

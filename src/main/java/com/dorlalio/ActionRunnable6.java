@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -155,7 +156,7 @@ public final class ActionRunnable6 implements Runnable {
                     declineButton.setTypeface(((AppState) idleDialog.appState).typeface);
                     confirmButton.setText("I Am Back");
                     declineButton.setText(activity.getResources().getString(R.string.Decline));
-                    declineButton.setVisibility(8);
+                    declineButton.setVisibility(View.GONE);
                     titleView.setText("Knock Knock?");
                     messageView.setText("" + (String) second);
                     confirmButton.setOnClickListener(new ClickAction(this, 9));

@@ -237,7 +237,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                             if (areEqual) {
                                 // "sensor" is Context.SENSOR_SERVICE; a null manager skips the
                                 // whole setup.
-                                SensorManager sensorManager = (SensorManager) applicationContext.getSystemService("sensor");
+                                SensorManager sensorManager = (SensorManager) applicationContext.getSystemService(Context.SENSOR_SERVICE);
                                 if (sensorManager != null) {
                                     SessionTracker.sensorManager = sensorManager;
                                     // Type 1 is Sensor.TYPE_ACCELEROMETER.

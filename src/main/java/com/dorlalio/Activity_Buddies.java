@@ -272,8 +272,8 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 				onlineBuddyList.clear();
 				for (int i = 0; i < array.length(); i++) {
 					// 8 is View.GONE and 0 is View.VISIBLE; both forms are used in this class.
-					noDataText.setVisibility(8);
-					playNowButton.setVisibility(8);
+					noDataText.setVisibility(View.GONE);
+					playNowButton.setVisibility(View.GONE);
 					final ListItem item = new ListItem();
 					item.path = array.getJSONObject(i).getString("_id");
 					item.size = array.getJSONObject(i).getLong("Chips");
@@ -499,8 +499,8 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 				buddyList.clear();
 				onlineBuddyList.clear();
 				for (int i = 0; i < dataArray.length(); i++) {
-					noDataText.setVisibility(8);
-					playNowButton.setVisibility(8);
+					noDataText.setVisibility(View.GONE);
+					playNowButton.setVisibility(View.GONE);
 					final ListItem item = new ListItem();
 					item.path = dataArray.getJSONObject(i).getString("_id");
 					item.size = dataArray.getJSONObject(i).getLong("Chips");
@@ -558,11 +558,11 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 
 							}
 						}
-						searchInput.setVisibility(8);
-						friendsGrid.setVisibility(8);
-						playNowButton.setVisibility(0);
-						noDataText.setVisibility(0);
-						searchGrid.setVisibility(8);
+						searchInput.setVisibility(View.GONE);
+						friendsGrid.setVisibility(View.GONE);
+						playNowButton.setVisibility(View.VISIBLE);
+						noDataText.setVisibility(View.VISIBLE);
+						searchGrid.setVisibility(View.GONE);
 					}
 				} else if (tabIndex == 1) {
 					if (!buddyList.isEmpty()) {
@@ -722,7 +722,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		blockedTab.setAlpha(1f);
 		closeButton.setAlpha(1f);
 		buddiesBackground.setAlpha(1f);
-		firstTimeImage.setVisibility(8);
+		firstTimeImage.setVisibility(View.GONE);
 	}
 	/**
 	 * The callback is registered on callbackManager, which only receives the result because
@@ -1006,7 +1006,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			// to show.
 			tabIndex = 0;
 			selectTab(onlineTab);
-			searchDataLayout.setVisibility(8);
+			searchDataLayout.setVisibility(View.GONE);
 			noDataText.setVisibility(View.GONE);
 			playNowButton.setVisibility(View.GONE);
 			noDataText.setText(getResources().getString(R.string.you_have_no_friend_send_buddyrequest));
@@ -1033,7 +1033,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			EventReporter.sendEvent("RF", new JSONObject());
 			friendsGrid.setNumColumns(3);
 			friendsGrid.setAdapter(null);
-			searchDataLayout.setVisibility(8);
+			searchDataLayout.setVisibility(View.GONE);
 			noDataText.setVisibility(View.GONE);
 			playNowButton.setVisibility(View.GONE);
 			noDataText.setText(getResources().getString(R.string.You_have_no_Friends));
@@ -1052,7 +1052,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			searchInput.setText("");
 			tabIndex = 2;
 			selectTab(blockedTab);
-			searchDataLayout.setVisibility(8);
+			searchDataLayout.setVisibility(View.GONE);
 			noDataText.setVisibility(View.GONE);
 			playNowButton.setVisibility(View.GONE);
 			noDataText.setText(getResources().getString(R.string.you_havent_blocked_anyone_yet));
@@ -1076,16 +1076,16 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			selectTab(searchIdTab);
 			noDataText.setVisibility(View.GONE);
 			playNowButton.setVisibility(View.GONE);
-			searchInput.setVisibility(8);
-			listView.setVisibility(8);
-			friendsGrid.setVisibility(8);
-			searchGrid.setVisibility(8);
-			searchDataLayout.setVisibility(0);
+			searchInput.setVisibility(View.GONE);
+			listView.setVisibility(View.GONE);
+			friendsGrid.setVisibility(View.GONE);
+			searchGrid.setVisibility(View.GONE);
+			searchDataLayout.setVisibility(View.VISIBLE);
 			return;
 		}
 		if (clickedView == searchUserButton) {
 			resetTabAlpha();
-			popupGroup.setVisibility(8);
+			popupGroup.setVisibility(View.GONE);
 			try {
 				searchDataInput.getText().toString();
 				PreferenceManager.getUserName().toLowerCase();
@@ -1173,7 +1173,7 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		tutorialText = (TextView) findViewById(R.id.bkg_pop_tutorial);
 		closePopupButton = (ImageView) findViewById(R.id.btn_close_popup);
 		popupGroup = (Group) findViewById(R.id.popup);
-		popupGroup.setVisibility(8);
+		popupGroup.setVisibility(View.GONE);
 		searchDataLayout = (ConstraintLayout) findViewById(R.id.search_data_linear);
 		searchUserGroup = (Group) findViewById(R.id.search_user_linear);
 		searchDataInput = (EditText) findViewById(R.id.edittext_search_data);
@@ -1183,12 +1183,12 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 		addBuddyButton = (TextView) findViewById(R.id.search_user_btn);
 		searchUserButton = (Button) findViewById(R.id.search_user_search);
 		noDataText = (TextView) findViewById(R.id.friend_nodata);
-		noDataText.setVisibility(8);
+		noDataText.setVisibility(View.GONE);
 		noDataText.setText(getResources().getString(R.string.you_have_no_friend_send_buddyrequest));
 		noDataText.setTypeface(appState.typeface);
 		playNowButton = (TextView) findViewById(R.id.btn_play_now);
 		playNowButton.setTypeface(appState.typeface);
-		playNowButton.setVisibility(8);
+		playNowButton.setVisibility(View.GONE);
 		playNowButton.setOnClickListener(this);
 		tutorialText.setTypeface(appState.typeface);
 		searchInput.setTypeface(appState.typeface);
@@ -1224,21 +1224,21 @@ public class Activity_Buddies extends BaseActivity implements View.OnClickListen
 			blockedTab.setAlpha(0.2f);
 			closeButton.setAlpha(0.2f);
 			buddiesBackground.setAlpha(1f);
-			firstTimeImage.setVisibility(0);
+			firstTimeImage.setVisibility(View.VISIBLE);
 			tabIndex = 3;
 			selectTab(searchIdTab);
 			CommonUtils.setTextColorFromResource(this, R.color.deactive, blockedTab);
 			CommonUtils.setTextColorFromResource(this, R.color.white, searchIdTab);
 			CommonUtils.setTextColorFromResource(this, R.color.deactive, onlineTab);
 			CommonUtils.setTextColorFromResource(this, R.color.deactive, allTab);
-			searchInput.setVisibility(8);
-			listView.setVisibility(8);
-			friendsGrid.setVisibility(8);
-			searchDataLayout.setVisibility(0);
-			searchGrid.setVisibility(8);
-			popupGroup.setVisibility(0);
+			searchInput.setVisibility(View.GONE);
+			listView.setVisibility(View.GONE);
+			friendsGrid.setVisibility(View.GONE);
+			searchDataLayout.setVisibility(View.VISIBLE);
+			searchGrid.setVisibility(View.GONE);
+			popupGroup.setVisibility(View.VISIBLE);
 		} else {
-			firstTimeImage.setVisibility(8);
+			firstTimeImage.setVisibility(View.GONE);
 			tabIndex = 0;
 			selectTab(onlineTab);
 			CommonUtils.setTextColorFromResource(this, R.color.deactive, blockedTab);

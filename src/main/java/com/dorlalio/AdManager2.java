@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -89,15 +90,15 @@ public final class AdManager2 {
 
     public void showNativeAd(Activity activity, FrameLayout frameLayout, RelativeLayout relativeLayout) {
         MaxNativeAdView createView;
-        relativeLayout.setVisibility(8);
-        frameLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
+        frameLayout.setVisibility(View.GONE);
         ((AppState) this.preferences).getClass();
         AdRegistry adRegistry = AdRegistry.getInstance();
         adRegistry.getClass();
-        frameLayout.setVisibility(8);
-        relativeLayout.setVisibility(8);
+        frameLayout.setVisibility(View.GONE);
+        relativeLayout.setVisibility(View.GONE);
         if (!PreferenceManager.isAdsShow()) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         } else {
             ArrayList arrayList = adRegistry.maxNativeAdList;
             if (!arrayList.isEmpty()) {
@@ -119,13 +120,13 @@ public final class AdManager2 {
                     }
                     adRegistry.maxNativeAdLoader.render(createView, adRegistry.nativeAd);
                     frameLayout.addView(createView);
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                 } else {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                     AdManager3.getInstance().showNativeAd(activity, relativeLayout);
                 }
             } else {
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 AdManager3.getInstance().showNativeAd(activity, relativeLayout);
             }
             MaxNativeAdLoader maxNativeAdLoader2 = adRegistry.maxNativeAdLoader;

@@ -125,54 +125,54 @@ public final class BuddyGridAdapter extends BaseAdapter {
                         chatRowHolder.countText.setTextColor(buddies.getResources().getColor(R.color.white));
                         // Visibility values: 0 is VISIBLE, 4 is INVISIBLE (keeps its space), 8 is
                         // GONE.
-                        chatRowHolder.countText.setVisibility(0);
-                        chatRowHolder.timeText.setVisibility(8);
-                        chatRowHolder.rowView.setVisibility(8);
+                        chatRowHolder.countText.setVisibility(View.VISIBLE);
+                        chatRowHolder.timeText.setVisibility(View.GONE);
+                        chatRowHolder.rowView.setVisibility(View.GONE);
                     } else if (buddyRecord.selected) {
                         chatRowHolder.countText.setEnabled(false);
-                        chatRowHolder.countText.setVisibility(4);
-                        chatRowHolder.timeText.setVisibility(0);
+                        chatRowHolder.countText.setVisibility(View.INVISIBLE);
+                        chatRowHolder.timeText.setVisibility(View.VISIBLE);
                         chatRowHolder.timeText.setText("Online");
-                        chatRowHolder.rowView.setVisibility(0);
+                        chatRowHolder.rowView.setVisibility(View.VISIBLE);
                         chatRowHolder.rowView.setBackgroundResource(R.drawable.green_dot);
                     } else {
                         chatRowHolder.countText.setEnabled(false);
-                        chatRowHolder.countText.setVisibility(4);
-                        chatRowHolder.timeText.setVisibility(0);
+                        chatRowHolder.countText.setVisibility(View.INVISIBLE);
+                        chatRowHolder.timeText.setVisibility(View.VISIBLE);
                         chatRowHolder.timeText.setText((CharSequence) chatRowHolder.timeText.getTag(R.id.txt_offline));
-                        chatRowHolder.rowView.setVisibility(0);
+                        chatRowHolder.rowView.setVisibility(View.VISIBLE);
                         chatRowHolder.rowView.setBackground((Drawable) chatRowHolder.rowView.getTag(R.id.viewreddot));
                     }
                     // On tabs 0 and 1 the badge is a message button. On other tabs, position
                     // selects the friend state: 1 means already friends, 2 means pending, 0 means
                     // add. Any other position leaves the badge as last bound.
                     if (buddies.tabIndex == 1 || buddies.tabIndex == 0) {
-                        chatRowHolder.badge.setVisibility(0);
+                        chatRowHolder.badge.setVisibility(View.VISIBLE);
                         chatRowHolder.badge.setImageResource(R.drawable.btnmessage);
                     } else if (buddyRecord.position == 1) {
                         // This block must follow the online-state block above, because it
                         // overrides the visibility that block set.
-                        chatRowHolder.rowView.setVisibility(4);
-                        chatRowHolder.timeText.setVisibility(4);
-                        chatRowHolder.badge.setVisibility(0);
+                        chatRowHolder.rowView.setVisibility(View.INVISIBLE);
+                        chatRowHolder.timeText.setVisibility(View.INVISIBLE);
+                        chatRowHolder.badge.setVisibility(View.VISIBLE);
                         chatRowHolder.badge.setImageResource(R.drawable.btnaddfrienddisable);
-                        chatRowHolder.priceText.setVisibility(0);
+                        chatRowHolder.priceText.setVisibility(View.VISIBLE);
                         chatRowHolder.priceText.setText("Already Friend");
                         chatRowHolder.priceText.setTextColor(buddies.getResources().getColor(R.color.red_txt));
                     } else if (buddyRecord.position == 2) {
-                        chatRowHolder.rowView.setVisibility(4);
-                        chatRowHolder.timeText.setVisibility(4);
-                        chatRowHolder.badge.setVisibility(0);
+                        chatRowHolder.rowView.setVisibility(View.INVISIBLE);
+                        chatRowHolder.timeText.setVisibility(View.INVISIBLE);
+                        chatRowHolder.badge.setVisibility(View.VISIBLE);
                         chatRowHolder.badge.setImageResource(R.drawable.btnaddfrienddisable);
-                        chatRowHolder.priceText.setVisibility(0);
+                        chatRowHolder.priceText.setVisibility(View.VISIBLE);
                         chatRowHolder.priceText.setText("Request Pending");
                         chatRowHolder.priceText.setTextColor(buddies.getResources().getColor(R.color.yellow_txt));
                     } else if (buddyRecord.position == 0) {
-                        chatRowHolder.rowView.setVisibility(4);
-                        chatRowHolder.timeText.setVisibility(4);
-                        chatRowHolder.badge.setVisibility(0);
+                        chatRowHolder.rowView.setVisibility(View.INVISIBLE);
+                        chatRowHolder.timeText.setVisibility(View.INVISIBLE);
+                        chatRowHolder.badge.setVisibility(View.VISIBLE);
                         chatRowHolder.badge.setImageResource(R.drawable.btnaddfriend);
-                        chatRowHolder.priceText.setVisibility(0);
+                        chatRowHolder.priceText.setVisibility(View.VISIBLE);
                         chatRowHolder.priceText.setText("Add Friend");
                         chatRowHolder.priceText.setTextColor(buddies.getResources().getColor(R.color.white));
                     }

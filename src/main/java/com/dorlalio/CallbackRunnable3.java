@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.google.android.gms.internal.play_billing.zzco;
@@ -88,7 +89,7 @@ public final void run() {
                 // 4 is View.INVISIBLE. Every box is hidden before the winning paylines are drawn,
                 // so lines from the previous spin do not stay visible.
                 for (ImageView box : boxes) {
-                    box.setVisibility(4);
+                    box.setVisibility(View.INVISIBLE);
                 }
                 // winnerArr is indexed in step with payLines, and an entry of 1 marks that line as
                 // a winner. If winnerArr is longer than payLines the array access throws, and the

@@ -122,7 +122,7 @@ public final class CardClickListener implements View.OnClickListener {
                                         layoutParams.leftMargin = leftMargins[index];
                                         layoutParams.topMargin = playingActivity.cardTop - lift;
                                         cardImages[index].setLayoutParams(layoutParams);
-                                        cardImages[index].setVisibility(0);
+                                        cardImages[index].setVisibility(View.VISIBLE);
                                         selected[index] = true;
                                         selectedCards.add((String) playingActivity.allPlayerNames.get(index));
                                         playingActivity.setCardImage(index, true);
@@ -156,7 +156,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                             layoutParams.leftMargin = leftMargins[index];
                                                             layoutParams.topMargin = playingActivity.cardTop - lift;
                                                             cardImages[index].setLayoutParams(layoutParams);
-                                                            cardImages[index].setVisibility(0);
+                                                            cardImages[index].setVisibility(View.VISIBLE);
                                                             selected[index] = true;
                                                             selectedCards.add((String) playingActivity.allPlayerNames.get(index));
                                                             playingActivity.refreshSlots((String) playingActivity.allPlayerNames.get(index));
@@ -215,7 +215,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                                     layoutParams.leftMargin = leftMargins[index];
                                                                     layoutParams.topMargin = playingActivity.cardTop - lift;
                                                                     cardImages[index].setLayoutParams(layoutParams);
-                                                                    cardImages[index].setVisibility(0);
+                                                                    cardImages[index].setVisibility(View.VISIBLE);
                                                                     selected[index] = true;
                                                                     selectedCards.add((String) playingActivity.allPlayerNames.get(index));
                                                                     playingActivity.refreshSlots((String) playingActivity.allPlayerNames.get(index));
@@ -238,7 +238,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                                     layoutParams.leftMargin = leftMargins[index];
                                                                     layoutParams.topMargin = playingActivity.cardTop - lift;
                                                                     cardImages[index].setLayoutParams(layoutParams);
-                                                                    cardImages[index].setVisibility(0);
+                                                                    cardImages[index].setVisibility(View.VISIBLE);
                                                                     selected[index] = true;
                                                                     selectedCards.add((String) playingActivity.allPlayerNames.get(index));
                                                                     playingActivity.refreshSlots((String) playingActivity.allPlayerNames.get(index));
@@ -256,7 +256,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                                     layoutParams.leftMargin = leftMargins[k];
                                                                     layoutParams.topMargin = playingActivity.cardTop;
                                                                     cardImages[k].setLayoutParams(layoutParams);
-                                                                    cardImages[k].setVisibility(0);
+                                                                    cardImages[k].setVisibility(View.VISIBLE);
                                                                     selected[k] = false;
                                                                     playingActivity.setCardImage(k, false);
                                                                 }
@@ -266,7 +266,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                                 layoutParams.leftMargin = leftMargins[index];
                                                                 layoutParams.topMargin = playingActivity.cardTop - lift;
                                                                 cardImages[index].setLayoutParams(layoutParams);
-                                                                cardImages[index].setVisibility(0);
+                                                                cardImages[index].setVisibility(View.VISIBLE);
                                                                 selected[index] = true;
                                                                 playingActivity.setCardImage(index, true);
                                                                 // hideTableDecor runs only when an earlier selection
@@ -288,7 +288,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                                     layoutParams.leftMargin = leftMargins[k];
                                                                     layoutParams.topMargin = playingActivity.cardTop;
                                                                     cardImages[k].setLayoutParams(layoutParams);
-                                                                    cardImages[k].setVisibility(0);
+                                                                    cardImages[k].setVisibility(View.VISIBLE);
                                                                     selected[k] = false;
                                                                     playingActivity.setCardImage(k, false);
                                                                 }
@@ -300,7 +300,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                                 layoutParams.leftMargin = leftMargins[index];
                                                                 layoutParams.topMargin = playingActivity.cardTop - lift;
                                                                 cardImages[index].setLayoutParams(layoutParams);
-                                                                cardImages[index].setVisibility(0);
+                                                                cardImages[index].setVisibility(View.VISIBLE);
                                                                 selected[index] = true;
                                                                 selectedCards.add((String) playingActivity.allPlayerNames.get(index));
                                                                 playingActivity.refreshSlots((String) playingActivity.allPlayerNames.get(index));
@@ -337,7 +337,7 @@ public final class CardClickListener implements View.OnClickListener {
                                                 layoutParams.leftMargin = leftMargins[k];
                                                 layoutParams.topMargin = playingActivity.cardTop;
                                                 cardImages[k].setLayoutParams(layoutParams);
-                                                cardImages[k].setVisibility(0);
+                                                cardImages[k].setVisibility(View.VISIBLE);
                                                 selected[k] = false;
                                                 playingActivity.setCardImage(k, false);
                                             }

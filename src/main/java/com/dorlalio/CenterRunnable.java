@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.media.AudioAttributes;
@@ -267,12 +268,12 @@ public final class CenterRunnable implements Runnable {
                             activity.seatOneAvatar.setImageDrawable(null);
                             // Visibility values are the Android View constants: 0 VISIBLE, 4
                             // INVISIBLE, 8 GONE.
-                            activity.seatOneHighlight.setVisibility(8);
+                            activity.seatOneHighlight.setVisibility(View.GONE);
                             activity.seatOneHighlight.setBackgroundResource(0);
-                            activity.seatOneBadge.setVisibility(8);
+                            activity.seatOneBadge.setVisibility(View.GONE);
                             activity.seatOnePlayer = null;
-                            activity.seatOneNameLabel.setVisibility(4);
-                            activity.seatOneInfo.setVisibility(8);
+                            activity.seatOneNameLabel.setVisibility(View.INVISIBLE);
+                            activity.seatOneInfo.setVisibility(View.GONE);
                             TableInfo table = session.table;
                             boolean isPublic = table.isPublic;
                             // Public tables and mode 1 show the left icon with no invite text.
@@ -283,7 +284,7 @@ public final class CenterRunnable implements Runnable {
                                 activity.seatOneAvatar.setImageResource(R.drawable.icn_left);
                             } else if (!isPublic && table.gameMode == 0) {
                                 activity.seatOneInviteText.setText(activity.getResources().getString(R.string.Invite));
-                                activity.seatOneInviteText.setVisibility(0);
+                                activity.seatOneInviteText.setVisibility(View.VISIBLE);
                                 activity.seatOneAvatar.setImageResource(R.drawable.profile_contaibnner_1);
                                 if (session.isPrivateTable) {
                                     activity.seatOneInviteText.setVisibility(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUid())
@@ -296,14 +297,14 @@ public final class CenterRunnable implements Runnable {
                                 activity.seatOneAvatar.setImageResource(R.drawable.icn_left);
                             }
                             activity.seatOneGift.setImageBitmap(null);
-                            activity.seatOneGift.setVisibility(4);
-                            activity.seatOneGiftFrame.setVisibility(4);
+                            activity.seatOneGift.setVisibility(View.INVISIBLE);
+                            activity.seatOneGiftFrame.setVisibility(View.INVISIBLE);
                             activity.seatOneGift.setImageResource(R.drawable.gift_playing);
-                            activity.seatOneStatusLabel.setVisibility(8);
-                            activity.seatOneEffectView.setVisibility(8);
-                            activity.seatOneOverlayView.setVisibility(8);
-                            activity.seatOneTimer.setVisibility(4);
-                            activity.seatOneMarker.setVisibility(8);
+                            activity.seatOneStatusLabel.setVisibility(View.GONE);
+                            activity.seatOneEffectView.setVisibility(View.GONE);
+                            activity.seatOneOverlayView.setVisibility(View.GONE);
+                            activity.seatOneTimer.setVisibility(View.INVISIBLE);
+                            activity.seatOneMarker.setVisibility(View.GONE);
                             // seatOneIndex must be a valid index into seatOccupied, or the
                             // ArrayIndexOutOfBoundsException ends the reset in the catch below.
                             seatOccupied[activity.seatOneIndex] = false;
@@ -319,16 +320,16 @@ public final class CenterRunnable implements Runnable {
                             }
                             // These views are set to GONE again after their animations are
                             // cleared, so they end hidden whatever the animation left.
-                            activity.seatOneOverlayView.setVisibility(8);
-                            activity.seatOneStatusLabel.setVisibility(8);
-                            activity.seatOneEffectView.setVisibility(8);
+                            activity.seatOneOverlayView.setVisibility(View.GONE);
+                            activity.seatOneStatusLabel.setVisibility(View.GONE);
+                            activity.seatOneEffectView.setVisibility(View.GONE);
                             // Every card view is returned to the hidden card_2 image, so a later
                             // deal starts from a blank seat.
                             for (ImageView cardView : activity.seatOneCardViews) {
                                 if (cardView.getAnimation() != null) {
                                     cardView.clearAnimation();
                                 }
-                                cardView.setVisibility(4);
+                                cardView.setVisibility(View.INVISIBLE);
                                 cardView.setImageResource(R.drawable.card_2);
                                 activity.resetCardView(cardView);
                             }
@@ -336,11 +337,11 @@ public final class CenterRunnable implements Runnable {
                             // are hidden only when this seat's popup or its tail was showing.
                             if (activity.seatOnePopup.getVisibility() == 0 || activity.seatOnePopupTail.getVisibility() == 0) {
                                 activity.seatOnePopupShown = false;
-                                activity.seatOnePopup.setVisibility(4);
-                                activity.seatOnePopupTail.setVisibility(4);
-                                activity.popupDim.setVisibility(4);
-                                activity.popupPanel.setVisibility(8);
-                                activity.popupFooter.setVisibility(8);
+                                activity.seatOnePopup.setVisibility(View.INVISIBLE);
+                                activity.seatOnePopupTail.setVisibility(View.INVISIBLE);
+                                activity.popupDim.setVisibility(View.INVISIBLE);
+                                activity.popupPanel.setVisibility(View.GONE);
+                                activity.popupFooter.setVisibility(View.GONE);
                                 activity.updatePopupState(0, false);
                             }
                         } else if (seatIndex == activity.seatTwoIndex) {
@@ -350,12 +351,12 @@ public final class CenterRunnable implements Runnable {
                             activity.seatTwoAvatar.setBackgroundResource(0);
                             activity.seatTwoAvatar.setImageResource(0);
                             activity.seatTwoAvatar.setImageDrawable(null);
-                            activity.seatTwoBadge.setVisibility(8);
-                            activity.seatTwoHighlight.setVisibility(8);
+                            activity.seatTwoBadge.setVisibility(View.GONE);
+                            activity.seatTwoHighlight.setVisibility(View.GONE);
                             activity.seatTwoHighlight.setBackgroundResource(0);
                             activity.seatTwoPlayer = null;
-                            activity.seatTwoNameLabel.setVisibility(4);
-                            activity.seatTwoInfo.setVisibility(8);
+                            activity.seatTwoNameLabel.setVisibility(View.INVISIBLE);
+                            activity.seatTwoInfo.setVisibility(View.GONE);
                             TableInfo table = session.table;
                             boolean isPublic = table.isPublic;
                             if (isPublic && table.gameMode == 0) {
@@ -363,7 +364,7 @@ public final class CenterRunnable implements Runnable {
                                 activity.seatTwoAvatar.setImageResource(R.drawable.icn_left);
                             } else if (!isPublic && table.gameMode == 0) {
                                 activity.seatTwoInviteText.setText(activity.getResources().getString(R.string.Invite));
-                                activity.seatTwoInviteText.setVisibility(0);
+                                activity.seatTwoInviteText.setVisibility(View.VISIBLE);
                                 activity.seatTwoAvatar.setImageResource(R.drawable.profile_contaibnner_1);
                                 if (session.isPrivateTable) {
                                     activity.seatTwoInviteText.setVisibility(session.hostUserId.equalsIgnoreCase(PreferenceManager.getUid())
@@ -376,14 +377,14 @@ public final class CenterRunnable implements Runnable {
                                 activity.seatTwoAvatar.setImageResource(R.drawable.icn_left);
                             }
                             activity.seatTwoGift.setImageBitmap(null);
-                            activity.seatTwoGift.setVisibility(4);
-                            activity.seatTwoGiftFrame.setVisibility(4);
+                            activity.seatTwoGift.setVisibility(View.INVISIBLE);
+                            activity.seatTwoGiftFrame.setVisibility(View.INVISIBLE);
                             activity.seatTwoGift.setImageResource(R.drawable.gift_playing);
-                            activity.seatTwoStatusLabel.setVisibility(8);
-                            activity.seatTwoEffectView.setVisibility(8);
-                            activity.seatTwoOverlayView.setVisibility(8);
-                            activity.seatTwoTimer.setVisibility(4);
-                            activity.seatTwoMarker.setVisibility(8);
+                            activity.seatTwoStatusLabel.setVisibility(View.GONE);
+                            activity.seatTwoEffectView.setVisibility(View.GONE);
+                            activity.seatTwoOverlayView.setVisibility(View.GONE);
+                            activity.seatTwoTimer.setVisibility(View.INVISIBLE);
+                            activity.seatTwoMarker.setVisibility(View.GONE);
                             seatOccupied[activity.seatTwoIndex] = false;
                             activity.seatTwoCardContainer.removeAllViews();
                             activity.seatTwoCardList.clear();
@@ -395,24 +396,24 @@ public final class CenterRunnable implements Runnable {
                             if (activity.seatTwoEffectView.getAnimation() != null) {
                                 activity.seatTwoEffectView.clearAnimation();
                             }
-                            activity.seatTwoOverlayView.setVisibility(8);
-                            activity.seatTwoStatusLabel.setVisibility(8);
-                            activity.seatTwoEffectView.setVisibility(8);
+                            activity.seatTwoOverlayView.setVisibility(View.GONE);
+                            activity.seatTwoStatusLabel.setVisibility(View.GONE);
+                            activity.seatTwoEffectView.setVisibility(View.GONE);
                             for (ImageView cardView : activity.seatTwoCardViews) {
                                 if (cardView.getAnimation() != null) {
                                     cardView.clearAnimation();
                                 }
-                                cardView.setVisibility(4);
+                                cardView.setVisibility(View.INVISIBLE);
                                 cardView.setImageResource(R.drawable.card_2);
                                 activity.resetCardView(cardView);
                             }
                             if (activity.seatTwoPopup.getVisibility() == 0 || activity.seatTwoPopupTail.getVisibility() == 0) {
                                 activity.seatTwoPopupShown = false;
-                                activity.seatTwoPopup.setVisibility(4);
-                                activity.seatTwoPopupTail.setVisibility(4);
-                                activity.popupDim.setVisibility(4);
-                                activity.popupPanel.setVisibility(8);
-                                activity.popupFooter.setVisibility(8);
+                                activity.seatTwoPopup.setVisibility(View.INVISIBLE);
+                                activity.seatTwoPopupTail.setVisibility(View.INVISIBLE);
+                                activity.popupDim.setVisibility(View.INVISIBLE);
+                                activity.popupPanel.setVisibility(View.GONE);
+                                activity.popupFooter.setVisibility(View.GONE);
                                 activity.updatePopupState(0, false);
                             }
                         } else if (seatIndex == activity.ownSeatIndex) {
@@ -441,7 +442,7 @@ public final class CenterRunnable implements Runnable {
                             if (session.isVideoCallEnabled & activity.videoCallStarted) {
                                 activity.videoCallHint.setText(activity.getString(R.string.video_call_start_opp_join,
                                         session.isAudioOnly ? "Audio" : "Video"));
-                                activity.videoCallHint.setVisibility(0);
+                                activity.videoCallHint.setVisibility(View.VISIBLE);
                             }
                             return;
                         }
@@ -518,7 +519,7 @@ public final class CenterRunnable implements Runnable {
                     try {
                         // Stores the manager in a static field shared by every SoundPlayer. Stream
                         // 3 is STREAM_MUSIC.
-                        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+                        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                         SoundPlayer.audioManager = audioManager;
                         if (audioManager != null) {
                             audioManager.getStreamVolume(3);

@@ -85,7 +85,7 @@ public class Chat_screen extends BaseActivity implements AdapterView.OnItemClick
             hubListAdapter.formatter = AppState.getInstance();
             hubListAdapter.items = new String[quickMessages.length];
             hubListAdapter.items = (String[]) quickMessages.clone();
-            hubListAdapter.host = (LayoutInflater) getSystemService("layout_inflater");
+            hubListAdapter.host = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.messageList.setAdapter(hubListAdapter);
         } catch (Exception e) {
             finish();
@@ -278,7 +278,7 @@ public class Chat_screen extends BaseActivity implements AdapterView.OnItemClick
     @Override
     public final void onPause() {
         super.onPause();
-        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(this.sendText.getWindowToken(), 0);
         }

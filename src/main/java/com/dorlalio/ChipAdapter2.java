@@ -31,7 +31,7 @@ public final class ChipAdapter2 extends BaseAdapter {
         this.host = host;
         this.data = context;
         this.items = items;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public ChipAdapter2(Select_Language select_Language, int[] flagIds, String[] names, Context context) {
@@ -42,7 +42,7 @@ public final class ChipAdapter2 extends BaseAdapter {
         this.data = (int[]) flagIds.clone();
         String[] namesCopy = (String[]) names.clone();
         this.items = namesCopy;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (String str : namesCopy) {
         }
     }

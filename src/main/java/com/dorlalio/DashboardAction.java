@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -58,29 +59,29 @@ public final class DashboardAction implements Runnable {
             case 1:
                 // 8 is GONE, so the hidden view frees its layout space. Codes 1 to 8 all hide this
                 // view, and only 5 also hides the overlay.
-                dashboard.binding.loadingView.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
                 return;
             case 2:
-                dashboard.binding.loadingView.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
                 return;
             case 3:
-                dashboard.binding.loadingView.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
                 return;
             case 4:
-                dashboard.binding.loadingView.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
                 return;
             case 5:
-                dashboard.binding.loadingView.setVisibility(8);
-                dashboard.binding.loadingOverlay.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
+                dashboard.binding.loadingOverlay.setVisibility(View.GONE);
                 return;
             case 6:
-                dashboard.binding.loadingView.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
                 return;
             case 7:
-                dashboard.binding.loadingView.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
                 return;
             case 8:
-                dashboard.binding.loadingView.setVisibility(8);
+                dashboard.binding.loadingView.setVisibility(View.GONE);
                 return;
             case 9:
                 // Dismissal goes through code 23 on the UI thread. A failure here is caught, so
@@ -127,10 +128,10 @@ public final class DashboardAction implements Runnable {
                 editor.commit();
                 if (!gameState.pwdVideoModeEnabled) {
                     // 4 is INVISIBLE, so the label keeps its space while video mode is off.
-                    dashboard.binding.callModeText.setVisibility(4);
+                    dashboard.binding.callModeText.setVisibility(View.INVISIBLE);
                     return;
                 } else {
-                    dashboard.binding.callModeText.setVisibility(0);
+                    dashboard.binding.callModeText.setVisibility(View.VISIBLE);
                     dashboard.binding.callModeText.setText(gameState.videoCallMode ? "Audio Call" : "Video Call");
                     return;
                 }
@@ -182,7 +183,7 @@ public final class DashboardAction implements Runnable {
                 dashboard.runPendingTask();
                 return;
             case 22:
-                dashboard.binding.popupView.setVisibility(8);
+                dashboard.binding.popupView.setVisibility(View.GONE);
                 dashboard.binding.popupView.startAnimation(dashboard.hideAnimation);
                 return;
             case 23:
@@ -200,30 +201,30 @@ public final class DashboardAction implements Runnable {
                 dashboard.binding.playButton.setEnabled(false);
                 dashboard.binding.playButton.setAlpha(0.7f);
                 dashboard.binding.playButtonShade.setAlpha(0.7f);
-                dashboard.binding.playButtonShade.setVisibility(0);
-                dashboard.binding.playButtonIcon.setVisibility(4);
+                dashboard.binding.playButtonShade.setVisibility(View.VISIBLE);
+                dashboard.binding.playButtonIcon.setVisibility(View.INVISIBLE);
                 return;
             case 25:
                 // The count check below overrides this setting. When notificationCount is 0 the
                 // icon stays visible only if requestCount is above 0.
                 dashboard.binding.notificationIcon.setVisibility(dashboard.gameState.hasNotifications || dashboard.gameState.requestCount > 0 ? 0 : 4);
                 if (dashboard.gameState.notificationCount > 0) {
-                    dashboard.binding.notificationIcon.setVisibility(0);
-                    dashboard.binding.notificationCountText.setVisibility(0);
+                    dashboard.binding.notificationIcon.setVisibility(View.VISIBLE);
+                    dashboard.binding.notificationCountText.setVisibility(View.VISIBLE);
                     // Counts above 99 show "..." instead of the number: 99 shows "99", and 100
                     // shows "...".
                     dashboard.binding.notificationCountText.setText(dashboard.gameState.notificationCount > 99 ? "..." : String.valueOf(dashboard.gameState.notificationCount));
                 } else {
                     dashboard.binding.notificationIcon.setVisibility(dashboard.gameState.requestCount > 0 ? 0 : 8);
-                    dashboard.binding.notificationCountText.setVisibility(8);
+                    dashboard.binding.notificationCountText.setVisibility(View.GONE);
                     dashboard.binding.notificationCountText.setText("");
                 }
                 if (dashboard.gameState.requestCount > 0) {
-                    dashboard.binding.requestCountText.setVisibility(0);
+                    dashboard.binding.requestCountText.setVisibility(View.VISIBLE);
                     dashboard.binding.requestCountText.setText(dashboard.gameState.requestCount > 99 ? "..." : String.valueOf(dashboard.gameState.requestCount));
                     return;
                 } else {
-                    dashboard.binding.requestCountText.setVisibility(8);
+                    dashboard.binding.requestCountText.setVisibility(View.GONE);
                     return;
                 }
             case 26:
@@ -231,11 +232,11 @@ public final class DashboardAction implements Runnable {
                 return;
             case 27:
                 // Codes 27 and 28 both show the layout and differ only in the button image.
-                dashboard.binding.knockoutLayout.setVisibility(0);
+                dashboard.binding.knockoutLayout.setVisibility(View.VISIBLE);
                 dashboard.binding.knockoutButton.setImageResource(R.drawable.btn_knockout);
                 return;
             case 28:
-                dashboard.binding.knockoutLayout.setVisibility(0);
+                dashboard.binding.knockoutLayout.setVisibility(View.VISIBLE);
                 dashboard.binding.knockoutButton.setImageResource(R.drawable.btn_knockout_endin);
                 return;
             default:
@@ -269,48 +270,48 @@ public final class DashboardAction implements Runnable {
                 dashboard.binding.gemsText.setText(String.valueOf(dashboard.gameState.formatAmount(dashboard.gameState.gems)));
                 // getFid() must not return null here, because isEmpty() is called on its result.
                 if (!PreferenceManager.getFid().isEmpty()) {
-                    dashboard.binding.fidIcon.setVisibility(0);
+                    dashboard.binding.fidIcon.setVisibility(View.VISIBLE);
                 } else {
-                    dashboard.binding.fidIcon.setVisibility(8);
+                    dashboard.binding.fidIcon.setVisibility(View.GONE);
                 }
                 try {
                     // Each hidden flag hides its button only at value 1; any other value shows the
                     // button. One try covers all four blocks, so an exception leaves the later
                     // buttons as they were.
                     if (dashboard.gameState.offerHidden == 1) {
-                        dashboard.binding.offerButton.setVisibility(8);
+                        dashboard.binding.offerButton.setVisibility(View.GONE);
                     } else {
-                        dashboard.binding.offerButton.setVisibility(0);
+                        dashboard.binding.offerButton.setVisibility(View.VISIBLE);
                     }
                     if (dashboard.gameState.slotHidden == 1) {
-                        dashboard.binding.slotButton.setVisibility(8);
-                        dashboard.binding.slotImage.setVisibility(0);
+                        dashboard.binding.slotButton.setVisibility(View.GONE);
+                        dashboard.binding.slotImage.setVisibility(View.VISIBLE);
                         try {
                             dashboard.binding.slotImage.setBackgroundResource(R.drawable.slot_0);
                         } catch (Exception e3) {
                             e3.getMessage();
                         }
                     } else {
-                        dashboard.binding.slotButton.setVisibility(0);
-                        dashboard.binding.slotImage.setVisibility(8);
+                        dashboard.binding.slotButton.setVisibility(View.VISIBLE);
+                        dashboard.binding.slotImage.setVisibility(View.GONE);
                     }
                     if (dashboard.gameState.eventHidden == 1) {
-                        dashboard.binding.eventButton.setVisibility(8);
+                        dashboard.binding.eventButton.setVisibility(View.GONE);
                     } else {
-                        dashboard.binding.eventButton.setVisibility(0);
+                        dashboard.binding.eventButton.setVisibility(View.VISIBLE);
                     }
                     // The event flag is applied after eventHidden and overrides it. At 1 the event
                     // button is hidden whatever eventHidden says; at any other value the event
                     // button is shown again, even when eventHidden is 1.
                     if (dashboard.gameState.eventActiveFlag == 1) {
-                        dashboard.binding.eventButton.setVisibility(8);
-                        dashboard.binding.eventActiveButton.setVisibility(0);
+                        dashboard.binding.eventButton.setVisibility(View.GONE);
+                        dashboard.binding.eventActiveButton.setVisibility(View.VISIBLE);
                         if (!dashboard.gameState.eventActive) {
                             dashboard.gameState.eventActive = true;
                         }
                     } else {
-                        dashboard.binding.eventButton.setVisibility(0);
-                        dashboard.binding.eventActiveButton.setVisibility(8);
+                        dashboard.binding.eventButton.setVisibility(View.VISIBLE);
+                        dashboard.binding.eventActiveButton.setVisibility(View.GONE);
                     }
                 } catch (Exception e4) {
                     e4.getMessage();
@@ -330,7 +331,7 @@ public final class DashboardAction implements Runnable {
                     dashboard.toastView.setTextColor(-1);
                     dashboard.toastView.setBackgroundResource(R.drawable.toast_bg);
                     dashboard.toastView.setTextSize(2, 18.0f);
-                    dashboard.toastView.setVisibility(8);
+                    dashboard.toastView.setVisibility(View.GONE);
                     dashboard.toastView.setPadding(dashboard.dpToPx(8.0d), dashboard.dpToPx(4.0d), dashboard.dpToPx(8.0d), dashboard.dpToPx(4.0d));
                     dashboard.binding.rootLayout.addView(dashboard.toastView, layoutParams);
                 } catch (Exception e5) {
@@ -368,7 +369,7 @@ public final class DashboardAction implements Runnable {
                         // JSON error skips only the timer, and the deal screen below still opens.
                         dashboard.dealTimer = new DashboardCountdownTimer(dashboard, ((long) new JSONObject(dashboard.gameState.dealData).optInt("remainTime", 0)) * 1000, 1);
                         dashboard.dealTimer.start();
-                        dashboard.binding.dealTimerText.setVisibility(0);
+                        dashboard.binding.dealTimerText.setVisibility(View.VISIBLE);
                     } catch (JSONException e7) {
                         e7.getMessage();
                     }
@@ -378,7 +379,7 @@ public final class DashboardAction implements Runnable {
                     dashboard.overridePendingTransition(R.anim.dialogue_scale_anim_open1, R.anim.none);
                 }
                 if (dashboard.gameState.showRewardBadge) {
-                    dashboard.binding.rewardBadge.setVisibility(0);
+                    dashboard.binding.rewardBadge.setVisibility(View.VISIBLE);
                     dashboard.binding.rewardBadge.startAnimation(dashboard.badgeAnimation);
                 }
                 // A non-empty winner id opens the winner screen and clears showWeeklyBadge, so the
@@ -388,7 +389,7 @@ public final class DashboardAction implements Runnable {
                     DashboardAction.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(dashboard, new Intent(dashboard, Weekly_winner_ownuser.class));
                     dashboard.overridePendingTransition(R.anim.dialogue_scale_anim_open, R.anim.none);
                 } else if (dashboard.gameState.showWeeklyBadge && !dashboard.gameState.weeklyBadgeHidden) {
-                    dashboard.binding.weeklyBadge.setVisibility(0);
+                    dashboard.binding.weeklyBadge.setVisibility(View.VISIBLE);
                     dashboard.binding.weeklyBadge.startAnimation(dashboard.badgeAnimation);
                 }
                 dashboard.binding.mainButton.setEnabled(true);

@@ -112,9 +112,9 @@ public final class DashboardActionRunnable implements Runnable {
                 // Only ranks up to 25 show the trophy. 4 is INVISIBLE, so the icon keeps its space
                 // and the row stays aligned; 0 is VISIBLE.
                 if (rank > 25L) {
-                    trophyIcon.setVisibility(4);
+                    trophyIcon.setVisibility(View.INVISIBLE);
                 } else {
-                    trophyIcon.setVisibility(0);
+                    trophyIcon.setVisibility(View.VISIBLE);
                 }
                 final long rankValue = user.getRank();
                 final TextView rankText = ownUserRow.rankView;
@@ -165,7 +165,7 @@ public final class DashboardActionRunnable implements Runnable {
                 ((RequestBuilder) configured.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).transition(new ImageTransition(2)).into(avatar);
                 // INVISIBLE rather than GONE, so the own-user row keeps the same layout as list
                 // rows.
-                ownUserRow.highlightView.setVisibility(4);
+                ownUserRow.highlightView.setVisibility(View.INVISIBLE);
                 ownUserRow.backgroundView.setBackgroundResource(R.drawable.nlb_own_user_bg);
                 final ListClickListener rewardsListener = new ListClickListener(3, dashboard, (ArrayList) this.third);
                 binding.userListBg.setOnClickListener(rewardsListener);
@@ -182,7 +182,7 @@ public final class DashboardActionRunnable implements Runnable {
                 // The this-week tab starts selected, matching showLastWeek = false on the adapter.
                 lastWeekTab.setSelected(false);
                 thisWeekTab.setSelected(true);
-                binding.txtLeader.setVisibility(4);
+                binding.txtLeader.setVisibility(View.INVISIBLE);
                 // The countdown is started from endTime before the tick subscriber is attached.
                 CountdownHelper.startCountdown((Long) this.sixth);
                 final BroadcastSubject ticker = CountdownHelper.timeText;

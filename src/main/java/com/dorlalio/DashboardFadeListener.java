@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public final class DashboardFadeListener extends AnimatorListenerAdapter {
             this.view.setBackgroundResource(R.drawable.dot);
         } else {
             super.onAnimationStart(animation, isReverse);
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
         }
     }
 

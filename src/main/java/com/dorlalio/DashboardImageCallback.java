@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -39,11 +40,11 @@ public final class DashboardImageCallback implements ValueListener {
                 // and, when showPromo is set, shows the promo.
                 Drawable drawable = (Drawable) obj;
                 Dashboard dashboard = this.dashboard;
-                dashboard.binding.imageLoadingView.setVisibility(8);
+                dashboard.binding.imageLoadingView.setVisibility(View.GONE);
                 AppState appState = dashboard.appState;
                 if (appState.showPromo) {
-                    dashboard.binding.promoImageView.setVisibility(0);
-                    dashboard.binding.promoCloseButton.setVisibility(0);
+                    dashboard.binding.promoImageView.setVisibility(View.VISIBLE);
+                    dashboard.binding.promoCloseButton.setVisibility(View.VISIBLE);
                     // promoShown is set only on the path that actually makes the promo views
                     // visible.
                     appState.promoShown = true;

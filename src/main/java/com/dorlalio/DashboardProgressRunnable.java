@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
 
@@ -35,7 +36,7 @@ public final class DashboardProgressRunnable implements Runnable {
                 }
                 return;
             case 1:
-                dashboard.binding.downloadLayout.setVisibility(0);
+                dashboard.binding.downloadLayout.setVisibility(View.VISIBLE);
                 // The value is read as a percentage in 0..100; for example, 45 fills the bar to 45
                 // and shows "45%".
                 dashboard.binding.downloadProgressBar.setMax(100);
@@ -43,7 +44,7 @@ public final class DashboardProgressRunnable implements Runnable {
                 dashboard.binding.downloadPercentText.setText(i + "%");
                 return;
             case 2:
-                dashboard.binding.downloadLayout.setVisibility(0);
+                dashboard.binding.downloadLayout.setVisibility(View.VISIBLE);
                 dashboard.binding.downloadProgressBar.setMax(100);
                 dashboard.binding.downloadProgressBar.setProgress(i);
                 dashboard.binding.downloadPercentText.setText(dashboard.getString(R.string.singleString, MiscHelpers.concatIntString(i, "%")));
@@ -52,14 +53,14 @@ public final class DashboardProgressRunnable implements Runnable {
                 // A value of 0 shows the view and bounces it 0, 5, -5, 0 on translationY over 1000
                 // ms; any other value hides it.
                 if (i == 0) {
-                    dashboard.binding.bounceView.setVisibility(0);
+                    dashboard.binding.bounceView.setVisibility(View.VISIBLE);
                     ObjectAnimator ofFloat = ObjectAnimator.ofFloat(dashboard.binding.bounceView, "translationY", 0.0f, 5.0f, -5.0f, 0.0f);
                     ofFloat.setDuration(1000L);
                     ofFloat.addListener(new AnimatorEndAdapter());
                     ofFloat.start();
                     return;
                 }
-                dashboard.binding.bounceView.setVisibility(8);
+                dashboard.binding.bounceView.setVisibility(View.GONE);
                 return;
             default:
                 // The value is applied against whatever maximum this bar already has.

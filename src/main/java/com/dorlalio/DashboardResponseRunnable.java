@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -55,7 +56,7 @@ public final class DashboardResponseRunnable implements Runnable {
                     JSONObject jSONObject = new JSONObject(obj2).getJSONObject("data");
                     dashboard.binding.userNameText.setText(jSONObject.getString("un"));
                     dashboard.binding.chipsText.setText(gameState.formatChips(jSONObject.getLong("chips")));
-                    dashboard.binding.noticeLayout.setVisibility(8);
+                    dashboard.binding.noticeLayout.setVisibility(View.GONE);
                     // A bad or missing "pp" key is caught on its own, so the popup still appears
                     // without a profile image.
                     try {
@@ -63,7 +64,7 @@ public final class DashboardResponseRunnable implements Runnable {
                     } catch (JSONException e) {
                         e.getMessage();
                     }
-                    dashboard.binding.userPopup.setVisibility(0);
+                    dashboard.binding.userPopup.setVisibility(View.VISIBLE);
                     dashboard.binding.userPopup.startAnimation(dashboard.popupAnimation);
                     Handler handler2 = dashboard.handler;
                     // Removing the old hide task before posting the new one leaves at most one
@@ -91,7 +92,7 @@ public final class DashboardResponseRunnable implements Runnable {
                 if (dashboard.binding.vipLoaderView.getAnimation() != null) {
                     dashboard.binding.vipLoaderView.clearAnimation();
                 }
-                dashboard.binding.vipLoaderView.setVisibility(8);
+                dashboard.binding.vipLoaderView.setVisibility(View.GONE);
                 Intent intent = new Intent(dashboard, Activity_VIPStore.class);
                 intent.putExtra("data", obj.toString());
                 safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(dashboard, intent);

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.webkit.WebView;
@@ -85,7 +86,7 @@ public final class DashboardRunnable implements Runnable {
                         gameState.webView.getSettings().setDomStorageEnabled(true);
                         gameState.webView.getSettings().setMixedContentMode(2);
                         gameState.webView.loadUrl(gameState.webUrl);
-                        gameState.webView.setVisibility(8);
+                        gameState.webView.setVisibility(View.GONE);
                         gameState.webView.setWebViewClient(new com.facebook.internal.Ooooo0o(dashboard, 1));
                         return;
                     }
@@ -100,7 +101,7 @@ public final class DashboardRunnable implements Runnable {
                 if (dashboard.binding.loaderImageBottom.getAnimation() != null) {
                     dashboard.binding.loaderImageBottom.clearAnimation();
                 }
-                dashboard.binding.loaderLayout.setVisibility(8);
+                dashboard.binding.loaderLayout.setVisibility(View.GONE);
                 dashboard.binding.loaderLayout.getVisibility();
                 dashboard.binding.loaderLayout.getVisibility();
                 return;
@@ -116,10 +117,10 @@ public final class DashboardRunnable implements Runnable {
                 if (dashboard.binding.loaderImageBottom.getAnimation() != null) {
                     dashboard.binding.loaderImageBottom.clearAnimation();
                 }
-                dashboard.binding.loaderLayout.setVisibility(8);
+                dashboard.binding.loaderLayout.setVisibility(View.GONE);
                 return;
             case 5:
-                dashboard.binding.blockerView.setVisibility(0);
+                dashboard.binding.blockerView.setVisibility(View.VISIBLE);
                 return;
             case 6:
                 dashboard.binding.loaderLayout.clearAnimation();
@@ -129,7 +130,7 @@ public final class DashboardRunnable implements Runnable {
                 if (dashboard.binding.loaderImageBottom.getAnimation() != null) {
                     dashboard.binding.loaderImageBottom.clearAnimation();
                 }
-                dashboard.binding.loaderLayout.setVisibility(8);
+                dashboard.binding.loaderLayout.setVisibility(View.GONE);
                 return;
             case 7:
                 LoadingDialog loadingDialog = dashboard.loadingDialog;
@@ -147,7 +148,7 @@ public final class DashboardRunnable implements Runnable {
                 if (dashboard.binding.loaderImageBottom.getAnimation() != null) {
                     dashboard.binding.loaderImageBottom.clearAnimation();
                 }
-                dashboard.binding.loaderLayout.setVisibility(8);
+                dashboard.binding.loaderLayout.setVisibility(View.GONE);
                 return;
             case 9:
                 // Only a loader that is still visible gets a follow-up task, scheduled 2000 ms
@@ -227,7 +228,7 @@ public final class DashboardRunnable implements Runnable {
                     return;
                 }
             case 22:
-                dashboard.binding.overlayLayout.setVisibility(8);
+                dashboard.binding.overlayLayout.setVisibility(View.GONE);
                 return;
             case 23:
                 Handler handler13 = Dashboard.mainHandler;
@@ -246,7 +247,7 @@ public final class DashboardRunnable implements Runnable {
                     return;
                 }
             case 26:
-                dashboard.binding.overlayLayout.setVisibility(0);
+                dashboard.binding.overlayLayout.setVisibility(View.VISIBLE);
                 return;
             case 27:
                 Handler handler15 = Dashboard.mainHandler;

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.os.Handler;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class DashboardTask3 implements Runnable {
          // A positive amount shows the list (visibility 0) and animates. Zero or a negative amount
          // stops the timer, hides the card frame (visibility 8) and clears coinsBusy.
          if(chips > 0L) {
-            dashboard.views.listLayout.setVisibility(0);
+            dashboard.views.listLayout.setVisibility(View.VISIBLE);
             DashboardViews views = dashboard.views;
             TextView sideTitle = views.sideTitleText;
             TextView center = views.centerText;
@@ -38,7 +39,7 @@ public final class DashboardTask3 implements Runnable {
          } else {
             AppState state = dashboard.state;
             state.timerRunning = false;
-            dashboard.views.cardFrame.setVisibility(8);
+            dashboard.views.cardFrame.setVisibility(View.GONE);
             state.coinsBusy = false;
          }
          return;
@@ -76,7 +77,7 @@ public final class DashboardTask3 implements Runnable {
          dashboard.effects.play(10);
          AppState state = dashboard.state;
          state.giftVisible = true;
-         dashboard.views.titleText.setVisibility(0);
+         dashboard.views.titleText.setVisibility(View.VISIBLE);
          dashboard.views.titleText.setText("+ " + state.formatCoins(value));
          // The gain label slides up from 20sdp below its place to its place, over one second.
          TranslateAnimation animation = new TranslateAnimation(0.0F, 0.0F, dashboard.getResources().getDimension(R.dimen._20sdp), 0.0F);
@@ -86,7 +87,7 @@ public final class DashboardTask3 implements Runnable {
          if(AppState.canAnimate(dashboard)) {
             dashboard.views.titleText.setAnimation(animation);
          } else {
-            dashboard.views.titleText.setVisibility(8);
+            dashboard.views.titleText.setVisibility(View.GONE);
             state.giftVisible = false;
             long chips = state.chips;
             dashboard.views.countText.setText(state.formatCoins(chips));

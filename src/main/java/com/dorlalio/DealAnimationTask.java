@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.animation.ValueAnimator;
 import android.graphics.Point;
 import android.os.Handler;
@@ -55,7 +56,7 @@ public final class DealAnimationTask implements Runnable {
                 // restore the table for a new deal
                 VideoPoker videoPoker2 = winState.videoPoker;
                 videoPoker2.drawButton.setBackgroundResource(R.drawable.video_btn_deal);
-                videoPoker2.clickCardsText.setVisibility(4);
+                videoPoker2.clickCardsText.setVisibility(View.INVISIBLE);
                 videoPoker2.setBetVisibility(0);
                 videoPoker2.resetCards(1);
                 videoPoker2.enableCardClicks();

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.content.Context;
 
 import com.applovin.impl.wq;
@@ -105,16 +106,16 @@ public final class DeferredTask implements Runnable {
                 // Zero means under a day: each character of firstArg goes to one timer digit, so
                 // its length must not exceed timerDigits.
                 if (j2 == 0) {
-                    dashboard.binding.timerLayout.setVisibility(0);
-                    dashboard.binding.daysText.setVisibility(8);
+                    dashboard.binding.timerLayout.setVisibility(View.VISIBLE);
+                    dashboard.binding.daysText.setVisibility(View.GONE);
                     while (i < ((String) this.firstArg).length()) {
                         dashboard.timerDigits[i].setText(String.valueOf(((String) this.firstArg).charAt(i)));
                         i++;
                     }
                     return;
                 }
-                dashboard.binding.daysText.setVisibility(0);
-                dashboard.binding.timerLayout.setVisibility(8);
+                dashboard.binding.daysText.setVisibility(View.VISIBLE);
+                dashboard.binding.timerLayout.setVisibility(View.GONE);
                 // Counts of one read "1 DAY" and every other count reads "N DAYS", e.g. "3 DAYS".
                 dashboard.binding.daysText.setText(dashboard.getString(R.string.singleString, j2 + (j2 == 1 ? " DAY" : " DAYS")));
                 return;

@@ -34,12 +34,12 @@ public final class DelayedTutorialRunnable implements Runnable {
                 if (newTutorial.spreadImage2.getAnimation() != null) {
                     newTutorial.spreadImage2.clearAnimation();
                 }
-                newTutorial.spreadImage2.setVisibility(4);
+                newTutorial.spreadImage2.setVisibility(View.INVISIBLE);
                 View view = newTutorial.bunchHand2;
                 // bunchHand2 may be null here, but spreadImage2 is used without a check.
                 if (view != null) {
                     view.clearAnimation();
-                    newTutorial.bunchHand2.setVisibility(4);
+                    newTutorial.bunchHand2.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class DelayedTutorialRunnable implements Runnable {
                 if (newTutorial.hitImage5.getAnimation() != null) {
                     newTutorial.hitImage5.clearAnimation();
                 }
-                newTutorial.hitImage5.setVisibility(4);
+                newTutorial.hitImage5.setVisibility(View.INVISIBLE);
                 newTutorial.scheduleDotAnim(41);
                 return;
             case 5:
@@ -66,12 +66,12 @@ public final class DelayedTutorialRunnable implements Runnable {
                 View view2 = newTutorial.bunchHand2;
                 if (view2 != null) {
                     view2.clearAnimation();
-                    newTutorial.bunchHand2.setVisibility(4);
+                    newTutorial.bunchHand2.setVisibility(View.INVISIBLE);
                 }
                 View view3 = newTutorial.yellowBorder2;
                 if (view3 != null) {
                     view3.clearAnimation();
-                    newTutorial.yellowBorder2.setVisibility(4);
+                    newTutorial.yellowBorder2.setVisibility(View.INVISIBLE);
                 }
                 Handler handler = newTutorial.animHandler3;
                 if (handler != null) {
@@ -86,12 +86,12 @@ public final class DelayedTutorialRunnable implements Runnable {
                 View view4 = newTutorial.bunchHand3;
                 if (view4 != null) {
                     view4.clearAnimation();
-                    newTutorial.bunchHand3.setVisibility(4);
+                    newTutorial.bunchHand3.setVisibility(View.INVISIBLE);
                 }
                 View view5 = newTutorial.yellowBorder3;
                 if (view5 != null) {
                     view5.clearAnimation();
-                    newTutorial.yellowBorder3.setVisibility(4);
+                    newTutorial.yellowBorder3.setVisibility(View.INVISIBLE);
                 }
                 Handler handler2 = newTutorial.animHandler3;
                 if (handler2 != null) {

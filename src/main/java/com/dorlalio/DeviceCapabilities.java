@@ -18,7 +18,7 @@ public final class DeviceCapabilities {
         this.performanceScale = 1.0f;
         this.context = context;
         // "activity" is the ActivityManager service name, so the cast below holds.
-        Object systemService = context.getSystemService("activity");
+        Object systemService = context.getSystemService(Context.ACTIVITY_SERVICE);
         this.activityManager = (ActivityManager) systemService;
         Resources resources = context.getResources();
         this.metricsHolder = new MessagingTaskHolder(resources.getDisplayMetrics(), 4);

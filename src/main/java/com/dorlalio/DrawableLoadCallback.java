@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -34,13 +35,13 @@ public final class DrawableLoadCallback implements ValueListener {
         // shows a placeholder image. Types 3 and 4 do nothing.
         switch (this.type) {
             case 0:
-                ((AvatarViewHolder) this.view).binding.placeholder.setVisibility(8);
+                ((AvatarViewHolder) this.view).binding.placeholder.setVisibility(View.GONE);
                 return;
             case 1:
-                ((CardViewHolder) this.view).binding.placeholder.setVisibility(8);
+                ((CardViewHolder) this.view).binding.placeholder.setVisibility(View.GONE);
                 return;
             case 2:
-                ((ThemeViewHolder) this.view).binding.imageBottom.setVisibility(8);
+                ((ThemeViewHolder) this.view).binding.imageBottom.setVisibility(View.GONE);
                 return;
             case 3:
             case 4:
@@ -57,16 +58,16 @@ public final class DrawableLoadCallback implements ValueListener {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
-                ((AvatarViewHolder) this.view).binding.placeholder.setVisibility(8);
+                ((AvatarViewHolder) this.view).binding.placeholder.setVisibility(View.GONE);
                 return;
             case 1:
-                ((CardViewHolder) this.view).binding.placeholder.setVisibility(8);
+                ((CardViewHolder) this.view).binding.placeholder.setVisibility(View.GONE);
                 return;
             case 2:
-                ((ThemeViewHolder) this.view).binding.imageBottom.setVisibility(8);
+                ((ThemeViewHolder) this.view).binding.imageBottom.setVisibility(View.GONE);
                 return;
             case 3:
-                ((ProgressBar) this.view).setVisibility(8);
+                ((ProgressBar) this.view).setVisibility(View.GONE);
                 return;
             case 4:
                 ((ImageView) this.view).setBackground((Drawable) obj);
@@ -74,7 +75,7 @@ public final class DrawableLoadCallback implements ValueListener {
             case 5:
                 return;
             default:
-                ((NewGameProm) this.view).pbar.setVisibility(8);
+                ((NewGameProm) this.view).pbar.setVisibility(View.GONE);
                 return;
         }
     }

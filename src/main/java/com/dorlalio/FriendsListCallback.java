@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -93,14 +94,14 @@ public final class FriendsListCallback implements com.facebook.OooOoo0 {
                         // With no friends, the grid becomes GONE and the other controls INVISIBLE,
                         // which keeps their layout space. Only the no-data text and the play
                         // button are shown.
-                        ask_for_chips2.gridView.setVisibility(8);
-                        ask_for_chips2.inviteLine.setVisibility(4);
-                        ask_for_chips2.noDataText.setVisibility(0);
-                        ask_for_chips2.playNowButton.setVisibility(0);
-                        ask_for_chips2.searchEdit.setVisibility(4);
-                        ask_for_chips2.inviteSelectAllText.setVisibility(4);
-                        ask_for_chips2.selectAllCheckBox.setVisibility(4);
-                        ask_for_chips2.selectAllText.setVisibility(4);
+                        ask_for_chips2.gridView.setVisibility(View.GONE);
+                        ask_for_chips2.inviteLine.setVisibility(View.INVISIBLE);
+                        ask_for_chips2.noDataText.setVisibility(View.VISIBLE);
+                        ask_for_chips2.playNowButton.setVisibility(View.VISIBLE);
+                        ask_for_chips2.searchEdit.setVisibility(View.INVISIBLE);
+                        ask_for_chips2.inviteSelectAllText.setVisibility(View.INVISIBLE);
+                        ask_for_chips2.selectAllCheckBox.setVisibility(View.INVISIBLE);
+                        ask_for_chips2.selectAllText.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;

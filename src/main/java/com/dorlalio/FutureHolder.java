@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -542,7 +543,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     if (dialog != null && dialog.isShowing()) {
                         activity_New_Profile.uploadProgressDialog.dismiss();
                     }
-                    activity_New_Profile.loadingProgress.setVisibility(8);
+                    activity_New_Profile.loadingProgress.setVisibility(View.GONE);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -613,7 +614,7 @@ public final class FutureHolder implements PairListener, com.facebook.OooOooO, c
                     }
                     return;
                 } catch (Exception unused2) {
-                    activity_New_Profile.loadingProgress.setVisibility(8);
+                    activity_New_Profile.loadingProgress.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 public final class KnockOutAnimationListener implements Animation.AnimationListener {
@@ -40,21 +41,21 @@ public final class KnockOutAnimationListener implements Animation.AnimationListe
             case 0:
                 // INVISIBLE (4) keeps the previous avatar's layout space while the current one
                 // appears.
-                this.mode.userAvatars[this.mode.currentLevel - 1].setVisibility(4);
+                this.mode.userAvatars[this.mode.currentLevel - 1].setVisibility(View.INVISIBLE);
                 KnockOutMode KnockOutMode = this.mode;
-                KnockOutMode.userAvatars[KnockOutMode.currentLevel].setVisibility(0);
+                KnockOutMode.userAvatars[KnockOutMode.currentLevel].setVisibility(View.VISIBLE);
                 this.mode.levelLabels[this.mode.currentLevel - 1].setBackgroundResource(R.drawable.level_completed1);
                 KnockOutMode KnockOutMode2 = this.mode;
                 // The previous label is marked completed, and the current one becomes the selected
                 // label.
                 KnockOutMode2.levelLabels[KnockOutMode2.currentLevel].setBackgroundResource(R.drawable.knock_out_level5_sel);
-                this.mode.normalText.setVisibility(0);
+                this.mode.normalText.setVisibility(View.VISIBLE);
                 this.mode.normalText.setText("Play Now");
                 this.mode.normalText.startAnimation(this.mode.heartbeatAnim);
                 return;
             default:
                 this.mode.addChipsText.setText("");
-                this.mode.addChipsText.setVisibility(8);
+                this.mode.addChipsText.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -18,7 +19,7 @@ public final class LoadingIndicatorCallback implements ValueListener {
     public void onChanged(Object obj) {
         Drawable drawable = (Drawable) obj;
         // Once the image arrives, the loader is removed from layout (GONE, 8).
-        this.mode.avatarLoaders[this.index].setVisibility(8);
+        this.mode.avatarLoaders[this.index].setVisibility(View.GONE);
         this.mode.avatarLoaders[this.index].hide();
     }
 
@@ -26,7 +27,7 @@ public final class LoadingIndicatorCallback implements ValueListener {
     public void addObserver(ImageLoadState imageSetter) {
         // The loader is shown only if the avatar itself is VISIBLE (0).
         if (this.mode.userAvatars[this.index].getVisibility() == 0) {
-            this.mode.avatarLoaders[this.index].setVisibility(0);
+            this.mode.avatarLoaders[this.index].setVisibility(View.VISIBLE);
             this.mode.avatarLoaders[this.index].show();
         }
     }

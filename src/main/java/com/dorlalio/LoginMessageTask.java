@@ -1,5 +1,7 @@
 package com.dorlalio;
 
+import android.content.Context;
+import android.view.View;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.os.Handler;
@@ -144,7 +146,7 @@ public final class LoginMessageTask implements Runnable {
         try {
             // Notifications are cancelled in their own try so that a failure there cannot skip the
             // UI reset.
-            NotificationManager notificationManager = (NotificationManager) activity.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
                 notificationManager.cancelAll();
             }
@@ -156,10 +158,10 @@ public final class LoginMessageTask implements Runnable {
         if (activity.highlightView.getAnimation() != null) {
             activity.highlightView.clearAnimation();
         }
-        activity.highlightView.setVisibility(8);
-        activity.actionPanel.setVisibility(8);
+        activity.highlightView.setVisibility(View.GONE);
+        activity.actionPanel.setVisibility(View.GONE);
         activity.updateTurn(-2);
-        activity.sideShowView.setVisibility(8);
+        activity.sideShowView.setVisibility(View.GONE);
         activity.resetTimers();
         activity.showActionButtons(false, false);
         activity.hidePopups();
@@ -191,8 +193,8 @@ public final class LoginMessageTask implements Runnable {
                         if (index >= activity.myCards.size()) {
                             // card not in own hand: show it on the thrown card view
                             activity.thrownCardView.setImageResource(activity.cardImageResource(card));
-                            activity.thrownCardView.setVisibility(0);
-                            activity.thrownCardPlaceholder.setVisibility(8);
+                            activity.thrownCardView.setVisibility(View.VISIBLE);
+                            activity.thrownCardPlaceholder.setVisibility(View.GONE);
                             break;
                         }
                         if (card.equals(activity.myCards.get(index))) {
@@ -207,7 +209,7 @@ public final class LoginMessageTask implements Runnable {
             }
             // This check runs even when ctth is empty, as long as the seat is this player's.
             if (data.getInt("flag") == 0 && seat == activity.mySeatIndex) {
-                activity.bannerView.setVisibility(0);
+                activity.bannerView.setVisibility(View.VISIBLE);
                 int layoutWidth = gameData.layoutWidth;
                 // Multiplying before dividing limits integer truncation. With layoutWidth 1920
                 // this gives width 912, height 174 and left 280; with screenHeight 720, top is
@@ -496,7 +498,7 @@ public final class LoginMessageTask implements Runnable {
                             hilow.lowButton.setAlpha(1.0F);
                             hilow.highButton.setClickable(true);
                             hilow.lowButton.setClickable(true);
-                            hilow.progressBar.setVisibility(0);
+                            hilow.progressBar.setVisibility(View.VISIBLE);
                             hilow.showCardFront = true;
                             try {
                                 JSONObject request = new JSONObject();
@@ -517,7 +519,7 @@ public final class LoginMessageTask implements Runnable {
                         }
                         if (message.what == 14) {
                             Activity_hilow hilow = (Activity_hilow) callback.host;
-                            hilow.progressBar.setVisibility(8);
+                            hilow.progressBar.setVisibility(View.GONE);
                             hilow.basicRules = false;
                             JSONObject data = new JSONObject(message.obj.toString()).getJSONObject("data");
                             hilow.cardImageName = data.getString("nCard");
@@ -550,7 +552,7 @@ public final class LoginMessageTask implements Runnable {
                                 hilow.timer.scheduleAtFixedRate(new ChipCountTask(this, 0), 70L, 50L);
                                 hilow.chipText.setText(String.valueOf(data.getInt("Chips")));
                                 hilow.extraText = (TextView) hilow.findViewById(R.id.da_hilow_animtext);
-                                hilow.extraText.setVisibility(0);
+                                hilow.extraText.setVisibility(View.VISIBLE);
                                 hilow.extraText.setText(String.valueOf("+" + reward));
                                 hilow.backgroundLayout.measure(0, 0);
                                 int measuredHeight = hilow.backgroundLayout.getMeasuredHeight();
@@ -597,15 +599,15 @@ public final class LoginMessageTask implements Runnable {
                             hilow.lowButton.setAlpha(1.0F);
                             hilow.highButton.setClickable(true);
                             hilow.lowButton.setClickable(true);
-                            hilow.progressBar.setVisibility(8);
-                            hilow.firstFrame.setVisibility(8);
-                            hilow.adImage.setVisibility(8);
-                            hilow.winChipsText.setVisibility(8);
-                            hilow.playForText.setVisibility(8);
-                            hilow.distText.setVisibility(8);
-                            hilow.coinImage.setVisibility(8);
-                            hilow.startButton.setVisibility(8);
-                            hilow.bottomCloseButton.setVisibility(8);
+                            hilow.progressBar.setVisibility(View.GONE);
+                            hilow.firstFrame.setVisibility(View.GONE);
+                            hilow.adImage.setVisibility(View.GONE);
+                            hilow.winChipsText.setVisibility(View.GONE);
+                            hilow.playForText.setVisibility(View.GONE);
+                            hilow.distText.setVisibility(View.GONE);
+                            hilow.coinImage.setVisibility(View.GONE);
+                            hilow.startButton.setVisibility(View.GONE);
+                            hilow.bottomCloseButton.setVisibility(View.GONE);
                             String card = data.getString("card");
                             hilow.sessionKey = data.getString("key");
                             String chips = data.getString("Chips");

@@ -71,12 +71,12 @@ public final class LoginRunnable implements Runnable {
                 if (i == 0) {
                     appState.maintenanceShown = true;
                     maintenance.imageView.setImageResource(R.drawable.maintenance_mode);
-                    maintenance.imageView.setVisibility(0);
-                    maintenance.noInternetText.setVisibility(8);
+                    maintenance.imageView.setVisibility(View.VISIBLE);
+                    maintenance.noInternetText.setVisibility(View.GONE);
                     maintenance.firstLine.setText(maintenance.getResources().getString(R.string.maintenance_msg));
                     maintenance.secondLine.setText(maintenance.getResources().getString(R.string.Pleasetryagainlater));
-                    maintenance.secondLine.setVisibility(0);
-                    maintenance.okButton.setVisibility(4);
+                    maintenance.secondLine.setVisibility(View.VISIBLE);
+                    maintenance.okButton.setVisibility(View.INVISIBLE);
                     // The countdown runs only in maintenance mode with a positive offset, given in
                     // seconds (30 gives a 30000 ms timer). Any earlier timer is cancelled first.
                     if (appState.maintenanceMode && maintenance.elapsedOffset > 0) {
@@ -84,8 +84,8 @@ public final class LoginRunnable implements Runnable {
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        maintenance.timerText.setVisibility(0);
-                        maintenance.timerText.setVisibility(0);
+                        maintenance.timerText.setVisibility(View.VISIBLE);
+                        maintenance.timerText.setVisibility(View.VISIBLE);
                         maintenance.stateHelper = new CountdownAction(maintenance, maintenance.elapsedOffset * 1000, 2).start();
                     }
                     GameSocketClient connection = appState.connection;
@@ -96,16 +96,16 @@ public final class LoginRunnable implements Runnable {
                     }
                     return;
                 }
-                maintenance.imageView.setVisibility(4);
-                maintenance.noInternetText.setVisibility(0);
+                maintenance.imageView.setVisibility(View.INVISIBLE);
+                maintenance.noInternetText.setVisibility(View.VISIBLE);
                 if (appState.connection.isSocketConnected()) {
                     appState.connection.disconnectSocket();
                 }
                 maintenance.firstLine.setText(maintenance.getResources().getString(R.string.InternetProblem1));
                 maintenance.secondLine.setText(maintenance.getResources().getString(R.string.InternetProblem2));
-                maintenance.secondLine.setVisibility(4);
+                maintenance.secondLine.setVisibility(View.INVISIBLE);
                 maintenance.okButton.setText(maintenance.getResources().getString(R.string.Tryagain));
-                maintenance.timerText.setVisibility(8);
+                maintenance.timerText.setVisibility(View.GONE);
                 return;
             case 2:
                 // Cases 2, 3, 7, 8 and the default only forward value to the target's own method.

@@ -201,7 +201,7 @@ public final class LoginTask implements Runnable {
             case 18:
                 AppState state2 = login.appState;
                 // 8 is View.GONE; the logo is hidden before state is prepared.
-                login.artoonGroup.setVisibility(8);
+                login.artoonGroup.setVisibility(View.GONE);
                 try {
                     state2.prepare();
                     Login.sendTrackingEvent(AppState.getInstance().tickCount, "Splash");
@@ -241,12 +241,12 @@ public final class LoginTask implements Runnable {
                 // Only a running animation is stopped and its view hidden.
                 if (loadingAnimation != null && loadingAnimation.isRunning()) {
                     login.loadingAnimation.stop();
-                    login.progressImage.setVisibility(8);
+                    login.progressImage.setVisibility(View.GONE);
                 }
                 AnimationDrawable pulseAnimation = login.pulseAnimation;
                 if (pulseAnimation != null && pulseAnimation.isRunning()) {
                     login.pulseAnimation.stop();
-                    login.secondaryImage.setVisibility(8);
+                    login.secondaryImage.setVisibility(View.GONE);
                 }
                 login.enableLoginButtons();
                 return;
@@ -289,19 +289,19 @@ public final class LoginTask implements Runnable {
                     // A new-connection launch skips the splash and re-enables login at once; the
                     // buttons are null-checked here, unlike other branches.
                     if (login.getIntent().hasExtra("IS_NEW_CONNECTION")) {
-                        login.artoonGroup.setVisibility(8);
+                        login.artoonGroup.setVisibility(View.GONE);
                         login.showPermissionDialog(false);
                         login.stopHelper(2654);
                         login.alive = true;
                         AnimationDrawable loadingAnimation2 = login.loadingAnimation;
                         if (loadingAnimation2 != null && loadingAnimation2.isRunning()) {
                             login.loadingAnimation.stop();
-                            login.progressImage.setVisibility(8);
+                            login.progressImage.setVisibility(View.GONE);
                         }
                         AnimationDrawable pulseAnimation2 = login.pulseAnimation;
                         if (pulseAnimation2 != null && pulseAnimation2.isRunning()) {
                             login.pulseAnimation.stop();
-                            login.secondaryImage.setVisibility(8);
+                            login.secondaryImage.setVisibility(View.GONE);
                         }
                         View facebookView = login.facebookButton;
                         if (facebookView != null) {
@@ -313,7 +313,7 @@ public final class LoginTask implements Runnable {
                         }
                     } else {
                         // 0 is View.VISIBLE.
-                        login.artoonGroup.setVisibility(0);
+                        login.artoonGroup.setVisibility(View.VISIBLE);
                         Handler handler2 = Login.messageHandler;
                         if (handler2 != null) {
                             // Task 1 is scheduled after two seconds only if the handler already
@@ -361,7 +361,7 @@ public final class LoginTask implements Runnable {
             case 26:
                 login.getClass();
                 Thread.currentThread().getName();
-                JobScheduler jobScheduler = (JobScheduler) login.getSystemService("jobscheduler");
+                JobScheduler jobScheduler = (JobScheduler) login.getSystemService(Context.JOB_SCHEDULER_SERVICE);
                 // Fixed job id 0, so scheduling again replaces the pending job. It waits at least
                 // 1 s, requires charging and network type 1 (any), persists across reboot, and the
                 // 2 s override deadline lets it run even when those constraints are unmet.

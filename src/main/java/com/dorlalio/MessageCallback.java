@@ -109,7 +109,7 @@ public final class MessageCallback implements Handler.Callback {
                 if (jSONObject.getBoolean("flag")) {
                     JSONObject jSONObject1 = jSONObject.getJSONObject("data");
                     if (jSONObject1.length() > 0) {
-                        knockOutMode.chipsGroup.setVisibility(8);
+                        knockOutMode.chipsGroup.setVisibility(View.GONE);
                         knockOutMode.currentLevel = jSONObject1.getInt("playmodule");
                         knockOutMode.normalText.setVisibility(View.VISIBLE);
                         knockOutMode.normalText.setText("Play Now");
@@ -174,7 +174,7 @@ public final class MessageCallback implements Handler.Callback {
                         // for spinner two. The scroller is forced to finish so the hidden spinner
                         // stops animating.
                         knockOutMode.wheel2.scroller.flingScroller.forceFinished(true);
-                        knockOutMode.wheel2.setVisibility(8);
+                        knockOutMode.wheel2.setVisibility(View.GONE);
                         knockOutMode.img2.setVisibility(View.VISIBLE);
 
                         JSONObject uiObject = aJSONArray.getJSONObject(1).getJSONObject("ui");
@@ -190,7 +190,7 @@ public final class MessageCallback implements Handler.Callback {
                     if (!knockOutMode.playerThreeLoaded) {
                         knockOutMode.playerThreeLoaded = true;
                         knockOutMode.wheel3.scroller.flingScroller.forceFinished(true);
-                        knockOutMode.wheel3.setVisibility(8);
+                        knockOutMode.wheel3.setVisibility(View.GONE);
                         knockOutMode.img3.setVisibility(View.VISIBLE);
 
                         JSONObject uiObject = aJSONArray.getJSONObject(2).getJSONObject("ui");

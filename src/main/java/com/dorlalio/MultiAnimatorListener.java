@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Message;
@@ -116,7 +117,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 BoxAnimationStarter launcher = (BoxAnimationStarter) obj;
                 // Each chip becomes visible (0 is View.VISIBLE) when its own animation starts.
-                launcher.box.chipViews[launcher.index].setVisibility(0);
+                launcher.box.chipViews[launcher.index].setVisibility(View.VISIBLE);
                 int i = launcher.index;
                 Activity_MagicBox magicBox = launcher.box;
                 // The last chip also shakes the chip image for one second and starts the balance
@@ -165,7 +166,7 @@ public final class MultiAnimatorListener implements Animator.AnimatorListener {
                 return;
             default:
                 AnimationStarter animatedState = (AnimationStarter) obj;
-                animatedState.bonus.chipImages[animatedState.index].setVisibility(0);
+                animatedState.bonus.chipImages[animatedState.index].setVisibility(View.VISIBLE);
                 int i2 = animatedState.index;
                 DailyBonus dailyBonus = animatedState.bonus;
                 if (i2 == dailyBonus.chipImages.length - 1) {

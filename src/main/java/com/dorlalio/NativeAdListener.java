@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.os.Bundle;
 
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -28,7 +29,7 @@ public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener
 
         TemplateView templateView = (TemplateView) this.dashboard.nativeAdContainer.findViewById(R.id.my_template);
         templateView.setStyles(new NativeAdStyles());
-        templateView.setVisibility(0);
+        templateView.setVisibility(View.VISIBLE);
         templateView.setNativeAd(nativeAd);
         // A new instance carrying the same ad unit id handles paid events, so every revenue report
         // names the unit it came from.

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.os.Handler;
 
 /**
@@ -26,7 +27,7 @@ public final class PlayingViewUpdater implements Runnable {
                 gameTimerTask.activity.hideTableDecor();
                 return;
             case 1:
-                gameTimerTask.activity.messageText.setVisibility(0);
+                gameTimerTask.activity.messageText.setVisibility(View.VISIBLE);
                 PlayingActivity messageActivity = gameTimerTask.activity;
                 messageActivity.messageText.setText(messageActivity.getResources().getString(R.string.Please_throw_one_card_to_pile));
                 return;

@@ -755,7 +755,7 @@ public final class PromptClickListener implements StringResultListener, ListCall
                             // A value of 0 means the permission is granted; without it the device
                             // is treated as online.
                             if (coreContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
-                                NetworkInfo activeNetworkInfo = ((ConnectivityManager) coreContext.getSystemService("connectivity"))
+                                NetworkInfo activeNetworkInfo = ((ConnectivityManager) coreContext.getSystemService(Context.CONNECTIVITY_SERVICE))
                                         .getActiveNetworkInfo();
                                 online = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
                             }

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.widget.ImageView;
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -73,7 +74,7 @@ public final class ReelAnimationListener implements android.animation.Animator.A
                 if (imageView != null && imageView.getAnimation() != null) {
                     videoPoker.particleViews[this.index].clearAnimation();
                 }
-                videoPoker.particleViews[this.index].setVisibility(8);
+                videoPoker.particleViews[this.index].setVisibility(View.GONE);
                 // Only the last particle's end reports the win, so it is shown once.
                 if (this.index == videoPoker.particleViews.length - 1) {
                     VideoPoker.showWinChips(this.winType, this.chips1, this.chips2, videoPoker);
@@ -87,10 +88,10 @@ public final class ReelAnimationListener implements android.animation.Animator.A
     public final void onAnimationStart(android.animation.Animator animator) {
         switch (this.kind) {
             case 0:
-                ((SlotMachine) this.activity).flyingChips[this.index].setVisibility(0);
+                ((SlotMachine) this.activity).flyingChips[this.index].setVisibility(View.VISIBLE);
                 return;
             default:
-                ((VideoPoker) this.activity).particleViews[this.index].setVisibility(0);
+                ((VideoPoker) this.activity).particleViews[this.index].setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -85,11 +86,11 @@ public final class ResultRunnable implements Runnable {
                     }
                     if (uiconfigs.playWithFriend) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        dashboard.binding.playWithFriendButton.setVisibility(0);
+                        dashboard.binding.playWithFriendButton.setVisibility(View.VISIBLE);
                         dashboard.binding.playWithFriendTag.setVisibility(uiconfigs.playWithFriendTagEnabled ? 0 : 8);
                     } else {
-                        dashboard.binding.playWithFriendButton.setVisibility(8);
-                        dashboard.binding.playWithFriendTag.setVisibility(8);
+                        dashboard.binding.playWithFriendButton.setVisibility(View.GONE);
+                        dashboard.binding.playWithFriendTag.setVisibility(View.GONE);
                     }
                     dashboard.binding.extraButton.setVisibility(uiconfigs.showExtraButton ? 0 : 8);
                     dashboard.binding.optionalButton.setVisibility(uiconfigs.showOptionalButton ? 0 : 8);
@@ -105,7 +106,7 @@ public final class ResultRunnable implements Runnable {
                     // Defaults to true, so the mode icon shows when the key was never written.
                     if (PreferenceManager.encryptedPrefs.getBoolean("IsPwdVideoModeEnable", true)) {
                         dashboard.binding.playWithFriendButton.setBackgroundResource(uiconfigs.audioMode ? R.drawable.btn_play_with_friend_audio : R.drawable.btn_play_with_friend_vc);
-                        dashboard.binding.playWithFriendModeIcon.setVisibility(0);
+                        dashboard.binding.playWithFriendModeIcon.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -162,7 +163,7 @@ public final class ResultRunnable implements Runnable {
                     try {
                         // A notification failure is only printed and does not stop the result
                         // handling.
-                        Object service = activity.getSystemService("notification");
+                        Object service = activity.getSystemService(Context.NOTIFICATION_SERVICE);
                         if(service != null) {
                             ((NotificationManager)service).cancelAll();
                         }

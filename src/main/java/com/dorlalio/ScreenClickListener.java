@@ -79,13 +79,13 @@ public final class ScreenClickListener implements View.OnClickListener {
                                 if ((Integer) ((VideoPoker) this.target).heldCards.get(i) != index) continue;
                                 ((VideoPoker) this.target).sound.playSound(13);
                                 ((VideoPoker) this.target).heldCards.remove(i);
-                                ((VideoPoker) this.target).holdViews[index].setVisibility(4);
+                                ((VideoPoker) this.target).holdViews[index].setVisibility(View.INVISIBLE);
                                 return;
                             }
                             return;
                         }
                         ((VideoPoker) this.target).sound.playSound(13);
-                        ((VideoPoker) this.target).holdViews[index].setVisibility(0);
+                        ((VideoPoker) this.target).holdViews[index].setVisibility(View.VISIBLE);
                         ((VideoPoker) this.target).heldCards.add(tag);
                     }
                 }

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -156,8 +157,8 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 // hasFriends defaults to false when absent. The two outcomes set pendingCount 1 or
                 // 2 and matching button text.
                 boolean optBoolean = new JSONObject(message.obj.toString()).getJSONObject("data").optBoolean("hasFriends", false);
-                activity_Inbox.emptyText.setVisibility(0);
-                activity_Inbox.playNowButton.setVisibility(0);
+                activity_Inbox.emptyText.setVisibility(View.VISIBLE);
+                activity_Inbox.playNowButton.setVisibility(View.VISIBLE);
                 if (optBoolean) {
                     activity_Inbox.emptyText.setText(activity_Inbox.getResources().getString(R.string.you_have_no_message));
                     activity_Inbox.pendingCount = 1;
@@ -216,8 +217,8 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             inboxCount = i5;
                         }
                     }
-                    activity_Inbox.emptyText.setVisibility(8);
-                    activity_Inbox.playNowButton.setVisibility(8);
+                    activity_Inbox.emptyText.setVisibility(View.GONE);
+                    activity_Inbox.playNowButton.setVisibility(View.GONE);
                     InboxAdapter inboxAdapter = new InboxAdapter(activity_Inbox, activity_Inbox.messageList, Activity_Inbox.messageHandler, zArr);
                     activity_Inbox.listView.setAdapter(inboxAdapter);
                 } else {
@@ -758,7 +759,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 // The first pack item is refreshed with payload 100 and the click view hidden on
                 // every 890, rewarded or not.
                 store.packAdapter.notifyItemChanged(0, 100);
-                store.clickView.setVisibility(8);
+                store.clickView.setVisibility(View.GONE);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -989,7 +990,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 e4.printStackTrace();
             }
             tournment_UseresDetails.isFinished = true;
-            tournment_UseresDetails.closeButton.setVisibility(8);
+            tournment_UseresDetails.closeButton.setVisibility(View.GONE);
             // The old countdown is cancelled and dropped before a new one can start, so two timers
             // never run together.
             CountDownTimer countDownTimer = tournment_UseresDetails.countDownTimer;
@@ -997,7 +998,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                 countDownTimer.cancel();
                 tournment_UseresDetails.countDownTimer = null;
                 tournment_UseresDetails.messageText.setText("");
-                tournment_UseresDetails.messageText.setVisibility(8);
+                tournment_UseresDetails.messageText.setVisibility(View.GONE);
             }
             message.obj.toString();
             // With status 2 and exactly one paid player, the count is cleared and no countdown
@@ -1005,7 +1006,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
             if (tournment_UseresDetails.status == 2 && tournment_UseresDetails.paidPlayerCount == 1) {
                 tournment_UseresDetails.paidPlayerCount = 0;
                 tournment_UseresDetails.messageText.setText("");
-                tournment_UseresDetails.messageText.setVisibility(8);
+                tournment_UseresDetails.messageText.setVisibility(View.GONE);
             } else {
                 try {
                     int i2 = new JSONObject(message.obj.toString()).getJSONObject("data").getInt("limit");
@@ -1162,20 +1163,20 @@ public final class ScreenMessageHandler implements Handler.Callback {
                                 // view is left unchanged.
                                 ArrayList arrayList = (ArrayList) gson.fromJson(jSONObject3.optJSONArray("data").toString(), type);
                                 if (arrayList != null && !arrayList.isEmpty()) {
-                                    activityPlayWithFriends.binding.friendsListLayout.setVisibility(0);
-                                    activityPlayWithFriends.binding.emptyStateLayout.setVisibility(8);
+                                    activityPlayWithFriends.binding.friendsListLayout.setVisibility(View.VISIBLE);
+                                    activityPlayWithFriends.binding.emptyStateLayout.setVisibility(View.GONE);
                                     // Tables are sorted ascending by boot value before the adapter
                                     // is built.
                                     arrayList.sort(Comparator.comparingLong(Model.PlayWithFriendTable::getBv));
                                     PlayWithFriendAdapter playWithFriendAdapter = new PlayWithFriendAdapter(arrayList, activityPlayWithFriends);
                                     activityPlayWithFriends.binding.friendsList.setAdapter(playWithFriendAdapter);
                                 } else {
-                                    activityPlayWithFriends.binding.friendsListLayout.setVisibility(8);
-                                    activityPlayWithFriends.binding.emptyStateLayout.setVisibility(0);
+                                    activityPlayWithFriends.binding.friendsListLayout.setVisibility(View.GONE);
+                                    activityPlayWithFriends.binding.emptyStateLayout.setVisibility(View.VISIBLE);
                                 }
                             } else {
-                                activityPlayWithFriends.binding.friendsListLayout.setVisibility(8);
-                                activityPlayWithFriends.binding.emptyStateLayout.setVisibility(0);
+                                activityPlayWithFriends.binding.friendsListLayout.setVisibility(View.GONE);
+                                activityPlayWithFriends.binding.emptyStateLayout.setVisibility(View.VISIBLE);
                             }
                         } catch (Exception e3) {
                             e3.printStackTrace();
@@ -1464,8 +1465,8 @@ public final class ScreenMessageHandler implements Handler.Callback {
                         // hasFriends defaults to false. Public tables (isPrivate 0) also relabel
                         // the button "Ok", and each outcome picks one of four messages.
                         boolean optBoolean = new JSONObject(message.obj.toString()).getJSONObject("data").optBoolean("hasFriends", false);
-                        new_invite_playingVar.txt_text.setVisibility(0);
-                        new_invite_playingVar.txt_Play_now.setVisibility(0);
+                        new_invite_playingVar.txt_text.setVisibility(View.VISIBLE);
+                        new_invite_playingVar.txt_Play_now.setVisibility(View.VISIBLE);
                         if (optBoolean) {
                             if (new_invite_playingVar.isPrivate == 0) {
                                 new_invite_playingVar.txt_Play_now.setText("Ok");
@@ -1591,7 +1592,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                     TableInfo tableInfo = appState4.currentTable;
                     if (tableInfo != null) {
                         if (appState4.hideWaiting) {
-                            new_invite_playingVar.txt_msg_wait.setVisibility(4);
+                            new_invite_playingVar.txt_msg_wait.setVisibility(View.INVISIBLE);
                             new_invite_playingVar.txt_msg_wait.setText("");
                         } else {
                             Object[] objArr = new Object[1];
@@ -1599,7 +1600,7 @@ public final class ScreenMessageHandler implements Handler.Callback {
                             // 1 gives "Waiting for 2 more players..". At 3 or more the text reads
                             // 0 or a negative number.
                             int remaining = 3 - tableInfo.activePlayers;
-                            new_invite_playingVar.txt_msg_wait.setVisibility(0);
+                            new_invite_playingVar.txt_msg_wait.setVisibility(View.VISIBLE);
                             objArr[0] = Integer.valueOf(remaining);
                             new_invite_playingVar.txt_msg_wait.setText(String.format("Waiting for %d more players..", objArr));
                         }

@@ -71,22 +71,22 @@ public final class SlotHelpAdapter extends BaseAdapter {
             marginLayoutParams.height = (int) slotmachinehelp.getResources().getDimension(R.dimen._26sdp);
             // 8 is GONE and 0 is VISIBLE: the wild row hides the payout views and shows only the
             // caption.
-            viewHolder.iconImage.setVisibility(8);
-            viewHolder.bodyText.setVisibility(8);
-            viewHolder.captionText.setVisibility(8);
-            viewHolder.titleText.setVisibility(8);
-            viewHolder.buttonText.setVisibility(0);
+            viewHolder.iconImage.setVisibility(View.GONE);
+            viewHolder.bodyText.setVisibility(View.GONE);
+            viewHolder.captionText.setVisibility(View.GONE);
+            viewHolder.titleText.setVisibility(View.GONE);
+            viewHolder.buttonText.setVisibility(View.VISIBLE);
             viewHolder.buttonText.setText(Html.fromHtml(" is <font color='#62AAC0'>Wild & Substitutes </font>of<br/>all symbols"));
         } else {
             ViewGroup.LayoutParams defaultParams = viewHolder.mediaImage.getLayoutParams();
             defaultParams.width = this.defaultImageWidth;
             defaultParams.height = this.defaultImageHeight;
             viewHolder.mediaImage.setLayoutParams(defaultParams);
-            viewHolder.iconImage.setVisibility(0);
-            viewHolder.bodyText.setVisibility(0);
-            viewHolder.captionText.setVisibility(0);
-            viewHolder.titleText.setVisibility(0);
-            viewHolder.buttonText.setVisibility(8);
+            viewHolder.iconImage.setVisibility(View.VISIBLE);
+            viewHolder.bodyText.setVisibility(View.VISIBLE);
+            viewHolder.captionText.setVisibility(View.VISIBLE);
+            viewHolder.titleText.setVisibility(View.VISIBLE);
+            viewHolder.buttonText.setVisibility(View.GONE);
             try {
                 // Uses dataArray when it has any entries, else the built-in symbolValues; a value
                 // of 5 shows "Bet  x 5 ". A failed JSON read only logs and leaves the old text.

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -26,7 +27,7 @@ public final class SlotMachineAnimationListener implements Animation.AnimationLi
         // Clears and hides the chip text when the animation ends; 8 is View.GONE. The follow-up
         // task then goes to the UI thread.
         slotMachine.addChipsText.setText("");
-        machine.addChipsText.setVisibility(8);
+        machine.addChipsText.setVisibility(View.GONE);
         slotMachine.runOnUiThread(new QueuedTask(this, 23));
     }
 

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public final class SpinResultTask implements Runnable {
                                 }
                                 // 8 is View.GONE. Pay lines lose any animation and are hidden
                                 // before the new result is shown.
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                             }
                             Handler uiHandler = SlotMachine.uiHandler;
                             if (uiHandler != null) {

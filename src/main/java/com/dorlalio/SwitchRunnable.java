@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -105,30 +106,30 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 7:
                 LoginMessageTask loginMessageTask = (LoginMessageTask) this.target;
-                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).firstFrame.setVisibility(0);
-                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).winChipsText.setVisibility(0);
-                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).playForText.setVisibility(0);
-                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).startButton.setVisibility(0);
+                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).firstFrame.setVisibility(View.VISIBLE);
+                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).winChipsText.setVisibility(View.VISIBLE);
+                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).playForText.setVisibility(View.VISIBLE);
+                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).startButton.setVisibility(View.VISIBLE);
                 // The ad image appears only when the coin store is not shown. Every other control
                 // is made visible either way.
                 if (!PreferenceManager.isCoinStoreShows()) {
-                    ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).adImage.setVisibility(0);
+                    ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).adImage.setVisibility(View.VISIBLE);
                 }
-                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).bottomCloseButton.setVisibility(0);
+                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).bottomCloseButton.setVisibility(View.VISIBLE);
                 // With no free plays left, the label either names a price of 1 or hides the coin
                 // image, depending on the coin store setting. Otherwise the label offers a free
                 // play and the coin image is removed.
                 if (((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).gameState.freePlaysLeft <= 0) {
                     if (PreferenceManager.isCoinStoreShows()) {
                         ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).playForText.setText(((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).getResources().getString(R.string.Play_for) + " 1");
-                        ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).coinImage.setVisibility(0);
+                        ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).coinImage.setVisibility(View.VISIBLE);
                         return;
                     }
-                    ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).coinImage.setVisibility(4);
+                    ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).coinImage.setVisibility(View.INVISIBLE);
                     return;
                 }
                 ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).playForText.setText(((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).getResources().getString(R.string.Play_For_Free));
-                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).coinImage.setVisibility(8);
+                ((Activity_hilow) ((MessageCallback) loginMessageTask.target).host).coinImage.setVisibility(View.GONE);
                 return;
             case 8:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
@@ -287,7 +288,7 @@ public final class SwitchRunnable implements Runnable {
             case 22:
                 SlideAnimationRunner slideAnimationRunner = (SlideAnimationRunner) this.target;
                 KnockOutMode knockOutMode = slideAnimationRunner.mode;
-                knockOutMode.tapText.setVisibility(0);
+                knockOutMode.tapText.setVisibility(View.VISIBLE);
                 knockOutMode.tapText.setBackgroundResource(R.drawable.knock_out_lbl_bg);
                 knockOutMode.tapText.setText(knockOutMode.gameManager.formatChips(knockOutMode.rewardAmount) + " Chips credited..!");
                 Handler handler = KnockOutMode.sharedHandler;
@@ -305,7 +306,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 slideAnimationRunner2.mode.winAnimation.setBackgroundResource(0);
                 slideAnimationRunner2.mode.chestAnimation = null;
-                slideAnimationRunner2.mode.winAnimGroup.setVisibility(8);
+                slideAnimationRunner2.mode.winAnimGroup.setVisibility(View.GONE);
                 slideAnimationRunner2.mode.soundManager.getClass();
                 MediaPlayer mediaPlayer = SoundPlayer.mediaPlayer;
                 // Music is paused and rewound only if it is playing, so the next start begins from
@@ -323,32 +324,32 @@ public final class SwitchRunnable implements Runnable {
                 KnockOutMode knockOutMode2 = slideAnimationRunner2.mode;
                 GameState appState3 = knockOutMode2.gameManager;
                 knockOutMode2.exitWithoutConfirm = true;
-                knockOutMode2.helpText.setVisibility(8);
-                slideAnimationRunner2.mode.chipsBackground.setVisibility(8);
-                slideAnimationRunner2.mode.chipImage.setVisibility(8);
-                slideAnimationRunner2.mode.coinCountText.setVisibility(8);
-                slideAnimationRunner2.mode.addChipsText.setVisibility(8);
-                slideAnimationRunner2.mode.labelBackground.setVisibility(8);
+                knockOutMode2.helpText.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.chipsBackground.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.chipImage.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.coinCountText.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.addChipsText.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.labelBackground.setVisibility(View.GONE);
                 KnockOutMode knockOutMode3 = slideAnimationRunner2.mode;
                 for (SeekBar seekBar : knockOutMode3.progressBars) {
-                    seekBar.setVisibility(8);
+                    seekBar.setVisibility(View.GONE);
                 }
                 KnockOutMode knockOutMode4 = slideAnimationRunner2.mode;
                 for (TextView textView2 : knockOutMode4.levelLabels) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 KnockOutMode knockOutMode5 = slideAnimationRunner2.mode;
                 for (ImageView imageView : knockOutMode5.userAvatars) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 KnockOutMode knockOutMode6 = slideAnimationRunner2.mode;
                 for (AVLoadingIndicatorView aVLoadingIndicatorView : knockOutMode6.avatarLoaders) {
-                    aVLoadingIndicatorView.setVisibility(8);
+                    aVLoadingIndicatorView.setVisibility(View.GONE);
                 }
-                slideAnimationRunner2.mode.reward1Text.setVisibility(8);
-                slideAnimationRunner2.mode.reward2Text.setVisibility(8);
-                slideAnimationRunner2.mode.chipsGroup.setVisibility(8);
-                slideAnimationRunner2.mode.normalText.setVisibility(8);
+                slideAnimationRunner2.mode.reward1Text.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.reward2Text.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.chipsGroup.setVisibility(View.GONE);
+                slideAnimationRunner2.mode.normalText.setVisibility(View.GONE);
                 // A failure to load the avatar is caught, so the winner group is still shown and
                 // the chips text still set.
                 try {
@@ -357,7 +358,7 @@ public final class SwitchRunnable implements Runnable {
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                slideAnimationRunner2.mode.winnerFiveGroup.setVisibility(0);
+                slideAnimationRunner2.mode.winnerFiveGroup.setVisibility(View.VISIBLE);
                 slideAnimationRunner2.mode.chipsText1.setText(" " + appState3.formatChips(slideAnimationRunner2.mode.rewardAmount));
                 return;
             case 24:
@@ -451,11 +452,11 @@ public final class SwitchRunnable implements Runnable {
                 tutorialStepRunnable.tutorial.nextArrow.setAlpha(1.0f);
                 tutorialStepRunnable.tutorial.nextArrow.startAnimation(tutorialStepRunnable.tutorial.heartbeatAnim);
                 tutorialStepRunnable.tutorial.nextArrow.setClickable(true);
-                tutorialStepRunnable.tutorial.nextArrow.setVisibility(0);
+                tutorialStepRunnable.tutorial.nextArrow.setVisibility(View.VISIBLE);
                 tutorialStepRunnable.tutorial.prevArrow.setAlpha(1.0f);
                 tutorialStepRunnable.tutorial.prevArrow.startAnimation(tutorialStepRunnable.tutorial.heartbeatAnim);
                 tutorialStepRunnable.tutorial.prevArrow.setClickable(true);
-                tutorialStepRunnable.tutorial.prevArrow.setVisibility(0);
+                tutorialStepRunnable.tutorial.prevArrow.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -321,12 +321,12 @@ public final class SwitchRunnable3 implements Runnable {
                   if (loadingAnimation != null && loadingAnimation.isRunning()) {
                      login.loadingAnimation.stop();
                      // 8 is View.GONE.
-                     login.progressImage.setVisibility(8);
+                     login.progressImage.setVisibility(View.GONE);
                   }
                   AnimationDrawable pulseAnimation = login.pulseAnimation;
                   if (pulseAnimation != null && pulseAnimation.isRunning()) {
                      login.pulseAnimation.stop();
-                     login.secondaryImage.setVisibility(8);
+                     login.secondaryImage.setVisibility(View.GONE);
                   }
                   login.enableLoginButtons();
                } else {
@@ -364,21 +364,21 @@ public final class SwitchRunnable3 implements Runnable {
                         bottomVideoView.OooO0OO();
                         activity.bottomVideoView.OooO0oo();
                         activity.bottomVideoView.OooO0oO();
-                        activity.bottomVideoView.setVisibility(8);
+                        activity.bottomVideoView.setVisibility(View.GONE);
                      }
                      SurfaceViewRenderer leftVideoView = activity.leftVideoView;
                      if (leftVideoView != null) {
                         leftVideoView.OooO0OO();
                         activity.leftVideoView.OooO0oo();
                         activity.leftVideoView.OooO0oO();
-                        activity.leftVideoView.setVisibility(8);
+                        activity.leftVideoView.setVisibility(View.GONE);
                      }
                      SurfaceViewRenderer rightVideoView = activity.rightVideoView;
                      if (rightVideoView != null) {
                         rightVideoView.OooO0OO();
                         activity.rightVideoView.OooO0oo();
                         activity.rightVideoView.OooO0oO();
-                        activity.rightVideoView.setVisibility(8);
+                        activity.rightVideoView.setVisibility(View.GONE);
                      }
                   }
                } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -46,9 +47,9 @@ public final class TextWatcherAdapter implements TextWatcher {
                 // Brings back the select-all controls once the search box is emptied.
                 // onTextChanged hides them when a query matches nothing.
                 if (ask_for_chips.searchEdit.getText().toString().equals("")) {
-                    ask_for_chips.inviteSelectAllText.setVisibility(0);
-                    ask_for_chips.selectAllCheckBox.setVisibility(0);
-                    ask_for_chips.selectAllText.setVisibility(0);
+                    ask_for_chips.inviteSelectAllText.setVisibility(View.VISIBLE);
+                    ask_for_chips.selectAllCheckBox.setVisibility(View.VISIBLE);
+                    ask_for_chips.selectAllText.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -116,19 +117,19 @@ public final class TextWatcherAdapter implements TextWatcher {
                         }
                         if (buddies.cachedList2.isEmpty()) {
                             // Visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-                            buddies.friendsGrid.setVisibility(8);
+                            buddies.friendsGrid.setVisibility(View.GONE);
                             buddies.noDataText.setText(buddies.getResources().getString(R.string.invite_search_no_friends));
-                            buddies.noDataText.setVisibility(0);
-                            buddies.searchGrid.setVisibility(8);
+                            buddies.noDataText.setVisibility(View.VISIBLE);
+                            buddies.searchGrid.setVisibility(View.GONE);
                         } else {
                             // A fresh adapter is built on every keystroke over the same
                             // cleared-and-refilled cachedList2.
                             buddies.friendsGrid.setAdapter(null);
                             buddies.buddyAdapter = new BuddyGridAdapter(buddies, buddies.cachedList2, 0);
                             buddies.friendsGrid.setAdapter(buddies.buddyAdapter);
-                            buddies.friendsGrid.setVisibility(0);
-                            buddies.noDataText.setVisibility(4);
-                            buddies.playNowButton.setVisibility(4);
+                            buddies.friendsGrid.setVisibility(View.VISIBLE);
+                            buddies.noDataText.setVisibility(View.INVISIBLE);
+                            buddies.playNowButton.setVisibility(View.INVISIBLE);
                         }
                     }
                 } else if (tabIndex == 1) {
@@ -142,17 +143,17 @@ public final class TextWatcherAdapter implements TextWatcher {
                             }
                         }
                         if (buddies.cachedList1.isEmpty()) {
-                            buddies.friendsGrid.setVisibility(8);
+                            buddies.friendsGrid.setVisibility(View.GONE);
                             buddies.noDataText.setText(buddies.getResources().getString(R.string.invite_search_no_friends));
-                            buddies.noDataText.setVisibility(0);
-                            buddies.searchGrid.setVisibility(8);
+                            buddies.noDataText.setVisibility(View.VISIBLE);
+                            buddies.searchGrid.setVisibility(View.GONE);
                         } else {
                             buddies.friendsGrid.setAdapter(null);
                             buddies.buddyAdapter = new BuddyGridAdapter(buddies, buddies.cachedList1, 0);
                             buddies.friendsGrid.setAdapter(buddies.buddyAdapter);
-                            buddies.friendsGrid.setVisibility(0);
-                            buddies.noDataText.setVisibility(4);
-                            buddies.playNowButton.setVisibility(4);
+                            buddies.friendsGrid.setVisibility(View.VISIBLE);
+                            buddies.noDataText.setVisibility(View.INVISIBLE);
+                            buddies.playNowButton.setVisibility(View.INVISIBLE);
                         }
                     }
                 } else if (tabIndex == 2 && !buddies.topPlayers.isEmpty()) {
@@ -165,17 +166,17 @@ public final class TextWatcherAdapter implements TextWatcher {
                         }
                     }
                     if (buddies.cachedList3.isEmpty()) {
-                        buddies.friendsGrid.setVisibility(8);
+                        buddies.friendsGrid.setVisibility(View.GONE);
                         buddies.noDataText.setText("You haven't blocked any user");
-                        buddies.noDataText.setVisibility(0);
-                        buddies.searchGrid.setVisibility(8);
+                        buddies.noDataText.setVisibility(View.VISIBLE);
+                        buddies.searchGrid.setVisibility(View.GONE);
                     } else {
                         buddies.friendsGrid.setAdapter(null);
                         BuddiesAdapter blockedAdapter = new BuddiesAdapter(buddies, buddies.cachedList3);
                         buddies.friendsGrid.setAdapter(blockedAdapter);
-                        buddies.friendsGrid.setVisibility(0);
-                        buddies.noDataText.setVisibility(8);
-                        buddies.playNowButton.setVisibility(8);
+                        buddies.friendsGrid.setVisibility(View.VISIBLE);
+                        buddies.noDataText.setVisibility(View.GONE);
+                        buddies.playNowButton.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -231,14 +232,14 @@ public final class TextWatcherAdapter implements TextWatcher {
                     // Must run after selectedFlags is rebuilt.
                     ask_for_chips.updateSelectAllState();
                     ask_for_chips.gridView.setAdapter(null);
-                    ask_for_chips.gridView.setVisibility(0);
+                    ask_for_chips.gridView.setVisibility(View.VISIBLE);
                     ask_for_chips.chipsAdapter = new ChipAdapter2(ask_for_chips, ask_for_chips, ask_for_chips.filteredFriends);
                     ask_for_chips.gridView.setAdapter(ask_for_chips.chipsAdapter);
-                    ask_for_chips.noDataText.setVisibility(8);
-                    ask_for_chips.playNowButton.setVisibility(8);
-                    ask_for_chips.inviteSelectAllText.setVisibility(0);
-                    ask_for_chips.selectAllCheckBox.setVisibility(0);
-                    ask_for_chips.selectAllText.setVisibility(0);
+                    ask_for_chips.noDataText.setVisibility(View.GONE);
+                    ask_for_chips.playNowButton.setVisibility(View.GONE);
+                    ask_for_chips.inviteSelectAllText.setVisibility(View.VISIBLE);
+                    ask_for_chips.selectAllCheckBox.setVisibility(View.VISIBLE);
+                    ask_for_chips.selectAllText.setVisibility(View.VISIBLE);
                 } else {
                     // With no matches, totalCount is 0 and selectedFlags is a zero-length array.
                     ask_for_chips.totalCount = ask_for_chips.filteredFriends.size();
@@ -248,13 +249,13 @@ public final class TextWatcherAdapter implements TextWatcher {
                     }
                     ask_for_chips.updateSelectAllState();
                     ask_for_chips.gridView.setAdapter(null);
-                    ask_for_chips.gridView.setVisibility(8);
-                    ask_for_chips.gridView.setVisibility(4);
-                    ask_for_chips.noDataText.setVisibility(0);
-                    ask_for_chips.playNowButton.setVisibility(0);
-                    ask_for_chips.inviteSelectAllText.setVisibility(4);
-                    ask_for_chips.selectAllCheckBox.setVisibility(4);
-                    ask_for_chips.selectAllText.setVisibility(4);
+                    ask_for_chips.gridView.setVisibility(View.GONE);
+                    ask_for_chips.gridView.setVisibility(View.INVISIBLE);
+                    ask_for_chips.noDataText.setVisibility(View.VISIBLE);
+                    ask_for_chips.playNowButton.setVisibility(View.VISIBLE);
+                    ask_for_chips.inviteSelectAllText.setVisibility(View.INVISIBLE);
+                    ask_for_chips.selectAllCheckBox.setVisibility(View.INVISIBLE);
+                    ask_for_chips.selectAllText.setVisibility(View.INVISIBLE);
                 }
 
                 // Restores focus and puts the cursor at the end, since setText above may have

@@ -179,7 +179,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
             // hidden. The countdown is restarted from the server's remaining time.
             if (this.tournamentType.equals("RTS")) {
                 this.isFinished = true;
-                closeButton.setVisibility(8);
+                closeButton.setVisibility(View.GONE);
                 if (this.remainTime > 0) {
                     if (this.countDownTimer != null) {
                         this.countDownTimer.cancel();
@@ -251,7 +251,7 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
                         messageText.setVisibility(View.VISIBLE);
                         messageText.setText(String.valueOf(this.getResources().getString(R.string.wait_tu1) + " " + this.waitingSlots + " " + this.getResources().getString(R.string.wait_tu2)));
                     } else {
-                        messageText.setVisibility(8);
+                        messageText.setVisibility(View.GONE);
                         messageText.setText("");
                     }
                 } else {
@@ -455,10 +455,10 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
                     Analytics.getInstance(this).dispatchDefault("tournament_winner");
                 }
                 this.isFinished = true;
-                this.mainRewardGroup.setVisibility(8);
-                closeButton.setVisibility(8);
-                homeButton.setVisibility(0);
-                messageText.setVisibility(8);
+                this.mainRewardGroup.setVisibility(View.GONE);
+                closeButton.setVisibility(View.GONE);
+                homeButton.setVisibility(View.VISIBLE);
+                messageText.setVisibility(View.GONE);
                 this.userNameTexts[12].setText(String.valueOf(AppState.formatName(jsonObject.getString("name"))));
                 this.profilePic = jsonObject.getString("pp");
                 this.applyOtherSlotStatus(12, 12, this.profilePic, jsonObject.getString("_iap"));

@@ -81,7 +81,7 @@ public final class TutorialAnimationTask implements Runnable {
                 New_tutorial tutorialObj = tutorial;
                 if (target == 1) {
                     // 0 is View.VISIBLE.
-                    tutorialObj.bunchHand2.setVisibility(0);
+                    tutorialObj.bunchHand2.setVisibility(View.VISIBLE);
                     // Hand width scales with screen width and height keeps an 80:58 ratio. On a
                     // 1920-wide screen the hand is 120 wide and 120*58/80 = 87 high.
                     int width = tutorialObj.settings.screenWidth * 80 / 1280;
@@ -91,7 +91,7 @@ public final class TutorialAnimationTask implements Runnable {
                     tutorialObj.bunchHand2.setLayoutParams(handLayout);
                     tutorialObj.bunchHand2.startAnimation(tutorialObj.handPointerAnim);
                 } else if (target == 4) {
-                    tutorialObj.bunchHand5.setVisibility(0);
+                    tutorialObj.bunchHand5.setVisibility(View.VISIBLE);
                     int width = tutorialObj.settings.screenWidth * 80 / 1280;
                     FrameLayout.LayoutParams handLayout = new FrameLayout.LayoutParams(width, width * 58 / 80, Gravity.BOTTOM | Gravity.LEFT);
                     handLayout.leftMargin = tutorialObj.settings.gridWidth * 600 / 1280;
@@ -99,7 +99,7 @@ public final class TutorialAnimationTask implements Runnable {
                     tutorialObj.bunchHand5.setLayoutParams(handLayout);
                     tutorialObj.bunchHand5.startAnimation(tutorialObj.handPointerAnim);
                 } else if (target == 41) {
-                    tutorialObj.bunchHand5.setVisibility(0);
+                    tutorialObj.bunchHand5.setVisibility(View.VISIBLE);
                     int width = tutorialObj.settings.screenWidth * 80 / 1280;
                     FrameLayout.LayoutParams handLayout = new FrameLayout.LayoutParams(width, width * 58 / 80, Gravity.BOTTOM | Gravity.LEFT);
                     handLayout.leftMargin = tutorialObj.settings.gridWidth * 700 / 1280;
@@ -179,7 +179,7 @@ public final class TutorialAnimationTask implements Runnable {
                 // The hand points at the pile, and slot 3 is shown as the landing spot that case 4
                 // flies the card to.
                 if (target == 1) {
-                    t3.bunchHand2.setVisibility(0);
+                    t3.bunchHand2.setVisibility(View.VISIBLE);
                     int width = t3.settings.screenWidth * 80 / 1280;
                     FrameLayout.LayoutParams handLayout = new FrameLayout.LayoutParams(width, width * 58 / 80, Gravity.BOTTOM | Gravity.LEFT);
                     // Target 1 scales these margins by screenWidth and screenHeight. Targets 4 and
@@ -188,20 +188,20 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.bottomMargin = t3.settings.screenHeight * 305 / 720;
                     t3.bunchHand2.setLayoutParams(handLayout);
                     t3.bunchHand2.startAnimation(t3.handPointerAnim);
-                    t3.leftCardSpImages2[3].setVisibility(0);
+                    t3.leftCardSpImages2[3].setVisibility(View.VISIBLE);
                     t3.scheduleSecondParallelStep(1);
                 } else if (target == 4) {
-                    t3.bunchHand5.setVisibility(0);
+                    t3.bunchHand5.setVisibility(View.VISIBLE);
                     int width = t3.settings.screenWidth * 80 / 1280;
                     FrameLayout.LayoutParams handLayout = new FrameLayout.LayoutParams(width, width * 58 / 80, Gravity.BOTTOM | Gravity.LEFT);
                     handLayout.leftMargin = t3.settings.gridWidth * 500 / 1280;
                     handLayout.bottomMargin = t3.settings.screenHeight * 300 / 720;
                     t3.bunchHand5.setLayoutParams(handLayout);
                     t3.bunchHand5.startAnimation(t3.handPointerAnim);
-                    t3.leftCardSpImages5[3].setVisibility(0);
+                    t3.leftCardSpImages5[3].setVisibility(View.VISIBLE);
                     t3.scheduleSecondParallelStep(4);
                 } else if (target == 41) {
-                    t3.bunchHand5.setVisibility(0);
+                    t3.bunchHand5.setVisibility(View.VISIBLE);
                     int width = t3.settings.screenWidth * 80 / 1280;
                     // Target 41 anchors to the bottom-right and sets rightMargin, so leftMargin
                     // stays at its default.
@@ -210,7 +210,7 @@ public final class TutorialAnimationTask implements Runnable {
                     handLayout.bottomMargin = t3.settings.screenHeight * 300 / 720;
                     t3.bunchHand5.setLayoutParams(handLayout);
                     t3.bunchHand5.startAnimation(t3.handPointerAnim);
-                    t3.rightCardSpImages5[3].setVisibility(0);
+                    t3.rightCardSpImages5[3].setVisibility(View.VISIBLE);
                     t3.scheduleSecondParallelStep(41);
                 }
                 break;

@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -33,14 +34,14 @@ implements ValueListener {
                 Drawable drawable2 = (Drawable)object;
                 KnockOutMode knockOutMode = this.screen;
                 // Visibility 8 is View.GONE, so the loader also stops taking layout space.
-                knockOutMode.avatarLoader2.setVisibility(8);
+                knockOutMode.avatarLoader2.setVisibility(View.GONE);
                 knockOutMode.avatarLoader2.hide();
                 return;
             }
             case 1: {
                 Drawable drawable3 = (Drawable)object;
                 KnockOutMode knockOutMode = this.screen;
-                knockOutMode.avatarLoader1.setVisibility(8);
+                knockOutMode.avatarLoader1.setVisibility(View.GONE);
                 knockOutMode.avatarLoader1.hide();
                 return;
             }
@@ -48,7 +49,7 @@ implements ValueListener {
         }
         Drawable drawable4 = (Drawable)object;
         KnockOutMode knockOutMode = this.screen;
-        knockOutMode.avatarLoader3.setVisibility(8);
+        knockOutMode.avatarLoader3.setVisibility(View.GONE);
         knockOutMode.avatarLoader3.hide();
     }
 

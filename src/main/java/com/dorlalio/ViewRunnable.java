@@ -1,5 +1,6 @@
 package com.dorlalio;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
@@ -28,7 +29,7 @@ public final class ViewRunnable implements Runnable {
             view.startAnimation(animation);
             return;
          default:
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
             return;
       }
    }

@@ -45,7 +45,7 @@ public final class ViewUpdateRunnable2 implements Runnable {
                 // clears both flags and leaves any running timers alone.
                 if (dashboard.knockoutSeconds > 0) {
                     dashboard.commonUtils.isKnockoutRunning = true;
-                    dashboard.binding.knockoutLayout.setVisibility(0);
+                    dashboard.binding.knockoutLayout.setVisibility(View.VISIBLE);
 
                     // Flip animation: rotate to 90 degrees over 120 ms, jump to -90, then rotate
                     // back to 0 over 120 ms, 240 ms in all. The listener is added after start()

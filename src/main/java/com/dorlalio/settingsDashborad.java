@@ -250,7 +250,7 @@ public class settingsDashborad extends BaseActivity implements View.OnClickListe
         this.closeButton.setOnClickListener(this);
         // The login row is hidden once either an email or an Fid is stored.
         if (!PreferenceManager.getUserEmail().isEmpty() || !PreferenceManager.getFid().isEmpty()) {
-            this.binding.loginLayout.setVisibility(8);
+            this.binding.loginLayout.setVisibility(View.GONE);
         }
         // The Google icon appears only when an email is stored without an Fid. Every other case
         // shows the FB icon.

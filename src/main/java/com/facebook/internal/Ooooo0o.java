@@ -98,11 +98,11 @@ public final class Ooooo0o extends WebViewClient {
                 }
                 View view2 = cancelableDialog.OooOO0;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView = cancelableDialog.OooOO0o_2;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 // Set on every finished page, not only the first, and only after the views above
                 // are revealed.
@@ -111,17 +111,17 @@ public final class Ooooo0o extends WebViewClient {
             case 1:
                 super.onPageFinished(webView, str);
                 Dashboard dashboard = (Dashboard) this.OooO0O0;
-                dashboard.binding.webView.setVisibility(0);
+                dashboard.binding.webView.setVisibility(View.VISIBLE);
                 dashboard.refreshData();
                 break;
             // Modes 2 and 3 do not call super here.
             case 2:
                 WebActivitythree webActivitythree = (WebActivitythree) this.OooO0O0;
-                webActivitythree.webView.setVisibility(0);
+                webActivitythree.webView.setVisibility(View.VISIBLE);
                 webActivitythree.loadingIndicator.hide();
                 break;
             default:
-                ((WebActivitytwo) this.OooO0O0).appState.sharedWebView.setVisibility(0);
+                ((WebActivitytwo) this.OooO0O0).appState.sharedWebView.setVisibility(View.VISIBLE);
                 break;
         }
     }
