@@ -177,7 +177,7 @@ implements View.OnClickListener {
         // The bonus, level and VIP points are read from the shared app state, not from the intent.
         bonusText.setText(String.valueOf(appConfig.formatAmount(appConfig.levelBonus) + " level-up bonus"));
         levelText.setText(String.valueOf(appConfig.levelCount));
-        vipBonusText.setText(String.valueOf("+" + appConfig.vipPoints + " " + getResources().getString(R.string.VIP)));
+        vipBonusText.setText("+" + appConfig.vipPoints + " " + getResources().getString(R.string.VIP));
         // The static handler is replaced by each new instance. onResume passes it to the socket
         // client.
         handler = new Handler(new MessageCallback(this, 3));

@@ -243,12 +243,12 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         double savingsDouble = (originalPriceStr * freeChips) / chips;
         Double savingsAmount = savingsDouble;
         try {
-            return String.valueOf("$" + AppState.formatPrice(savingsDouble));
+            return "$" + AppState.formatPrice(savingsDouble);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Reached only if formatPrice throws; the unformatted double is shown instead.
-        return String.valueOf("$" + savingsAmount);
+        return "$" + savingsAmount;
     }
 
     /**
@@ -274,7 +274,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
 
     public final void updateUi() {
         chipsText.setText(String.valueOf((store.formatNumber(chips))));
-        priceText.setText(String.valueOf("$" + price));
+        priceText.setText("$" + price);
         String youSave = getResources().getString(R.string.you_save);
         // Double.valueOf throws on a non-numeric price, which onCreate's catch absorbs.
         youSave = youSave + " <font color='#fecc0c'>" + formatSavingsPrice(Double.valueOf(price)) + "</font>";
@@ -282,7 +282,7 @@ public class Activity_SpecialOffer_new extends BaseActivity implements View.OnCl
         offerChipsText.setText(String.valueOf(store.formatNumber(freeChips)));
         long totalCombined = chips + freeChips;
         totalChipsText.setText(String.valueOf(store.formatNumber(totalCombined) + " "));
-        buyButton.setText(String.valueOf("$" + price));
+        buyButton.setText("$" + price);
         titleText.setText(String.valueOf(store.offerTitle));
     }
 

@@ -171,8 +171,8 @@ public class Activity_hilow extends BaseActivity implements View.OnClickListener
         } else {
             PreferenceManager.setCoinStoreShows(true);
         }
-        freeCountText.setText(String.valueOf(" " + gameState.formatCount(gameState.hiLowCoins)));
-        coinText.setText(String.valueOf(" " + gameState.formatCount(gameState.hiLowCoins)));
+        freeCountText.setText(" " + gameState.formatCount(gameState.hiLowCoins));
+        coinText.setText(" " + gameState.formatCount(gameState.hiLowCoins));
     }
 
     public final void decrementFreeCount() {

@@ -91,7 +91,7 @@ public final class ChipsHistoryBindingImpl extends ChipsHistoryBindingBase {
                 // Math.abs strips the sign so formatChips gets a non-negative amount; the minus
                 // goes back on as a prefix.
                 long chipsOutAmount = Math.abs(Long.parseLong(chipsHistoryVar.getChips()));
-                chipsOutValue = String.valueOf("-" + TableTextBindings.formatter.formatChips(chipsOutAmount));
+                chipsOutValue = "-" + TableTextBindings.formatter.formatChips(chipsOutAmount);
             }
             chipsOutView.setText(chipsOutValue);
             // Balance and status get the same setChipsText formatting from the same model.

@@ -192,7 +192,7 @@ public final class LeaderboardAdapter extends BaseAdapter implements View.OnTouc
             e.printStackTrace();
         }
         // Rank is one-based: position 0 shows "#1".
-        this.currentHolder.titleView.setText(String.valueOf("#" + (position + 1)));
+        this.currentHolder.titleView.setText("#" + (position + 1));
         this.currentHolder.bodyView.setText(AppState.formatName(this.userNames[position]));
         this.currentHolder.subtitleView.setText(String.valueOf(this.activity.getResources().getString(R.string.Level) + " : " + this.levels[position]));
         // Drops the fractional part before parsing, because Long.parseLong rejects a decimal

@@ -553,7 +553,7 @@ public final class LoginMessageTask implements Runnable {
                                 hilow.chipText.setText(String.valueOf(data.getInt("Chips")));
                                 hilow.extraText = (TextView) hilow.findViewById(R.id.da_hilow_animtext);
                                 hilow.extraText.setVisibility(View.VISIBLE);
-                                hilow.extraText.setText(String.valueOf("+" + reward));
+                                hilow.extraText.setText("+" + reward);
                                 hilow.backgroundLayout.measure(0, 0);
                                 int measuredHeight = hilow.backgroundLayout.getMeasuredHeight();
                                 hilow.slideAnim = new TranslateAnimation(0.0F, 0.0F, 0.0F, -measuredHeight / 3);
@@ -579,10 +579,10 @@ public final class LoginMessageTask implements Runnable {
                             Activity_hilow hilow = (Activity_hilow) callback.host;
                             TextView coinsView = hilow.freeCountText;
                             GameState gameData = hilow.gameState;
-                            coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.hiLowCoins)));
+                            coinsView.setText(" " + gameData.formatAmount(gameData.hiLowCoins));
                             TextView balanceView = hilow.coinText;
                             GameState balanceData = hilow.gameState;
-                            balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.hiLowCoins)));
+                            balanceView.setText(" " + balanceData.formatAmount(balanceData.hiLowCoins));
                         }
                         if (message.what != 13) {
                             return;
@@ -638,10 +638,10 @@ public final class LoginMessageTask implements Runnable {
                             }
                             TextView coinsView = hilow.freeCountText;
                             GameState gameData = hilow.gameState;
-                            coinsView.setText(String.valueOf(" " + gameData.formatAmount(gameData.hiLowCoins)));
+                            coinsView.setText(" " + gameData.formatAmount(gameData.hiLowCoins));
                             TextView balanceView = hilow.coinText;
                             GameState balanceData = hilow.gameState;
-                            balanceView.setText(String.valueOf(" " + balanceData.formatAmount(balanceData.hiLowCoins)));
+                            balanceView.setText(" " + balanceData.formatAmount(balanceData.hiLowCoins));
                         }
                         return;
                     } catch (Exception e) {

@@ -265,7 +265,7 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
     public final void animateAddedChips(final long recivedChips) {
         session.onChipsAdded();
         addChipsText.setVisibility(View.VISIBLE);
-        addChipsText.setText(String.valueOf("+ " + settings.formatAmount(recivedChips)));
+        addChipsText.setText("+ " + settings.formatAmount(recivedChips));
         // Scales a 50 px rise on a 720 px tall screen. For example, a 1080 px screen gives 1080 *
         // 50 / 720 = 75 px.
         int startDim = settings.screenHeight * 50 / 720;

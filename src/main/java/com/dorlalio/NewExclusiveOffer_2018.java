@@ -101,8 +101,8 @@ public class NewExclusiveOffer_2018 extends BaseActivity implements View.OnClick
             extraText.setText(String.valueOf(appState.profile.outOfPromptJson.getLong("X") + "x"));
             offerChipText.setText(String.valueOf(appState.formatChips(appState.profile.outOfPromptJson.getLong("Chips")) + " " + "Chips"));
             totalChipText.setText(String.valueOf(appState.formatChips(appState.profile.outOfPromptJson.getLong("Chips") +appState.profile.outOfPromptJson.getLong("FreeChips")) + " " + "Chips"));
-            pointsText.setText(String.valueOf("+"+appState.profile.outOfPromptJson.getLong("vip_points") + " " + "VIP"));
-            buyButton.setText(String.valueOf("$ "+appState.profile.outOfPromptJson.getString("Price")));
+            pointsText.setText("+"+appState.profile.outOfPromptJson.getLong("vip_points") + " " + "VIP");
+            buyButton.setText("$ "+appState.profile.outOfPromptJson.getString("Price"));
             // Both fields are read from DTimer, so they start equal.
             dealTimerSeconds = appState.profile.outOfPromptJson.getInt("DTimer");
             dealTimerInitial = appState.profile.outOfPromptJson.getInt("DTimer");

@@ -195,16 +195,16 @@ public class Tournment_UseresDetails extends BaseActivity implements View.OnClic
             this.tournamentData.getJSONObject("user").getLong("winbv");
             this.tournamentData.getJSONObject("user").getLong("bv");
             if (this.tournamentData.getJSONObject("user").getLong("winbv") < 1000000L) {
-                this.winnerRewardText.setText(String.valueOf(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv"))));
-                this.winnerRewardChipsText.setText(String.valueOf("+ " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv"))));
+                this.winnerRewardText.setText(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv")));
+                this.winnerRewardChipsText.setText("+ " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv")));
             } else {
-                this.winnerRewardText.setText(String.valueOf(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv"))));
-                this.winnerRewardChipsText.setText(String.valueOf("+ " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv"))));
+                this.winnerRewardText.setText(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv")));
+                this.winnerRewardChipsText.setText("+ " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("winbv")));
             }
             if (this.tournamentData.getJSONObject("user").getLong("bv") < 1000000L) {
-                this.rewardText.setText(String.valueOf(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("bv"))));
+                this.rewardText.setText(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("bv")));
             } else {
-                this.rewardText.setText(String.valueOf(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("bv"))));
+                this.rewardText.setText(" " + this.appState.formatAmount(this.tournamentData.getJSONObject("user").getLong("bv")));
             }
             // Whenever any entry is non-empty, groups 0, 1 and 2 are read by fixed index, so
             // round1 needs at least three entries. If every entry is empty, the three group arrays

@@ -173,7 +173,7 @@ public class Weekly_winner_ownuser extends BaseActivity implements View.OnClickL
     public static void showWinAnimation(Weekly_winner_ownuser weekly_winner_ownuser, long j) {
         weekly_winner_ownuser.soundPlayer.playSound(10);
         weekly_winner_ownuser.addChipsText.setVisibility(View.VISIBLE);
-        weekly_winner_ownuser.addChipsText.setText(String.valueOf("+ " + weekly_winner_ownuser.appState.formatChipsLong(j)));
+        weekly_winner_ownuser.addChipsText.setText("+ " + weekly_winner_ownuser.appState.formatChipsLong(j));
 
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, weekly_winner_ownuser.getResources().getDimension(R.dimen._20sdp), 0.0f);
         translateAnimation.setDuration(1000L);
