@@ -188,21 +188,13 @@ implements View.OnClickListener {
     public final void onDestroy() {
         super.onDestroy();
         if (ownHandler != null) {
-            ownHandler.removeCallbacksAndMessages(null);
-            if (GameSocketClient.uiHandler == ownHandler) {
-                GameSocketClient.uiHandler = null;
-            }
+            GameSocketClient.releaseHandler(ownHandler);
             if (handler == ownHandler) {
                 handler = null;
             }
             ownHandler = null;
         }
-        if (appConfig.socketClient.currentActivity == this) {
-            appConfig.socketClient.currentActivity = null;
-        }
-        if (appConfig.socketClient.appContext == this) {
-            appConfig.socketClient.appContext = null;
-        }
+        appConfig.socketClient.releaseScreen(this);
         try {
             if (progressController != null) {
                 progressController.release();

@@ -204,12 +204,7 @@ public class Dashboard extends BaseActivity implements View.OnClickListener {
         if (shakeHintTimer != null) {
             shakeHintTimer.cancel();
         }
-        if (gameState.socketClient.appContext == this) {
-            gameState.socketClient.appContext = null;
-        }
-        if (gameState.socketClient.currentActivity == this) {
-            gameState.socketClient.currentActivity = null;
-        }
+        gameState.socketClient.releaseScreen(this);
         if (instance == this) {
             instance = null;
             if (GameSocketClient.uiHandler == dashboardHandler) {

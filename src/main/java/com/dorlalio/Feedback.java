@@ -157,10 +157,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener {
 	public final void onDestroy() {
 		super.onDestroy();
 		if (ownHandler != null) {
-			ownHandler.removeCallbacksAndMessages(null);
-			if (GameSocketClient.uiHandler == ownHandler) {
-				GameSocketClient.uiHandler = null;
-			}
+			GameSocketClient.releaseHandler(ownHandler);
 			if (uiHandler == ownHandler) {
 				uiHandler = null;
 			}

@@ -1362,4 +1362,22 @@ public final class GameSocketClient extends BaseActivity {
         gameState.socketClient.currentActivity = currentActivity;
         uiHandler = null;
     }
+
+    /** At a screen's end: the client lets go of the screen, unless another screen has taken its place. */
+    public final void releaseScreen(Activity screen) {
+        if (currentActivity == screen) {
+            currentActivity = null;
+        }
+        if (appContext == screen) {
+            appContext = null;
+        }
+    }
+
+    /** At a screen's end: the screen's handler drops its queue and the client lets go of it. */
+    public static void releaseHandler(Handler handler) {
+        handler.removeCallbacksAndMessages(null);
+        if (uiHandler == handler) {
+            uiHandler = null;
+        }
+    }
 }

@@ -68,18 +68,10 @@ public class Lucky_winner_ownuser extends BaseActivity implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         if (messageHandler != null) {
-            messageHandler.removeCallbacksAndMessages(null);
-            if (GameSocketClient.uiHandler == messageHandler) {
-                GameSocketClient.uiHandler = null;
-            }
+            GameSocketClient.releaseHandler(messageHandler);
             messageHandler = null;
         }
-        if (settings.socketClient.currentActivity == this) {
-            settings.socketClient.currentActivity = null;
-        }
-        if (settings.socketClient.appContext == this) {
-            settings.socketClient.appContext = null;
-        }
+        settings.socketClient.releaseScreen(this);
         try {
 
             if (loaderView != null) {

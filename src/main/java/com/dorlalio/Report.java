@@ -155,18 +155,10 @@ public class Report extends BaseActivity implements View.OnClickListener {
         super.onDestroy();
         GameSocketClient gameSocketClient = appState.socketClient;
         if (gameSocketClient != null) {
-            if (gameSocketClient.currentActivity == this) {
-                gameSocketClient.currentActivity = null;
-            }
-            if (gameSocketClient.appContext == this) {
-                gameSocketClient.appContext = null;
-            }
+            gameSocketClient.releaseScreen(this);
         }
         if (uiHandler != null) {
-            uiHandler.removeCallbacksAndMessages(null);
-            if (GameSocketClient.uiHandler == uiHandler) {
-                GameSocketClient.uiHandler = null;
-            }
+            GameSocketClient.releaseHandler(uiHandler);
             uiHandler = null;
         }
         try {

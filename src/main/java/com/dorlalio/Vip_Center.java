@@ -733,17 +733,9 @@ public class Vip_Center extends BaseActivity implements View.OnClickListener, Ra
         super.onDestroy();
         // Drop the shared references to this screen unless another screen already took them over.
         GameSocketClient client = appData.connection;
-        if (client.currentActivity == this) {
-            client.currentActivity = null;
-        }
-        if (client.appContext == this) {
-            client.appContext = null;
-        }
+        client.releaseScreen(this);
         if (ownHandler != null) {
-            ownHandler.removeCallbacksAndMessages(null);
-            if (GameSocketClient.uiHandler == ownHandler) {
-                GameSocketClient.uiHandler = null;
-            }
+            GameSocketClient.releaseHandler(ownHandler);
             if (uiHandler == ownHandler) {
                 uiHandler = null;
             }

@@ -206,10 +206,7 @@ public class Weekly_winner_ownuser extends BaseActivity implements View.OnClickL
         super.onDestroy();
 
         if (ownHandler != null) {
-            ownHandler.removeCallbacksAndMessages(null);
-            if (GameSocketClient.uiHandler == ownHandler) {
-                GameSocketClient.uiHandler = null;
-            }
+            GameSocketClient.releaseHandler(ownHandler);
             if (handler == ownHandler) {
                 handler = null;
             }
