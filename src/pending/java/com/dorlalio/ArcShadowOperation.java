@@ -29,14 +29,14 @@ public final class ArcShadowOperation extends ViewMatrixTransform {
         boolean negativeSweep = sweepAngle < 0.0f;
         Path path = shadow.path;
         int[] colors = ShadowParams.colors;
-        // With a negative sweep the gradient runs from start to end and no wedge is cut out.
-        // Otherwise the wedge path is built, the bounds grow by size on every side, and the
-        // colours are reversed.
+        // With a negative sweep the gradient runs from end to start, dark at the rim, and no
+        // wedge is cut out. Otherwise the wedge path is built, the bounds grow by size on every
+        // side, and the colours run from start to end, dark at the shape's edge.
         if (negativeSweep) {
             colors[0] = 0;
-            colors[1] = shadow.colorStart;
+            colors[1] = shadow.colorEnd;
             colors[2] = shadow.colorMiddle;
-            colors[3] = shadow.colorEnd;
+            colors[3] = shadow.colorStart;
         } else {
             path.rewind();
             path.moveTo(rectF.centerX(), rectF.centerY());
@@ -45,9 +45,9 @@ public final class ArcShadowOperation extends ViewMatrixTransform {
             float inset = -size;
             rectF.inset(inset, inset);
             colors[0] = 0;
-            colors[1] = shadow.colorEnd;
+            colors[1] = shadow.colorStart;
             colors[2] = shadow.colorMiddle;
-            colors[3] = shadow.colorStart;
+            colors[3] = shadow.colorEnd;
         }
         float width = rectF.width() / 2.0f;
         // Half the width is the gradient radius. An empty rect returns early so the stop cannot
