@@ -8,6 +8,7 @@ import androidx.core.math.MathUtils;
 import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import java.util.Iterator;
 
@@ -75,11 +76,10 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
                 }
             }
             if (!this.parentBehavior.OooOo0.isEmpty()) {
-                this.parentBehavior.OooO00o.OooO0O0(left);
+                float slideOffset = this.parentBehavior.OooO00o.OooO0O0(left);
                 Iterator it = this.parentBehavior.OooOo0.iterator();
-                if (it.hasNext()) {
-                    it.next();
-                    throw null;
+                while (it.hasNext()) {
+                    ((SideSheetCallback) it.next()).onSlide(changedView, slideOffset);
                 }
             }
         }
