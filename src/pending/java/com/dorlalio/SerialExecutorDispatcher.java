@@ -12,12 +12,12 @@ public abstract class SerialExecutorDispatcher extends ExecutorBackedDispatcher 
 
     @Override
     public final void dispatch(oO00oOO coroutineContext, Runnable block) {
-        TaskScheduler.dispatchTask(this.executor, block, true, 2);
+        TaskScheduler.dispatchTask(this.executor, block, false, 6);
     }
 
     @Override
     public final void dispatchYield(oO00oOO coroutineContext, Runnable block) {
-        TaskScheduler.dispatchTask(this.executor, block, false, 6);
+        TaskScheduler.dispatchTask(this.executor, block, true, 2);
     }
 
     @Override
