@@ -1,14 +1,14 @@
 package com.dorlalio;
 
 public final class CoroutineScopeImpl implements CoroutineScoped {
-    public final CoroutineContext coroutineContext;
+    public final oO00oOO coroutineContext;
 
-    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
+    public CoroutineScopeImpl(oO00oOO coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override // com.dorlalio.CoroutineScoped
-    public final CoroutineContext getCoroutineContext() {
+    public final oO00oOO getCoroutineContext() {
         return this.coroutineContext;
     }
 
