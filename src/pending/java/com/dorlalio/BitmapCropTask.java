@@ -100,7 +100,7 @@ public final class BitmapCropTask implements CoroutineScoped {
     }
 
     @Override
-    public final ExecutionContext getCoroutineContext() {
+    public final oO00oOO getCoroutineContext() {
         final LogLevel defaultLevel = Defaults2.defaultLevel;
         // Work launched in this scope runs on the main thread and is tied to this task's job.
         return MainDispatcherHolder.mainDispatcher.plus(job);

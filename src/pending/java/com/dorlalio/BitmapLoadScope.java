@@ -40,7 +40,7 @@ public final class BitmapLoadScope implements CoroutineScoped {
     }
 
     @Override
-    public final CoroutineContext getCoroutineContext() {
+    public final oO00oOO getCoroutineContext() {
         SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
         // Cancelling job cancels every load started in this scope.
         return Defaults2.defaultLevel.plus(this.job);
