@@ -8,9 +8,9 @@ public final class MissingFieldsException extends MessageException
     
     public
     MissingFieldsException(final List missingFields, final String s, final MissingFieldsException ex) {
-        // Rejects a null missing-field list before the message and cause are stored.
-        Preconditions2.checkNotNull(missingFields, "missingFields");
         super(s, ex);
+        // Rejects a null missing-field list before it is stored.
+        Preconditions2.checkNotNull(missingFields, "missingFields");
         this.missingFields = missingFields;
     }
 }
