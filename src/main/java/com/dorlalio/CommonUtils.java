@@ -229,7 +229,7 @@ public abstract class CommonUtils {
 
     public static int[] copyPrefix(int i) {
         int[] iArr = new int[i];
-        System.arraycopy(EMPTY_INTS, 0, iArr, 0, i);
+        System.arraycopy(EMPTY_INTS, 0, iArr, 0, Math.min(EMPTY_INTS.length, i));
         return iArr;
     }
 
