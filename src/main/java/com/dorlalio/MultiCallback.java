@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.os.ResultReceiver;
+import android.util.Log;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -141,14 +142,14 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
     public static void forwardToListeners(Object... args) {
         for (MultiCallback listener : LogFacade.instances) {
             listener.getClass();
-            forwardToListeners(args);
+            Log.i((String) ((ThreadLocal) listener.value).get(), Arrays.toString(args));
         }
     }
 
     public static void forwardToObservers(Object... args) {
         for (MultiCallback listener : LogFacade.instances) {
             listener.getClass();
-            forwardToObservers(args);
+            Log.d((String) ((ThreadLocal) listener.value).get(), Arrays.toString(args));
         }
     }
 
@@ -174,7 +175,7 @@ public final class MultiCallback implements Loader, com.facebook.OooOooO, CountA
     public static void forwardToHandlers(Object... args) {
         for (MultiCallback listener : LogFacade.instances) {
             listener.getClass();
-            forwardToHandlers(args);
+            Log.e((String) ((ThreadLocal) listener.value).get(), Arrays.toString(args));
         }
     }
 
