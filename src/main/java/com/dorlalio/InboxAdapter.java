@@ -129,6 +129,7 @@ public final class InboxAdapter extends BaseAdapter implements View.OnTouchListe
                 holder.declineButton.setVisibility(View.VISIBLE);
                 holder.declineButton.setEnabled(true);
             } else {
+                holder.declineButton.setVisibility(View.GONE);
                 holder.declineButton.setEnabled(true);
             }
 

@@ -172,9 +172,13 @@ public class SocialTest {
 
         AppHost.tap(row(inbox.listView, 1).findViewById(R.id.go_btn));
         assertTrue(inbox.newsMessageText.getText().toString().contains("this week's contest"));
-        AppHost.tap(row(inbox.listView, 1).findViewById(R.id.decline_btn));
+        View news = row(inbox.listView, 1);
+        AppHost.tap(news.findViewById(R.id.decline_btn));
         AppHost.runUntil(() -> inbox.listView.getAdapter().getCount() == 1);
         assertTrue(last("DCM").getString("_id").startsWith("news"));
+        // The thread left, read now, bound into the row the news showed in, as the list recycles it: no decline.
+        View read = inbox.listView.getAdapter().getView(0, news, inbox.listView);
+        assertNotEquals(View.VISIBLE, read.findViewById(R.id.decline_btn).getVisibility());
     }
 
     @Test
