@@ -31,9 +31,7 @@ public final class MultipartRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
-        if (this.bufferedSink == null) {
-            this.bufferedSink = Okio.buffer(new ProgressSink(this, bufferedSink));
-        }
+        this.bufferedSink = Okio.buffer(new ProgressSink(this, bufferedSink));
         this.body.writeTo(this.bufferedSink);
         this.bufferedSink.flush();
     }
