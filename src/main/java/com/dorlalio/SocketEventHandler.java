@@ -92,8 +92,7 @@ public final class SocketEventHandler implements StatusListener2 {
                 }
                 try {
                     AppState appState = notification.appState;
-                    // Lowered once here, never below zero. Some paths below lower it again without
-                    // that check.
+                    // Lowered once here for the invite, never below zero.
                     int n = appState.pendingInviteCount;
                     if (n > 0) {
                         appState.pendingInviteCount = n - 1;
@@ -109,7 +108,6 @@ public final class SocketEventHandler implements StatusListener2 {
                         response.put("_id", jSONObject.get("_id"));
                         response.put("accepted", 0);
                         EventReporter.sendEvent("HALLR", response);
-                        notification.appState.pendingInviteCount--;
                         notification.refreshBadge();
                         return;
                     }
@@ -156,7 +154,6 @@ public final class SocketEventHandler implements StatusListener2 {
                     // The progress dialog stays up until something else hides it.
                     notification.showLoading(notification.getResources().getString(R.string.PleaseWait));
                     EventReporter.sendEvent("HALLR", response);
-                    notification.appState.pendingInviteCount--;
                 }
                 catch (JSONException jSONException) {
                     // A missing tbid or _id lands here. The error is printed and the screen stays
