@@ -213,14 +213,14 @@ public final class MeetingActionTask implements Runnable {
                         // only when pendingTask and its preferences participant both exist, but
                         // the button icon is set in this branch regardless.
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
-                            activity.isMicOn = false;
+                            activity.isMicOn = true;
                             AdManager2 pendingTask = activity.pendingTask;
                             if (pendingTask != null && (Participant) pendingTask.preferences != null) {
                                 CallManager.controller.postEnableMic(null, null);
                             }
                             activity.bottomMicButton.setImageResource(R.drawable.ic_micro_on);
                         } else {
-                            activity.isMicOn = true;
+                            activity.isMicOn = false;
                             activity.bottomMicButton.setImageResource(R.drawable.ic_micro_off);
                         }
                         int checkSelfPermission = ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA");
