@@ -7,12 +7,12 @@ import com.ironsource.wl;
 /**
  * state must be of the type its mode expects, or the cast throws ClassCastException.
  */
-public final class TaskRunnable implements Runnable {
+public final class TaskRunnable2 implements Runnable {
 	
 	public final int bit;
 	public final Object state;
 	
-	public TaskRunnable(Object state, int bit) {
+	public TaskRunnable2(Object state, int bit) {
 		this.bit = bit;
 		this.state = state;
 	}
