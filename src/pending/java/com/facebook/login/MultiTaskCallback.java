@@ -188,8 +188,7 @@ public final class MultiTaskCallback
                 if (responseCode == 403) {
                     format = HttpFetcher.readErrorMessage(httpURLConnection.getErrorStream());
                 }
-                new HttpError(responseCode, format, 0);
-                httpFetcher.propagateError();
+                httpFetcher.propagateError(new HttpError(responseCode, format, 0));
             }
         }
         return Tasks.forResult(null);
